@@ -1,0 +1,6 @@
+package cn.raldefen.lib_common
+
+/**
+ * 标记接口
+ */
+interface KeepClass

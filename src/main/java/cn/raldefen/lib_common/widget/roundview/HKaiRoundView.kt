@@ -1,0 +1,81 @@
+package cn.raldefen.lib_common.widget.roundview
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.util.AttributeSet
+import android.view.View
+
+class HKaiRoundView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr), HKaiRoundViewDelegate {
+    /**
+     * Kept above init because Kotlin initializes in declaration order and bind needs roundBg.
+     */
+    private var roundBg = RoundViewBackground.create(context, attrs, defStyleAttr)
+
+    init {
+        RoundViewBinder.bind(this, roundBg)
+    }
+
+    /**
+     * No super call: the color is routed to roundBg as a single-state list.
+     */
+    override fun setBackgroundColor(color: Int) {
+        roundBg.setBackgroundColors(ColorStateList.valueOf(color))
+    }
+
+    override fun setBackgroundColors(colors: ColorStateList?) {
+        roundBg.setBackgroundColors(colors)
+    }
+
+    override fun setRoundArraySize(arraySize: FloatArray) {
+        roundBg.setRoundArraySize(arraySize)
+    }
+
+    override fun setRoundBottomLeft(bottomLeftSize: Float) {
+        roundBg.setRoundBottomLeft(bottomLeftSize)
+    }
+
+    override fun setRoundBottomRight(bottomRightSize: Float) {
+        roundBg.setRoundBottomRight(bottomRightSize)
+    }
+
+    override fun setRoundEasyArraySize(arraySize: FloatArray) {
+        roundBg.setRoundEasyArraySize(arraySize)
+    }
+
+    override fun setRoundSize(size: Float) {
+        roundBg.setRoundSize(size)
+    }
+
+    override fun setRoundTopLeft(topLeftSize: Float) {
+        roundBg.setRoundTopLeft(topLeftSize)
+    }
+
+    override fun setRoundTopRight(topRightSize: Float) {
+        roundBg.setRoundTopRight(topRightSize)
+    }
+
+    override fun setStrokeColor(color: Int) {
+        roundBg.setStrokeColors(ColorStateList.valueOf(color))
+    }
+
+    override fun setStrokeColors(colors: ColorStateList?) {
+        roundBg.setStrokeColors(colors)
+    }
+
+    override fun setStrokeWidth(width: Int) {
+        roundBg.setStrokeWidth(width)
+    }
+
+    /**
+     * Width and color reach roundBg in one call.
+     */
+    override fun setStrokeWidthAndColor(width: Int, color: Int) {
+        roundBg.setStrokeWidthAndColors(width, ColorStateList.valueOf(color))
+    }
+
+    override fun setStrokeWidthAndColors(width: Int, colors: ColorStateList?) {
+        roundBg.setStrokeWidthAndColors(width, colors)
+    }
+}

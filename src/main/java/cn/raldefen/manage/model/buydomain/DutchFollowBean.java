@@ -1,0 +1,55 @@
+package cn.raldefen.manage.model.buydomain;
+
+import cn.raldefen.manage.rework.retrofit.entity.DomainBaseEntity;
+
+import java.util.List;
+
+public class DutchFollowBean extends DomainBaseEntity {
+
+    /**
+     * Data is a list here, one entry per domain. It is null when the key is missing.
+     */
+    private List<DataBean> Data;
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    public void setData(List<DataBean> Data) {
+        this.Data = Data;
+    }
+
+    public static class DataBean {
+
+        private String domain;
+        /**
+         * flag is an int, not a boolean, and reads 0 when absent.
+         */
+        private int flag;
+        private String msg;
+
+        public String getDomain() {
+            return domain;
+        }
+
+        public int getFlag() {
+            return flag;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setDomain(String domain) {
+            this.domain = domain;
+        }
+
+        public void setFlag(int flag) {
+            this.flag = flag;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package cn.raldefen.manage.mvp.mvpmodel;
+
+import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.model.discovery.UseCouponEntity;
+import cn.raldefen.manage.model.user.coupon.CouponCountResult;
+import cn.raldefen.manage.rework.retrofit.DomainApiClient;
+import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
+import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
+
+import java.util.Map;
+
+public class CouponModel extends BaseModel {
+
+    /**
+     * binded is a String and entrance an int. Both are forwarded unchanged along with the token.
+     */
+    public void getCouponCount2(DialogObserver<CouponCountResult> observer, String binded, int entrance) {
+        DomainApiClient.getDomainApi().getCouponCount(UserInfo.TOKEN, binded, entrance)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * Only the options map is sent. Nothing from UserInfo is added, so any token the request needs
+     * has to be in it.
+     */
+    public void getCouponList2(DialogObserver<UseCouponEntity> observer, Map<String, Object> options) {
+        DomainApiClient.getDomainApi().getCouponList(options)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+}

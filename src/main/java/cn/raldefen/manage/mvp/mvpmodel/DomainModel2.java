@@ -1,0 +1,82 @@
+package cn.raldefen.manage.mvp.mvpmodel;
+
+import cn.raldefen.manage.app.AppConstants;
+import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.model.buydomain.IsAgreeEntity;
+import cn.raldefen.manage.model.user.shop.ShopInfoModel;
+import cn.raldefen.manage.mvp.entity.DomainCheckEntity;
+import cn.raldefen.manage.rework.domain.models.AddPrice;
+import cn.raldefen.manage.rework.domain.models.InquiryDetail;
+import cn.raldefen.manage.rework.retrofit.BookApiClient;
+import cn.raldefen.manage.rework.retrofit.DomainApiClient;
+import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
+import cn.raldefen.manage.rework.retrofit.callback.EntityObserver;
+import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
+
+public class DomainModel2 extends BaseModel {
+
+    // 报价
+    public void addPrice(DialogObserver<AddPrice> observer,
+                         String contact,
+                         int quoteMode,
+                         String email,
+                         String uuid,
+                         String d,
+                         int price) {
+        // price is an int and d is forwarded unchanged. uuid comes from the caller, not from
+        // UserInfo.
+        DomainApiClient
+                .getDomainApi()
+                .add(AppConstants.appKey,
+                        UserInfo.TOKEN,
+                        contact,
+                        quoteMode,
+                        email,
+                        uuid,
+                        d, price)
+                .compose(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+
+    //查询安全直购的域名
+    public void checkDomainWall2(EntityObserver<DomainCheckEntity> observer, String domainName) {
+        // This goes through BookApiClient with only the domain name, no appKey or TOKEN. It
+        // reports to an EntityObserver instead of a DialogObserver.
+        BookApiClient.getBookApi()
+                .checkDomainWall(domainName)
+                .compose(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+  // 询价详情
+    public void getInquiryDetail(DialogObserver<InquiryDetail> observer, String endTime) {
+        DomainApiClient
+                .getDomainApi()
+                .inquiryInfo(AppConstants.appKey, UserInfo.TOKEN, endTime)
+                .compose(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * This is the same endpoint as FriendMessageModel2.getShopInfo5, with a shop id in the slot
+     * that method fills with a shop name.
+     */
+    public void getShopInfo6(DialogObserver<ShopInfoModel> observer, String shopId) {
+        DomainApiClient
+                .getDomainApi()
+                .getShopInfo(AppConstants.appKey, shopId, UserInfo.EnameId)
+                .compose(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    public void getUserIsAgree4(DialogObserver<IsAgreeEntity> observer) {
+        // Both strings are fixed, and they are sent with TOKEN but without appKey.
+        DomainApiClient.getDomainApi()
+                .getUserIsAgree(UserInfo.TOKEN,
+                        "enamecom_buyer_buynow",
+                        "示例网络域名交易服务协议")
+                .compose(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+}

@@ -1,0 +1,31 @@
+package cn.raldefen.manage.mvp.mvpmodel;
+
+import cn.raldefen.manage.app.AppConstants;
+import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.rework.me.models.FinanceListResult;
+import cn.raldefen.manage.rework.retrofit.DomainApiClient;
+import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
+import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
+
+/**
+ * 财务列表相关model
+ *
+ */
+
+public class FinanceListModel extends BaseModel {
+
+    /**
+     * Every request sends a page size of 20; callers choose only page, mystatus, searchtype and
+     * sort.
+     */
+    public void getFinanceList2(DialogObserver<FinanceListResult> observer, int page, int mystatus, String searchtype, int sort) {
+
+        DomainApiClient.getDomainApi().getFinanceList(AppConstants.appKey, UserInfo.TOKEN, page, mystatus, searchtype, sort,20)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+
+
+
+}

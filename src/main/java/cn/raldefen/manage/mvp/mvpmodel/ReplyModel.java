@@ -1,0 +1,15 @@
+package cn.raldefen.manage.mvp.mvpmodel;
+
+import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.rework.me.models.ReplyInfoResult;
+import cn.raldefen.manage.rework.retrofit.DomainApiClient;
+
+public class ReplyModel extends BaseModel {
+
+    /**
+     * Returned unsubscribed and without the lifecycle transformer; the caller must subscribe.
+     */
+    public io.reactivex.e_2<ReplyInfoResult> getReplyInfo2(String domain, String replyId){
+        return DomainApiClient.getDomainApi().getReplyInfo(UserInfo.TOKEN, domain, replyId);
+    }
+}

@@ -1,0 +1,228 @@
+package cn.raldefen.manage.mvp.mvpmodel;
+
+import cn.raldefen.manage.app.AppConstants;
+import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.model.UserInfoModel;
+import cn.raldefen.manage.model.attention.MyAttentStoreModel;
+import cn.raldefen.manage.model.user.mytrade.TransNum;
+import cn.raldefen.manage.model.user.shop.AvatarModel;
+import cn.raldefen.manage.model.user.shop.FavNumModel;
+import cn.raldefen.manage.model.user.shop.SearchTagModel;
+import cn.raldefen.manage.model.user.shop.ShopInfoModel;
+import cn.raldefen.manage.model.user.shop.ShopSearchModel;
+import cn.raldefen.manage.rework.domain.models.QuickInsertModel;
+import cn.raldefen.manage.rework.friend.models.OperationModel;
+import cn.raldefen.manage.rework.me.models.ListNumResult;
+import cn.raldefen.manage.rework.me.models.ShopTagModel;
+import cn.raldefen.manage.rework.retrofit.DomainApiClient;
+import cn.raldefen.manage.rework.retrofit.SignedRequestBodies;
+import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
+import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
+
+import java.io.File;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * Shop, tag and favorite requests; getUserInfo2, getShopInfo2 and getSearchTag2 send no token, and
+ * getListNum2 sends the token without the app key.
+ */
+public class ShopModel extends BaseModel {
+    /**
+     * 获取用户信息
+     *
+     * @param observer
+     */
+
+    public void getUserInfo2(DialogObserver<UserInfoModel> observer, String openid) {
+        // Looked up by openid alone; no login token is sent.
+        DomainApiClient.getDomainApi().getUserInfo(AppConstants.appKey, openid)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+
+    }
+
+    /**
+     * 获取我关注的商家
+     *
+     * @param observer
+     */
+    public void getShopFavList2(DialogObserver<MyAttentStoreModel> observer) {
+        // Always sends 1 and 600; no caller input changes which favorites are requested.
+        DomainApiClient.getDomainApi().getShopFavList(AppConstants.appKey, UserInfo.TOKEN, 1, 600)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+
+    }
+
+    /**
+     * str is sent as one value; any ordering format must be built by the caller.
+     */
+    public void saveTagsSort2(DialogObserver<QuickInsertModel> observer, String str) {
+        DomainApiClient.getDomainApi().saveTagsSort(AppConstants.appKey, UserInfo.TOKEN, str)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * All eight tag fields are Strings passed by position; a swapped pair compiles but sends the
+     * values in the wrong fields.
+     */
+    public void updateShopTag2(DialogObserver<OperationModel> observer, String id, String name, String color, String remark, String sort, String parent, String is_delete, String default_tag) {
+        DomainApiClient.getDomainApi().updateShopTag(AppConstants.appKey, UserInfo.TOKEN, id, name, color, remark, sort, parent, is_delete, default_tag)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 删除关注的商家
+     */
+    public void cancelFav2(DialogObserver<OperationModel> observer, String favcancelid) {
+        DomainApiClient.getDomainApi().cancelFav(AppConstants.appKey, UserInfo.TOKEN, favcancelid)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+
+    }
+
+    /**
+     * 删除商家标签
+     */
+    public void deleteShopTag2(DialogObserver<OperationModel> observer, String id) {
+        DomainApiClient.getDomainApi().deleteShopTag(AppConstants.appKey, UserInfo.TOKEN, id)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 标记商家
+     */
+    public void markShop2(DialogObserver<OperationModel> observer, String favId, String is_mark) {
+        DomainApiClient.getDomainApi().markShop(AppConstants.appKey, UserInfo.TOKEN, favId, is_mark)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 搜索商家
+     */
+    public void shopSearch2(DialogObserver<ShopSearchModel> observer, Map<String, Object> params) {
+        // params is forwarded as given, so keys and values must already match what shopSearch
+        // expects.
+        DomainApiClient.getDomainApi().shopSearch(AppConstants.appKey, UserInfo.TOKEN, params)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 关注商家
+     *
+     * @param observer
+     * @param id
+     */
+    public void addShopFav2(DialogObserver<OperationModel> observer, String id) {
+        DomainApiClient.getDomainApi().addShopFav(AppConstants.appKey, UserInfo.TOKEN, id)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 添加商家标签
+     */
+    public void addShopTag2(DialogObserver<OperationModel> observer, String instance_name, String instance_color, String instance_remark, String instance_sort,
+                            String instance_parent, String instance_is_delete, String instance_default_tag) {
+        // Same fields as updateShopTag2 without id, in the same order.
+        DomainApiClient.getDomainApi().addShopTag(AppConstants.appKey, UserInfo.TOKEN, instance_name, instance_color, instance_remark, instance_sort,
+                instance_parent, instance_is_delete, instance_default_tag)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 获取标签列表
+     */
+    public void getTagsList2(DialogObserver<ShopTagModel> observer) {
+        DomainApiClient.getDomainApi().getTagsList(AppConstants.appKey, UserInfo.TOKEN)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 获取买卖统计
+     */
+    public void getTransNum2(DialogObserver<TransNum> observer) {
+        // Fixed arguments "2" and "1" are sent on every call.
+        DomainApiClient.getDomainApi().getTransNum(AppConstants.appKey, UserInfo.TOKEN, "2", "1")
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 修改商家信息
+     */
+    public void updateShopInfo2(DialogObserver<OperationModel> observer, String pic_logo, String intro, String developer, String tel, String mobile, String qq,
+                                String market_name, String tag_selected) {
+        // Eight shop fields, all Strings, in fixed order after the token.
+        DomainApiClient.getDomainApi().updateShopInfo(AppConstants.appKey, UserInfo.TOKEN, pic_logo, intro, developer, tel, mobile, qq, market_name, tag_selected)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 获取商家信息
+     */
+    public void getShopInfo2(DialogObserver<ShopInfoModel> observer, String openid, String is_recomm) {
+        // openid and is_recomm pass through unchanged; no token is sent.
+        DomainApiClient.getDomainApi().getShopInfo(AppConstants.appKey, openid, is_recomm)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 获取搜索标签
+     */
+    public void getSearchTag2(DialogObserver<SearchTagModel> observer, String keyword) {
+        DomainApiClient.getDomainApi().getSearchTag(AppConstants.appKey, keyword)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 获取关注数量
+     */
+    public void getMyFavNum2(DialogObserver<FavNumModel> observer) {
+        DomainApiClient.getDomainApi().getMyFavNum(AppConstants.appKey, UserInfo.TOKEN)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 获取列表数目
+     */
+    public void getListNum2(DialogObserver<ListNumResult> observer) {
+        // Sends the int 2 with the token and no app key.
+        DomainApiClient.getDomainApi().getListNum(UserInfo.TOKEN, 2)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    /**
+     * 上传交易中心用户头像
+     */
+    public void  uploadShopAvatar(DialogObserver<AvatarModel> observer, String userId, File file) {
+
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
+
+        MultipartBody.Part part = MultipartBody.Part.createFormData("uploadImg", file.getName(), requestBody);
+
+
+        // Identified by userId through buildUidParams, not by token as the account avatar upload
+        // is.
+        DomainApiClient.getDomainApi().getAvatar(SignedRequestBodies.buildUidParams(userId),part)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+}

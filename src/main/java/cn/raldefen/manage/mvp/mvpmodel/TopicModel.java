@@ -1,0 +1,26 @@
+package cn.raldefen.manage.mvp.mvpmodel;
+
+import cn.raldefen.manage.app.AppConstants;
+import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.model.user.mydomain.LevelList;
+import cn.raldefen.manage.rework.domain.models.TopicData;
+import cn.raldefen.manage.rework.retrofit.DomainApiClient;
+import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
+import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
+
+public class TopicModel extends BaseModel {
+
+    public void getTopicData2(DialogObserver<TopicData> observer, String xprice, String sortCriteria, int begDigitScoreLevel, int flag){
+        // The trailing 20 is fixed and there is no page argument, so every call requests the same
+        // size.
+        DomainApiClient.getDomainApi().getTopicData(AppConstants.appKey, xprice, sortCriteria, begDigitScoreLevel, flag, 20)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+
+    public void getDomainLevel5(DialogObserver<LevelList> observer, String domain) {
+        DomainApiClient.getDomainApi().getDomainLevel(UserInfo.TOKEN, domain)
+                .o0(RxTransformers.applyLifecycle(provider))
+                .subscribe(observer);
+    }
+}

@@ -1,0 +1,296 @@
+package cn.raldefen.manage.mvp.ui.book;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.model.buydomain.MyBookbid;
+import cn.raldefen.manage.mvp.mvpview.book.BookingBidView;
+import cn.raldefen.manage.mvp.presenter.book.BookingBidPresenter;
+import cn.raldefen.manage.rework.base.BaseMVPFragment;
+import cn.raldefen.manage.rework.base.SearchActivity;
+import cn.raldefen.manage.rework.base.models.SearchModel;
+import cn.raldefen.manage.utils.CommonFunction;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Two tabs, each backed by its own fragment. Switching tabs swaps in that tab's filter set and
+ * presenter flag.
+ */
+public class MyGoBookingBidActivity extends SearchActivity<BookingBidPresenter>
+        implements BookingBidView {
+
+    @BindView(R.id.tabs)
+    TabLayout tabLayout;
+    @BindView(R.id.view_pager)
+    ViewPager2 viewPager;
+
+    /**
+     * The tab order must match the fragments list and the "-1"/"1" values used for each tab.
+     */
+    private final String[] tabTitles = new String[] { "正在竞价","竞价结束" };
+
+    private final List<SearchModel> homeFilters = new ArrayList<>();
+    private final List<SearchModel> bidFilters = new ArrayList<>();
+    private final List<BaseMVPFragment> fragments = new ArrayList<>();
+
+    /**
+     * Stays false through the first onResume, so reload happens only when returning to this
+     * screen.
+     */
+    private boolean resumed = false;
+
+    /**
+     * These are the filters for tab 0. Only this list is installed here; bidFilters is installed
+     * only when tab 1 is selected.
+     */
+    private void buildHomeFilters(){
+
+        SearchModel searchModel = new SearchModel();
+        searchModel.titleName = "域名关键字-";
+        searchModel.hint = "域名关键字";
+        searchModel.inputContent = "";
+        searchModel.closeSpan = true;
+        searchModel.grideCount = 2;
+        searchModel.currentType = SearchModel.TYPE.INPUT_GRIDE;
+        searchModel.isSingeSelect = false;
+        searchModel.uploadKey = "domain";
+        searchModel.startUplodKey = "ssType";
+        searchModel.endUploadKey = "seType";
+        // Uses the presenter, so this must run after createPresenter has supplied it.
+        searchModel.childs = presenter.getStartEndOptions();
+        homeFilters.add(searchModel);
+
+        SearchModel searchModel6 = new SearchModel();
+        searchModel6.titleName = "域名后缀-";
+        searchModel6.currentType = SearchModel.TYPE.GRIDE;
+        searchModel6.grideCount = 3;
+        searchModel6.isSingeSelect = false;
+        searchModel6.childs = presenter.getSuffixOptions(this);
+        // The first suffix option is pre-checked, so getSuffixOptions must return at least one
+        // option.
+        searchModel6.childs.get(0).isCheck = true;
+        searchModel6.uploadKey = "suffix";
+        homeFilters.add(searchModel6);
+
+        SearchModel searchModel7 = new SearchModel();
+        searchModel7.titleName = "域名分类-";
+        searchModel7.currentType = SearchModel.TYPE.GRIDE;
+        searchModel7.grideCount = 3;
+        searchModel7.isSingeSelect = true;
+        searchModel7.childs = presenter.getCategoryOptions(this);
+        searchModel7.childs.get(0).isCheck = true;
+        searchModel7.uploadKey = "dType";
+        homeFilters.add(searchModel7);
+
+        SearchModel mLead = new SearchModel();
+        mLead.titleName = "竞价状态-";
+        mLead.currentType = SearchModel.TYPE.GRIDE;
+        mLead.isSingeSelect = true;
+        mLead.childs = presenter.getStatusOptions();
+        mLead.uploadKey = "lead";
+        homeFilters.add(mLead);
+
+        SearchModel searchModel_0 = new SearchModel();
+        searchModel_0.titleName = "域名排除-";
+        searchModel_0.hint = "可用,分隔";
+        searchModel_0.isSingeSelect = false;
+        searchModel_0.grideCount = 3;
+        searchModel_0.currentType = SearchModel.TYPE.INPUT_GRIDE;
+        // The exclude options receive this model's own childUpload.
+        searchModel_0.childs = presenter.getExcludeOptions(searchModel_0.childUpload,this);
+        searchModel_0.uploadKey = "skipWord";
+        searchModel_0.startUplodKey = "skipsType";
+        searchModel_0.endUploadKey = "skipeType";
+        homeFilters.add(searchModel_0);
+
+        setSearchList(homeFilters);
+
+    }
+
+    private void buildBidFilters(){
+
+        SearchModel searchModel = new SearchModel();
+        searchModel.titleName = "域名关键字-";
+        searchModel.hint = "域名关键字";
+        searchModel.inputContent = "";
+        searchModel.closeSpan = true;
+        searchModel.grideCount = 2;
+        searchModel.currentType = SearchModel.TYPE.INPUT_GRIDE;
+        searchModel.isSingeSelect = false;
+        searchModel.uploadKey = "domain";
+        searchModel.startUplodKey = "ssType";
+        searchModel.endUploadKey = "seType";
+        searchModel.childs = presenter.getStartEndOptions();
+        bidFilters.add(searchModel);
+
+        SearchModel searchModel6 = new SearchModel();
+        searchModel6.titleName = "域名后缀-";
+        searchModel6.currentType = SearchModel.TYPE.GRIDE;
+        searchModel6.grideCount = 3;
+        searchModel6.isSingeSelect = false;
+        searchModel6.childs = presenter.getSuffixOptions(this);
+        searchModel6.childs.get(0).isCheck = true;
+        searchModel6.uploadKey = "suffix";
+        bidFilters.add(searchModel6);
+
+        SearchModel searchModel7 = new SearchModel();
+        searchModel7.titleName = "域名分类-";
+        searchModel7.currentType = SearchModel.TYPE.GRIDE;
+        searchModel7.grideCount = 3;
+        searchModel7.isSingeSelect = true;
+        searchModel7.childs = presenter.getCategoryOptions(this);
+        searchModel7.childs.get(0).isCheck = true;
+        searchModel7.uploadKey = "dType";
+        bidFilters.add(searchModel7);
+
+        SearchModel mLead = new SearchModel();
+        // The bid-result and end-time filters appear only in the ended tab.
+        mLead.titleName = "竞价结果-";
+        mLead.currentType = SearchModel.TYPE.GRIDE;
+        mLead.uploadKey = "biddingStatus";
+        mLead.grideCount = 3;
+        mLead.isSingeSelect = true;
+        mLead.childs = presenter.getBidResultOptions(this);
+        bidFilters.add(mLead);
+
+        SearchModel mEndTime = new SearchModel();
+        mEndTime.titleName = "结束时间-";
+        mEndTime.currentType = SearchModel.TYPE.GRIDE;
+        mEndTime.grideCount = 2;
+        mEndTime.isSingeSelect = true;
+        mEndTime.childs = presenter.getDateOptions();
+        mEndTime.uploadKey = "endTime";
+        bidFilters.add(mEndTime);
+
+        SearchModel searchModel_0 = new SearchModel();
+        searchModel_0.titleName = "域名排除-";
+        searchModel_0.hint = "可用,分隔";
+        searchModel_0.isSingeSelect = false;
+        searchModel_0.grideCount = 3;
+        searchModel_0.currentType = SearchModel.TYPE.INPUT_GRIDE;
+        searchModel_0.childs = presenter.getExcludeOptions(searchModel_0.childUpload,this);
+        searchModel_0.uploadKey = "skipWord";
+        searchModel_0.startUplodKey = "skipsType";
+        searchModel_0.endUploadKey = "skipeType";
+        bidFilters.add(searchModel_0);
+
+    }
+
+    private void bindTabTitle(TabLayout.Tab tab, int position){
+        tab.setText(tabTitles[position]);
+    }
+
+    private void initData(){
+        buildHomeFilters();
+        buildBidFilters();
+
+        // Both fragments receive getSearchModels() as it stands after buildHomeFilters, because
+        // buildBidFilters does not call setSearchList.
+        fragments.add(MyGoBookingBidFragment.newInstance("-1",getSearchModels()));
+        fragments.add(MyGoBookingBidFragment.newInstance("1",getSearchModels()));
+        // Returns the prebuilt instances by position, so the fragments list must hold one entry
+        // per tab in tab order.
+        FragmentStateAdapter stateAdapter = new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                return fragments.get(position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return fragments.size();
+            }
+        };
+        viewPager.setAdapter(stateAdapter);
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
+                // Keeps the presenter flag and the visible filters in step with the tab: "-1" for
+                // tab 0 and "1" for tab 1, the same values the fragments were created with.
+                if (position == 0){
+                    presenter.setTranEnd("-1");
+                    setSearchList(homeFilters);
+                }else {
+                    presenter.setTranEnd("1");
+                    setSearchList(bidFilters);
+                }
+            }
+        });
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) ->bindTabTitle(tab,position)).attach();
+        // Child 0 of a TabLayout is its tab strip. Dividers go between tabs only, with a padding
+        // of 30 pixels.
+        LinearLayout linearLayout=(LinearLayout) tabLayout.getChildAt(0);
+        linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.tab_divider));
+        linearLayout.setDividerPadding(30);
+    }
+
+    @Override
+    public BookingBidPresenter createPresenter() {
+        return new BookingBidPresenter();
+    }
+
+    @Override
+    public SearchListener createListener() {
+        return new SearchListener() {
+            @Override
+            public void onSearch(ArrayList<SearchModel> searchs) {
+                // A search refreshes only the visible tab's fragment. The cast requires every
+                // entry to be a MyGoBookingBidFragment.
+                if (fragments != null && !fragments.isEmpty() && viewPager != null){
+                    ((MyGoBookingBidFragment)fragments.get(viewPager.getCurrentItem())).triggerRefresh();
+                }
+            }
+
+            @Override
+            public void onReset() {
+
+            }
+        };
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // On returning to this screen, only the current tab is reloaded.
+        if (resumed && fragments != null && !fragments.isEmpty() && viewPager != null){
+            ((MyGoBookingBidFragment)fragments.get(viewPager.getCurrentItem())).reload();
+        }
+        resumed = true;
+    }
+
+    @Override
+    public void initData2() {
+        setTitle2("我的预订竞价");
+        bindContentLayout(R.layout.activity_base_tab);
+        CommonFunction.trackEvent(this, "myBookBid");
+        // Runs after bindContentLayout because it uses tabLayout and viewPager.
+        initData();
+    }
+
+    @Override
+    public RxAppCompatActivity getmContext() {
+        return this;
+    }
+
+    @Override
+    public void setBookBidData(List<MyBookbid.DataBeanX.DataBean.ListBean> beans) {
+
+    }
+}

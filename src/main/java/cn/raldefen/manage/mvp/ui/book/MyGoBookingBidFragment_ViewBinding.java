@@ -1,0 +1,38 @@
+package cn.raldefen.manage.mvp.ui.book;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.raldefen.manage.R;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class MyGoBookingBidFragment_ViewBinding implements Unbinder {
+  private MyGoBookingBidFragment target;
+
+  @UiThread
+  public MyGoBookingBidFragment_ViewBinding(MyGoBookingBidFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.f(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.f(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyGoBookingBidFragment target = this.target;
+    // Bindings can be cleared only once. A second unbind call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.refreshLayout = null;
+  }
+}

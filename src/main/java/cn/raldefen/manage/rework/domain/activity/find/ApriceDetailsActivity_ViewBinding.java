@@ -1,0 +1,284 @@
+package cn.raldefen.manage.rework.domain.activity.find;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.core.widget.NestedScrollView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.views.ForScrollListView;
+import cn.raldefen.manage.views.ImageTextButton;
+import cn.raldefen.manage.views.ImageTextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds 43 views into ApriceDetailsActivity fields and sends eleven clickable views to one
+ * onViewClicked handler. Those eleven views are held here so that unbind can detach their
+ * listeners.
+ */
+public class ApriceDetailsActivity_ViewBinding implements Unbinder {
+  private ApriceDetailsActivity target;
+
+  private View layoutShopView;
+  private View loginButtonView;
+  private View itbAttentionView;
+  private View itbShareView;
+  private View transTypeView;
+  private View whoisView;
+  private View sellerIdView;
+  private View checkWallView;
+  private View partnerRuleView;
+  private View premiumView;
+  private View itbShareApriceView;
+
+  @UiThread
+  public ApriceDetailsActivity_ViewBinding(ApriceDetailsActivity target) {
+    // The search starts at the window decor view, so this must run after setContentView.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ApriceDetailsActivity_ViewBinding(final ApriceDetailsActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredViewAsType throws IllegalStateException naming the field if the id is missing or
+    // the view has another type. Every id here is required, so a layout without any one of them
+    // fails when it is bound.
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.aprice_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_aprice, "field 'scrollView'", NestedScrollView.class);
+    target.apricedetailsTbXieyi = Utils.findRequiredViewAsType(source, R.id.apricedetails_tb_xieyi, "field 'apricedetailsTbXieyi'", TableRow.class);
+    target.hintText = Utils.findRequiredViewAsType(source, R.id.hint_text, "field 'hintText'", TextView.class);
+    target.introductionTextView = Utils.findRequiredViewAsType(source, R.id.apriceDetails_Introduction, "field 'introductionTextView'", TextView.class);
+    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.apricedetails_tv_price, "field 'priceTextView'", TextView.class);
+    target.avgpriceTextView = Utils.findRequiredViewAsType(source, R.id.apricedetails_tv_avgprice, "field 'avgpriceTextView'", TextView.class);
+    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.lefttimeTextView = Utils.findRequiredViewAsType(source, R.id.apriceDetails_tv_lefttime, "field 'lefttimeTextView'", TextView.class);
+    target.tvCycleTime = Utils.findRequiredViewAsType(source, R.id.tv_cycle_time, "field 'tvCycleTime'", TextView.class);
+    target.loginLayout = Utils.findRequiredViewAsType(source, R.id.apriceDetails_bottom_islogin_ll, "field 'loginLayout'", LinearLayout.class);
+    // A clickable view is found untyped, kept for unbind and then cast, so one lookup serves both
+    // the field and the listener.
+    view = Utils.findRequiredView(source, R.id.layout_shop, "field 'layoutShop' and method 'onViewClicked'");
+    target.layoutShop = Utils.castView(view, R.id.layout_shop, "field 'layoutShop'", RelativeLayout.class);
+    layoutShopView = view;
+    // The debouncing listener ignores a second click that arrives before its re-enable has run on
+    // the main thread, so quick repeated taps reach the handler once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // All eleven sources share this handler. It receives the clicked View and must tell them
+        // apart itself.
+        target.onViewClicked(p0);
+      }
+    });
+    target.idButton = Utils.findRequiredViewAsType(source, R.id.apriceDetails_id_button, "field 'idButton'", RadioButton.class);
+    target.nicknameButton = Utils.findRequiredViewAsType(source, R.id.apriceDetails_nickname_button, "field 'nicknameButton'", RadioButton.class);
+    target.immediatelyButton = Utils.findRequiredViewAsType(source, R.id.apriceDetails_btn_immediatelyPay, "field 'immediatelyButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.Apricedetails_login, "field 'loginButton' and method 'onViewClicked'");
+    target.loginButton = Utils.castView(view, R.id.Apricedetails_login, "field 'loginButton'", Button.class);
+    loginButtonView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.apricedetails_bottom_nologin_ll, "field 'bottomLayout'", LinearLayout.class);
+    target.bottomnickLayout = Utils.findRequiredViewAsType(source, R.id.apriceDetails_bottom_nick_ll, "field 'bottomnickLayout'", LinearLayout.class);
+    target.overtimeLayout = Utils.findRequiredViewAsType(source, R.id.aprice_overTimeTab, "field 'overtimeLayout'", LinearLayout.class);
+    target.partnerLayout = Utils.findRequiredViewAsType(source, R.id.aprice_partner, "field 'partnerLayout'", LinearLayout.class);
+    target.llOwnAprice = Utils.findRequiredViewAsType(source, R.id.ll_own_aprice, "field 'llOwnAprice'", LinearLayout.class);
+    target.tvReleaseTime = Utils.findRequiredViewAsType(source, R.id.tv_release_time, "field 'tvReleaseTime'", TextView.class);
+    target.xieyiTextView = Utils.findRequiredViewAsType(source, R.id.apricedetails_domainNameId_tv, "field 'xieyiTextView'", TextView.class);
+    target.xieyiBox = Utils.findRequiredViewAsType(source, R.id.apricedetails_checkBoxId_xieyi, "field 'xieyiBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.itb_attention, "field 'mITBAttentionButton' and method 'onViewClicked'");
+    target.mITBAttentionButton = Utils.castView(view, R.id.itb_attention, "field 'mITBAttentionButton'", ImageTextButton.class);
+    itbAttentionView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.itb_share, "field 'mITBShareButton' and method 'onViewClicked'");
+    target.mITBShareButton = Utils.castView(view, R.id.itb_share, "field 'mITBShareButton'", ImageTextButton.class);
+    itbShareView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mDomainITV = Utils.findRequiredViewAsType(source, R.id.apriceDetails_Domain, "field 'mDomainITV'", ImageTextView.class);
+    target.tvExpireTime = Utils.findRequiredViewAsType(source, R.id.tv_expire_time, "field 'tvExpireTime'", TextView.class);
+    target.packListView = Utils.findRequiredViewAsType(source, R.id.pack_listview, "field 'packListView'", ForScrollListView.class);
+    target.packLayout = Utils.findRequiredViewAsType(source, R.id.pack_bid_domain_layout, "field 'packLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.apriceDetails_tv_transType, "field 'transtype' and method 'onViewClicked'");
+    target.transtype = Utils.castView(view, R.id.apriceDetails_tv_transType, "field 'transtype'", TextView.class);
+    transTypeView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_whois_aprice, "field 'tvWhois' and method 'onViewClicked'");
+    target.tvWhois = Utils.castView(view, R.id.tv_whois_aprice, "field 'tvWhois'", TextView.class);
+    whoisView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.shopLogo = Utils.findRequiredViewAsType(source, R.id.img_shop_logo, "field 'shopLogo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_seller_id, "field 'llSellerId' and method 'onViewClicked'");
+    target.llSellerId = Utils.castView(view, R.id.ll_seller_id, "field 'llSellerId'", LinearLayout.class);
+    sellerIdView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvSellerId = Utils.findRequiredViewAsType(source, R.id.tv_seller_id, "field 'tvSellerId'", TextView.class);
+    target.tvSellerRate = Utils.findRequiredViewAsType(source, R.id.apriceDetails_tv_seller_rate, "field 'tvSellerRate'", TextView.class);
+    target.ratingBar1 = Utils.findRequiredViewAsType(source, R.id.apriceDetails_star1, "field 'ratingBar1'", RatingBar.class);
+    target.ratingBar2 = Utils.findRequiredViewAsType(source, R.id.apriceDetails_star2, "field 'ratingBar2'", RatingBar.class);
+    target.ratingBar3 = Utils.findRequiredViewAsType(source, R.id.apriceDetails_star3, "field 'ratingBar3'", RatingBar.class);
+    view = Utils.findRequiredView(source, R.id.ll_check_wall, "field 'llCheckWall' and method 'onViewClicked'");
+    target.llCheckWall = Utils.castView(view, R.id.ll_check_wall, "field 'llCheckWall'", LinearLayout.class);
+    checkWallView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvWallStatus = Utils.findRequiredViewAsType(source, R.id.tv_wall_status, "field 'tvWallStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_partner_rule, "field 'tvPartnerRule' and method 'onViewClicked'");
+    target.tvPartnerRule = Utils.castView(view, R.id.tv_partner_rule, "field 'tvPartnerRule'", TextView.class);
+    partnerRuleView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.iv_premium, "field 'ivPremium' and method 'onViewClicked'");
+    target.ivPremium = Utils.castView(view, R.id.iv_premium, "field 'ivPremium'", ImageView.class);
+    premiumView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    // This view gets a listener but no field, so the activity cannot reach it through a field, and
+    // unbind only detaches its listener.
+    view = Utils.findRequiredView(source, R.id.itb_share_apice, "method 'onViewClicked'");
+    itbShareApriceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ApriceDetailsActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared before the resets, so a second unbind throws at the check instead of
+    // running again.
+    this.target = null;
+
+    // Each field bound above must be reset here, or the activity keeps a reference to a view from
+    // the old layout.
+    target.refreshLayout = null;
+    target.scrollView = null;
+    target.apricedetailsTbXieyi = null;
+    target.hintText = null;
+    target.introductionTextView = null;
+    target.priceTextView = null;
+    target.avgpriceTextView = null;
+    target.tvShopName = null;
+    target.lefttimeTextView = null;
+    target.tvCycleTime = null;
+    target.loginLayout = null;
+    target.layoutShop = null;
+    target.idButton = null;
+    target.nicknameButton = null;
+    target.immediatelyButton = null;
+    target.loginButton = null;
+    target.bottomLayout = null;
+    target.bottomnickLayout = null;
+    target.overtimeLayout = null;
+    target.partnerLayout = null;
+    target.llOwnAprice = null;
+    target.tvReleaseTime = null;
+    target.xieyiTextView = null;
+    target.xieyiBox = null;
+    target.mITBAttentionButton = null;
+    target.mITBShareButton = null;
+    target.mDomainITV = null;
+    target.tvExpireTime = null;
+    target.packListView = null;
+    target.packLayout = null;
+    target.transtype = null;
+    target.tvWhois = null;
+    target.shopLogo = null;
+    target.llSellerId = null;
+    target.tvSellerId = null;
+    target.tvSellerRate = null;
+    target.ratingBar1 = null;
+    target.ratingBar2 = null;
+    target.ratingBar3 = null;
+    target.llCheckWall = null;
+    target.tvWallStatus = null;
+    target.tvPartnerRule = null;
+    target.ivPremium = null;
+
+    // The anonymous listeners hold the activity, so removing them stops the views from keeping it
+    // reachable after unbind.
+    layoutShopView.setOnClickListener(null);
+    layoutShopView = null;
+    loginButtonView.setOnClickListener(null);
+    loginButtonView = null;
+    itbAttentionView.setOnClickListener(null);
+    itbAttentionView = null;
+    itbShareView.setOnClickListener(null);
+    itbShareView = null;
+    transTypeView.setOnClickListener(null);
+    transTypeView = null;
+    whoisView.setOnClickListener(null);
+    whoisView = null;
+    sellerIdView.setOnClickListener(null);
+    sellerIdView = null;
+    checkWallView.setOnClickListener(null);
+    checkWallView = null;
+    partnerRuleView.setOnClickListener(null);
+    partnerRuleView = null;
+    premiumView.setOnClickListener(null);
+    premiumView = null;
+    itbShareApriceView.setOnClickListener(null);
+    itbShareApriceView = null;
+  }
+}

@@ -1,0 +1,50 @@
+package cn.raldefen.manage.rework.me.models;
+
+import cn.raldefen.manage.rework.retrofit.entity.DomainBaseEntity;
+
+import java.util.List;
+
+public class DelPreDomain extends DomainBaseEntity {
+    private List<DataBean> Data;
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    public void setData(List<DataBean> Data) {
+        this.Data = Data;
+    }
+
+    public static class DataBean {
+        private String domain;
+        /**
+         * flag is an int, and the field names are lower-case.
+         */
+        private int flag;
+        private String msg;
+
+        public String getDomain() {
+            return domain;
+        }
+
+        public int getFlag() {
+            return flag;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public void setDomain(String domain) {
+            this.domain = domain;
+        }
+
+        public void setFlag(int flag) {
+            this.flag = flag;
+        }
+
+        public void setMsg(String msg) {
+            this.msg = msg;
+        }
+    }
+}

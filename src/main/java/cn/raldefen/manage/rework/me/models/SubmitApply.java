@@ -1,0 +1,43 @@
+package cn.raldefen.manage.rework.me.models;
+
+import cn.raldefen.manage.rework.retrofit.entity.DomainBaseEntity;
+
+//绑定域名实体
+public class SubmitApply extends DomainBaseEntity {
+
+    private DataBean Data;
+
+    public DataBean getData() {
+        return Data;
+    }
+
+    public void setData(DataBean Data) {
+        this.Data = Data;
+    }
+
+    /**
+     * Non-static inner class, so creating one in code needs an enclosing instance, as in
+     * submitApply.new DataBean().
+     */
+    public class DataBean {
+        private int Code;
+        private String Msg;
+
+        public int getCode() {
+            return Code;
+        }
+
+        public void setCode(int Code) {
+            this.Code = Code;
+        }
+
+        public String getMsg() {
+            return Msg;
+        }
+
+        public void setMsg(String msg) {
+            Msg = msg;
+        }
+
+    }
+}

@@ -1,0 +1,41 @@
+package presenters;
+
+import cn.raldefen.manage.app.AppConstants;
+import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.mvp.mvpmodel.BaseModel;
+import cn.raldefen.manage.rework.me.models.DNScheck;
+import cn.raldefen.manage.rework.me.models.SetDNSResult;
+import cn.raldefen.manage.rework.retrofit.DomainApiClient;
+import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
+import cn.raldefen.manage.rework.retrofit.callback.EnameResultObserver;
+import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
+
+import java.util.Map;
+
+public class DnsCheckPresenter extends BaseModel {
+    /**
+     * Uses the same checkNDS request as DomainPresenter.checkDnsRecords.
+     */
+    public void checkNds(DialogObserver<DNScheck> observer, String domain) {
+        DomainApiClient.getDomainApi().checkNDS(AppConstants.appKey, UserInfo.TOKEN, domain).
+                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    }
+
+    /**
+     * Takes an EnameResultObserver rather than a DialogObserver. The result is a map of String
+     * keys to Boolean flags.
+     */
+    public void checkDnssec(EnameResultObserver<Map<String, Boolean>> observer, String domain) {
+        DomainApiClient.getDomainApi().checkDNSSEC(AppConstants.appKey, UserInfo.TOKEN, domain).
+                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    }
+
+    /**
+     * type, host and ddsa are passed unchanged. Any range or format rules on type are left to the
+     * API.
+     */
+    public void setDomainDns(DialogObserver<SetDNSResult> observer, int type, String host, String ddsa) {
+        DomainApiClient.getDomainApi().setDomainDNS(AppConstants.appKey, UserInfo.TOKEN, type, host, ddsa).
+                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    }
+}
