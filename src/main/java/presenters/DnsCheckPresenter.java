@@ -18,7 +18,7 @@ public class DnsCheckPresenter extends BaseModel {
      */
     public void checkNds(DialogObserver<DNScheck> observer, String domain) {
         DomainApiClient.getDomainApi().checkNDS(AppConstants.appKey, UserInfo.TOKEN, domain).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /**
@@ -27,7 +27,7 @@ public class DnsCheckPresenter extends BaseModel {
      */
     public void checkDnssec(EnameResultObserver<Map<String, Boolean>> observer, String domain) {
         DomainApiClient.getDomainApi().checkDNSSEC(AppConstants.appKey, UserInfo.TOKEN, domain).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /**
@@ -36,6 +36,6 @@ public class DnsCheckPresenter extends BaseModel {
      */
     public void setDomainDns(DialogObserver<SetDNSResult> observer, int type, String host, String ddsa) {
         DomainApiClient.getDomainApi().setDomainDNS(AppConstants.appKey, UserInfo.TOKEN, type, host, ddsa).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

@@ -16,7 +16,7 @@ public class DnsPresenter extends BaseModel {
      */
     public void checkDnsAnalysis(DialogObserver<DomainDnsCheck> observer, String domain) {
         DomainApiClient.getDomainApi().analyCheck(AppConstants.appKey, UserInfo.TOKEN, domain).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*提交dns
@@ -29,6 +29,6 @@ public class DnsPresenter extends BaseModel {
         // above and are not checked here, so empty or null values reach the API as given.
         DomainApiClient.getDomainApi().goPostDnsSet(AppConstants.appKey, UserInfo.TOKEN, "1", dnsname
                 , dnsfirst, dnsnext, dnsthird, dnslong, dnslow, dnsstatus)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

@@ -14,7 +14,7 @@ public class DomainListPresenter extends BaseModel {
     public void loadDnsList(DialogObserver<DomainAnalysisModel> observer, int cur, String domain) {
         // Page size is fixed at 20, and cur is the page. The page comes before the size here.
         DomainApiClient.getDomainApi().getDnsList(AppConstants.appKey, UserInfo.TOKEN, cur, 20, domain).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*URL转发列表*/
@@ -22,6 +22,6 @@ public class DomainListPresenter extends BaseModel {
         // Argument order differs from getDnsList: domain comes first, then page, then the fixed
         // size of 20. Keep that order when editing either call.
         DomainApiClient.getDomainApi().getUrlList(AppConstants.appKey, UserInfo.TOKEN, domain, page, 20).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

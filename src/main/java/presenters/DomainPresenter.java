@@ -29,7 +29,7 @@ import java.util.Map;
 public class DomainPresenter extends BaseModel {
     public void setAutoRenew2(DialogObserver<RenewStatus> observer, String domain, String type) {
         DomainApiClient.getDomainApi().setAutoRenew(AppConstants.appKey, UserInfo.TOKEN, domain, type).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*域名模板信息*/
@@ -41,19 +41,19 @@ public class DomainPresenter extends BaseModel {
 
     public void checkDomainDns(DialogObserver<DomainDnsCheck> observer, String domain) {
         DomainApiClient.getDomainApi().analyCheck(AppConstants.appKey, UserInfo.TOKEN, domain).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*域名dns信息查询*/
     public void checkDnsRecords(DialogObserver<DNScheck> observer, String domain) {
         DomainApiClient.getDomainApi().checkNDS(AppConstants.appKey, UserInfo.TOKEN, domain).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     public void checkPushFilter(DialogObserver<PushDomainFilterModel> observer, String domain) {
         // An empty string is always sent as the fourth argument.
         DomainApiClient.getDomainApi().pushCheck(AppConstants.appKey, UserInfo.TOKEN, domain, "").
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /**
@@ -62,20 +62,20 @@ public class DomainPresenter extends BaseModel {
      */
     public Observable<GoDomainInfo> getDomainInfo2(String domain) {
         return DomainApiClient.getDomainApi().getDomainInfo(UserInfo.TOKEN, domain)
-                .g2(e -> fetchDomainLevel(domain, e));
+                .flatMap(e -> fetchDomainLevel(domain, e));
     }
 
     public void loadGoTemplateAsync(DialogObserver<DomainTemplate> observer) {
         DomainApiClient.getDomainApi().getGomodel(AppConstants.appKey, UserInfo.TOKEN, "6").
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*域名详情*/
     public void loadOneDomainInfo(Observer<OneDomainInfo> observer, String domain) {
         // Combines the domain info (with its level filled in) and the "6" template into one
         // OneDomainInfo. Takes a plain Observer rather than a DialogObserver.
-        Observable.S7(getDomainInfo2(domain), getGoTemplate(), DomainPresenter::combineDomainInfo).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        Observable.zip(getDomainInfo2(domain), getGoTemplate(), DomainPresenter::combineDomainInfo).
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /**
@@ -98,7 +98,7 @@ public class DomainPresenter extends BaseModel {
      */
     private static Observable<GoDomainInfo> fetchDomainLevel(String domain, GoDomainInfo info) throws Exception {
         return DomainApiClient.getDomainApi().getDomainLevel(UserInfo.TOKEN, domain)
-                .v3(e -> applyDomainLevel(domain, info, e));
+                .map(e -> applyDomainLevel(domain, info, e));
     }
 
     private static OneDomainInfo combineDomainInfo(GoDomainInfo domainInfo,
@@ -108,14 +108,14 @@ public class DomainPresenter extends BaseModel {
 
     public void loadLevelList(DialogObserver<LevelList> observer, String domain) {
         DomainApiClient.getDomainApi().getDomainLevel(UserInfo.TOKEN, domain)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*NEW域名列表*/
     public void loadDomainList(DialogObserver<DomainListEntity> observer, Map<String, Object> map) {
         // Page size is fixed at 20. Filters and the page come from the map.
         DomainApiClient.getDomainApi().getDomainList(UserInfo.TOKEN, 20, map).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*批量域名价格*/
@@ -123,29 +123,29 @@ public class DomainPresenter extends BaseModel {
         // Only the map is sent, with no token or appKey, so the caller must put every required
         // field into it.
         DomainApiClient.getDomainApi().getDomainPrice(map).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     public void loadGroupList(DialogObserver<GroupListEntity> observer) {
         // The 1 is always sent as a fixed argument.
         DomainApiClient.getDomainApi().getGroupList(UserInfo.TOKEN, 1).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     public void loadPrivacyEmail(DialogObserver<PravicyEmail> observer) {
         DomainApiClient.getDomainApi().getPrivacyEmail(AppConstants.appKey, UserInfo.TOKEN).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*域名后缀*/
     public void loadSuffix(DialogObserver<MySuffixEntity> observer) {
         DomainApiClient.getDomainApi().getSuffix(AppConstants.appKey, UserInfo.TOKEN).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*快速推送有没有模板*/
     public void checkTemplateExists(DialogObserver<QuickInsertModel> observer, String domain) {
         DomainApiClient.getDomainApi().isHaveTemplate(AppConstants.appKey, UserInfo.TOKEN, domain).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

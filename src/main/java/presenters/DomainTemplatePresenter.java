@@ -14,7 +14,7 @@ public class DomainTemplatePresenter extends BaseModel {
         // The fixed "6" matches the one used by DomainPresenter.getGoTemplate and
         // loadGoTemplateAsync. Change all of them together.
         DomainApiClient.getDomainApi().getGomodel(AppConstants.appKey, UserInfo.TOKEN, "6").
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*推送模板
@@ -23,6 +23,6 @@ public class DomainTemplatePresenter extends BaseModel {
         // Same request as PushTemplatePresenter.pushTemplate2. domain, modelname and emaile reach
         // the API unchanged.
         DomainApiClient.getDomainApi().pushTemplate(AppConstants.appKey, UserInfo.TOKEN, domain, modelname, emaile).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

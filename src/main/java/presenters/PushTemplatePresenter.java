@@ -16,7 +16,7 @@ public class PushTemplatePresenter extends BaseModel {
      */
     public void checkTemplatePush(DialogObserver<PushCheck> observer, String domain) {
         DomainApiClient.getDomainApi().temPushCheck(AppConstants.appKey, UserInfo.TOKEN, domain).
-                o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /*推送模板2
@@ -26,6 +26,6 @@ public class PushTemplatePresenter extends BaseModel {
         // pass through unchanged, including the emaile spelling.
         DomainApiClient.getDomainApi().pushTemplate
                 (AppConstants.appKey, UserInfo.TOKEN, domain, modelname, emaile)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

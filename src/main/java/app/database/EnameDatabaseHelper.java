@@ -231,7 +231,7 @@ public class EnameDatabaseHelper extends SQLiteOpenHelper {
 		// stored version of 5 enters at case 6 and runs cases 6, 8, 9, 10, 11 and 12. Each step
 		// must therefore be valid on the schema left by the steps before it.
 		case 2:
-			CommonFunction.T("执行数据库更新！");
+			CommonFunction.logMessage("执行数据库更新！");
 			// Like onCreate, onUpgrade runs in one transaction, so a throwing statement leaves the
 			// stored version unchanged.
 			db.execSQL(enameActivityTableSql);
@@ -239,7 +239,7 @@ public class EnameDatabaseHelper extends SQLiteOpenHelper {
 			db.execSQL(passWordIsOpenAlterSql); // 手势密码增加是否开启手势密码
 
 		case 3:
-			CommonFunction.T("执行朋友聊天记录TypeId,operateid字段添加更新！");
+			CommonFunction.logMessage("执行朋友聊天记录TypeId,operateid字段添加更新！");
 			db.execSQL(msgTypeIdAlterSql); // 聊天消息增加TypeId
 			db.execSQL(msgOperateIdAlterSql); // 聊天消息增加operateId
 

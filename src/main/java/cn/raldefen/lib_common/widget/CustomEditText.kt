@@ -17,7 +17,7 @@ import kotlin.jvm.JvmOverloads
 /**
  * @desc : 带有清除全部的文本框
  */
-class CustomEditText @JvmOverloads constructor(
+open class CustomEditText @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.editTextStyle

@@ -83,8 +83,8 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         application = ENameApplication.getInstance();
         // Registered here and removed again in onDestroy.
         application.getActivityList().add(this);
-        ActivityTracker.setActivityName(this.getClass().getSimpleName());// 设置当前显示的ActivityName
-        CommonFunction.log("ActivityName:" + ActivityTracker.getActivityName());
+        ActivityTracker.setCurrentActivityName(this.getClass().getSimpleName());// 设置当前显示的ActivityName
+        CommonFunction.logMessage("ActivityName:" + ActivityTracker.getCurrentActivityName());
         // The base layout must be set before initViews, since every findViewById there looks
         // inside it.
         setContentView(R.layout.activity_base);
@@ -124,7 +124,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
                                 CommonFunction.getPreferencesEditor()
                                         .putBoolean("OUTSIDE_NETWORK", !outsideNetwork)
                                         .commit();
-                                CommonFunction.prepareExit();
+                                CommonFunction.clearUserInfo();
                                 // Finishes every activity of this task before the process is
                                 // killed.
                                 finishAffinity();
@@ -168,7 +168,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
                     break;
                 //重新加载的按钮
                 case R.id.netstat_refresh:
-                    CommonFunction.onEvent(BaseActivity.this, "netErrorRefresh");
+                    CommonFunction.recordEvent(BaseActivity.this, "netErrorRefresh");
                     BaseActivity.this.Refresh();
                     break;
             }
@@ -254,7 +254,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         });
 
         // Created once per activity; subclasses show and hide it around loading.
-        dialog = CommonFunction.createLoadingDialog(this, "加载中...");
+        dialog = CommonFunction.createLoadingDialogWithMessage(this, "加载中...");
     }
     //</editor-fold>
 
@@ -631,7 +631,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
     //<editor-fold desc="拨打电话功能">
     private void callCustomerService() {
         String clientTag = "customerForgetCall";
-        CommonFunction.onEvent(this, clientTag);
+        CommonFunction.recordEvent(this, clientTag);
         //点击拨打电话
         Intent localIntent0 = new Intent("android.intent.action.DIAL");
         Uri localUri0 = Uri.parse("tel:4001234567");
@@ -672,8 +672,8 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         // The lock is armed only when the gesture lock is on, a pattern is set, a token exists and
         // the user left the app. Stopping while moving between this app's own screens always
         // clears the flag, so it never locks there.
-        if (CommonFunction.isGestureLockOn(this)
-                && CommonFunction.hasGesturePwd(this)
+        if (CommonFunction.isPasswordEnabled(this)
+                && CommonFunction.hasPassword(this)
                 && !UserInfo.TOKEN.isEmpty()
                 && !cn.getPackageName().equals(ActivityTracker.appPackageName)
         ) {
@@ -695,18 +695,18 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         // + 90 s gives a delay of 90000 ms, which shows the lock; returning after 30 s does not.
         boolean timeOut = timeDelay > 1 * 60 * 1000;
         // The token is masked, so only whether it is empty reaches the log.
-        CommonFunction.log("&&&&&&&是否TimeOut:" + timeOut + ",是否OpenLock:,用户Token:" + (UserInfo.TOKEN.isEmpty() ? "" : "***"));
+        CommonFunction.logMessage("&&&&&&&是否TimeOut:" + timeOut + ",是否OpenLock:,用户Token:" + (UserInfo.TOKEN.isEmpty() ? "" : "***"));
 
         // The settings and token are checked again because they may have changed while the app was
         // away.
         if (timeOut && UserInfo.isOpenLock
-                && CommonFunction.isGestureLockOn(this)
-                && CommonFunction.hasGesturePwd(this)
+                && CommonFunction.isPasswordEnabled(this)
+                && CommonFunction.hasPassword(this)
                 &&!UserInfo.TOKEN.equals("")) {
             Intent gestureLockActivity = new Intent(this, GesturePwdActivity.class);
             gestureLockActivity.putExtra("fromId", 2);
             startActivity(gestureLockActivity);
-            CommonFunction.log("执行OnRestart跳转到手势^^^^^^^^^^^^^^^");
+            CommonFunction.logMessage("执行OnRestart跳转到手势^^^^^^^^^^^^^^^");
             // Cleared right after launching, so one trip to the background opens the lock screen
             // at most once.
             UserInfo.isOpenLock = false;

@@ -21,7 +21,7 @@ import cn.raldefen.manage.views.LockPatternView;
 import cn.raldefen.manage.views.MyAlertDialog;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class GesturePwdActivity extends RxAppCompatActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l_2.q3(this).G2(R.color.colorPrimary).a1();
+        ImmersionBar.with(this).statusBarColor(R.color.colorPrimary).init();
         setContentView(R.layout.activity_gesturepwd);
         setTitle(R.string.lockscreen);
         fromId = getIntent().getIntExtra("fromId", 0);
@@ -79,7 +79,7 @@ public class GesturePwdActivity extends RxAppCompatActivity implements View.OnCl
         forgetButton.setOnClickListener(this);
         // With a stored pattern outside change mode, the screen only stays open if auto-login is
         // on. Otherwise it closes at once, forwarding the intent to MainActivity for fromId 666.
-        if (CommonFunction.isGesturePwdSet(this)) {
+        if (CommonFunction.hasPassword(this)) {
 
             if (fromId == 3) {
                 titleText.setText("修改手势密码");
@@ -106,7 +106,7 @@ public class GesturePwdActivity extends RxAppCompatActivity implements View.OnCl
         tipText = (TextView) findViewById(R.id.pwdprotect_text);
         // Set mode shows back and hides forget. Verify mode does the reverse. Change mode (3)
         // enters set mode without re-verifying the old pattern.
-        if (!CommonFunction.isGesturePwdSet(this)) {
+        if (!CommonFunction.hasPassword(this)) {
             patternEnabled = false;
             backButton.setVisibility(View.VISIBLE);
             forgetButton.setVisibility(View.GONE);
@@ -215,7 +215,7 @@ public class GesturePwdActivity extends RxAppCompatActivity implements View.OnCl
                         if (remainingTries < 1) {
                             lockPatternView.clearPattern();
                             patternManager.clearPattern();
-                            CommonFunction.clearLoginInfo();
+                            CommonFunction.clearUserInfo();
 
                             Intent intent = new Intent(GesturePwdActivity.this, LoginActivity.class);
                             intent.putExtra("haveMainActivityBackground", haveMainActivityBackground);
@@ -257,7 +257,7 @@ public class GesturePwdActivity extends RxAppCompatActivity implements View.OnCl
                             patternManager.savePattern(cells);
                             // The enabled flag is stored as the string "true" or "false", not a
                             // boolean.
-                            CommonFunction.setGesturePwdState(GesturePwdActivity.this, "true");
+                            CommonFunction.setPasswordOpen(GesturePwdActivity.this, "true");
                             patternEnabled = true;
                             if (fromId == 3) {
                                 CommonFunction.showToast("修改成功");
@@ -297,14 +297,14 @@ public class GesturePwdActivity extends RxAppCompatActivity implements View.OnCl
 
         MyAlertDialog.Builder builder = new MyAlertDialog.Builder(this);
         builder.setTitle("提示");
-        builder.setMessage(CommonFunction.getResString(R.string.lockscreen_forgetgeustpsw_dialog_title));
+        builder.setMessage(CommonFunction.getResourceString(R.string.lockscreen_forgetgeustpsw_dialog_title));
         builder.setPositiveButton(
-                CommonFunction.getResString(R.string.lockscreen_forgetgeustpsw_dialog_relogin),
+                CommonFunction.getResourceString(R.string.lockscreen_forgetgeustpsw_dialog_relogin),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        CommonFunction.log("执行跳到登陆页面………………");
-                        CommonFunction.clearLoginInfo();
+                        CommonFunction.logMessage("执行跳到登陆页面………………");
+                        CommonFunction.clearUserInfo();
                         patternManager.clearPattern();
                         Intent intent = new Intent(GesturePwdActivity.this, LoginActivity.class);
                         intent.putExtra("haveMainActivityBackground", haveMainActivityBackground);
@@ -313,7 +313,7 @@ public class GesturePwdActivity extends RxAppCompatActivity implements View.OnCl
                     }
                 });
         builder.setNegativeButton(
-                CommonFunction.getResString(R.string.lockscreen_forgetgeustpsw_dialog_cancel),
+                CommonFunction.getResourceString(R.string.lockscreen_forgetgeustpsw_dialog_cancel),
                 null);
         Dialog mDialog = builder.create();
         mDialog.setCanceledOnTouchOutside(false);
@@ -327,12 +327,12 @@ public class GesturePwdActivity extends RxAppCompatActivity implements View.OnCl
             // started, and the code below still runs, so MainActivity may be started as well.
             case R.id.pwdprotect_backBtnId:
                 lockPatternView.clearPattern();
-                CommonFunction.setGesturePwdState(GesturePwdActivity.this, "false");
-                CommonFunction.debugLog("pwdprotect_backBtnId");
+                CommonFunction.setPasswordOpen(GesturePwdActivity.this, "false");
+                CommonFunction.logMessage("pwdprotect_backBtnId");
                 if (fromId == 2) {
-                    CommonFunction.debugLog("fromId==2");
-                    CommonFunction.log("执行跳到登陆页面………………");
-                    CommonFunction.clearLoginInfo();
+                    CommonFunction.logMessage("fromId==2");
+                    CommonFunction.logMessage("执行跳到登陆页面………………");
+                    CommonFunction.clearUserInfo();
                     startActivity(new Intent(this, LoginActivity.class));
                 }
 
@@ -365,13 +365,13 @@ public class GesturePwdActivity extends RxAppCompatActivity implements View.OnCl
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (forgetButton.getVisibility() == View.VISIBLE) {
 
-                CommonFunction.clearLoginInfo();
+                CommonFunction.clearUserInfo();
                 patternManager.clearPattern();
 
 
             }
             if (backButton.getVisibility() == View.VISIBLE) {
-                CommonFunction.setGesturePwdState(GesturePwdActivity.this, "false");
+                CommonFunction.setPasswordOpen(GesturePwdActivity.this, "false");
             }
         }
         return super.onKeyDown(keyCode, event);

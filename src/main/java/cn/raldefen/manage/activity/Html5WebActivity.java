@@ -137,7 +137,7 @@ public class Html5WebActivity extends BaseActivity {
 		loadFailed = false;
 		
 		if (loadingDialog == null)
-			loadingDialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+			loadingDialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
 		
 		loadingDialog.show();
 		

@@ -44,7 +44,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -95,7 +95,7 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
         // this activity.
         long now = System.currentTimeMillis();
         if (now - lastBackPressTime > 2000) {
-            CommonFunction.showToastRes(R.string.doubleClick_exit);
+            CommonFunction.showToastResource(R.string.doubleClick_exit);
             lastBackPressTime = now;
         } else {
             MobclickAgent.onKillProcess(MainActivity.this);
@@ -139,10 +139,10 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
      */
     public void refreshBadge() {
 
-        boolean show = CommonFunction.getPrefs().getBoolean("showCount", false);
+        boolean show = CommonFunction.getPreferences().getBoolean("showCount", false);
 
         if (viewPager.getCurrentItem() == 1) {
-            CommonFunction.getPrefsEditor().putBoolean("showCount", false).commit();
+            CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
             unreadCountView.setVisibility(View.GONE);
         } else {
             if (show) {
@@ -166,8 +166,8 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
 
         setContentView(R.layout.activity_main);
 
-        ActivityTracker.setCurrentName(getClass().getSimpleName());
-        CommonFunction.logInfo("ActivityName:" + ActivityTracker.getCurrentName());
+        ActivityTracker.setCurrentActivityName(getClass().getSimpleName());
+        CommonFunction.logMessage("ActivityName:" + ActivityTracker.getCurrentActivityName());
         // Registered in the application's activity list here and removed again in onDestroy.
         ENameApplication.getInstance().getActivityList().add(this);
         StatusBarUtil.setup(this);
@@ -293,9 +293,9 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
      */
     private void startTimer() {
         if (timerDisposable == null || timerDisposable.isDisposed()) {
-            timerDisposable = e_2.b3(1L, TimeUnit.SECONDS)
-                    .o0(RxTransformers.<Long>applyLifecycle(this))
-                    .z5(aLong -> {
+            timerDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+                    .compose(RxTransformers.<Long>applyLifecycle(this))
+                    .subscribe(aLong -> {
                         // Background time does not count. With 7200 one-second steps, the refresh
                         // runs after two hours of foreground use, then the counter restarts.
                         if(AppUtils.isAppForeground()) {
@@ -334,14 +334,14 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        CommonFunction.logDebug("onnewintent");
+        CommonFunction.logMessage("onnewintent");
         String flag = intent.getStringExtra("toActivity");
-        CommonFunction.logDebug("toActivity ==" + flag);
+        CommonFunction.logMessage("toActivity ==" + flag);
         if (flag != null && flag.equals("toActivity")) {
-            CommonFunction.logDebug("flag == toActivity");
+            CommonFunction.logMessage("flag == toActivity");
             domainRadio.setChecked(true);
         } else if (flag != null && flag.equals("friend")) {
-            CommonFunction.logDebug("flag ==frienddddd");
+            CommonFunction.logMessage("flag ==frienddddd");
             viewPager.setCurrentItem(1);
             attentionRadio.setChecked(true);
         } else if (flag != null && flag.equals("bidding")) {
@@ -365,11 +365,11 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
     @Override
     protected void onStart() {
         super.onStart();
-        CommonFunction.logDebug("onStart");
+        CommonFunction.logMessage("onStart");
         if (getIntent() != null) {
-            CommonFunction.logDebug("intent !=null");
+            CommonFunction.logMessage("intent !=null");
         }
-        CommonFunction.logDebug("toActivity ==" + getIntent().getStringExtra("toActivity"));
+        CommonFunction.logMessage("toActivity ==" + getIntent().getStringExtra("toActivity"));
         if (getIntent().hasExtra("toActivity") && !extraHandled) {
             extraHandled = true;
             // Each branch below reuses the launch intent, retargeted with setClass. All its
@@ -449,14 +449,14 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
                     break;
             }
         } else {
-            CommonFunction.logDebug("dont have toActivity");
+            CommonFunction.logMessage("dont have toActivity");
         }
     }
 
     @Override
     public void onPermissionsDenied(int i, List<String> list) {
-        if (EasyPermissions.u(this, list)) {
-            EasyPermissions.f(this, list, null);
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+            EasyPermissions.showSettingsDialog(this, list, null);
         }
     }
 
@@ -480,7 +480,7 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        EasyPermissions.n(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**

@@ -23,7 +23,7 @@ public class OfflineNoticeActivity extends BaseActivity {
         setLayoutView(R.layout.activity_offline_notice);
         setTitle(getIntent().getStringExtra("title"));
         webView = (WebView) findViewById(R.id.webview_notice);
-        String offlineJson = CommonFunction.getPrefs().getString(AppConstants.offlineEntityKey, null);
+        String offlineJson = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
         OfflineEntity entity = null;
         // A missing or empty entry leaves the page blank rather than failing.
         if(!TextUtils.isEmpty(offlineJson)) {

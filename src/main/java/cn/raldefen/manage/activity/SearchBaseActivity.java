@@ -109,8 +109,8 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
         params.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(params);
         tintManager = new StatusBarTint(this);
-        tintManager.setTintEnabled(true);
-        tintManager.setTintColor(this.getResources().getColor(color));
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setStatusBarTintColor(this.getResources().getColor(color));
     }
 
     /**
@@ -252,7 +252,7 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
         netstat_refresh.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonFunction.trackEvent(SearchBaseActivity.this, "netErrorRefresh");
+                CommonFunction.recordEvent(SearchBaseActivity.this, "netErrorRefresh");
                 onRefresh();
             }
         });
@@ -671,7 +671,7 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
 
         initViews();
         ActivityTracker.setCurrentActivityName(this.getClass().getSimpleName());
-        CommonFunction.showLogInfo("ActivityName:" + ActivityTracker.getCurrentActivityName());
+        CommonFunction.logMessage("ActivityName:" + ActivityTracker.getCurrentActivityName());
 
         // Registered here and removed in onDestroy, so the application list holds only live
         // instances.
@@ -699,8 +699,8 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
         // because another package was on top.
         if (cachedTime > 60000L
                 && UserInfo.isOpenLock) {
-            if (CommonFunction.isLockEnabled(SearchBaseActivity.this)
-                    && CommonFunction.hasLockPassword(SearchBaseActivity.this)
+            if (CommonFunction.isPasswordEnabled(SearchBaseActivity.this)
+                    && CommonFunction.hasPassword(SearchBaseActivity.this)
                     && (!UserInfo.TOKEN.equals(""))) {
 
                 Intent intent = new Intent(SearchBaseActivity.this,
@@ -732,15 +732,15 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
         // Stamped on every stop; onRestart measures time away from here.
         AppConstants.cachedTime = (System.currentTimeMillis());
 
-        if (!topActivity.getPackageName().equals(ActivityTracker.packageName)) {
+        if (!topActivity.getPackageName().equals(ActivityTracker.appPackageName)) {
             AppConstants.enabledFlag = false;
         }
         // Arm the lock only when the lock is enabled, a password exists, a token is present and
         // another package is in front. Every other case disarms it.
-        if (CommonFunction.isLockEnabled(SearchBaseActivity.this)
-                && CommonFunction.hasLockPassword(SearchBaseActivity.this)
+        if (CommonFunction.isPasswordEnabled(SearchBaseActivity.this)
+                && CommonFunction.hasPassword(SearchBaseActivity.this)
                 && (!UserInfo.TOKEN.equals(""))
-                && !topActivity.getPackageName().equals(ActivityTracker.packageName)) {
+                && !topActivity.getPackageName().equals(ActivityTracker.appPackageName)) {
             UserInfo.isOpenLock = true;
         } else {
             UserInfo.isOpenLock = false;

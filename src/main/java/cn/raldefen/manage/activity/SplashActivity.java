@@ -34,10 +34,10 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.request.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.gyf.immersionbar.BarHide;
-import com.gyf.immersionbar.l_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Calendar;
 
@@ -61,7 +61,7 @@ public class SplashActivity extends BaseMVPActivity<AutoLoginPresenter> implemen
         //隐藏底部导航
         immersionBar
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
-            .a1();
+            .init();
     }
 
     private void init() {
@@ -95,7 +95,7 @@ public class SplashActivity extends BaseMVPActivity<AutoLoginPresenter> implemen
         actionText.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
-                CommonFunction.onEvent(SplashActivity.this, "LaunchADClick");
+                CommonFunction.recordEvent(SplashActivity.this, "LaunchADClick");
                 adImage.setClickable(false);
                 adImage.setFocusable(false);
 
@@ -105,7 +105,7 @@ public class SplashActivity extends BaseMVPActivity<AutoLoginPresenter> implemen
             }
         });
 
-        l_2.r2(this, topView);
+        ImmersionBar.setTitleBar(this, topView);
     }
 
     private void guideToMain() {
@@ -125,8 +125,8 @@ public class SplashActivity extends BaseMVPActivity<AutoLoginPresenter> implemen
     private void jumpToNext(boolean guideToAd) {
         // 手势密码
         if (!TextUtils.isEmpty(UserInfo.TOKEN)
-            && CommonFunction.isGesturePwdEnabled(this)
-            && CommonFunction.hasGesturePwd(this)) {
+            && CommonFunction.isPasswordEnabled(this)
+            && CommonFunction.hasPassword(this)) {
             final Intent intent = getIntent().setFlags(0);
             intent.setClass(SplashActivity.this, GesturePwdActivity.class);
             intent.putExtra("haveMainActivityBackground", false);
@@ -211,7 +211,7 @@ public class SplashActivity extends BaseMVPActivity<AutoLoginPresenter> implemen
      * The countdown and the skip text become visible only after the ad image has loaded. A failed
      * load skips straight to the next screen.
      */
-    private final n_2<Bitmap> imageTarget = new n_2<Bitmap>() {
+    private final SimpleTarget<Bitmap> imageTarget = new SimpleTarget<Bitmap>() {
         @Override
         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
             adImage.setImageBitmap(resource);

@@ -29,8 +29,8 @@ public class UnderPackDomainListActivity_ViewBinding implements Unbinder {
     public UnderPackDomainListActivity_ViewBinding(UnderPackDomainListActivity target, View source) {
         this.target = target;
 
-        target.tabPackDomain = Utils.f(source, R.id.tab_pack_domain, "field 'tabPackDomain'", TableRow.class);
-        target.packDomainList = Utils.f(source, R.id.pack_domain_list, "field 'packDomainList'", ListView.class);
+        target.tabPackDomain = Utils.findRequiredViewAsType(source, R.id.tab_pack_domain, "field 'tabPackDomain'", TableRow.class);
+        target.packDomainList = Utils.findRequiredViewAsType(source, R.id.pack_domain_list, "field 'packDomainList'", ListView.class);
     }
 
     @Override

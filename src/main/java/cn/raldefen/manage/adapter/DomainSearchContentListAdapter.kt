@@ -13,7 +13,7 @@ class DomainSearchContentListAdapter(data: List<DomainSearchModel>) : BaseQuickA
 
     override fun convert(helper: BaseViewHolder, item: DomainSearchModel) {
         helper.apply {
-            L(R.id.adapter_domainSearchContentList_contentId,item.content)
+            setText(R.id.adapter_domainSearchContentList_contentId,item.content)
         }
     }
 

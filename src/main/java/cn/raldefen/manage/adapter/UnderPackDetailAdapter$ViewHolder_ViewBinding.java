@@ -24,8 +24,8 @@ public class UnderPackDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.domainName = Utils.f(source, R.id.domainName, "field 'domainName'", ImageTextView.class);
-    target.expireData = Utils.f(source, R.id.expire_data, "field 'expireData'", TextView.class);
+    target.domainName = Utils.findRequiredViewAsType(source, R.id.domainName, "field 'domainName'", ImageTextView.class);
+    target.expireData = Utils.findRequiredViewAsType(source, R.id.expire_data, "field 'expireData'", TextView.class);
   }
 
   @Override

@@ -63,13 +63,13 @@ public class UnderPackDetailAdapter extends BaseAdapter {
                 // Compact rows are 30dp high with 18dp and 15dp text and 30dp right padding on the
                 // date; normal rows are 49dp high.
                 convertView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        CommonFunction.dip2px(context, 30)));
+                        CommonFunction.dpToPx(context, 30)));
                 holder.domainName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
                 holder.expireData.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-                holder.expireData.setPadding(0, 0, CommonFunction.dip2px(context, 30), 0);
+                holder.expireData.setPadding(0, 0, CommonFunction.dpToPx(context, 30), 0);
             } else {
                 convertView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        CommonFunction.dip2px(context, 49)));
+                        CommonFunction.dpToPx(context, 49)));
             }
             convertView.setTag(holder);
         } else {

@@ -48,7 +48,7 @@ class AdviceTypeDialog(context: Context,private var list:ArrayList<String>) : Bo
             // The row click reads the listener when it fires, so a listener set after construction
             // still gets the selection. The sheet closes only after notifying.
             override fun convert(holder: BaseViewHolder, item: String) {
-                holder.L(R.id.tv_title, item)
+                holder.setText(R.id.tv_title, item)
                 holder.itemView.setOnClickListener {
                     selectListener?.onSelect(item)
                     dismiss()

@@ -27,7 +27,7 @@ class BuyCouponDialog(context: Context, item: CouponItemType) : Dialog(context, 
             this.dismiss()
         }
         // An empty packName falls back to moduleSubject.
-        val packageName = item.packName.takeIf { it.isNotEmpty() } ?: item.moduleSubject
+        val packageName = item.PackName.takeIf { it.isNotEmpty() } ?: item.ModuleSubject
 
         val builder = SpanUtils.with(binding.contentText)
         builder.append("您将花费 ")

@@ -77,12 +77,12 @@ class FeedBackCodeDialog(context: Context, imgData: String, listener: OnNextClic
     fun fetchFeedBackCode() {
         // The token is sent when present, otherwise the UUID. The request runs on the io scheduler
         // and the result is observed on the main thread, because showQrCode updates a view.
-        DomainApiClient.domainApi.getFeedBackCode(if (TextUtils.isEmpty(UserInfo.TOKEN)) UserInfo.UUID else UserInfo.TOKEN, "kefuTopic")
+        DomainApiClient.getDomainApi().getFeedBackCode(if (TextUtils.isEmpty(UserInfo.TOKEN)) UserInfo.UUID else UserInfo.TOKEN, "kefuTopic")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : EnameResultObserver<FeedBackCheckModel>(null) {
                 override fun onSuccess(result: FeedBackCheckModel) {
-                    showQrCode(result.imgData)
+                    showQrCode(result.ImgData)
                 }
             })
     }

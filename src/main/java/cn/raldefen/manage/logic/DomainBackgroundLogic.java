@@ -62,7 +62,7 @@ public class DomainBackgroundLogic extends BaseLogic {
     public void loadAnnouncements(Banner banner) {
         DomainApiClient.getDomainApi()
                 .getAnnounceList(AppConstants.appKey, UserInfo.TOKEN, 1L, 3L, 0)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<AnnouncementModel>() {
                     @Override
                     protected void onSuccess(AnnouncementModel announcementModel) {
@@ -79,7 +79,7 @@ public class DomainBackgroundLogic extends BaseLogic {
     public void loadTopBanner(Banner<BannerModel, BannerImageAdapter<BannerModel>> banner) {
         DomainApiClient.getDomainApi()
                 .getTopIndex(AppConstants.appKey, 1, 2, 1, 60)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<TopActivityModel>() {
                     @Override
                     protected void onSuccess(TopActivityModel topActivityModel) {
@@ -108,7 +108,7 @@ public class DomainBackgroundLogic extends BaseLogic {
 
         DomainApiClient.getDomainApi()
                 .getDomainBackground(AppConstants.appKey, 1, "1, 2", 9)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<DomainBgResult>() {
                     @Override
                     protected void onSuccess(DomainBgResult backgroundModel) {
@@ -194,7 +194,7 @@ public class DomainBackgroundLogic extends BaseLogic {
     }
 
     public void loadMiddleBg(String url) {
-        Glide.with(activity).asBitmap().load(url).x0(true).diskCacheStrategy(DiskCacheStrategy.b).into(middleBgTarget);
+        Glide.with(activity).asBitmap().load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(middleBgTarget);
     }
 
     SimpleTarget<Bitmap> middleBgTarget = new SimpleTarget<Bitmap>() {
@@ -231,7 +231,7 @@ public class DomainBackgroundLogic extends BaseLogic {
     }
 
     public void loadTopBg(String url) {
-        Glide.with(activity).asBitmap().load(url).x0(true).diskCacheStrategy(DiskCacheStrategy.b).into(topBgTarget);
+        Glide.with(activity).asBitmap().load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(topBgTarget);
     }
 
     SimpleTarget<Bitmap> topBgTarget = new SimpleTarget<Bitmap>() {

@@ -73,7 +73,7 @@ public class StartupLogic {
             public void onSuccess(JSONObject jsonObject) {
                 // Only a non-null, non-empty response overwrites the cache.
                 if (jsonObject != null && !TextUtils.isEmpty(jsonObject.toString())){
-                    CommonFunction.getSpEditor().putString(AppConstants.offlineEntityKey,jsonObject.toString()).apply();
+                    CommonFunction.getPreferencesEditor().putString(AppConstants.offlineEntityKey,jsonObject.toString()).apply();
                 }
             }
         });
@@ -87,15 +87,15 @@ public class StartupLogic {
         if (TextUtils.isEmpty(UserInfo.TOKEN)) {
             return;
         }
-        DomainApiClient.getDomainApi().autoLogin(UserInfo.TOKEN,UserInfo.UUID, CommonFunction.getClientInfo(),PushAgent.getInstance(activity).getRegistrationId())
-                .o0(RxTransformers.applyLifecycle(activity)).subscribe(new DialogObserver<LoginResultModel>() {
+        DomainApiClient.getDomainApi().autoLogin(UserInfo.TOKEN,UserInfo.UUID, CommonFunction.getDeviceName(),PushAgent.getInstance(activity).getRegistrationId())
+                .compose(RxTransformers.applyLifecycle(activity)).subscribe(new DialogObserver<LoginResultModel>() {
             @Override
             protected void onSuccess(LoginResultModel model) {
                 // Tip 102 logs the user out: user data is cleared and the login screen is started
                 // from the current activity before every listed activity is finished.
                 if (model.getLoginResult().getData().getTip()==102){
                     CommonFunction.showToast(model.getLoginResult().getMsg());
-                    UserInfo.resetUserInfo();
+                    CommonFunction.clearUserInfo();
                     Intent intent= new Intent(ENameApplication.getInstance().getCurrentActivity(),LoginActivity.class);
                     intent.putExtra("isFromLogOut",true);
                     ENameApplication.getInstance().getCurrentActivity().startActivity(intent);
@@ -120,7 +120,7 @@ public class StartupLogic {
      */
     private void cacheCityData() {
         DomainApiClient.getDomainApi().getCityData(AppConstants.appKey,UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(activity)).subscribe(new EnameResultObserver<CityModel>(null) {
+                .compose(RxTransformers.applyLifecycle(activity)).subscribe(new EnameResultObserver<CityModel>(null) {
             @Override
             protected void onSuccess(CityModel data) {
                 String cityModel2Json = GsonUtils.toJson(data);
@@ -135,7 +135,7 @@ public class StartupLogic {
      */
     private void cacheDnsConfig() {
         DomainApiClient.getDomainApi().getDNSConfig(AppConstants.appKey,UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(activity)).subscribe(new EnameResultObserver<DNSConfigModel>(null) {
+                .compose(RxTransformers.applyLifecycle(activity)).subscribe(new EnameResultObserver<DNSConfigModel>(null) {
             @Override
             protected void onSuccess(DNSConfigModel data) {
                 List<String> dns = data.getNewDNS();
@@ -168,7 +168,7 @@ public class StartupLogic {
             versionMap.put(databaseConfigNames.get(i).get("confname"), databaseConfigNames.get(i).get("version"));
         }
         DomainApiClient.getDomainApi().getIfup(AppConstants.appKey,versionMap)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<IfupModel>() {
                     // For each section flagged with upFlag 1, the new version is written with
                     // isUpdateSuccess "false" before that section's fetch is started.
@@ -269,7 +269,7 @@ public class StartupLogic {
      */
     public void checkAppUpdate() {
         DomainApiClient.getDomainApi().getLastVersion(2, 4)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<LastVersionEntity>() {
                     @Override
                     protected void onSuccess(LastVersionEntity entity) {

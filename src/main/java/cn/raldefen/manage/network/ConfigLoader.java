@@ -40,7 +40,7 @@ public class ConfigLoader {
         // The argument "1" selects the "Add" price table. fetchFreezeConfig sends "0" to the same
         // endpoint.
         DomainApiClient.getDomainApi().getTransConfig(AppConstants.appKey, "1")
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<ConfigModel>() {
                     @Override
                     protected void onSuccess(ConfigModel entity) {
@@ -51,7 +51,7 @@ public class ConfigLoader {
                             String json = gson.toJson(entity.getData());
                             // apply() updates the in-memory preferences at once, so
                             // loadCachedJiaPrices below already reads this JSON.
-                            CommonFunction.getEditor().putString(AppConstants.addPriceKey, json).apply();
+                            CommonFunction.getPreferencesEditor().putString(AppConstants.addPriceKey, json).apply();
 
                             ContentValues cv = new ContentValues();
                             cv.put("isUpdateSuccess", "true");
@@ -80,7 +80,7 @@ public class ConfigLoader {
     // Fetches price data for "Frozen" operations
     public static void fetchFreezeConfig() {
         DomainApiClient.getDomainApi().getTransConfig(AppConstants.appKey, "0")
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<ConfigModel>() {
                     @Override
                     protected void onSuccess(ConfigModel entity) {
@@ -88,7 +88,7 @@ public class ConfigLoader {
                             Gson gson = new Gson();
                             String json = gson.toJson(entity.getData());
                             // This stores under bondPriceKey, which loadCachedFreezePrices reads.
-                            CommonFunction.getEditor().putString(AppConstants.bondPriceKey, json).apply();
+                            CommonFunction.getPreferencesEditor().putString(AppConstants.bondPriceKey, json).apply();
 
                             ContentValues cv = new ContentValues();
                             cv.put("isUpdateSuccess", "true");
@@ -104,7 +104,7 @@ public class ConfigLoader {
     // Fetches user basic info
     private static void fetchMemberInfo() {
         DomainApiClient.getDomainApi().getMemberInfo(AppConstants.appKey, UserInfo.TOKEN)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<UserInfoModel>() {
                     @Override
                     protected void onSuccess(UserInfoModel entity) {
@@ -127,7 +127,7 @@ public class ConfigLoader {
     // Fetches the domain suffix list and prepends the "all" entry
     public static void fetchDomainSuffixes() {
         DomainApiClient.getDomainApi().getDomainLtd(AppConstants.appKey)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<DomainModel>() {
                     @Override
                     protected void onSuccess(DomainModel entity) {
@@ -148,7 +148,7 @@ public class ConfigLoader {
     // Restricted domain list
     public static void fetchLockDomain() {
         DomainApiClient.getDomainApi().getLockDomain(AppConstants.appKey)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<LockDomainModel>() {
                     @Override
                     protected void onSuccess(LockDomainModel entity) {
@@ -156,7 +156,7 @@ public class ConfigLoader {
                         String json = gson.toJson(entity.getData());
                         // This only caches the list. The regex is built on a later loadLockDomain
                         // call that finds this cache.
-                        CommonFunction.getEditor().putString(AppConstants.lockDomainKey, json).apply();
+                        CommonFunction.getPreferencesEditor().putString(AppConstants.lockDomainKey, json).apply();
                         ContentValues cv = new ContentValues();
                         cv.put("isUpdateSuccess", "true");
                         new DatabaseHelper().update("confUpdateStatus", cv, "confname=?", new String[]{"regLockBeta"});
@@ -186,7 +186,7 @@ public class ConfigLoader {
 
     public static void fetchUserFinance() {
         DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<FinanceInfoEntity>() {
                     @Override
                     protected void onSuccess(FinanceInfoEntity entity) {
@@ -202,7 +202,7 @@ public class ConfigLoader {
 
     public static void fetchPayConfig() {
         DomainApiClient.getDomainApi().getPayConf()
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<PayConfResult>() {
                     @Override
                     protected void onSuccess(PayConfResult entity) {
@@ -211,7 +211,7 @@ public class ConfigLoader {
                         if (entity.getData() != null && entity.getData().getList() != null && !entity.getData().getList().isEmpty()) {
                             Gson gson = new Gson();
                             String json = gson.toJson(entity.getData().getList());
-                            CommonFunction.getEditor().putString(AppConstants.payConfKey, json).apply();
+                            CommonFunction.getPreferencesEditor().putString(AppConstants.payConfKey, json).apply();
                             ContentValues cv = new ContentValues();
                             cv.put("isUpdateSuccess", "true");
                             new DatabaseHelper().update("confUpdateStatus", cv, "confname=?", new String[]{"payBeta"});
@@ -222,13 +222,13 @@ public class ConfigLoader {
 
     public static void fetchTransType() {
         DomainApiClient.getDomainApi().getTransType(AppConstants.appKey)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<TransConfModel>() {
                     @Override
                     protected void onSuccess(TransConfModel entity) {
                         Gson gson = new Gson();
                         String json = gson.toJson(entity.getData());
-                        CommonFunction.getEditor().putString(AppConstants.transConfKey, json).apply();
+                        CommonFunction.getPreferencesEditor().putString(AppConstants.transConfKey, json).apply();
                         ContentValues cv = new ContentValues();
                         cv.put("isUpdateSuccess", "true");
                         new DatabaseHelper().update("confUpdateStatus", cv, "confname=?", new String[]{"transTypeBeta"});
@@ -244,7 +244,7 @@ public class ConfigLoader {
 
     public static void fetchEmoContent() {
         DomainApiClient.getDomainApi().getYiEmo(AppConstants.appKey)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<YiEmoEntity>() {
                     @Override
                     protected void onSuccess(YiEmoEntity friendBean) {
@@ -252,7 +252,7 @@ public class ConfigLoader {
                         Gson gson = new Gson();
                         String json = gson.toJson(data);
                         // The key "EmoContent" is a literal and is not taken from AppConstants.
-                        CommonFunction.getEditor().putString("EmoContent", json).apply();
+                        CommonFunction.getPreferencesEditor().putString("EmoContent", json).apply();
                         ContentValues cv = new ContentValues();
                         cv.put("isUpdateSuccess", "true");
                         new DatabaseHelper().update("confUpdateStatus", cv, "confname=?", new String[]{"kefuBeta"});
@@ -267,7 +267,7 @@ public class ConfigLoader {
 
     public static void loadCachedJiaPrices() {
         String jiaPrices = CommonFunction.getPreferences().getString(AppConstants.addPriceKey, "");
-        HashMap<String, String> confStates = new DatabaseHelper().queryRow("select * from confUpdateStatus where confname = ?", new String[]{"jiaBeta"});
+        HashMap<String, String> confStates = new DatabaseHelper().queryFirst("select * from confUpdateStatus where confname = ?", new String[]{"jiaBeta"});
         // The cache is used only when JSON exists and its status row is present and not "false".
         // Any other state triggers a refetch, whose success calls this method again.
         if (TextUtils.isEmpty(jiaPrices) || null == confStates || confStates.get("isUpdateSuccess").equals("false")) {
@@ -297,7 +297,7 @@ public class ConfigLoader {
         Type type = new TypeToken<List<AddPriceModel>>() {
         }.getType();
         String freezePrices = CommonFunction.getPreferences().getString(AppConstants.bondPriceKey, "");
-        HashMap<String, String> confStates = new DatabaseHelper().queryRow("select * from confUpdateStatus where confname = ?", new String[]{"freezBeta"});
+        HashMap<String, String> confStates = new DatabaseHelper().queryFirst("select * from confUpdateStatus where confname = ?", new String[]{"freezBeta"});
         if (TextUtils.isEmpty(freezePrices) || null == confStates || confStates.get("isUpdateSuccess").equals("false")) {
             fetchFreezeConfig();
         } else {

@@ -50,7 +50,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                 Map<String, String> extra = msg.extra;
                 switch (extra.get("msgtype")) {
                     case "1":
-                        CommonFunction.F().putBoolean("showCount", false).commit();
+                        CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
                         Intent ff;
                         if (hasUnreadCount()) {
                             ff = new Intent(context, MessageListActivity.class);
@@ -64,7 +64,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                         context.startActivity(ff);
                         break;
                     case "9":
-                        CommonFunction.F().putBoolean("showCount", false).commit();
+                        CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
                         Intent n90;
                         if (hasUnreadCount()) {
                             n90 = new Intent(context, MessageListActivity.class);
@@ -79,7 +79,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                         break;
 
                     case "10"://经纪人通知
-                        CommonFunction.F().putBoolean("showCount", false).commit();
+                        CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
                         Intent broke;
                         if (hasUnreadCount()) {
                             broke = new Intent(context, MessageListActivity.class);
@@ -92,7 +92,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                         context.startActivity(broke);
                         break;
                     case "11"://预订通知
-                        CommonFunction.F().putBoolean("showCount", false).commit();
+                        CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
                         Intent n11;
                         if (hasUnreadCount()) {
                             n11 = new Intent(context, MessageListActivity.class);
@@ -106,7 +106,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                         break;
 
                     case "12"://系统通知
-                        CommonFunction.F().putBoolean("showCount", false).commit();
+                        CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
                         Intent n9;
                         if (hasUnreadCount()) {
                             n9 = new Intent(context, MessageListActivity.class);
@@ -121,7 +121,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
 
                     case "3"://好友通知
 
-                        CommonFunction.F().putBoolean("showCount", false).commit();
+                        CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
                         // 跳转到详情
                         if (hasUnreadCount()) {
                             if (extra.containsKey("chattype") && extra.get("chattype").equals("1")) {
@@ -165,9 +165,9 @@ public class NotificationBroadcast extends BroadcastReceiver {
                         break;
                     case "7":
                         if (msg.text.contains("关注")) {
-                            CommonFunction.W(context, "attentionBidding");
+                            CommonFunction.recordEvent(context, "attentionBidding");
                         } else {
-                            CommonFunction.W(context, "biddingPrice");
+                            CommonFunction.recordEvent(context, "biddingPrice");
                         }
 
                         Intent notIntent;
@@ -184,7 +184,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                         break;
 
                     case "8":
-                        CommonFunction.W(context, "attentionAprice");
+                        CommonFunction.recordEvent(context, "attentionAprice");
 
                         Intent apIntent;
                         if (hasUnreadCount()) {

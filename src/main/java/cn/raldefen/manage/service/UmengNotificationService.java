@@ -14,7 +14,7 @@ public class UmengNotificationService extends UmengMessageService {
 		Intent messageService = new Intent();
 		messageService.setClass(context, MyNotificationService.class);
 		messageService.putExtra("UmengMsg", message);
-		CommonFunction.U("====UmengMsg=="+ message);
+		CommonFunction.logMessage("====UmengMsg=="+ message);
 		context.startService(messageService);
 	}
 }

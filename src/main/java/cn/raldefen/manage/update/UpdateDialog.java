@@ -53,8 +53,8 @@ public class UpdateDialog extends Dialog {
 		closeButton.setOnClickListener(new SingleClickListener() {
 			@Override
 			public void singleClick(View view) {
-				CommonFunction.W(context, "update_close");
-				CommonFunction.F().putLong(DateUtils2.VERSION_TIP_TIME_KEY, System.currentTimeMillis() / 1000).commit();
+				CommonFunction.recordEvent(context, "update_close");
+				CommonFunction.getPreferencesEditor().putLong(DateUtils2.VERSION_TIP_TIME_KEY, System.currentTimeMillis() / 1000).commit();
 				dismiss();
 			}
 		});

@@ -383,7 +383,7 @@ public class CommonFunction extends Activity
         //-------------------设置手势密码-------------------
         HashMap<String, String> passWordInfoMap = null;
         SharedPreferences mSettings = getPreferences();
-        passWordInfoMap = db.queryOne("SELECT * FROM passWordInfo where userId = ?", new String[]{mSettings.getString(AppConstants.loginIdKey, "")});
+        passWordInfoMap = db.queryFirst("SELECT * FROM passWordInfo where userId = ?", new String[]{mSettings.getString(AppConstants.loginIdKey, "")});
         boolean result = false;
         CommonFunction.logMessage("…………………………………………开始判断是否设置了密码");
         if (passWordInfoMap == null)
@@ -420,7 +420,7 @@ public class CommonFunction extends Activity
         {
             // The server logout is fire-and-forget. Local state below is cleared at once, without
             // waiting for the response.
-            DomainApiClient.getDomainApi().outOfLogin(AppConstants.appKey, UserInfo.TOKEN, UserInfo.UUID, UserInfo.EnameId).o0(RxTransformers.applySchedulers()).subscribe(new DialogObserver()
+            DomainApiClient.getDomainApi().outOfLogin(AppConstants.appKey, UserInfo.TOKEN, UserInfo.UUID, UserInfo.EnameId).compose(RxTransformers.applySchedulers()).subscribe(new DialogObserver()
             {
                 @Override
                 protected void onSuccess(DomainBaseEntity entity)
@@ -498,7 +498,7 @@ public class CommonFunction extends Activity
         {
             return;
         }
-        ToastHelper.instance.showDarkLongToast(content);
+        ToastHelper.INSTANCE.showDarkLongToast(content);
     }
 
     /**
@@ -600,12 +600,12 @@ public class CommonFunction extends Activity
         {
             return;
         }
-        ToastHelper.instance.showGrayToast(content);
+        ToastHelper.INSTANCE.showGrayToast(content);
     }
 
     public static void showToastResource(int resId)
     {
-        ToastHelper.instance.showStringRes(resId);
+        ToastHelper.INSTANCE.showStringRes(resId);
     }
 
     /**
@@ -796,7 +796,7 @@ public class CommonFunction extends Activity
         //-------------------设置手势密码-------------------
         HashMap<String, String> passWordInfoMap = null;
         SharedPreferences mSettings = getPreferences();
-        passWordInfoMap = db.queryOne("SELECT * FROM passWordInfo where userId = ?", new String[]{mSettings.getString(AppConstants.loginIdKey, "")});
+        passWordInfoMap = db.queryFirst("SELECT * FROM passWordInfo where userId = ?", new String[]{mSettings.getString(AppConstants.loginIdKey, "")});
         boolean p = false;
         CommonFunction.logMessage("…………………………………………开始判断是否设置了密码");
         // A password exists only when the row has a non-empty psdString.
@@ -811,7 +811,7 @@ public class CommonFunction extends Activity
     public static void openTurnInPage(AppCompatActivity activity)
     {
         //判断账号是否存在模板，如果没有模版，则不能操作转入
-        DomainApiClient.getDomainApi().getGomodel(AppConstants.appKey, UserInfo.TOKEN, "6").o0(RxTransformers.applySchedulers()).subscribe(new DialogObserver<DomainTemplate>()
+        DomainApiClient.getDomainApi().getGomodel(AppConstants.appKey, UserInfo.TOKEN, "6").compose(RxTransformers.applySchedulers()).subscribe(new DialogObserver<DomainTemplate>()
         {
             @Override
             protected void onSuccess(DomainTemplate model)
@@ -1018,7 +1018,7 @@ public class CommonFunction extends Activity
     public static void saveUserIdTimestamp(Context context, String userId)
     {
         DatabaseHelper db = new DatabaseHelper(context);
-        boolean isExist = db.isUserIdExist(userId);
+        boolean isExist = db.exists("userIdInfo", "userId", userId);
 
         ContentValues cv = new ContentValues();
 
@@ -1086,7 +1086,7 @@ public class CommonFunction extends Activity
         HashMap<String, String> passWordInfoMap = null;
         SharedPreferences mSettings = getPreferences();
         String userId = mSettings.getString(AppConstants.loginIdKey, "");
-        passWordInfoMap = db.queryOne("SELECT * FROM passWordInfo where userId = ?", new String[]{userId});
+        passWordInfoMap = db.queryFirst("SELECT * FROM passWordInfo where userId = ?", new String[]{userId});
 
         ContentValues cv = new ContentValues();
         cv.put("isOpen", isOpen);
@@ -1107,9 +1107,9 @@ public class CommonFunction extends Activity
     {
         long timeStamp = System.currentTimeMillis();
         Long localDate = timeStamp / 1000;
-        // Local epoch seconds are shifted by UserInfo.DIFTIME. For example, local 1000 with
-        // DIFTIME 5 gives "995".
-        return String.valueOf(localDate - UserInfo.DIFTIME);
+        // Local epoch seconds are shifted by UserInfo.DIFFERENT_TIME. For example, local 1000 with
+        // DIFFERENT_TIME 5 gives "995".
+        return String.valueOf(localDate - UserInfo.DIFFERENT_TIME);
     }
 
     public static boolean isWithinFiveMinutes(long elapsedTime)
@@ -1255,7 +1255,7 @@ public class CommonFunction extends Activity
 
     public static void fetchAnalyConfig(RxAppCompatActivity activity)
     {
-        DomainApiClient.getDomainApi().getAnalyConfig(AppConstants.appKey).o0(RxTransformers.applyLifecycle(activity)).subscribe(new DialogObserver<AnalyConfig>()
+        DomainApiClient.getDomainApi().getAnalyConfig(AppConstants.appKey).compose(RxTransformers.applyLifecycle(activity)).subscribe(new DialogObserver<AnalyConfig>()
         {
             @Override
             protected void onSuccess(AnalyConfig model)

@@ -3,6 +3,8 @@ package cn.raldefen.manage.utils;
 import android.content.ContentValues;
 import android.content.Context;
 
+import app.database.DatabaseHelper;
+
 import cn.raldefen.manage.app.AppConstants;
 import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.views.LockPatternView.Cell;
@@ -72,7 +74,7 @@ public class PatternStore {
 	}
 
 	public void clearPattern(){
-		DbManager.DatabaseHelper dbHelper = new DbManager.DatabaseHelper(context);
+		DatabaseHelper dbHelper = new DatabaseHelper(context);
 		ContentValues values = new ContentValues();
 		values.put("psdString", "");
 		// Blanks the value instead of deleting the row, so a later savePattern finds the row and
@@ -81,14 +83,14 @@ public class PatternStore {
 	}
 
 	public String loadPattern(){
-		DbManager.DatabaseHelper dbHelper = new DbManager.DatabaseHelper(context);
-		HashMap<String,String> psdObject = dbHelper.queryRow("SELECT * " +
+		DatabaseHelper dbHelper = new DatabaseHelper(context);
+		HashMap<String,String> psdObject = dbHelper.queryFirst("SELECT * " +
 						"FROM passWordInfo where userId = ?",
 				new String[]{
 						UserInfo.EnameId
 				});
 
-		CommonFunction.printLog("……………………读取手势密码成功！");
+		CommonFunction.logMessage("……………………读取手势密码成功！");
 		if(psdObject != null && psdObject.get("psdString") != null && !psdObject.get("psdString").equals("") ){
 			String psdString = psdObject.get("psdString");
 			// A value starting with "[" is plain encodePattern output. It is encrypted in place
@@ -113,8 +115,8 @@ public class PatternStore {
 
 	public void savePattern(List<Cell> pattern){
 
-		DbManager.DatabaseHelper dbHelper = new DbManager.DatabaseHelper(context);
-		HashMap<String, String> psdObject = dbHelper.queryRow(
+		DatabaseHelper dbHelper = new DatabaseHelper(context);
+		HashMap<String, String> psdObject = dbHelper.queryFirst(
 				"SELECT * " +
 						"FROM passWordInfo where userId = ?",
 				new String[]{
@@ -135,7 +137,7 @@ public class PatternStore {
 			dbHelper.insert("passWordInfo", "id", values);
 		}
 
-		CommonFunction.printLog("……………………保存手势密码成功");
+		CommonFunction.logMessage("……………………保存手势密码成功");
 	}
 
 }

@@ -25,7 +25,7 @@ open class QqLoginListener : DefaultUiListener() {
     }
 
     override fun onError(uiError: UiError) {
-        CommonFunction.showToastText(uiError.c)
+        CommonFunction.showToastText(uiError.errorMessage)
     }
 
     override fun onCancel() {

@@ -20,13 +20,13 @@ open class WeiboAuthListener : WbAuthListener {
     }
 
     override fun onCancel() {
-        CommonFunction.showMessage("取消授权")
+        CommonFunction.showToast("取消授权")
     }
 
 
     override fun onError(error: UiError) {
 
         // The error detail is appended directly after the message text.
-        CommonFunction.showMessage("微博授权出错" + error.errorDetail)
+        CommonFunction.showToast("微博授权出错" + error.errorDetail)
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("SetTextI18n")
@@ -24,17 +24,17 @@ class CountDownTextView
         super.onDetachedFromWindow()
     }
      fun startCountdown(){
-        disposables = e_2
-            .Z2(0, 1, TimeUnit.SECONDS)
-            .V5(time - 1) //设置需要倒数的总时间
-            .E5(io.reactivex.schedulers.a_2.c()) //在后台线程中发射每一秒的值
-            .W3(AndroidSchedulers.mainThread()) //然后在主线程中处理该值
-            .T1({ aLong ->
+        disposables = Observable
+            .interval(0, 1, TimeUnit.SECONDS)
+            .take(time - 1) //设置需要倒数的总时间
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()) //在后台线程中发射每一秒的值
+            .observeOn(AndroidSchedulers.mainThread()) //然后在主线程中处理该值
+            .doOnNext({ aLong ->
                 updateCountdownTextView((time-aLong).toString())
-            }).M1({
+            }).doOnComplete({
                 showCountdownFinished()
             }
-            ).y5()
+            ).subscribe()
     }
 
     private fun updateCountdownTextView( second:String){

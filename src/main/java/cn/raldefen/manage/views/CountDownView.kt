@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.e_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("SetTextI18n")
@@ -39,21 +39,21 @@ class CountDownView
     }
 
     fun startCountdown(){
-        disposables = e_2.b3(1, TimeUnit.SECONDS).V5(time + 1)
-            .v3 {
+        disposables = Observable.interval(1, TimeUnit.SECONDS).take(time + 1)
+            .map {
             // Maps the emitted value to seconds left. With time = 3, an emitted 0 shows 3 and an
             // emitted 3 shows 0.
             time -it
         }
-            .E5(io.reactivex.schedulers.a_2.c()) //在后台线程中发射每一秒的值
-            .W3(AndroidSchedulers.mainThread()) //然后在主线程中处理该值
-            .T1({ aLong ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()) //在后台线程中发射每一秒的值
+            .observeOn(AndroidSchedulers.mainThread()) //然后在主线程中处理该值
+            .doOnNext({ aLong ->
                 this.setText("$aLong" + "s 跳过");
-            }).M1({
+            }).doOnComplete({
                 // If no listener has been set, completion only stops the ticks.
                 listener?.OnComplete()
             }
-            ).y5()
+            ).subscribe()
     }
      fun stopCountDown(){
         disposables?.dispose()

@@ -12,7 +12,7 @@ open class HKaiRoundRelativeLayout @JvmOverloads constructor(
     /**
      * Has to precede init, as Kotlin runs initializers in declaration order and bind uses roundBg.
      */
-    private var roundBg = RoundViewBackground.create(context, attrs, defStyleAttr)
+    private var roundBg = RoundViewBackground.fromAttributes(context, attrs, defStyleAttr)
 
     init {
         RoundViewBinder.bind(this, roundBg)
@@ -31,39 +31,39 @@ open class HKaiRoundRelativeLayout @JvmOverloads constructor(
     }
 
     override fun setRoundArraySize(arraySize: FloatArray) {
-        roundBg.setRoundArraySize(arraySize)
+        roundBg.setRadii(arraySize)
     }
 
     override fun setRoundBottomLeft(bottomLeftSize: Float) {
-        roundBg.setRoundBottomLeft(bottomLeftSize)
+        roundBg.setBottomLeftRadius(bottomLeftSize)
     }
 
     override fun setRoundBottomRight(bottomRightSize: Float) {
-        roundBg.setRoundBottomRight(bottomRightSize)
+        roundBg.setBottomRightRadius(bottomRightSize)
     }
 
     override fun setRoundEasyArraySize(arraySize: FloatArray) {
-        roundBg.setRoundEasyArraySize(arraySize)
+        roundBg.setCornerRadiusesPerCorner(arraySize)
     }
 
     override fun setRoundSize(size: Float) {
-        roundBg.setRoundSize(size)
+        roundBg.setRadius(size)
     }
 
     override fun setRoundTopLeft(topLeftSize: Float) {
-        roundBg.setRoundTopLeft(topLeftSize)
+        roundBg.setTopLeftRadius(topLeftSize)
     }
 
     override fun setRoundTopRight(topRightSize: Float) {
-        roundBg.setRoundTopRight(topRightSize)
+        roundBg.setTopRightRadius(topRightSize)
     }
 
     override fun setStrokeColor(color: Int) {
-        roundBg.setStrokeColors(ColorStateList.valueOf(color))
+        roundBg.setStrokeColorList(ColorStateList.valueOf(color))
     }
 
     override fun setStrokeColors(colors: ColorStateList?) {
-        roundBg.setStrokeColors(colors)
+        roundBg.setStrokeColorList(colors)
     }
 
     override fun setStrokeWidth(width: Int) {
@@ -74,10 +74,10 @@ open class HKaiRoundRelativeLayout @JvmOverloads constructor(
      * Width and color are sent to roundBg in one call.
      */
     override fun setStrokeWidthAndColor(width: Int, color: Int) {
-        roundBg.setStrokeWidthAndColors(width, ColorStateList.valueOf(color))
+        roundBg.setStrokeData(width, ColorStateList.valueOf(color))
     }
 
     override fun setStrokeWidthAndColors(width: Int, colors: ColorStateList?) {
-        roundBg.setStrokeWidthAndColors(width, colors)
+        roundBg.setStrokeData(width, colors)
     }
 }

@@ -38,9 +38,9 @@ public class BiddingReminderActivity extends BaseActivity implements View.OnClic
      * The order here is significant. In onClick, index 0, 1 and 2 subtract 300000, 900000 and
      * 1800000 ms from endTime, which is 5, 15 and 30 minutes.
      */
-    private String[] times = {CommonFunction.getResString(R.string.biddingReminder_reminderCondition1),
-        CommonFunction.getResString(R.string.biddingReminder_reminderCondition2),
-        CommonFunction.getResString(R.string.biddingReminder_reminderCondition3)};
+    private String[] times = {CommonFunction.getResourceString(R.string.biddingReminder_reminderCondition1),
+        CommonFunction.getResourceString(R.string.biddingReminder_reminderCondition2),
+        CommonFunction.getResourceString(R.string.biddingReminder_reminderCondition3)};
 
     private ReminderDao reminderLogic;
 
@@ -150,27 +150,27 @@ public class BiddingReminderActivity extends BaseActivity implements View.OnClic
                                 // Type "1" picks the booking price text. Every other type gets the
                                 // bid price text.
                                 if (type.equals("1")) {
-                                    reminderText = "域名" + domainName + CommonFunction.getResString(R.string.biddingReminder_bookPriceReminder);
+                                    reminderText = "域名" + domainName + CommonFunction.getResourceString(R.string.biddingReminder_bookPriceReminder);
                                 } else {
-                                    reminderText = "域名" + domainName + CommonFunction.getResString(R.string.biddingReminder_bidPriceReminder);
+                                    reminderText = "域名" + domainName + CommonFunction.getResourceString(R.string.biddingReminder_bidPriceReminder);
                                 }
 
                                 break;
                             case 1:
                                 reminderTime =  reminderLogic.parseTimeMillis(endTime) - 900000L + UserInfo.DIFTIME;
                                 if (type.equals("1")) {
-                                    reminderText = "域名" + domainName + CommonFunction.getResString(R.string.biddingReminder_bookPriceReminder);
+                                    reminderText = "域名" + domainName + CommonFunction.getResourceString(R.string.biddingReminder_bookPriceReminder);
                                 } else {
-                                    reminderText = "域名" + domainName + CommonFunction.getResString(R.string.biddingReminder_bidPriceReminder);
+                                    reminderText = "域名" + domainName + CommonFunction.getResourceString(R.string.biddingReminder_bidPriceReminder);
                                 }
 
                                 break;
                             case 2:
                                 reminderTime =  reminderLogic.parseTimeMillis(endTime) - 1800000L + UserInfo.DIFTIME;
                                 if (type.equals("1")) {
-                                    reminderText = "域名" + domainName + CommonFunction.getResString(R.string.biddingReminder_bookPriceReminder);
+                                    reminderText = "域名" + domainName + CommonFunction.getResourceString(R.string.biddingReminder_bookPriceReminder);
                                 } else {
-                                    reminderText = "域名" + domainName + CommonFunction.getResString(R.string.biddingReminder_bidPriceReminder);
+                                    reminderText = "域名" + domainName + CommonFunction.getResourceString(R.string.biddingReminder_bidPriceReminder);
                                 }
 
                                 break;
@@ -183,23 +183,23 @@ public class BiddingReminderActivity extends BaseActivity implements View.OnClic
                     CommonFunction.showToast("提醒时间已过，请重新设置");
 
                 } else if (reminderLogic.isReminderExists(domainName, reminderTime)) {
-                    CommonFunction.showToastRes(R.string.biddingReminder_reminderToast);
+                    CommonFunction.showToastResource(R.string.biddingReminder_reminderToast);
                 } else {
 
                     // The alarm is scheduled first and then persisted. Both calls get the same
                     // "-1", domainName, time, text and type.
-                    CommonFunction.addReminderAlarm(true, BiddingReminderActivity.this, reminderText, reminderTime,domainId,"-1",domainName,type);
+                    CommonFunction.scheduleBidRemind(true, BiddingReminderActivity.this, reminderText, reminderTime,domainId,"-1",domainName,type);
                     reminderLogic.saveReminder("-1",domainName, reminderTime,
                             reminderText, type, bidType, domainId,packNum);
 
-                    CommonFunction.showToastRes(R.string.biddingReminder_reminderToast1);
+                    CommonFunction.showToastResource(R.string.biddingReminder_reminderToast1);
 
                     // Only types "1" and "3" log an event. Other types save without tracking.
                     if (type.equals("1")) {
-                        CommonFunction.trackEvent(this, "bookbid_setremine_success");
+                        CommonFunction.recordEvent(this, "bookbid_setremine_success");
 
                     }else if (type.equals("3")) {
-                        CommonFunction.trackEvent(this, "set_bidremine_success");
+                        CommonFunction.recordEvent(this, "set_bidremine_success");
                     }
 
 
@@ -229,9 +229,9 @@ public class BiddingReminderActivity extends BaseActivity implements View.OnClic
         super.onRightButtonPress();
         // type comes from the intent extras read in initData.
         if (type.equals("1")) {
-            CommonFunction.trackEvent(this, "bookbid_bidremine_reminelist");
+            CommonFunction.recordEvent(this, "bookbid_bidremine_reminelist");
         }else if (type.equals("3")) {
-            CommonFunction.trackEvent(this, "bid_remine_list");
+            CommonFunction.recordEvent(this, "bid_remine_list");
         }
 
         startActivity(new Intent(this, BidReminderListActivity.class));

@@ -33,7 +33,7 @@ import cn.raldefen.manage.utils.CommonFunction;
 
 import java.net.URLEncoder;
 
-import share.SharePopupHelper;
+import cn.raldefen.manage.rework.views.SharePopuwindow;
 
 public class ActivitierDetailsActivity extends BaseActivity {
 
@@ -47,13 +47,14 @@ public class ActivitierDetailsActivity extends BaseActivity {
     private String pageTitle;
     private boolean netErrorShowing;
     private boolean firstLoad = true;
-    private SharePopupHelper shareHelper;
+    private SharePopuwindow shareHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLayoutView(R.layout.activity_html5web);
-        shareHelper = new SharePopupHelper(this);
+        shareHelper = new SharePopuwindow(this) {
+        };
         shareHelper.initPoPupWindow();
 
         initView();
@@ -120,7 +121,7 @@ public class ActivitierDetailsActivity extends BaseActivity {
      * 加载页面
      */
     private void loadPageWithAuth() {
-        CommonFunction.printLog("拼接前原始地址：" + url);
+        CommonFunction.logMessage("拼接前原始地址：" + url);
         if (!url.contains("help")) {//帮助中心页面无需登录
             if (!TextUtils.isEmpty(UserInfo.TOKEN)) {
                 if (!url.contains("mb.brand.example")) {//拍卖会页面无需登录
@@ -128,7 +129,7 @@ public class ActivitierDetailsActivity extends BaseActivity {
                     String encSrc = URLEncoder.encode(src);
                     url = AppConstants.huodongLoginUrl + encSrc + "&token=" + UserInfo.TOKEN + "&enameid=" + UserInfo.EnameId + "&appkey=" + AppConstants.appKey;
                     // the token is left out of the log
-                    CommonFunction.printLog("拼接后地址：" + AppConstants.huodongLoginUrl + encSrc);
+                    CommonFunction.logMessage("拼接后地址：" + AppConstants.huodongLoginUrl + encSrc);
 
                     CookieSyncManager.createInstance(this);
                     CookieSyncManager.getInstance().sync();

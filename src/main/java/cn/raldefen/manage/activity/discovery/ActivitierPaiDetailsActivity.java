@@ -50,7 +50,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.net.URLEncoder;
 
-import share.SharePopupHelper;
+import cn.raldefen.manage.rework.views.SharePopuwindow;
 
 public class ActivitierPaiDetailsActivity extends RxAppCompatActivity {
 
@@ -73,10 +73,10 @@ public class ActivitierPaiDetailsActivity extends RxAppCompatActivity {
 
     //分享按钮
     private ImageButton imageRight;
-    private SharePopupHelper sharePopupHelper;
+    private SharePopuwindow sharePopupHelper;
 
     private void initView() {
-        progressDialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         progressDialog.show();
         webView = findViewById(R.id.hthm5_wv);
 
@@ -107,7 +107,7 @@ public class ActivitierPaiDetailsActivity extends RxAppCompatActivity {
         btn_netstat_refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonFunction.trackEvent(ActivitierPaiDetailsActivity.this, "netErrorRefresh");
+                CommonFunction.recordEvent(ActivitierPaiDetailsActivity.this, "netErrorRefresh");
                 // 标记网络错误标志位
                 netError = false;
                 progressDialog.show();
@@ -320,7 +320,7 @@ public class ActivitierPaiDetailsActivity extends RxAppCompatActivity {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            CommonFunction.log("收到启动页自动登录成功通知");
+            CommonFunction.logMessage("收到启动页自动登录成功通知");
             loadPage();
         }
     }
@@ -388,7 +388,8 @@ public class ActivitierPaiDetailsActivity extends RxAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_html5webpai);
-        sharePopupHelper = new SharePopupHelper(this);
+        sharePopupHelper = new SharePopuwindow(this) {
+        };
         sharePopupHelper.initPoPupWindow();
         setStatusBarColor(R.color.background);
         initView();
@@ -396,7 +397,7 @@ public class ActivitierPaiDetailsActivity extends RxAppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        CommonFunction.releaseWebView(webView);
+        CommonFunction.destroyWebView(webView);
         //结束显示进度条
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -141,7 +141,7 @@ public class TradeDomainListActivity extends BaseActivity implements View.OnClic
         } else if (transType.equals("1")) {
             setTitle("我的一口价");
         }
-        progressDialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
 
         searchEdit = findViewById(R.id.tradeDomainList_et_search);

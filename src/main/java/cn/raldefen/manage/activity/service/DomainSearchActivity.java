@@ -224,7 +224,7 @@ public class DomainSearchActivity extends BaseActivity implements SearchHistoryF
     public void fetchSuffixes() {
         DomainApiClient.getDomainApi()
                 .getDomainLtd(AppConstants.appKey)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<DomainModel>() {
                     @Override
                     protected void onSuccess(DomainModel result) {
@@ -255,11 +255,11 @@ public class DomainSearchActivity extends BaseActivity implements SearchHistoryF
 
     public void checkAndSearch(final String domain, final int stype) {
         CommonFunction.recordEvent(this, "mainSearchDomain");
-        final Dialog dialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         CommonFunction.recordEvent(this, "domainseek");
         DomainApiClient.getDomainApi()
                 .wordCheckFrom(domain, 1)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<WordCheckResult>(dialog) {
                     @Override
                     protected void onSuccess(final WordCheckResult result) {

@@ -45,7 +45,7 @@ public class BidReminderLogic extends BaseLogic {
 	 */
 	public void deleteReminder(ReminderTimeModel item) {
 		new DatabaseHelper(activity).delete("reminderTimeInfo", "domainName = ? and reminderTime = ?", new String[] { item.getDomainName(), item.getReminderTime() });
-		CommonFunction.setReminderAlarm(false, activity, item.getReminderContent(), Long.valueOf(item.getReminderTime()), item.getDetailId(), "-1", item.getDomainName(), item.getType());
+		CommonFunction.scheduleBidRemind(false, activity, item.getReminderContent(), Long.valueOf(item.getReminderTime()), item.getDetailId(), "-1", item.getDomainName(), item.getType());
 	}
 
 	public void clearReminders(RecyclerView recyclerView) {
@@ -64,12 +64,12 @@ public class BidReminderLogic extends BaseLogic {
 					for (ReminderTimeModel reminder : reminders) {
 						deleteReminder(reminder);
 					}
-					CommonFunction.logDebug("取消提醒\u2026\u2026\u2026\u2026\u2026\u2026");
+					CommonFunction.logMessage("取消提醒\u2026\u2026\u2026\u2026\u2026\u2026");
 				}
 				DatabaseHelper dbHelper = new DatabaseHelper(activity);
 				// This delete has no condition, so it removes any rows the loop above left behind.
 				dbHelper.delete("reminderTimeInfo", null, new String[] {});
-				CommonFunction.logDebug("取消提醒1\u2026\u2026\u2026\u2026\u2026\u2026");
+				CommonFunction.logMessage("取消提醒1\u2026\u2026\u2026\u2026\u2026\u2026");
 
 				refreshReminderList(recyclerView);
 
@@ -151,7 +151,7 @@ public class BidReminderLogic extends BaseLogic {
 				adapter.notifyDataSetChanged();
 			}
 
-			CommonFunction.logDebug("结束加载数据库数据\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
+			CommonFunction.logMessage("结束加载数据库数据\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
 		} else {
 			((BaseActivity)activity).isShowNoDataLayout(true);
 			((BaseActivity)activity).showRightImageButton(false);

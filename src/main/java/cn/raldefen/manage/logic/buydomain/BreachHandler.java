@@ -76,7 +76,7 @@ public class BreachHandler {
                 .enqueue(new JsonCallback(dialog) {
                     @Override
                     public void onError(Throwable t) {
-                        CommonFunction.showToastRes(R.string.serverDataError);
+                        CommonFunction.showToastResource(R.string.serverDataError);
                     }
 
                     @Override
@@ -91,7 +91,7 @@ public class BreachHandler {
                                 CommonFunction.showToast(jobj.getString("err_msg"));
                             }
                         } catch (JSONException e) {
-                            CommonFunction.showToastRes(R.string.serverDataError);
+                            CommonFunction.showToastResource(R.string.serverDataError);
                         }
                     }
                 });
@@ -107,7 +107,7 @@ public class BreachHandler {
                 .enqueue(new JsonCallback(dialog) {
                     @Override
                     public void onError(Throwable t) {
-                        CommonFunction.showToastRes(R.string.serverDataError);
+                        CommonFunction.showToastResource(R.string.serverDataError);
                     }
 
                     @Override
@@ -123,7 +123,7 @@ public class BreachHandler {
                                 view.handlerDismiss();
                             }
                         } catch (JSONException e) {
-                            CommonFunction.showToastRes(R.string.serverDataError);
+                            CommonFunction.showToastResource(R.string.serverDataError);
                         }
                     }
                 });
@@ -216,7 +216,7 @@ public class BreachHandler {
         // request with a new loading dialog.
         if (TextUtils.isEmpty(overdueMessage)) {
             checkOverDayThenRoute(activity,
-                    CommonFunction.createLoadingDialog(activity, R.string.loading), isBook, domain);
+                    CommonFunction.createLoadingDialogWithId(activity, R.string.loading), isBook, domain);
         } else {
             routeByMessageWithDomain(activity, isBook, domain);
         }

@@ -32,8 +32,8 @@ class ReminderAdapter extends CommonAdapter<ReminderTimeModel> {
         ImageTextView textview = holder.getView(R.id.adapter_biddingReminder_domainNameId);
         textview.setText(item.getDomainName());
         textview.setPackImage(item.getPackNum());
-        // reminderTime is passed to formatTime and shown as, for example, 2024-05-01 09:30.
-        holder.setText(R.id.adapter_biddingReminder_reminderTimeId, CommonFunction.formatTime(item.getReminderTime(), "yyyy-MM-dd HH:mm"));
+        // reminderTime is passed to formatTimeMillis and shown as, for example, 2024-05-01 09:30.
+        holder.setText(R.id.adapter_biddingReminder_reminderTimeId, CommonFunction.formatTimeMillis(item.getReminderTime(), "yyyy-MM-dd HH:mm"));
         // The position stays valid only because each delete reloads the list and notifies the
         // adapter, which rebinds every row.
         holder.setOnClickListener(R.id.delete, new DeleteClickListener(this, position));

@@ -42,13 +42,13 @@ public class ReminderDao extends BaseLogic {
 		HashMap<String, String> reminder = dbHelper.querySingle("SELECT * FROM reminderTimeInfo where domainName =? and reminderTime = ?",
 				new String[] { domainName, String.valueOf(reminderTime) });
 
-		CommonFunction.logDebug("\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026开始判断是否存在");
+		CommonFunction.logMessage("\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026开始判断是否存在");
 
 		if (reminder != null) {
-			CommonFunction.logDebug("\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026&&&true");
+			CommonFunction.logMessage("\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026&&&true");
 			return true;
 		} else {
-			CommonFunction.logDebug("\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026&&false");
+			CommonFunction.logMessage("\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026&&false");
 			return false;
 		}
 	}
@@ -74,14 +74,14 @@ public class ReminderDao extends BaseLogic {
 		cv.put("packnum", packnum);
 
 		dbHelper.insert("reminderTimeInfo", "id", cv);
-		CommonFunction.logDebug("完成保存数据到数据库\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
+		CommonFunction.logMessage("完成保存数据到数据库\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
 	}
 
 	public void setReminderText(String domainName, TextView textView, String reminderContent, String isBookDomain, String referenceNum) {
 		String biddingReminderContentStr;		//弹出框提醒内容
 		// isBookDomain must not be null. "1" selects the booking-price text.
 		if (isBookDomain.equals("1")) {
-			biddingReminderContentStr = "域名" + "<font color=\"" + "#0178f0" + "\">" + domainName + "</font>" + CommonFunction.getString(R.string.biddingReminder_bookPriceReminder);
+			biddingReminderContentStr = "域名" + "<font color=\"" + "#0178f0" + "\">" + domainName + "</font>" + CommonFunction.getResourceString(R.string.biddingReminder_bookPriceReminder);
 		} else {
 			// referenceNum must be empty, null or numeric, or parseInt throws. A value above 1
 			// gives the group form, for example "3" shows "【name等3个域名】".

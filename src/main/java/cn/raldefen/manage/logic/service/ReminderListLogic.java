@@ -33,7 +33,7 @@ public class ReminderListLogic extends BaseLogic{
         mAdapter = new CommonAdapter<ReminderTimeModel>(activity, R.layout.adapter_bidreminderlist, mDatas) {
             @Override
             protected void convert(final ViewHolder holder, final ReminderTimeModel model, final int position, boolean isScrolling) {
-                ((TextView) holder.getView(R.id.adapter_bidReminder_updateTimeId)).setText(CommonFunction.formatTime(model.getReminderTime(),"yyyy-MM-dd  HH:mm"));
+                ((TextView) holder.getView(R.id.adapter_bidReminder_updateTimeId)).setText(CommonFunction.formatTimeMillis(model.getReminderTime(),"yyyy-MM-dd  HH:mm"));
                 ((TextView) holder.getView(R.id.adapter_bidReminder_reminderContentId)).setText(model.getReminderContent());
 
                 ((LinearLayout) holder.getView(R.id.adapter_bidReminder_contentLayoutId)).setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class ReminderListLogic extends BaseLogic{
             }else{
                 mAdapter.notifyDataSetChanged();
             }
-            CommonFunction.log( "结束加载数据库数据\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
+            CommonFunction.logMessage( "结束加载数据库数据\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
         }else{
             ((BaseActivity) activity).isShowNoDataLayout(true);
         }

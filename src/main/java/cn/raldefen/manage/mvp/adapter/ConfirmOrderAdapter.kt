@@ -64,7 +64,7 @@ class ConfirmOrderAdapter(val type: String) : BaseQuickAdapter<RegisterDomainDet
                 title.visibility = View.GONE
             }
         }
-        helper.r(R.id.tv_domain_type, item.isFree)
+        helper.setGone(R.id.tv_domain_type, item.isFree)
 
         val tvDomain = helper.getView<ImageTextView>(R.id.tv_domain)
         tvDomain.setText(item.domain)
@@ -88,11 +88,11 @@ class ConfirmOrderAdapter(val type: String) : BaseQuickAdapter<RegisterDomainDet
                     .append("${item.originPrice}元").setStrikethrough()
                     .create()
             tvDesc.setText("珍品域名活动已优惠${topDiscount}元")
-            discountPrice = ((item.year * item.originPrice) - topDiscount).coerceAtLeast(0.0)
+            discountPrice = ((item.year * item.originPrice) - topDiscount).coerceAtLeast(0).toDouble()
             tvOriginPrice.visibility = View.VISIBLE
             tvDesc.visibility = View.VISIBLE
         } else if (item.isShowCoupons && item.isBindCoupon) {
-            val no = CommonFunction.e(item.year * item.price, 2)
+            val no = CommonFunction.formatDecimal(item.year * item.price, 2)
             SpanUtils.with(tvOriginPrice)
                     .append("${no}元").setStrikethrough()
                     .create()
@@ -109,7 +109,7 @@ class ConfirmOrderAdapter(val type: String) : BaseQuickAdapter<RegisterDomainDet
         helper.getView<View>(R.id.cl_coupon_tip).visibility = if (item.isBindCoupon) View.VISIBLE else View.GONE
         if (item.isShowCoupons) {
             if (item.isBindCoupon) {
-                helper.L(R.id.tv_coupon_tip, buildCouponTip(item))
+                helper.setText(R.id.tv_coupon_tip, buildCouponTip(item))
             }
         }
 
@@ -122,13 +122,13 @@ class ConfirmOrderAdapter(val type: String) : BaseQuickAdapter<RegisterDomainDet
             tvUninDiscount.visibility = View.GONE
         }
 
-        helper.L(R.id.tv_unit_price, CommonFunction.e(item.price, 2) + "元")
+        helper.setText(R.id.tv_unit_price, CommonFunction.formatDecimal(item.price, 2) + "元")
         // Shown as raw Double text, without the two-place formatting used for the unit price.
-        helper.L(R.id.tv_discount_price, discountPrice.toString() + "元")
-        helper.L(R.id.tv_duration, item.year.toString() + "年")
+        helper.setText(R.id.tv_discount_price, discountPrice.toString() + "元")
+        helper.setText(R.id.tv_duration, item.year.toString() + "年")
         val template = helper.getView<TextView>(R.id.tv_template)
         template.setBackgroundResource(R.drawable.textcolor_white)
         template.text = item.channelName
-        helper.b(R.id.iv_domain_delete, R.id.cl_add_coupon, R.id.iv_coupon_delete, R.id.tv_coupon_modify)
+        helper.addOnClickListener(R.id.iv_domain_delete, R.id.cl_add_coupon, R.id.iv_coupon_delete, R.id.tv_coupon_modify)
     }
 }

@@ -37,7 +37,7 @@ class ConfirmRegisterAdapter : BaseQuickAdapter<RegisterDomainDetailModel, BaseV
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: RegisterDomainDetailModel) {
-        helper.r(R.id.tv_domain_type, item.isFree)
+        helper.setGone(R.id.tv_domain_type, item.isFree)
 
         val tvDomain = helper.getView<ImageTextView>(R.id.tv_domain)
         tvDomain.setText(item.domain)
@@ -46,7 +46,7 @@ class ConfirmRegisterAdapter : BaseQuickAdapter<RegisterDomainDetailModel, BaseV
         val tvTemplate = helper.getView<TextView>(R.id.tv_template)
         val list = item.templateList
         // The arrow appears only when templateList has entries to choose from.
-        helper.P(R.id.iv_template_arrow, list.isNotEmpty())
+        helper.setVisible(R.id.iv_template_arrow, list.isNotEmpty())
         // An empty templateUserName falls back to a prompt in the lighter color. Both branches set
         // the color because holders are reused.
         if (item.templateUserName.isEmpty()) {
@@ -57,16 +57,16 @@ class ConfirmRegisterAdapter : BaseQuickAdapter<RegisterDomainDetailModel, BaseV
             tvTemplate.setTextColor(mContext.getColor(R.color.textcolor_gray3))
         }
 
-        helper.L(R.id.tv_duration, item.year.toString() + "年")
-        helper.getView<TextView>(R.id.tv_unit_price).text = CommonFunction.f(item.price.toString(), 2) + "元"
+        helper.setText(R.id.tv_duration, item.year.toString() + "年")
+        helper.getView<TextView>(R.id.tv_unit_price).text = CommonFunction.formatDecimalSafe(item.price.toString(), 2) + "元"
         // The raw Double text of the payable amount is shown, with no two-place formatting.
-        helper.L(R.id.tv_discount_price, calcPayableAmount(item).toString() + "元")
+        helper.setText(R.id.tv_discount_price, calcPayableAmount(item).toString() + "元")
 
         val tvOriginPrice = helper.getView<TextView>(R.id.tv_origin_price)
         // The struck-out year × price total appears only when a coupon is both shown and bound.
         if (item.isShowCoupons && item.isBindCoupon) {
             tvOriginPrice.visibility = View.VISIBLE
-            val no = CommonFunction.e(item.year * item.price, 2)
+            val no = CommonFunction.formatDecimal(item.year * item.price, 2)
             SpanUtils.with(tvOriginPrice)
                     .append("${no}元").setStrikethrough()
                     .create()
@@ -78,9 +78,9 @@ class ConfirmRegisterAdapter : BaseQuickAdapter<RegisterDomainDetailModel, BaseV
         helper.getView<View>(R.id.cl_coupon_tip).visibility = if (item.isBindCoupon) View.VISIBLE else View.GONE
         if (item.isShowCoupons) {
             if (item.isBindCoupon) {
-                helper.L(R.id.tv_coupon_tip, buildCouponTip(item))
+                helper.setText(R.id.tv_coupon_tip, buildCouponTip(item))
             }
         }
-        helper.b(R.id.cl_add_coupon, R.id.iv_coupon_delete, R.id.tv_coupon_modify, R.id.iv_domain_delete, R.id.cl_duration, R.id.cl_template)
+        helper.addOnClickListener(R.id.cl_add_coupon, R.id.iv_coupon_delete, R.id.tv_coupon_modify, R.id.iv_domain_delete, R.id.cl_duration, R.id.cl_template)
     }
 }

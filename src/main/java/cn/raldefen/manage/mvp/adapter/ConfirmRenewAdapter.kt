@@ -44,7 +44,7 @@ class ConfirmRenewAdapter : BaseQuickAdapter<RegisterDomainDetailModel, BaseView
                 title.visibility = View.GONE
             }
         }
-        helper.r(R.id.tv_domain_type, item.isFree)
+        helper.setGone(R.id.tv_domain_type, item.isFree)
 
         val tvDomain = helper.getView<ImageTextView>(R.id.tv_domain)
 
@@ -61,14 +61,14 @@ class ConfirmRenewAdapter : BaseQuickAdapter<RegisterDomainDetailModel, BaseView
         val tvDiscountPrice = helper.getView<TextView>(R.id.tv_discount_price)
         val tvTemplate = helper.getView<TextView>(R.id.tv_template)
 
-        tvUnitPrice.text = CommonFunction.e(item.price, 2) + "元"
+        tvUnitPrice.text = CommonFunction.formatDecimal(item.price, 2) + "元"
         // Renewal applies no coupon or discount, so the total is year × price. For example, 3
         // years at 69.0 gives 207.0 before formatting.
-        tvDiscountPrice.text = CommonFunction.e(item.year * item.price, 2) + "元"
+        tvDiscountPrice.text = CommonFunction.formatDecimal(item.year * item.price, 2) + "元"
 
         tvTemplate.text = item.channelName
         helper.getView<TextView>(R.id.tv_duration).text = item.year.toString() + "年"
 
-        helper.b(R.id.iv_domain_delete, R.id.cl_duration)
+        helper.addOnClickListener(R.id.iv_domain_delete, R.id.cl_duration)
     }
 }

@@ -13,14 +13,14 @@ data class BindCouponEntity(
 ) {
 
     data class BindCouponList(
-        val CouponCode: String,
-        val CartMoney: Double,
-        val MoneyType: Int,
-        val Domain: String,
-        val ShopType: Int,
-        val RegistrarID: Int,
-        val BasePrice: Double,
-        val BaseMoney: String,
-        val AcID: String
+        @SerializedName("CouponCode") val couponCode: String,
+        @SerializedName("CartMoney") val cartMoney: Double,
+        @SerializedName("MoneyType") val moneyType: Int,
+        @SerializedName("Domain") val domain: String,
+        @SerializedName("ShopType") val shopType: Int,
+        @SerializedName("RegistrarID") val registrarID: Int,
+        @SerializedName("BasePrice") val basePrice: Double,
+        @SerializedName("BaseMoney") val baseMoney: String,
+        @SerializedName("AcID") val acID: String
     )
 }

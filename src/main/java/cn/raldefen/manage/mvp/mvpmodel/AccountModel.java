@@ -32,7 +32,7 @@ public class AccountModel extends BaseModel {
 
     public void checkPassword(DialogObserver<OperationModel> observer, String pwd) {
         DomainApiClient.getDomainApi().checkPsd(AppConstants.appKey, UserInfo.TOKEN, pwd)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -50,7 +50,7 @@ public class AccountModel extends BaseModel {
 
 
         DomainApiClient.getDomainApi().getUserAvatar(SignedRequestBodies.buildTokenParams(),part)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -60,7 +60,7 @@ public class AccountModel extends BaseModel {
      */
     public void getMemberInfo2(DialogObserver<UserInfoModel> observer) {
         DomainApiClient.getDomainApi().getMemberInfo(AppConstants.appKey, UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -69,7 +69,7 @@ public class AccountModel extends BaseModel {
      */
     public void getPushSettings(DialogObserver<PushSettingModel> observer) {
         DomainApiClient.getDomainApi().setting(AppConstants.appKey, UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -79,7 +79,7 @@ public class AccountModel extends BaseModel {
     public void editAvatar2(DialogObserver<cn.raldefen.manage.rework.me.models.UserInfoModel> observer, String path) {
         // Returns the rework.me.models UserInfoModel, not the userinfo one getMemberInfo2 returns.
         DomainApiClient.getDomainApi().editAvatar(AppConstants.appKey, UserInfo.TOKEN,path)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
     /**
@@ -87,7 +87,7 @@ public class AccountModel extends BaseModel {
      */
     public void savePrivacy2(DialogObserver<OperationModel> observer, String name, String value) {
         DomainApiClient.getDomainApi().savePrivacy(AppConstants.appKey, UserInfo.TOKEN,name,value)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
     /**
@@ -95,7 +95,7 @@ public class AccountModel extends BaseModel {
      */
     public void setRemoteLogin(DialogObserver<OperationModel> observer, String value) {
         DomainApiClient.getDomainApi().setRemoteLoginSetting(AppConstants.appKey, UserInfo.TOKEN,value)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
     /**
@@ -105,7 +105,7 @@ public class AccountModel extends BaseModel {
         // Nine Strings passed by position; a swapped pair still compiles and sends the values in
         // the wrong fields.
         DomainApiClient.getDomainApi().setNoticePush(AppConstants.appKey, UserInfo.TOKEN,name,value,pushvalue,messagename,messageid,noticepush,datebegin,datefinish,key)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 

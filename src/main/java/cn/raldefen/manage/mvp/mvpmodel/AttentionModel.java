@@ -22,7 +22,7 @@ public class AttentionModel extends BaseModel {
         // the new value.
         DomainApiClient.getDomainApi().getAttenDomainList(AppConstants.appKey, UserInfo.TOKEN,
                 sort, keyword, pageNum, 20, 0)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
 
@@ -32,19 +32,19 @@ public class AttentionModel extends BaseModel {
      */
     public void getDutchFollowList2(EntityObserver<DutchFollowListEnitiy> observer, int pageNum) {
         BookApiClient.getBookApi().getDutchFollowList(20, pageNum)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /**
      * The fixed 2 is sent with every cancellation, whatever the code.
      */
     public void cancelDutchFollow(EntityObserver<BookCancel> observer, int code2) {
-        BookApiClient.getBookApi().cancelFolowDutch(code2, 2).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        BookApiClient.getBookApi().cancelFolowDutch(code2, 2).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
     public void cancelAttention(DialogObserver<CancelDomainModel> observer, String domainCodeStr) {
-        DomainApiClient.getDomainApi().cancelAtten(AppConstants.appKey, UserInfo.TOKEN, domainCodeStr).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().cancelAtten(AppConstants.appKey, UserInfo.TOKEN, domainCodeStr).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 }

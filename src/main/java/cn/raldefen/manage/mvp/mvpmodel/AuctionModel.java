@@ -25,14 +25,14 @@ public class AuctionModel extends BaseModel {
      */
     public void bid2(DialogObserver<BuyerBidResult> observer, String domain, String bidPrice, String remark, int transType) {
         DomainApiClient.getDomainApi().bid(AppConstants.appKey, UserInfo.TOKEN, domain, bidPrice, remark, transType)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void doFavDomain2(DialogObserver<CancelDomainModel> observer, String domain) {
         // The trailing 0 is fixed; callers cannot pass another value for it.
         DomainApiClient.getDomainApi().doFavDomain(AppConstants.appKey, UserInfo.TOKEN, domain, 0)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -42,19 +42,19 @@ public class AuctionModel extends BaseModel {
     public void checkDomain(EntityObserver<DomainCheckEntity> observer, String domainName) {
         BookApiClient.getBookApi()
                 .checkDomainWall(domainName)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void addAttention2(DialogObserver<CancelDomainModel> observer, String domain) {
         DomainApiClient.getDomainApi().addAttention(AppConstants.appKey, UserInfo.TOKEN, domain)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void getBidInfo2(DialogObserver<BidInfoResult> observer, String domain) {
         DomainApiClient.getDomainApi().getBidInfo(AppConstants.appKey, UserInfo.TOKEN, domain)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -62,20 +62,20 @@ public class AuctionModel extends BaseModel {
         // Auction agreement type, kept apart from the buy-now type in BuyDomainModel.
         DomainApiClient.getDomainApi()
                 .getUserIsAgree(UserInfo.TOKEN, "enamecom_buyer_auction", "示例公司域名竞价服务协议")
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void getBidRecord2(DialogObserver<BidRecordResult> observer, String domainName, int page) {
         // Page size is fixed at 20, so 45 bid records take three calls to read fully.
         DomainApiClient.getDomainApi().getBidRecord(UserInfo.TOKEN, domainName, page, 20)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void getShopInfo4(DialogObserver<ShopInfoModel> observer, String domainName){
         DomainApiClient.getDomainApi().getShopInfo(AppConstants.appKey, domainName, UserInfo.EnameId)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 }

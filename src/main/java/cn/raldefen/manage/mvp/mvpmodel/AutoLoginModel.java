@@ -17,7 +17,7 @@ public class AutoLoginModel extends BaseModel {
     public void autoLogin(DialogObserver<AutoLoginResult> observer, String username, String beforeMD5PassWord, String imei, int deviceType) {
         DomainApiClient.getDomainApi().autoLoginAd(username, beforeMD5PassWord,
                 imei, PushAgent.getInstance(ENameApplication.getInstance()).getRegistrationId(), deviceType)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 }

@@ -38,7 +38,7 @@ public class BaseModel implements MVPModel {
         try {
             // The login password is RSA-encrypted with UserInfo.RsaPublicKey before sending. The
             // question, identity, answer and mobile code go as plain values.
-            String encrypt = RsaCipher.instance.encrypt(model.getLoginPWD(), UserInfo.RsaPublicKey);
+            String encrypt = RsaCipher.INSTANCE.encrypt(model.getLoginPWD(), UserInfo.RsaPublicKey);
 
             DomainApiClient.getDomainApi()
                     .checkProtect(AppConstants.appKey, operationType,
@@ -54,7 +54,7 @@ public class BaseModel implements MVPModel {
             // Any exception in the try lands here, including one thrown while building or
             // subscribing the request. The user sees a toast and the caller gets a
             // RuntimeException. If encryption fails, no request is made.
-            ToastHelper.instance.showGrayToast("Rsa出错了:" + e.getMessage());
+            ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
             throw new RuntimeException(e);
         }
 

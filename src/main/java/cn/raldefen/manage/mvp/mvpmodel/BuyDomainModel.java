@@ -26,7 +26,7 @@ public class BuyDomainModel extends BaseModel {
     public void checkDomain(EntityObserver<DomainCheckEntity> observer, String domainName) {
         BookApiClient.getBookApi()
                 .checkDomainWall(domainName)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -34,19 +34,19 @@ public class BuyDomainModel extends BaseModel {
         // UserInfo.TOKEN is read when this call runs, so a purchase started before login sends
         // whatever TOKEN holds at that moment.
         DomainApiClient.getDomainApi().fixedBuy(AppConstants.appKey, UserInfo.TOKEN, domain, agent, nums)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void getApriceDetail (DialogObserver<ApriceDetailResult> observer, String domain) {
         // Besides the token, the device UUID from UserInfo goes with the domain.
         DomainApiClient.getDomainApi().getApriceDetailData(AppConstants.appKey, UserInfo.TOKEN, domain, UserInfo.UUID)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void getUserFinance3(DialogObserver<FinanceInfoEntity> observer){
-        DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN).o0(RxTransformers.applyLifecycle(provider))
+        DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN).compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -55,7 +55,7 @@ public class BuyDomainModel extends BaseModel {
      */
     public void getShopInfo3(DialogObserver<ShopInfoModel> observer, String domainName){
         DomainApiClient.getDomainApi().getShopInfo(AppConstants.appKey, domainName, UserInfo.EnameId)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -66,7 +66,7 @@ public class BuyDomainModel extends BaseModel {
     public void getUserIsAgree2(DialogObserver<IsAgreeEntity> observer){
         DomainApiClient.getDomainApi()
                 .getUserIsAgree(UserInfo.TOKEN, "enamecom_buyer_buynow", "示例公司域名交易服务协议")
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 }

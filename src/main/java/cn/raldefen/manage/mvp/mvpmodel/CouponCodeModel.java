@@ -20,19 +20,19 @@ public class CouponCodeModel extends BaseModel {
      */
     public void bindCoupon2(EnameResultObserver<BindCouponEntity> observer, Map<String, Object> options) {
         DomainApiClient.getDomainApi().bindCoupon(options)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void getAvailableCoupon2(EnameResultObserver<CouponListEntity> observer, Map<String, String> options) {
         DomainApiClient.getDomainApi().getAvailableCoupon(options)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void verifyCouponCode2(EnameResultObserver<VerifyCouponEntity> observer, Map<String, String> options) {
         DomainApiClient.getDomainApi().verifyCouponCode(options)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 

@@ -16,7 +16,7 @@ public class CouponModel extends BaseModel {
      */
     public void getCouponCount2(DialogObserver<CouponCountResult> observer, String binded, int entrance) {
         DomainApiClient.getDomainApi().getCouponCount(UserInfo.TOKEN, binded, entrance)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -26,7 +26,7 @@ public class CouponModel extends BaseModel {
      */
     public void getCouponList2(DialogObserver<UseCouponEntity> observer, Map<String, Object> options) {
         DomainApiClient.getDomainApi().getCouponList(options)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 }

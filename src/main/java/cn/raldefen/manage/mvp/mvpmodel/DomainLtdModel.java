@@ -13,7 +13,7 @@ public class DomainLtdModel extends BaseModel {
      */
     public void getDomainLtd2(DialogObserver<DomainModel> observer) {
         DomainApiClient.getDomainApi().getDomainLtd(AppConstants.appKey)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 }

@@ -27,7 +27,7 @@ public class DomainTagModel extends BaseModel {
 
         // Same argument shape as setDomainTag2, with "2" in the slot where that call sends "1".
         DomainApiClient.getDomainApi().cancelDomainTag(AppConstants.appKey, UserInfo.TOKEN, jymId, "2", value, text)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -40,7 +40,7 @@ public class DomainTagModel extends BaseModel {
     public void getShopTags2(DialogObserver<ShopTag> observer, String jymId) {
         // The argument before jymId is always sent as an empty string.
         DomainApiClient.getDomainApi().getShopTags(AppConstants.appKey, UserInfo.TOKEN, "", jymId)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -54,7 +54,7 @@ public class DomainTagModel extends BaseModel {
     public void setDomainTag2(DialogObserver<SetTag> observer, String jymId, String value, String text) {
         // Sends "1" where cancelDomainTag2 sends "2"; value and text keep the same order.
         DomainApiClient.getDomainApi().setDomainTag(AppConstants.appKey, UserInfo.TOKEN, jymId, "1", value, text)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 

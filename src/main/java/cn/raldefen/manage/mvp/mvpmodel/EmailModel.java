@@ -18,11 +18,11 @@ public class EmailModel extends BaseModel {
      */
     public void setEmail2(DialogObserver<CommitTpEmail> observer, String email) {
         DomainApiClient.getDomainApi().setEmail(AppConstants.appKey, UserInfo.TOKEN, email)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     public void getPrivacyEmail2(DialogObserver<PravicyEmail> observer) {
         DomainApiClient.getDomainApi().getPrivacyEmail(AppConstants.appKey, UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

@@ -42,7 +42,7 @@ public class EscrowModel extends BaseModel {
         // sends them in the wrong fields.
         DomainApiClient.getDomainApi().addEscrow(UserInfo.TOKEN, domainName, accepttime, paymode, buyername,
                 sellername, contact, mobile, email, qq, wx)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -59,7 +59,7 @@ public class EscrowModel extends BaseModel {
                 UserInfo.TOKEN, domainName, accepttime, paymode, buyername, sellername,
                 contact, mobile, email, qq, wx, customer_type, ope_bank_name, bank_account_name,
                 bank_no, ope_bank, ope_bank_branch, opeid)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -73,7 +73,7 @@ public class EscrowModel extends BaseModel {
     public void escrowCancel2(DialogObserver<EscrowCancelEntity> observer, int id) {
         // Takes the escrow id as an int, while the info and confirm calls take it as a String.
         DomainApiClient.getDomainApi().escrowCancel(UserInfo.TOKEN, id)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -85,7 +85,7 @@ public class EscrowModel extends BaseModel {
      */
     public void getBaseInfo2(DialogObserver<BaseInfoEntity> observer) {
         DomainApiClient.getDomainApi().getBaseInfo(UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -97,7 +97,7 @@ public class EscrowModel extends BaseModel {
      */
     public void confirmInfo2(DialogObserver<EconSureDetailModel> observer, String path, int opeId) {
         DomainApiClient.getDomainApi().confirmInfo(UserInfo.TOKEN, path, opeId)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -109,7 +109,7 @@ public class EscrowModel extends BaseModel {
      */
     public void getUserFinance2(DialogObserver<FinanceInfoEntity> observer) {
         DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -121,7 +121,7 @@ public class EscrowModel extends BaseModel {
      */
     public void getEscrowInfo2(DialogObserver<TradingEcoTradeDetailModel> observer, String escrowId) {
         DomainApiClient.getDomainApi().getEscrowInfo(AppConstants.appKey, UserInfo.TOKEN, escrowId)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -134,7 +134,7 @@ public class EscrowModel extends BaseModel {
                                String status, String type, String keyword, int page, int pagesize) {
         // page and pagesize come from the caller, unlike the fixed size of 20 in FinanceListModel.
         DomainApiClient.getDomainApi().getEscrowList(AppConstants.appKey, UserInfo.TOKEN, status, type, keyword, page, pagesize)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -147,7 +147,7 @@ public class EscrowModel extends BaseModel {
     public void buyErconfirm2(DialogObserver<EscrowConfirmEntity> observer,String escrowId) {
         // Buyer and seller confirm differ only in endpoint and both return EscrowConfirmEntity.
         DomainApiClient.getDomainApi().buyErconfirm(AppConstants.appKey, UserInfo.TOKEN,escrowId)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -158,7 +158,7 @@ public class EscrowModel extends BaseModel {
      */
     public void sellerErconfirm2(DialogObserver<EscrowConfirmEntity> observer,String escrowId){
         DomainApiClient.getDomainApi().sellerErconfirm(AppConstants.appKey, UserInfo.TOKEN,escrowId)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 }

@@ -19,7 +19,7 @@ public class ExpireDomainModel extends BaseModel {
      */
     public void getExpireList2(DialogObserver<SoonExpireDomainModel> observer, int page, int pageSize, String sortField, String sortOrder){
         DomainApiClient.getDomainApi().getExpireList(AppConstants.appKey, UserInfo.TOKEN, page, pageSize, sortField, sortOrder)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -29,7 +29,7 @@ public class ExpireDomainModel extends BaseModel {
      */
     public void getDomainLevel3(DialogObserver<LevelList> observer, String domain) {
         DomainApiClient.getDomainApi().getDomainLevel(UserInfo.TOKEN, domain)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 }

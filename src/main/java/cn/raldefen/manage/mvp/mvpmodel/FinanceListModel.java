@@ -21,7 +21,7 @@ public class FinanceListModel extends BaseModel {
     public void getFinanceList2(DialogObserver<FinanceListResult> observer, int page, int mystatus, String searchtype, int sort) {
 
         DomainApiClient.getDomainApi().getFinanceList(AppConstants.appKey, UserInfo.TOKEN, page, mystatus, searchtype, sort,20)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 

@@ -114,7 +114,7 @@ public class FriendMessageModel2 extends BaseModel {
                 .getMessageIndex(AppConstants.appKey,
                         UserInfo.TOKEN, "",
                         sign, startTime,
-                        CommonFunction.E().getString("UUID", UserInfo.UUID))
+                        CommonFunction.getPreferences().getString("UUID", UserInfo.UUID))
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -128,7 +128,7 @@ public class FriendMessageModel2 extends BaseModel {
                 .getMessageList(AppConstants.appKey,
                         UserInfo.TOKEN, toUid,
                         sign, startTime,
-                        CommonFunction.E().getString("UUID", UserInfo.UUID))
+                        CommonFunction.getPreferences().getString("UUID", UserInfo.UUID))
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -316,7 +316,7 @@ public class FriendMessageModel2 extends BaseModel {
      */
     private static void compressFile(File file, ObservableEmitter e) throws Exception {
         ImageCompressUtils.maxSizeKb = 2048;
-        String compressFile_path = ImageCompressUtils.compressImage(file.getAbsolutePath());
+        File compressFile_path = ImageCompressUtils.compressImage(file.getAbsolutePath());
         e.onNext(compressFile_path);
     }
 

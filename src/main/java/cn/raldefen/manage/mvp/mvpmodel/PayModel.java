@@ -23,13 +23,13 @@ public class PayModel extends BaseModel {
      */
     public void getAliPayOrder2(DialogObserver<AliPayOrderModel> observer, String type, int totalFee){
         DomainApiClient.getDomainApi().getAliPayOrder(AppConstants.appKey, UserInfo.TOKEN, type, totalFee)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void getBankConf2(DialogObserver<BankConfResult> observer){
         DomainApiClient.getDomainApi().getBankConf(UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -37,7 +37,7 @@ public class PayModel extends BaseModel {
      * Same finance request as getUserFinance3 and getUserFinance4.
      */
     public void getUserFinance5(DialogObserver<FinanceInfoEntity> observer){
-        DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN).o0(RxTransformers.applyLifecycle(provider))
+        DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN).compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -45,33 +45,33 @@ public class PayModel extends BaseModel {
         // tradeStatus comes from the caller and is sent with the order id; this model does not
         // interpret it.
         DomainApiClient.getDomainApi().onAliPayQuery(AppConstants.appKey, UserInfo.TOKEN, orderId, tradeStatus)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void onSearchVerify2(DialogObserver<VerifyListModel> observer, String searchCriteria){
         DomainApiClient.getDomainApi().onSearchVerify(AppConstants.appKey, UserInfo.TOKEN, searchCriteria)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void setRemitter2(DialogObserver<BankConfResult> observer, String remitter, int bankId){
         // remitter and bankId are forwarded with no validation.
         DomainApiClient.getDomainApi().setRemitter(AppConstants.appKey, UserInfo.TOKEN, remitter, bankId)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void unionPay2(DialogObserver<UnionPayResult> observer, String payType, int totalFee){
         // Unlike the Alipay calls, unionPay and wechatPay send no app key, only the token.
         DomainApiClient.getDomainApi().unionPay(UserInfo.TOKEN, payType, totalFee)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void wechatPay2(DialogObserver<WechatPayResult> observer, String payType, int totalFee){
         DomainApiClient.getDomainApi().wechatPay(UserInfo.TOKEN, payType, totalFee)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 }

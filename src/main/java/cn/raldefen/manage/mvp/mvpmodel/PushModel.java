@@ -16,7 +16,7 @@ public class PushModel extends BaseModel {
 
     public void getPushInfo2(DialogObserver<TradingPushDetailsModel> observer, String orderNo, String pushId) {
         DomainApiClient.getDomainApi().getPushInfo(AppConstants.appKey, UserInfo.TOKEN,
-                orderNo, pushId).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                orderNo, pushId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /**
@@ -25,7 +25,7 @@ public class PushModel extends BaseModel {
     public void agreeAndRefuse2(DialogObserver<PushOperationModel> observer,
                                 String pushCodeStr, int type) {
         DomainApiClient.getDomainApi().agreeAndRefuse(AppConstants.appKey, UserInfo.TOKEN, pushCodeStr, type)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /**
@@ -35,7 +35,7 @@ public class PushModel extends BaseModel {
     public void acceptPush2(DialogObserver<PushOperationModel> observer,
                             String price, String pushCodeStr) {
         DomainApiClient.getDomainApi().acceptPush(AppConstants.appKey, UserInfo.TOKEN, price, pushCodeStr)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /**
@@ -45,7 +45,7 @@ public class PushModel extends BaseModel {
     public void addPush2(DialogObserver<PushOperateModel> observer, String domainName, String domainRemark,
                          String tradeNo, String price, String pushContent, int type) {
         DomainApiClient.getDomainApi().addPush(AppConstants.appKey, UserInfo.TOKEN,
-                domainName, domainRemark, tradeNo, price, pushContent, type).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                domainName, domainRemark, tradeNo, price, pushContent, type).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
@@ -53,7 +53,7 @@ public class PushModel extends BaseModel {
      * Returns the request unsubscribed and without the RxTransformers.applyLifecycle step the
      * other methods use, so the caller must subscribe.
      */
-    public io.reactivex.e_2<PushDomainFilterModel> checkPush(String domainName, String tradeNo) {
+    public io.reactivex.Observable<PushDomainFilterModel> checkPush(String domainName, String tradeNo) {
         return DomainApiClient.getDomainApi().pushCheck(
                 AppConstants.appKey, UserInfo.TOKEN, domainName, tradeNo);
     }
@@ -63,6 +63,6 @@ public class PushModel extends BaseModel {
      */
     public void getMyPush2(DialogObserver<TradingPushModel> observer, String sort, int type, String keyword, int page) {
         DomainApiClient.getDomainApi().getMyPush(AppConstants.appKey, UserInfo.TOKEN, sort, type, keyword,
-                page, 20).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                page, 20).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

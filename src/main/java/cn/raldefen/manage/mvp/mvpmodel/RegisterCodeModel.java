@@ -16,12 +16,12 @@ public class RegisterCodeModel extends BaseModel {
     public void getCode2(DialogObserver<RegisterGetcodeResult> observer,
                          String phone, String codeStr, String mobileCode) {
         DomainApiClient.getDomainApi().getCode(AppConstants.appKey, phone, codeStr, mobileCode)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     public void getRegisterImage2(DialogObserver<ImageCodeModel> observer) {
         // The stored "UUID" preference wins; UserInfo.UUID is used only when that key is absent.
-        DomainApiClient.getDomainApi().getRegisterImage(AppConstants.appKey, CommonFunction.getPreferences().getString("UUID", UserInfo.UUID)).o0(RxTransformers.applyLifecycle(provider))
+        DomainApiClient.getDomainApi().getRegisterImage(AppConstants.appKey, CommonFunction.getPreferences().getString("UUID", UserInfo.UUID)).compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -31,7 +31,7 @@ public class RegisterCodeModel extends BaseModel {
      */
     public void submitCode2(DialogObserver<RegisterGetcodeResult> observer, String phone, String codeStr, String mobileCode
     ) {
-        DomainApiClient.getDomainApi().submitCode(AppConstants.appKey, phone, codeStr, mobileCode).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().submitCode(AppConstants.appKey, phone, codeStr, mobileCode).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 }

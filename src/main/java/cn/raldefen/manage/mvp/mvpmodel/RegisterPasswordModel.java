@@ -14,6 +14,6 @@ public class RegisterPasswordModel extends BaseModel{
         // Uses the same "UUID" lookup and fallback as RegisterCodeModel, so both send one id while
         // the stored value is unchanged. No token is sent; the IP address is read at call time.
         DomainApiClient.getDomainApi().completeRegister(AppConstants.appKey, phone, psdStr, surePsdStr, tuijian,
-                CommonFunction.getPreferences().getString("UUID", UserInfo.UUID), CommonFunction.getIpAddress()).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                CommonFunction.getPreferences().getString("UUID", UserInfo.UUID), CommonFunction.getIpAddress()).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

@@ -9,7 +9,7 @@ public class ReplyModel extends BaseModel {
     /**
      * Returned unsubscribed and without the lifecycle transformer; the caller must subscribe.
      */
-    public io.reactivex.e_2<ReplyInfoResult> getReplyInfo2(String domain, String replyId){
+    public io.reactivex.Observable<ReplyInfoResult> getReplyInfo2(String domain, String replyId){
         return DomainApiClient.getDomainApi().getReplyInfo(UserInfo.TOKEN, domain, replyId);
     }
 }

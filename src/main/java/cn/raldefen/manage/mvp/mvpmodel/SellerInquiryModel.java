@@ -13,13 +13,13 @@ public class SellerInquiryModel extends BaseModel {
      * Returns the request unsubscribed and without the lifecycle step, so the caller owns
      * subscription. Page size is fixed at 20.
      */
-    public io.reactivex.e_2<SellerOnsale> getSellerInquiryData2(String type, int page) {
+    public io.reactivex.Observable<SellerOnsale> getSellerInquiryData2(String type, int page) {
         return DomainApiClient.getDomainApi().getSellerInquiryData(AppConstants.appKey, UserInfo.TOKEN, type, page, 20);
     }
 
     public void underMarketGo2(DialogObserver<UnderMarketGo> observer, String domainName, String reason) {
         // The fixed "2" matches SellerOnsaleModel.underMarketGo3, which calls the same endpoint.
         DomainApiClient.getDomainApi().underMarketGo(AppConstants.appKey, UserInfo.TOKEN, domainName, "2", reason)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

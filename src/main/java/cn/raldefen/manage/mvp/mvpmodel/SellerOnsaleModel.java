@@ -13,7 +13,7 @@ public class SellerOnsaleModel extends BaseModel {
      * Same shape as SellerInquiryModel.getSellerInquiryData2 plus keyword; the caller must
      * subscribe. Page size is fixed at 20.
      */
-    public io.reactivex.e_2<SellerOnsale> getSellerOnsaleData2(String type, String keyword, int page) {
+    public io.reactivex.Observable<SellerOnsale> getSellerOnsaleData2(String type, String keyword, int page) {
         return DomainApiClient.getDomainApi().getSellerOnsaleData(AppConstants.appKey, UserInfo.TOKEN, type, keyword, page, 20);
 
     }
@@ -24,7 +24,7 @@ public class SellerOnsaleModel extends BaseModel {
      */
     public void underMarketGo3(DialogObserver<UnderMarketGo> observer, String domainName, String reason) {
         DomainApiClient.getDomainApi().underMarketGo(AppConstants.appKey, UserInfo.TOKEN, domainName, "2", reason)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 }

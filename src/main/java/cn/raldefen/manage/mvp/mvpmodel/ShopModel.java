@@ -40,7 +40,7 @@ public class ShopModel extends BaseModel {
     public void getUserInfo2(DialogObserver<UserInfoModel> observer, String openid) {
         // Looked up by openid alone; no login token is sent.
         DomainApiClient.getDomainApi().getUserInfo(AppConstants.appKey, openid)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
 
     }
@@ -53,7 +53,7 @@ public class ShopModel extends BaseModel {
     public void getShopFavList2(DialogObserver<MyAttentStoreModel> observer) {
         // Always sends 1 and 600; no caller input changes which favorites are requested.
         DomainApiClient.getDomainApi().getShopFavList(AppConstants.appKey, UserInfo.TOKEN, 1, 600)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
 
     }
@@ -63,7 +63,7 @@ public class ShopModel extends BaseModel {
      */
     public void saveTagsSort2(DialogObserver<QuickInsertModel> observer, String str) {
         DomainApiClient.getDomainApi().saveTagsSort(AppConstants.appKey, UserInfo.TOKEN, str)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -73,7 +73,7 @@ public class ShopModel extends BaseModel {
      */
     public void updateShopTag2(DialogObserver<OperationModel> observer, String id, String name, String color, String remark, String sort, String parent, String is_delete, String default_tag) {
         DomainApiClient.getDomainApi().updateShopTag(AppConstants.appKey, UserInfo.TOKEN, id, name, color, remark, sort, parent, is_delete, default_tag)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -82,7 +82,7 @@ public class ShopModel extends BaseModel {
      */
     public void cancelFav2(DialogObserver<OperationModel> observer, String favcancelid) {
         DomainApiClient.getDomainApi().cancelFav(AppConstants.appKey, UserInfo.TOKEN, favcancelid)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
 
     }
@@ -92,7 +92,7 @@ public class ShopModel extends BaseModel {
      */
     public void deleteShopTag2(DialogObserver<OperationModel> observer, String id) {
         DomainApiClient.getDomainApi().deleteShopTag(AppConstants.appKey, UserInfo.TOKEN, id)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -101,7 +101,7 @@ public class ShopModel extends BaseModel {
      */
     public void markShop2(DialogObserver<OperationModel> observer, String favId, String is_mark) {
         DomainApiClient.getDomainApi().markShop(AppConstants.appKey, UserInfo.TOKEN, favId, is_mark)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -112,7 +112,7 @@ public class ShopModel extends BaseModel {
         // params is forwarded as given, so keys and values must already match what shopSearch
         // expects.
         DomainApiClient.getDomainApi().shopSearch(AppConstants.appKey, UserInfo.TOKEN, params)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -124,7 +124,7 @@ public class ShopModel extends BaseModel {
      */
     public void addShopFav2(DialogObserver<OperationModel> observer, String id) {
         DomainApiClient.getDomainApi().addShopFav(AppConstants.appKey, UserInfo.TOKEN, id)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -136,7 +136,7 @@ public class ShopModel extends BaseModel {
         // Same fields as updateShopTag2 without id, in the same order.
         DomainApiClient.getDomainApi().addShopTag(AppConstants.appKey, UserInfo.TOKEN, instance_name, instance_color, instance_remark, instance_sort,
                 instance_parent, instance_is_delete, instance_default_tag)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -145,7 +145,7 @@ public class ShopModel extends BaseModel {
      */
     public void getTagsList2(DialogObserver<ShopTagModel> observer) {
         DomainApiClient.getDomainApi().getTagsList(AppConstants.appKey, UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -155,7 +155,7 @@ public class ShopModel extends BaseModel {
     public void getTransNum2(DialogObserver<TransNum> observer) {
         // Fixed arguments "2" and "1" are sent on every call.
         DomainApiClient.getDomainApi().getTransNum(AppConstants.appKey, UserInfo.TOKEN, "2", "1")
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -166,7 +166,7 @@ public class ShopModel extends BaseModel {
                                 String market_name, String tag_selected) {
         // Eight shop fields, all Strings, in fixed order after the token.
         DomainApiClient.getDomainApi().updateShopInfo(AppConstants.appKey, UserInfo.TOKEN, pic_logo, intro, developer, tel, mobile, qq, market_name, tag_selected)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -176,7 +176,7 @@ public class ShopModel extends BaseModel {
     public void getShopInfo2(DialogObserver<ShopInfoModel> observer, String openid, String is_recomm) {
         // openid and is_recomm pass through unchanged; no token is sent.
         DomainApiClient.getDomainApi().getShopInfo(AppConstants.appKey, openid, is_recomm)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -185,7 +185,7 @@ public class ShopModel extends BaseModel {
      */
     public void getSearchTag2(DialogObserver<SearchTagModel> observer, String keyword) {
         DomainApiClient.getDomainApi().getSearchTag(AppConstants.appKey, keyword)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -194,7 +194,7 @@ public class ShopModel extends BaseModel {
      */
     public void getMyFavNum2(DialogObserver<FavNumModel> observer) {
         DomainApiClient.getDomainApi().getMyFavNum(AppConstants.appKey, UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -204,7 +204,7 @@ public class ShopModel extends BaseModel {
     public void getListNum2(DialogObserver<ListNumResult> observer) {
         // Sends the int 2 with the token and no app key.
         DomainApiClient.getDomainApi().getListNum(UserInfo.TOKEN, 2)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
@@ -221,7 +221,7 @@ public class ShopModel extends BaseModel {
         // Identified by userId through buildUidParams, not by token as the account avatar upload
         // is.
         DomainApiClient.getDomainApi().getAvatar(SignedRequestBodies.buildUidParams(userId),part)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 

@@ -18,13 +18,13 @@ public class TaoDataModel2 extends BaseModel {
      */
     public void getTaoData2(DialogObserver<TaoDataModel> observer , Map<String, Object> params) {
         DomainApiClient.getDomainApi().getTaoData(AppConstants.appKey, params)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void getDomainLevel4(DialogObserver<LevelList> observer, String domain) {
         DomainApiClient.getDomainApi().getDomainLevel(UserInfo.TOKEN, domain)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 

@@ -14,13 +14,13 @@ public class TopicModel extends BaseModel {
         // The trailing 20 is fixed and there is no page argument, so every call requests the same
         // size.
         DomainApiClient.getDomainApi().getTopicData(AppConstants.appKey, xprice, sortCriteria, begDigitScoreLevel, flag, 20)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     public void getDomainLevel5(DialogObserver<LevelList> observer, String domain) {
         DomainApiClient.getDomainApi().getDomainLevel(UserInfo.TOKEN, domain)
-                .o0(RxTransformers.applyLifecycle(provider))
+                .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 }

@@ -14,12 +14,12 @@ import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
  */
 public class TradeDealModel extends BaseModel {
     public void buyerBreak(DialogObserver<DenyResult> observer, String tradeNo) {
-        DomainApiClient.getDomainApi().buyerBrk(UserInfo.TOKEN, tradeNo).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().buyerBrk(UserInfo.TOKEN, tradeNo).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
     public void payFor(DialogObserver<DenyResult> observer, String tradeNo) {
-        DomainApiClient.getDomainApi().payfor(UserInfo.TOKEN, tradeNo).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().payfor(UserInfo.TOKEN, tradeNo).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
@@ -27,12 +27,12 @@ public class TradeDealModel extends BaseModel {
      * reason is forwarded without any validation here.
      */
     public void inquiryToAgent2(DialogObserver<DenyResult> observer, String tradeNo, String orderId, String reason) {
-        DomainApiClient.getDomainApi().inquiryToAgent(UserInfo.TOKEN, tradeNo, orderId, reason).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().inquiryToAgent(UserInfo.TOKEN, tradeNo, orderId, reason).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
     public void sellerBreak(DialogObserver<DenyResult> observer, String tradeNo) {
-        DomainApiClient.getDomainApi().sellerBrk(UserInfo.TOKEN, tradeNo).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().sellerBrk(UserInfo.TOKEN, tradeNo).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
@@ -41,12 +41,12 @@ public class TradeDealModel extends BaseModel {
      * must not be swapped between these calls.
      */
     public void denyInquiry(DialogObserver<DenyResult> observer, String orderId) {
-        DomainApiClient.getDomainApi().inquiryDeny(UserInfo.TOKEN, orderId).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().inquiryDeny(UserInfo.TOKEN, orderId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
     public void agreeInquiry(DialogObserver<DenyResult> observer, String tradeNo) {
-        DomainApiClient.getDomainApi().inquiryAgree(UserInfo.TOKEN, tradeNo).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().inquiryAgree(UserInfo.TOKEN, tradeNo).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
@@ -55,12 +55,12 @@ public class TradeDealModel extends BaseModel {
      */
     public void renewInquiry(DialogObserver<DenyResult> observer, String tradeNo, String orderId, int delayDay, String remark) {
         DomainApiClient.getDomainApi().inquiryRenew(UserInfo.TOKEN, tradeNo, orderId, delayDay, remark)
-                .o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
     public void getReplyInfo3(DialogObserver<ReplyInfoResult> observer, String tradeNo, String orderId) {
-        DomainApiClient.getDomainApi().getReplyInfo(UserInfo.TOKEN, tradeNo, orderId).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().getReplyInfo(UserInfo.TOKEN, tradeNo, orderId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
@@ -69,12 +69,12 @@ public class TradeDealModel extends BaseModel {
      * remark; change both together.
      */
     public void denyDelay2(DialogObserver<DenyResult> observer, String tradeNo, int delayDay, String remark) {
-        DomainApiClient.getDomainApi().denyDelay(UserInfo.TOKEN, tradeNo, delayDay, 2, remark).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().denyDelay(UserInfo.TOKEN, tradeNo, delayDay, 2, remark).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
     public void agreeDelay2(DialogObserver<DenyResult> observer, String tradeNo, int delayDay, String remark) {
-        DomainApiClient.getDomainApi().agreeDelay(UserInfo.TOKEN, tradeNo, delayDay, 2, remark).o0(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().agreeDelay(UserInfo.TOKEN, tradeNo, delayDay, 2, remark).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 }

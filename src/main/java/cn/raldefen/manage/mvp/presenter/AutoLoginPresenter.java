@@ -37,8 +37,8 @@ public class AutoLoginPresenter extends BasePresenter<AutoLoginView, AutoLoginMo
                                 // every tracked activity is finished. The view callback is not
                                 // called on this path.
                                 if (data.getData().getCode() == 200126) {
-                                    CommonFunction.showMessage(data.getData().getMsg());
-                                    UserInfo.resetUserInfo();
+                                    CommonFunction.showToast(data.getData().getMsg());
+                                    CommonFunction.clearUserInfo();
 
                                     Intent mIntent = new Intent(ENameApplication.getInstance().getCurrentActivity(), LoginActivity.class);
                                     mIntent.putExtra("isFromLogOut", true);
@@ -64,7 +64,7 @@ public class AutoLoginPresenter extends BasePresenter<AutoLoginView, AutoLoginMo
                                     UserInfo.saveUserData(authData.getToken(), authData.getExpiresIn(), authData.getOpenId(), authData.getEmail(), authData.getWarnText());
                                     ConfigLoader.refreshUserAccount();
                                 } else {
-                                    UserInfo.resetUserInfo();
+                                    CommonFunction.clearUserInfo();
                                 }
                                 getView().autoLoginStatus(adBean);
                             }
@@ -73,12 +73,12 @@ public class AutoLoginPresenter extends BasePresenter<AutoLoginView, AutoLoginMo
                             protected void onFail(String message, int code) {
                                 // A failed request clears user info and reports null, like the
                                 // no-token case.
-                                UserInfo.resetUserInfo();
+                                CommonFunction.clearUserInfo();
                                 getView().autoLoginStatus(null);
                             }
                         }, UserInfo.TOKEN,
                 UserInfo.UUID,
-                CommonFunction.getAppVersion(),
+                CommonFunction.getDeviceName(),
                 UserInfo.getLoginStatus() ? LOGIN_STATUS_ONLINE : LOGIN_STATUS_OFFLINE);
     }
 

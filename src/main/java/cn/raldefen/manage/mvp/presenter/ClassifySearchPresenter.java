@@ -62,7 +62,7 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
             //二级分组数据
             map = domainConfigManager.getGroupTwo2();
         }
-        HashMap<String, List<GroupTwoItemModel>> three = CommonFunction.copyMap(map);
+        HashMap<String, List<GroupTwoItemModel>> three = CommonFunction.deepCopy((HashMap<String, List<GroupTwoItemModel>>) map);
 
         // No group data gives an empty list, and inputName is left untouched.
         if (three == null) return list;
@@ -308,7 +308,7 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
         Map<String, List<GroupTwoItemModel>> map;
         map = domainConfigManager.getGroupTwo2();
 
-        HashMap<String, List<GroupTwoItemModel>> four = CommonFunction.copyMap(map);
+        HashMap<String, List<GroupTwoItemModel>> four = CommonFunction.deepCopy((HashMap<String, List<GroupTwoItemModel>>) map);
         if (four == null) return list;
 
         List<GroupTwoItemModel> tag1Items = four.get(child);

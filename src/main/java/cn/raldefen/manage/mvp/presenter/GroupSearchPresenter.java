@@ -207,7 +207,7 @@ public abstract class GroupSearchPresenter<V extends MVPView, M extends MVPModel
     public List<SearchModel.ChildModel> buildGroupTwoChildren(SearchModel searchModel, String classId,
                                                               GroupTwoItemModel selectTwoItem) {
         List<SearchModel.ChildModel> childModels = new ArrayList<>();
-        HashMap<String, List<GroupTwoItemModel>> childCateList = CommonFunction.copyMap(
+        HashMap<String, List<GroupTwoItemModel>> childCateList = CommonFunction.deepCopy(
                 DomainConfigManager.getInstance().getGroupTwo2());
         if (childCateList == null) {
             return childModels;

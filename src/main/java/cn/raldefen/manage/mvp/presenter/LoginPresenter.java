@@ -192,7 +192,7 @@ public class LoginPresenter extends ProtectPresenter<LoginView, AccountModel2> {
      */
     public void validateAndLoadImageCode(String account, final ImageView imageView) {
         if (account.equals("")) {
-            CommonFunction.showToastRes(R.string.error_username_password_null);
+            CommonFunction.showToastResource(R.string.error_username_password_null);
         } else {
             if (imageView.getVisibility() == View.GONE)
                 imageView.setVisibility(View.VISIBLE);
@@ -288,7 +288,7 @@ public class LoginPresenter extends ProtectPresenter<LoginView, AccountModel2> {
                     } else if (tip == 103) {
                         getView().toLoginAgreement(false, user);
                     } else if (tip == 102) {
-                        CommonFunction.showMessage(data.getLoginResult().getMsg());
+                        CommonFunction.showToast(data.getLoginResult().getMsg());
                     } else if (tip == 101) {
                         getView().mustUpdate(data.getLoginResult());
                     } else if (tip == 106) {
@@ -465,7 +465,7 @@ public class LoginPresenter extends ProtectPresenter<LoginView, AccountModel2> {
                         // false.
                         getView().toLoginAgreement(true, user);
                     } else if (tip == 102) {
-                        CommonFunction.showMessage(data.getLoginResult().getMsg());
+                        CommonFunction.showToast(data.getLoginResult().getMsg());
                     } else if (tip == 101) {
                         getView().mustUpdate(data.getLoginResult());
                     } else if (tip == 106) {

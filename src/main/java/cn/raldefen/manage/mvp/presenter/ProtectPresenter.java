@@ -91,7 +91,7 @@ public abstract class ProtectPresenter<T extends ProtectView,M extends BaseModel
                             mIntent.putExtra("token", token);
                             baseMVPActivity.startActivityForResult(mIntent, 0);
                         } else {
-                            CommonFunction.showTip(data.getData().getMsgX());
+                            CommonFunction.showToast(data.getData().getMsgX());
                         }
                     }
 

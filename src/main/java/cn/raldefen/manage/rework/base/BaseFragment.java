@@ -50,8 +50,8 @@ public class BaseFragment extends NaviFragment implements View.OnClickListener, 
     private void restartApp(boolean variable, DialogInterface dialog, int which) {
         // commit() writes synchronously. apply() might not reach disk before System.exit ends the
         // process, and the switch would be lost.
-        CommonFunction.getEditor().putBoolean("OUTSIDE_NETWORK", !variable).commit();
-        CommonFunction.prepareForRestart();
+        CommonFunction.getPreferencesEditor().putBoolean("OUTSIDE_NETWORK", !variable).commit();
+        CommonFunction.clearUserInfo();
         // Finishing every activity in the task first keeps the system from restoring the old
         // screens after the exit.
         mActivity.finishAffinity();

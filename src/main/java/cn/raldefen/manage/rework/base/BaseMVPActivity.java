@@ -263,7 +263,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
 
     protected void initImmersionBar() {
         immersionBar = ImmersionBar.with(this);
-        immersionBar.G2(R.color.colorPrimary).a1();
+        immersionBar.statusBarColor(R.color.colorPrimary).init();
     }
 
     public void isShowNetStatErrorLayout(boolean isShowNetStatErrorLayout) {
@@ -312,7 +312,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
         // Added here and removed again in onDestroy.
         application.getActivityList().add(this);
         ActivityTracker.setCurrentActivityName(getClass().getSimpleName());
-        CommonFunction.log("ActivityName:" + ActivityTracker.getCurrentActivityName());
+        CommonFunction.logMessage("ActivityName:" + ActivityTracker.getCurrentActivityName());
         setContentView(R.layout.activity_base);
         this.createDialog();
         this.initViews();
@@ -369,7 +369,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
                         // System.exit ends the process below. apply writes asynchronously and
                         // could lose it.
                         CommonFunction.getPreferencesEditor().putBoolean("OUTSIDE_NETWORK", !ifInner).commit();
-                        CommonFunction.prepareRestart();
+                        CommonFunction.clearUserInfo();
                         finishAffinity();
                         System.exit(0);
                     }
@@ -392,12 +392,12 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
         long outTime = currentTime - AppConstants.cachedTime;
         boolean TimeOut = outTime > 60000L;
         boolean Lock = UserInfo.isOpenLock;
-        CommonFunction.log("&&&&&&&是否TimeOut:" + TimeOut + ",是否OpenLock:,用户Token:" + UserInfo.TOKEN);
-        if (TimeOut && Lock && CommonFunction.isGestureLockOn(this) && CommonFunction.isGesturePwdSet(this) && !UserInfo.TOKEN.equals("")) {
+        CommonFunction.logMessage("&&&&&&&是否TimeOut:" + TimeOut + ",是否OpenLock:,用户Token:" + UserInfo.TOKEN);
+        if (TimeOut && Lock && CommonFunction.isPasswordEnabled(this) && CommonFunction.hasPassword(this) && !UserInfo.TOKEN.equals("")) {
             Intent intent = new Intent(BaseMVPActivity.this, GesturePwdActivity.class);
             intent.putExtra("fromId", 2);
             startActivity(intent);
-            CommonFunction.log("执行OnRestart跳转到手势^^^^^^^^^^^^^^^");
+            CommonFunction.logMessage("执行OnRestart跳转到手势^^^^^^^^^^^^^^^");
             // The lock is disarmed after launching, so it shows once per return and not again on
             // the next restart.
             UserInfo.isOpenLock = false;
@@ -415,11 +415,11 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
         AppConstants.cachedTime = System.currentTimeMillis();
         // enabledFlag is cleared whenever another package is on top, and set back to true in
         // onRestart.
-        if (!componentName.getPackageName().equals(ActivityTracker.packageName)) AppConstants.enabledFlag = false;
-        if (CommonFunction.isGestureLockOn(this)
-                && CommonFunction.isGesturePwdSet(this)
+        if (!componentName.getPackageName().equals(ActivityTracker.appPackageName)) AppConstants.enabledFlag = false;
+        if (CommonFunction.isPasswordEnabled(this)
+                && CommonFunction.hasPassword(this)
                 && !UserInfo.TOKEN.equals("")
-                && !componentName.getPackageName().equals(ActivityTracker.packageName)) {
+                && !componentName.getPackageName().equals(ActivityTracker.appPackageName)) {
             UserInfo.isOpenLock = true;
             AppConstants.enabledFlag = false;
         } else UserInfo.isOpenLock = false;
@@ -470,7 +470,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
             buttonRefresh.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    CommonFunction.trackEvent(BaseMVPActivity.this, "netErrorRefresh");
+                    CommonFunction.recordEvent(BaseMVPActivity.this, "netErrorRefresh");
                     BaseMVPActivity.this.Refresh();
                 }
             });
@@ -667,7 +667,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
                     onRightImageButtonPress();
                     break;
                 case R.id.netstat_refresh:
-                    CommonFunction.trackEvent(BaseMVPActivity.this, "netErrorRefresh");
+                    CommonFunction.recordEvent(BaseMVPActivity.this, "netErrorRefresh");
                     BaseMVPActivity.this.Refresh();
                     break;
                 case R.id.base_btn_search:

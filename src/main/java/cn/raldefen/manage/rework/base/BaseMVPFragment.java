@@ -37,7 +37,7 @@ public abstract class BaseMVPFragment<T extends BasePresenter> extends NaviFragm
     /**
      * Passed to the presenter in onCreateView as its lifecycle source.
      */
-    public final LifecycleProvider<ActivityEvent> lifecycleProvider = NaviLifecycle.a(this);
+    public final LifecycleProvider<ActivityEvent> lifecycleProvider = NaviLifecycle.createActivityLifecycleProvider(this);
     /**
      * 加载框
      */
@@ -46,6 +46,10 @@ public abstract class BaseMVPFragment<T extends BasePresenter> extends NaviFragm
      * Set in onAttach. setLayoutView inflates with it.
      */
     public Context context;
+    /**
+     * The same context, under the name the Kotlin pages use.
+     */
+    public Context mContext;
     private LinearLayout contentLayout, childLayout;
     private View nodataView, errorView;
     private TextView nodataText;
@@ -178,6 +182,7 @@ public abstract class BaseMVPFragment<T extends BasePresenter> extends NaviFragm
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
+        this.mContext = context;
     }
 
     @Nullable

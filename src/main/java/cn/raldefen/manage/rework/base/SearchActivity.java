@@ -91,7 +91,7 @@ public abstract class SearchActivity<T extends BasePresenter> extends RxAppCompa
         app.getActivityList().add(this);
         setContentView(R.layout.activity_search_base);
         ActivityTracker.setCurrentActivityName(this.getClass().getSimpleName());
-        CommonFunction.printLog("ActivityName:" + ActivityTracker.getCurrentActivityName());
+        CommonFunction.logMessage("ActivityName:" + ActivityTracker.getCurrentActivityName());
         initView();
         presenter = createPresenter();
         presenter.attachView(this, this);
@@ -157,7 +157,7 @@ public abstract class SearchActivity<T extends BasePresenter> extends RxAppCompa
         netErrorRefresh.setOnClickListener(new SingleClickListener() {
             @Override
             public void singleClick(View v) {
-                CommonFunction.trackEvent(SearchActivity.this, "netErrorRefresh");
+                CommonFunction.recordEvent(SearchActivity.this, "netErrorRefresh");
                 refresh();
             }
         });
@@ -462,7 +462,7 @@ public abstract class SearchActivity<T extends BasePresenter> extends RxAppCompa
                 break;
             case R.id.btn_search:
                 if (this instanceof GoDomainListActivity) {
-                    CommonFunction.trackEvent(this, "advanceSearchClick");
+                    CommonFunction.recordEvent(this, "advanceSearchClick");
                 }
                 drawerLayout.openDrawer(conditionLayout);
                 break;
@@ -623,7 +623,7 @@ public abstract class SearchActivity<T extends BasePresenter> extends RxAppCompa
      */
     public void showDialog() {
         if (loadingDialog == null) {
-            loadingDialog = CommonFunction.createLoadingDialog(this, "正在加载");
+            loadingDialog = CommonFunction.createLoadingDialogWithMessage(this, "正在加载");
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();

@@ -65,11 +65,11 @@ public class ActionListActivity extends BaseActivity implements OnRefreshListene
     private void getData(int mode) {
         if (mode == NORMAL)
             page = 0;
-        Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         dialog.show();
         isShowNoDataLayout(false);
         DomainApiClient.getDomainApi().getActivityList(AppConstants.appKey, page + 1, 20)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<ActivityListModel>(this, dialog, mode) {
                     @Override
                     public void closeRefresh() {
@@ -109,11 +109,11 @@ public class ActionListActivity extends BaseActivity implements OnRefreshListene
         adapter = new MyCommonAdapter<ActivityListModel.DataBeanX.DataBean>(this, R.layout.item_action, dataBeens) {
             @Override
             protected void convert(@NonNull BaseViewHolder viewHolder, ActivityListModel.DataBeanX.DataBean dataBean) {
-                viewHolder.L(R.id.adapter_item_title, dataBean.getTitle());
+                viewHolder.setText(R.id.adapter_item_title, dataBean.getTitle());
                 ImageView imageView = viewHolder.getView(R.id.adapter_action_image);
                 imageView.setTag(dataBean.getImage());
                 ImageLoadUtils.loadImage(ActionListActivity.this, dataBean.getImage(), imageView);
-                viewHolder.L(R.id.action_time, "活动时间：" + dataBean.getStartTime() + "-" + dataBean.getEndTime());
+                viewHolder.setText(R.id.action_time, "活动时间：" + dataBean.getStartTime() + "-" + dataBean.getEndTime());
                 TextView time = viewHolder.getView(R.id.adapter_item_time);
                 // getAndTime must be numeric; Long.parseLong throws on anything else.
                 dateUtils2.setTimeText(time, Long.parseLong(dataBean.getAndTime()));

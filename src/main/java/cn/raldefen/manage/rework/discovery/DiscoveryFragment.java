@@ -101,7 +101,7 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
             //扫码
             case R.id.find_scan_tab:
                 photoTask();
-                CommonFunction.trackEvent(getActivity(), "discoveryScan");
+                CommonFunction.recordEvent(getActivity(), "discoveryScan");
                 break;
             // 打开 cn.ejia.tm 应用，未安装时打开网页
             case R.id.find_tm_tab:
@@ -121,7 +121,7 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
                     Intent intent1 = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent1);
                 }
-                CommonFunction.trackEvent(mActivity, "discoveryTm");
+                CommonFunction.recordEvent(mActivity, "discoveryTm");
                 break;
             // 预订入口
             case R.id.trans_scheduledTab:
@@ -140,16 +140,16 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
                         startActivity(intent);
                     } else {
                         startActivity(new Intent(mActivity, BookDomainActivity.class));
-                        CommonFunction.trackEvent(mActivity, "discoverySchedule");
+                        CommonFunction.recordEvent(mActivity, "discoverySchedule");
                     }
                 } else {
                     startActivity(new Intent(mActivity, BookDomainActivity.class));
-                    CommonFunction.trackEvent(mActivity, "discoverySchedule");
+                    CommonFunction.recordEvent(mActivity, "discoverySchedule");
                 }
                 break;
             //经纪人
             case R.id.trans_brokerTab:
-                CommonFunction.trackEvent(mActivity, "discoveryAgenet");
+                CommonFunction.recordEvent(mActivity, "discoveryAgenet");
                 startActivity(new Intent(mActivity, AgentApplyActivity.class));
                 break;
 
@@ -157,7 +157,7 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
             case R.id.find_activity_tab:
                 Intent intent = new Intent(mActivity, ActionListActivity.class);
                 startActivity(intent);
-                CommonFunction.trackEvent(getActivity(), "discoveryActivity");
+                CommonFunction.recordEvent(getActivity(), "discoveryActivity");
                 break;
 
 
@@ -178,7 +178,7 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
     public void onPermissionsGranted(int requestCode, List<String> perms) {
 
         // The scan event is logged again here, in addition to the tap in onClick.
-        CommonFunction.trackEvent(mActivity, "discoveryScan");
+        CommonFunction.recordEvent(mActivity, "discoveryScan");
         startActivity(new Intent(mActivity, CaptureActivity.class));
     }
 
@@ -197,8 +197,8 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
         // Runs each time the fragment becomes visible. Exactly "false" hides the activity image;
         // any other value shows it.
         DomainApiClient.getDomainApi().haveActivity(AppConstants.appKey)
-                .E5(Schedulers.c())   //订阅事件
-                .W3(AndroidSchedulers.c())  //返回结果事件
+                .subscribeOn(Schedulers.io())   //订阅事件
+                .observeOn(AndroidSchedulers.mainThread())  //返回结果事件
                 .subscribe(new DialogObserver<QuickInsertModel>() {
                     @Override
                     protected void onSuccess(QuickInsertModel result) {

@@ -219,11 +219,11 @@ public class DomainFragment extends BaseFragment implements AdapterView.OnItemCl
                 break;
             case R.id.domain_lin_tao:
                 startActivity(new Intent(mActivity, BuyDomainActivity.class));
-                CommonFunction.trackEvent(getActivity(), "mainTao");
+                CommonFunction.recordEvent(getActivity(), "mainTao");
                 break;
             case R.id.domain_lin_rigest:
                 startActivity(new Intent(mActivity, DomainRegisterActivity.class));
-                CommonFunction.trackEvent(getActivity(), "mainRigestDomain");
+                CommonFunction.recordEvent(getActivity(), "mainRigestDomain");
                 break;
             case R.id.domain_lin_turnin:
                 // An empty TOKEN counts as not logged in, so the user is sent to login instead.
@@ -232,8 +232,8 @@ public class DomainFragment extends BaseFragment implements AdapterView.OnItemCl
                     CommonFunction.showToast("请先登录");
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 } else {
-                    CommonFunction.trackEvent(getActivity(), "mainTurnInDomain");
-                    CommonFunction.goTurnInDomain(mActivity);
+                    CommonFunction.recordEvent(getActivity(), "mainTurnInDomain");
+                    CommonFunction.openTurnInPage(mActivity);
                 }
                 break;
             case R.id.domainfragment_topsearch:
@@ -333,14 +333,14 @@ public class DomainFragment extends BaseFragment implements AdapterView.OnItemCl
                 intent.putExtra("exptime", 0);
                 intent.putExtra("isNeedTypeItem", false);
                 startActivity(intent);
-                CommonFunction.trackEvent(getActivity(), "mainOnePrice");
+                CommonFunction.recordEvent(getActivity(), "mainOnePrice");
                 break;
             case 1://轻松卖
                 intent = new Intent(mActivity, GoEasySaleActivity.class);
                 intent.putExtra("number", 1);
                 intent.putExtra("transType", 7);
                 startActivity(intent);
-                CommonFunction.trackEvent(getActivity(), "mainEasyBuySell");
+                CommonFunction.recordEvent(getActivity(), "mainEasyBuySell");
                 break;
             case 2://预约域名
                 OfflineEntity offlineEntity = null;
@@ -356,7 +356,7 @@ public class DomainFragment extends BaseFragment implements AdapterView.OnItemCl
                     intent.putExtra("title", "预订域名");
                     startActivity(intent);
                 } else {
-                    CommonFunction.trackEvent(getActivity(), "mainSchedule");
+                    CommonFunction.recordEvent(getActivity(), "mainSchedule");
                     startActivity(new Intent(getActivity(), BookDomainActivity.class));
                 }
                 break;
@@ -381,7 +381,7 @@ public class DomainFragment extends BaseFragment implements AdapterView.OnItemCl
                 intent.putExtra("bidStartOne", 1);
                 intent.putExtra("isNeedTypeItem", false);
                 startActivity(intent);
-                CommonFunction.trackEvent(getActivity(), "main1YuanStart");
+                CommonFunction.recordEvent(getActivity(), "main1YuanStart");
                 break;
 
 
@@ -396,14 +396,14 @@ public class DomainFragment extends BaseFragment implements AdapterView.OnItemCl
                 } else {
                     intent = new Intent(mActivity, GoDomainListActivity.class);
                     startActivity(intent);
-                    CommonFunction.trackEvent(mActivity, "mainMyDomain");
+                    CommonFunction.recordEvent(mActivity, "mainMyDomain");
                 }
                 break;
             case 6://域名资讯
                 intent = new Intent(mActivity, DomainNewsActivity.class);
                 intent.putExtra("url", "https://news.portal.example/category/list?cid=5");
                 startActivity(intent);
-                CommonFunction.trackEvent(getActivity(), "mainDomainNews");
+                CommonFunction.recordEvent(getActivity(), "mainDomainNews");
                 break;
             case 7://推送域名
                 if (UserInfo.TOKEN.equals("")) {
@@ -411,7 +411,7 @@ public class DomainFragment extends BaseFragment implements AdapterView.OnItemCl
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 } else {
                     startActivity(new Intent(mActivity, PushDomainActivity.class));
-                    CommonFunction.trackEvent(getActivity(), "mainPushDomain");
+                    CommonFunction.recordEvent(getActivity(), "mainPushDomain");
                 }
                 break;
             default:

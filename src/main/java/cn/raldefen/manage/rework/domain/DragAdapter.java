@@ -286,7 +286,7 @@ public class DragAdapter extends BaseAdapter {
         // Routing matches on the displayed label text, so renaming a string resource or a literal
         // label here changes which screen opens. Each label is tested with its own if rather than
         // else-if.
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_service))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_service))) {
             CommonFunction.recordEvent(context, "mainEnameService");
             startActivity(new Intent(context, ServiceChatWsActivity.class));
         }
@@ -296,7 +296,7 @@ public class DragAdapter extends BaseAdapter {
             intent.putExtra("title", "帮助中心");
             startActivity(intent);
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_modelmanager))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_modelmanager))) {
             // Most entries require login: an empty token shows a prompt and opens LoginActivity
             // instead.
             if (UserInfo.TOKEN.isEmpty()) {
@@ -308,7 +308,7 @@ public class DragAdapter extends BaseAdapter {
                 CommonFunction.recordEvent(context, "mainModelManager");
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_public))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_public))) {
             if (UserInfo.TOKEN.isEmpty()) {
                 CommonFunction.showToast("请先登录");
                 startActivity(new Intent(context, LoginActivity.class));
@@ -319,7 +319,7 @@ public class DragAdapter extends BaseAdapter {
                 CommonFunction.recordEvent(context, "mainPublicTrade");
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_recevied))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_recevied))) {
             if (UserInfo.TOKEN.isEmpty()) {
                 CommonFunction.showToast("请先登录");
                 startActivity(new Intent(context, LoginActivity.class));
@@ -334,7 +334,7 @@ public class DragAdapter extends BaseAdapter {
                 CommonFunction.recordEvent(context, "mainReceviedAskPrice");
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_myshop))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_myshop))) {
             if (UserInfo.TOKEN.isEmpty()) {
                 CommonFunction.showToast("请先登录");
                 startActivity(new Intent(context, LoginActivity.class));
@@ -343,7 +343,7 @@ public class DragAdapter extends BaseAdapter {
                 CommonFunction.recordEvent(context, "mainMyShop");
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_followeddomain))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_followeddomain))) {
             if (UserInfo.TOKEN.isEmpty()) {
                 CommonFunction.showToast("请先登录");
                 startActivity(new Intent(context, LoginActivity.class));
@@ -352,7 +352,7 @@ public class DragAdapter extends BaseAdapter {
                 CommonFunction.recordEvent(context, "mainAttentDomain");
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_followedshop))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_followedshop))) {
             // TextUtils.isEmpty also treats a null token as logged out.
             if (TextUtils.isEmpty(UserInfo.TOKEN)) {
                 CommonFunction.showToast("请先登录");
@@ -362,11 +362,11 @@ public class DragAdapter extends BaseAdapter {
                 CommonFunction.recordEvent(context, "mainAttentionShop");
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_measure))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_measure))) {
             startActivity(new Intent(context, TreasureActivity.class));
             CommonFunction.recordEvent(context, "mainTreasureDomain");
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_askprice))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_askprice))) {
             if (UserInfo.TOKEN.isEmpty()) {
                 CommonFunction.showToast("请先登录");
                 startActivity(new Intent(context, LoginActivity.class));
@@ -379,7 +379,7 @@ public class DragAdapter extends BaseAdapter {
                 CommonFunction.recordEvent(context, "mainAskPriceDomain");
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_balance))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_balance))) {
             if (UserInfo.TOKEN.isEmpty()) {
                 CommonFunction.showToast("请先登录");
                 startActivity(new Intent(context, LoginActivity.class));
@@ -388,7 +388,7 @@ public class DragAdapter extends BaseAdapter {
                 CommonFunction.recordEvent(context, "mainAccountBalance");
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_coupon))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_coupon))) {
             if (UserInfo.TOKEN.isEmpty()) {
                 CommonFunction.showToast("请先登录");
                 startActivity(new Intent(context, LoginActivity.class));
@@ -397,7 +397,7 @@ public class DragAdapter extends BaseAdapter {
                 CommonFunction.recordEvent(context, "mainCoupon");
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_more))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_more))) {
             // Static flag on DomainFragment, set before MoreActivity opens.
             DomainFragment.toMoreFlag = true;
             startActivity(new Intent(context, MoreActivity.class));
@@ -407,7 +407,7 @@ public class DragAdapter extends BaseAdapter {
         // not 100000 opens the offline notice with a branch-specific title. With no cached JSON,
         // or no data in it, the normal screen opens.
         OfflineEntity offlineEntity = null;
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_bookingdomain))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_bookingdomain))) {
 
             String jsonStr = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
             if (!TextUtils.isEmpty(jsonStr)) {
@@ -422,7 +422,7 @@ public class DragAdapter extends BaseAdapter {
                 startActivity(new Intent(context, BookDomainActivity.class));
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_bookingbid))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_bookingbid))) {
 
             String jsonStr = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
             if (!TextUtils.isEmpty(jsonStr)) {
@@ -437,7 +437,7 @@ public class DragAdapter extends BaseAdapter {
                 startActivity(new Intent(context, BookBidActivity.class));
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_bookingmanager))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_bookingmanager))) {
             if (UserInfo.TOKEN.isEmpty()) {
                 CommonFunction.showToast("请先登录");
                 startActivity(new Intent(context, LoginActivity.class));
@@ -458,7 +458,7 @@ public class DragAdapter extends BaseAdapter {
                 }
             }
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_packagebidding))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_packagebidding))) {
             // The two package entries differ only in the type and which extras, "12"/"4" here and
             // "11"/"5" below. Every other filter is blank, zero or false.
             Intent intent = new Intent(context, TaoActivity.class);
@@ -481,7 +481,7 @@ public class DragAdapter extends BaseAdapter {
             startActivity(intent);
             CommonFunction.recordEvent(context, "mainPackageBidding");
         }
-        if (labelName.equals(CommonFunction.getResString(R.string.domain_packageoneprice))) {
+        if (labelName.equals(CommonFunction.getResourceString(R.string.domain_packageoneprice))) {
             Intent intent = new Intent(context, TaoActivity.class);
             intent.putExtra("type", "11");
             intent.putExtra("suffix", "");

@@ -358,7 +358,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 											mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
 											return;
 										}
-										CommonFunction.W(mActivity, "main_operate");
+										CommonFunction.recordEvent(mActivity, "main_operate");
 										intent = new Intent(mActivity, MessageListActivity.class);
 										intent.putExtra("operateid", 1);
 										mActivity.startActivity(intent);
@@ -368,7 +368,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 											mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
 											return;
 										}
-										CommonFunction.W(mActivity, "main_agent");
+										CommonFunction.recordEvent(mActivity, "main_agent");
 										intent = new Intent(mActivity, MessageListActivity.class);
 										intent.putExtra("operateid", 3);
 										mActivity.startActivity(intent);
@@ -378,14 +378,14 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 											mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
 											return;
 										}
-										CommonFunction.W(mActivity, "main_book");
+										CommonFunction.recordEvent(mActivity, "main_book");
 										intent = new Intent(mActivity, MessageListActivity.class);
 										intent.putExtra("operateid", 4);
 										mActivity.startActivity(intent);
 										break;
 									case "7":
 										//客服
-										CommonFunction.W(mActivity, "customerTalk");
+										CommonFunction.recordEvent(mActivity, "customerTalk");
 										intent = new Intent(mActivity, ServiceChatWsActivity.class);
 										mActivity.startActivity(intent);
 										break;
@@ -395,7 +395,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 											mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
 											return;
 										}
-										CommonFunction.W(mActivity, "systemInfo");
+										CommonFunction.recordEvent(mActivity, "systemInfo");
 										intent = new Intent(mActivity, MessageListActivity.class);
 										intent.putExtra("operateid", 5);
 										mActivity.startActivity(intent);
@@ -406,21 +406,21 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 											mActivity.startActivity(new Intent(mActivity, LoginActivity.class));
 											return;
 										}
-										CommonFunction.W(mActivity, "domainExpireWarn");
+										CommonFunction.recordEvent(mActivity, "domainExpireWarn");
 										intent = new Intent(mActivity, MessageListActivity.class);
 										intent.putExtra("operateid", 2);
 										mActivity.startActivity(intent);
 										break;
 									case "1":
 										//新手指引
-										CommonFunction.W(mActivity, "newGuide");
+										CommonFunction.recordEvent(mActivity, "newGuide");
 										intent = new Intent(mActivity, Html5WebActivity.class);
 										intent.putExtra("URL", AppConstants.helpFaqUrl);
-										intent.putExtra("title", CommonFunction.H(R.string.beginerGuide));
+										intent.putExtra("title", CommonFunction.getResourceString(R.string.beginerGuide));
 										mActivity.startActivity(intent);
 										break;
 									case "9":
-										CommonFunction.W(mActivity, "openNews");
+										CommonFunction.recordEvent(mActivity, "openNews");
 										intent = new Intent(mActivity, DomainNewsActivity.class);
 										intent.putExtra("url",
 												"https://news.domainportal.example/category/list?cid=5");
@@ -429,28 +429,28 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 										// standing in for a logged-out user. This matches the
 										// userId rule in onStart, giving keys like "newsId-1".
 										if (UserInfo.TOKEN.isEmpty()) {
-											CommonFunction.F().putString("newsId" + "-1", model.getOperateId())
+											CommonFunction.getPreferencesEditor().putString("newsId" + "-1", model.getOperateId())
 													.commit();
 										} else {
-											CommonFunction.F().putString("newsId" + UserInfo.EnameId,
+											CommonFunction.getPreferencesEditor().putString("newsId" + UserInfo.EnameId,
 													model.getOperateId()).commit();
 										}
 										break;
 									case "10":
-										CommonFunction.W(mActivity, "announcement");
+										CommonFunction.recordEvent(mActivity, "announcement");
 										intent = new Intent(mActivity, AnnouncementActivity.class);
 										mActivity.startActivity(intent);
 										if (UserInfo.TOKEN.isEmpty()) {
-											CommonFunction.F().putString("announceId" + "-1",
+											CommonFunction.getPreferencesEditor().putString("announceId" + "-1",
 													model.getOperateId()).commit();
 										} else {
-											CommonFunction.F().putString("announceId" + UserInfo.EnameId,
+											CommonFunction.getPreferencesEditor().putString("announceId" + UserInfo.EnameId,
 													model.getOperateId()).commit();
 										}
 										break;
 									case "4":
 										//竞价提醒
-										CommonFunction.W(mActivity, "priceWarn");
+										CommonFunction.recordEvent(mActivity, "priceWarn");
 										intent = new Intent(mActivity, BidReminderActivity.class);
 										mActivity.startActivity(intent);
 										break;

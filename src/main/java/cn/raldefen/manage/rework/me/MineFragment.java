@@ -182,7 +182,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     private void loadUserCenterInfo() {
         DomainApiClient.getDomainApi().getUserCenterInfo(AppConstants.appKey, UserInfo.TOKEN, "1")
-                .o0(RxTransformers.applySchedulers()).subscribe(new DialogObserver<UserCenterInfo>() {
+                .compose(RxTransformers.applySchedulers()).subscribe(new DialogObserver<UserCenterInfo>() {
             @Override
             protected void onSuccess(UserCenterInfo userCenterInfo) {
 
@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         // The gold icon is only ever added here, never removed.
                         if (UserInfo.GoldUser.equals("1")) {
                             //昵称后显示金牌会员图标
-                            nicknameText.setCompoundDrawablesWithIntrinsicBounds(null, null, CommonFunction.getDrawable(R.drawable.gold_user_icon), null);
+                            nicknameText.setCompoundDrawablesWithIntrinsicBounds(null, null, CommonFunction.getResourceDrawable(R.drawable.gold_user_icon), null);
                         }
                         // The response arrives asynchronously, so the logged-in header is applied
                         // again here. The avatar is reloaded because UserInfo.UserAvatar was just
@@ -259,7 +259,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         });
 
         //用户扩展信息
-        BookApiClient.getBookApi().getUserExtInfo().o0(RxTransformers.applySchedulers()).subscribe(new EntityObserver<BookUserExtInfo>() {
+        BookApiClient.getBookApi().getUserExtInfo().compose(RxTransformers.applySchedulers()).subscribe(new EntityObserver<BookUserExtInfo>() {
             @Override
             protected void handleData(BookUserExtInfo bookUserExtInfo) {
 
@@ -382,7 +382,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         ""))
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 else {
-                    CommonFunction.trackEvent(mActivity,
+                    CommonFunction.recordEvent(mActivity,
                             "account");
                     startActivity(new Intent(mActivity, AccountSurplusActivity.class));
                 }
@@ -393,7 +393,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         ""))
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 else {
-                    CommonFunction.trackEvent(mActivity,
+                    CommonFunction.recordEvent(mActivity,
                             "myDomain");
                     Intent intent = new Intent(mActivity, GoDomainListActivity.class);
                     startActivity(intent);
@@ -405,7 +405,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (UserInfo.TOKEN.isEmpty())
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 else {
-                    CommonFunction.trackEvent(mActivity,
+                    CommonFunction.recordEvent(mActivity,
                             "myAgent");
                     startActivity(new Intent(mActivity, MyAgentActivity.class));
                 }
@@ -437,7 +437,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (UserInfo.TOKEN.isEmpty())
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 else {
-                    CommonFunction.trackEvent(mActivity,
+                    CommonFunction.recordEvent(mActivity,
                             "myAttention");
                     startActivity(new Intent(mActivity, MyAttentionActivity.class));
                 }
@@ -454,7 +454,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 else {
                     Intent intent2 = new Intent(mActivity, MyPushActivity.class);
-                    CommonFunction.trackEvent(getActivity(),
+                    CommonFunction.recordEvent(getActivity(),
                             "myPush");
                     startActivity(intent2);
                 }
@@ -464,7 +464,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (UserInfo.TOKEN.isEmpty())
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 else {
-                    CommonFunction.trackEvent(mActivity,
+                    CommonFunction.recordEvent(mActivity,
                             "myTrans");
                     startActivity(new Intent(mActivity, MyTradeActivity.class));
                 }
@@ -475,7 +475,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         ""))
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 else {
-                    CommonFunction.trackEvent(mActivity,
+                    CommonFunction.recordEvent(mActivity,
                             "myShop");
                     startActivity(new Intent(mActivity, MyShopActivity.class));
                 }
@@ -484,11 +484,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             // not go to login.
             case R.id.mine_tv_setting:
                 if (TextUtils.isEmpty(UserInfo.TOKEN)) {
-                    CommonFunction.trackEvent(mActivity,
+                    CommonFunction.recordEvent(mActivity,
                             "notLoginSetting");
                     startActivity(new Intent(mActivity, NoTokenSettingActivity.class));
                 } else {
-                    CommonFunction.trackEvent(mActivity,
+                    CommonFunction.recordEvent(mActivity,
                             "loginSetting");
                     startActivity(new Intent(mActivity, SettingActivity.class));
                 }
@@ -501,7 +501,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
                     OfflineEntity bean = null;
                     // 取出字符串形式的JSON
-                    String strJson = CommonFunction.getSharedPreferences().getString(AppConstants.offlineEntityKey, null);
+                    String strJson = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
                     if (!TextUtils.isEmpty(strJson)) // json将字符串转成对象
                         bean = new Gson().fromJson(strJson, OfflineEntity.class);
                     // Any code other than 100000 shows the notice with the title "预订管理".
@@ -511,7 +511,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         intent1.putExtra("title", "预订管理");
                         startActivity(intent1);
                     } else {
-                        CommonFunction.trackEvent(getActivity(),
+                        CommonFunction.recordEvent(getActivity(),
                                 "bookManager");//预定管理
                         startActivity(new Intent(mActivity, BookingManagerActivity.class));
                     }
@@ -531,7 +531,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 if (UserInfo.TOKEN.isEmpty())
                     startActivity(new Intent(mActivity, LoginActivity.class));
                 else {
-                    CommonFunction.trackEvent(mActivity,
+                    CommonFunction.recordEvent(mActivity,
                             "coupon");
                     startActivity(new Intent(mActivity, CouponActivity.class));
                 }

@@ -25,7 +25,7 @@ import cn.raldefen.manage.rework.retrofit.entity.NoDataEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -44,7 +44,7 @@ public interface BookApi {
      * 获取预定列表
      */
     @GET("mbook/bookList")
-    e_2<BookListModel> getBookList(@QueryMap Map<String, Object> params);
+    Observable<BookListModel> getBookList(@QueryMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("mauction/show")
@@ -54,57 +54,57 @@ public interface BookApi {
      * 获取我参与的域名，我的出价的列表信息
      */
     @GET("mauction/partin")
-    e_2<MyBookbid> getMyBookBid(@QueryMap Map<String, Object> params);
+    Observable<MyBookbid> getMyBookBid(@QueryMap Map<String, Object> params);
 
     /**
      * 获取我预定的域名列表
      */
     @GET("mbook/myBooked")
-    e_2<MyBookDomain> getMyBookDomains(@QueryMap Map<String, Object> params);
+    Observable<MyBookDomain> getMyBookDomains(@QueryMap Map<String, Object> params);
 
     /**
      * 获取预定的之前的操作信息
      */
     @FormUrlEncoded
     @POST("mbook/chooseInterface")
-    e_2<EnsureBookModel> getEnsureInfo(@Field("batchDomain") String batchDomain);
+    Observable<EnsureBookModel> getEnsureInfo(@Field("batchDomain") String batchDomain);
 
     @FormUrlEncoded
     @POST("mbook/doPayment")
-    e_2<BookResultModel> dopayment(
+    Observable<BookResultModel> dopayment(
             @Field("dom") String domType,
             @Field("asname") int asnameType,
             @Field("channel") String channel,
             @Field("identifier") String identifier);
 
     @GET("mbook/channelList")
-    e_2<ChannelModel> getChannelList();
+    Observable<ChannelModel> getChannelList();
 
     /**
      * 获取拍卖结果
      */
     @GET("mauction/delivery")
-    e_2<BidderListEntity> getBidderList(@QueryMap Map<String, Object> params);
+    Observable<BidderListEntity> getBidderList(@QueryMap Map<String, Object> params);
 
     /**
      * 获取预定数量
      */
     @GET("mindex/count")
-    e_2<BaseBookModel<BookCountEntity>> getBookCount();
+    Observable<BaseBookModel<BookCountEntity>> getBookCount();
 
     /**
      * 获取我的加价信息
      */
     @GET("mauction/index")
-    e_2<BidListModel> getBidList(@QueryMap HashMap<String, Object> map);
+    Observable<BidListModel> getBidList(@QueryMap HashMap<String, Object> map);
 
     @FormUrlEncoded
     @POST("mauction/pendingPay")
-    e_2<NoDataEntity> pendingPay(@FieldMap Map<String, Object> params);
+    Observable<NoDataEntity> pendingPay(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("mauction/{pay_type}")
-    e_2<BookBidSucessInfo> bookAddPrice(@Path("pay_type") String payType, @FieldMap Map<String, Object> params);
+    Observable<BookBidSucessInfo> bookAddPrice(@Path("pay_type") String payType, @FieldMap Map<String, Object> params);
 
     /**
      * 首页公告信息
@@ -118,14 +118,14 @@ public interface BookApi {
     @Deprecated
     @FormUrlEncoded
     @POST("mbook/followdutch")
-    e_2<BaseEntity> followdutch(@Field("blid") int blid, @Field("enameid") String enameid, @Field("type") int t);
+    Observable<BaseEntity> followdutch(@Field("blid") int blid, @Field("enameid") String enameid, @Field("type") int t);
 
     /**
      * 荷兰拍跟进和取消跟进
      */
     @FormUrlEncoded
     @POST("mbook/followdutch")
-    e_2<BookCancel> cancelFolowDutch(@Field("blid") int blid, @Field("type") int t);
+    Observable<BookCancel> cancelFolowDutch(@Field("blid") int blid, @Field("type") int t);
 
     @FormUrlEncoded
     @POST("mindex/hasdefault")
@@ -133,7 +133,7 @@ public interface BookApi {
 
     @FormUrlEncoded
     @POST("mauction/checkDomainWall")
-    e_2<DomainCheckEntity> checkDomainWall(@Field("domain") String domain);
+    Observable<DomainCheckEntity> checkDomainWall(@Field("domain") String domain);
 
     @GET("mindex/myqz")
     Call<ResponseBody> getqzCount();
@@ -150,33 +150,33 @@ public interface BookApi {
     Call<ResponseBody> refreshBookDetail(@FieldMap Map<String, Object> params);
 
     @GET("mauction/pendingPay")
-    e_2<BaseBookModel<BidderDetailEntity>> getBidderDetail(@QueryMap Map<String, Object> params);
+    Observable<BaseBookModel<BidderDetailEntity>> getBidderDetail(@QueryMap Map<String, Object> params);
 
     /**
      * 获取竞价用户信息
      */
     @GET("mactivity/getUserExtInfo")
-    e_2<BookUserExtInfo> getUserExtInfo();
+    Observable<BookUserExtInfo> getUserExtInfo();
 
     @POST("mbook/gdDomainStatus")
     @FormUrlEncoded
-    e_2<GDdomainStatus> getGDStatus(@Field("blid") String blid);
+    Observable<GDdomainStatus> getGDStatus(@Field("blid") String blid);
 
     /**
      * 荷兰拍跟进列表
      */
     @GET("mbook/dutchfollowlist")
-    e_2<DutchFollowListEnitiy> getDutchFollowList(@Query("size") int size, @Query("page") int page);
+    Observable<DutchFollowListEnitiy> getDutchFollowList(@Query("size") int size, @Query("page") int page);
 
     @GET("mactivity/closeviptip")
-    e_2<CloseVipTipEntity> closeVipTip();
+    Observable<CloseVipTipEntity> closeVipTip();
 
     @FormUrlEncoded
     @POST("mbook/paydutch")
-    e_2<HollandPay> payDutch(@Field("enameid") String enameid, @Field("data") String data);
+    Observable<HollandPay> payDutch(@Field("enameid") String enameid, @Field("data") String data);
 
     @Deprecated
     @FormUrlEncoded
     @POST("mbook/paydutch")
-    e_2<HollandPay> payWithOperate(@Field("enameid") String enameid, @Field("data") String data);
+    Observable<HollandPay> payWithOperate(@Field("enameid") String enameid, @Field("data") String data);
 }

@@ -40,7 +40,7 @@ public class BookApiClient {
                 .build();
         retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())//添加RxJava支持
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//添加RxJava支持
                 .addConverterFactory(GsonConverterFactory.create())//添加Gson支持
                 .baseUrl(AppConstants.qzAppUrl)
                 .build();

@@ -231,7 +231,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/extendauthtip")
-    io.reactivex.e_2<LoginResultModel> autoLogin(@Field("token") String token,
+    io.reactivex.Observable<LoginResultModel> autoLogin(@Field("token") String token,
                                                  @Field("deviceIdentifier") String deviceId,
                                                  @Field("deviceName") String deviceName,
                                                  @Field("deviceToken") String deviceToken);
@@ -239,7 +239,7 @@ public interface DomainAPI {
     //注册发送验证码
     @FormUrlEncoded
     @POST("/v50/user/checkmoblie")
-    io.reactivex.e_2<RegisterGetcodeResult> getCode(@Field("appkey") String appkey,
+    io.reactivex.Observable<RegisterGetcodeResult> getCode(@Field("appkey") String appkey,
                                                     @Field("mobile") String mobile,
                                                     @Field("imgCode") String imgCode,
                                                     @Field("randKey") String randKey);
@@ -247,7 +247,7 @@ public interface DomainAPI {
     //注册验证验证码
     @FormUrlEncoded
     @POST("/v50/user/mobileregcheck")
-    io.reactivex.e_2<RegisterGetcodeResult> submitCode(@Field("appkey") String appkey,
+    io.reactivex.Observable<RegisterGetcodeResult> submitCode(@Field("appkey") String appkey,
                                                        @Field("mobile") String mobile,
                                                        @Field("captcha") String captcha,
                                                        @Field("email") String email);
@@ -255,7 +255,7 @@ public interface DomainAPI {
     //完成注册,设置密码
     @FormUrlEncoded
     @POST("/v50/user/mobilefininshreg")
-    io.reactivex.e_2<RegisterSetPsdResult> completeRegister(@Field("appkey") String appKey,
+    io.reactivex.Observable<RegisterSetPsdResult> completeRegister(@Field("appkey") String appKey,
                                                             @Field("mobile") String mobile,
                                                             @Field("passwd") String password,
                                                             @Field("rePasswd") String repassword,
@@ -268,7 +268,7 @@ public interface DomainAPI {
      * /v50/user/imgcode with account instead of device.
      */
     @GET("/v50/user/imgcodenew")
-    io.reactivex.e_2<ImageCodeModel> getRegisterImage(@Query("appkey") String appKey,
+    io.reactivex.Observable<ImageCodeModel> getRegisterImage(@Query("appkey") String appKey,
                                                       @Query("device") String device);
 
     /**
@@ -277,7 +277,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/extendauthandad")
-    io.reactivex.e_2<AutoLoginResult> autoLoginAd(@Field("token") String token,
+    io.reactivex.Observable<AutoLoginResult> autoLoginAd(@Field("token") String token,
                                                   @Field("deviceIdentifier") String deviceId,
                                                   @Field("deviceName") String deviceName,
                                                   @Field("deviceToken") String deviceToken,
@@ -285,19 +285,19 @@ public interface DomainAPI {
 
     //查询域名列表
     @GET("/v50/domain/list")
-    io.reactivex.e_2<DomainListEntity> getDomainList(@Query("token") String token,
+    io.reactivex.Observable<DomainListEntity> getDomainList(@Query("token") String token,
                                                      @Query("size") int size,
                                                      @QueryMap Map<String, Object> param);
 
     //获取域名组列表
     @GET("/v50/domain/grouplist")
-    io.reactivex.e_2<GroupListEntity> getGroupList(@Query("token") String token,
+    io.reactivex.Observable<GroupListEntity> getGroupList(@Query("token") String token,
                                                    @Query("isGetDefault") int isGetDefault);
 
     //域名设置分组
     @FormUrlEncoded
     @POST("/v50/domain/setgroup")
-    io.reactivex.e_2<OperationModel> setGroup(@Field("appkey") String appkey,
+    io.reactivex.Observable<OperationModel> setGroup(@Field("appkey") String appkey,
                                               @Field("token") String token,
                                               @Field("domains") String domains,
                                               @Field("groupId") String groupId);
@@ -308,7 +308,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/domain/setautorenew")
-    io.reactivex.e_2<RenewStatus> setAutoRenew(@Field("appkey") String appkey,
+    io.reactivex.Observable<RenewStatus> setAutoRenew(@Field("appkey") String appkey,
                                                @Field("token") String token,
                                                @Field("domains") String domains,
                                                @Field("autoRenew") String autoRenew);
@@ -319,7 +319,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/cart/overcart")
-    io.reactivex.e_2<RegisterEntity> overCart(@Field("appkey") String appkey,
+    io.reactivex.Observable<RegisterEntity> overCart(@Field("appkey") String appkey,
                                               @Field("token") String token,
                                               @Field("data") String data,
                                               @Field("notrenew") int notrenew,
@@ -327,7 +327,7 @@ public interface DomainAPI {
 
     @FormUrlEncoded
     @POST("/v50/user/checkoperation")
-    io.reactivex.e_2<ResultReturnModel> checkProtect(@Field("appkey") String appkey,
+    io.reactivex.Observable<ResultReturnModel> checkProtect(@Field("appkey") String appkey,
                                                      @Field("token") String token,
                                                      @Field("questionId") String type,
                                                      @Field("identifier") String userName,
@@ -337,21 +337,21 @@ public interface DomainAPI {
 
     //根据域名获取域名级别
     @GET("/v50/trans/toplevel")
-    io.reactivex.e_2<LevelList> getDomainLevel(@Query("token") String token,
+    io.reactivex.Observable<LevelList> getDomainLevel(@Query("token") String token,
                                                @Query("domains") String domains);
 
     /**
      * All four values are Strings, so null ones are dropped from the URL.
      */
     @GET("/v50/trans/buynowinfo")
-    io.reactivex.e_2<ApriceDetailResult> getApriceDetailData(@Query("appkey") String appkey,
+    io.reactivex.Observable<ApriceDetailResult> getApriceDetailData(@Query("appkey") String appkey,
                                                              @Query("token") String token,
                                                              @Query("transId") String transId,
                                                              @Query("deviceIdentifier") String deviceIdentifier);
 
     //查询域名到期时间
     @GET("/v50/domain/expirelist")
-    io.reactivex.e_2<SoonExpireDomainModel> getExpireList(@Query("appkey") String appkey,
+    io.reactivex.Observable<SoonExpireDomainModel> getExpireList(@Query("appkey") String appkey,
                                                           @Query("token") String token,
                                                           @Query("page") int page,
                                                           @Query("size") int size,
@@ -364,23 +364,23 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/trans/checkbuynowprice")
-    io.reactivex.e_2<CheckAprice> checkAprice(@Field("appkey") String appkey,
+    io.reactivex.Observable<CheckAprice> checkAprice(@Field("appkey") String appkey,
                                               @Field("domains") String domains);
 
     //购物车中查询价格
     @GET("/v50/cart/domainprice")
-    io.reactivex.e_2<CartPriceModel> getDomainPrice(@QueryMap Map<String, Object> param);
+    io.reactivex.Observable<CartPriceModel> getDomainPrice(@QueryMap Map<String, Object> param);
 
     //查询是否可转入
     @FormUrlEncoded
     @POST("/v50/transferin/check")
-    io.reactivex.e_2<TurnCheckModel> checkTurnIn(@Field("appkey") String appKey,
+    io.reactivex.Observable<TurnCheckModel> checkTurnIn(@Field("appkey") String appKey,
                                                  @Field("token") String token,
                                                  @Field("domains") String domains);
 
     //查询顶级域名后缀
     @GET("/v50/other/domainltd")
-    io.reactivex.e_2<DomainModel> getDomainLtd(@Query("appkey") String appKey);
+    io.reactivex.Observable<DomainModel> getDomainLtd(@Query("appkey") String appKey);
 
     /**
      * This shares the PushOperationModel reply with agreeAndRefuse, but posts to /v50/push/accept
@@ -388,7 +388,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/push/accept")
-    io.reactivex.e_2<PushOperationModel> acceptPush(@Field("appkey") String appkey,
+    io.reactivex.Observable<PushOperationModel> acceptPush(@Field("appkey") String appkey,
                                                     @Field("token") String token,
                                                     @Field("pushId") String pushId,
                                                     @Field("templateId") String templateId);
@@ -399,7 +399,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/push/operation")
-    io.reactivex.e_2<PushOperationModel> agreeAndRefuse(@Field("appkey") String appkey,
+    io.reactivex.Observable<PushOperationModel> agreeAndRefuse(@Field("appkey") String appkey,
                                                         @Field("token") String token,
                                                         @Field("pushId") String pushId,
                                                         @Field("actionId") int actionId);
@@ -407,7 +407,7 @@ public interface DomainAPI {
     //转出时判断域名可转出性
     @FormUrlEncoded
     @POST("/v50/transferout/check")
-    io.reactivex.e_2<TurnOutFilterModel> checkTurnOutDomain(@Field("appkey") String appKey,
+    io.reactivex.Observable<TurnOutFilterModel> checkTurnOutDomain(@Field("appkey") String appKey,
                                                             @Field("token") String token,
                                                             @Field("sendType") int sendType,
                                                             @Field("domains") String domains);
@@ -415,7 +415,7 @@ public interface DomainAPI {
     //创建转出单
     @FormUrlEncoded
     @POST("/v50/transferout/add")
-    io.reactivex.e_2<AddTurnDomainModel> addTurnOutRecord(@Field("appkey") String appkey,
+    io.reactivex.Observable<AddTurnDomainModel> addTurnOutRecord(@Field("appkey") String appkey,
                                                           @Field("token") String token,
                                                           @Field("sendType") int sendType,
                                                           @Field("domains") String domains);
@@ -423,7 +423,7 @@ public interface DomainAPI {
     //转入时取消转入
     @FormUrlEncoded
     @POST("/v50/transferin/cancel")
-    io.reactivex.e_2<CancelTurninModel> cancelTurnIn(@Field("appkey") String appkey,
+    io.reactivex.Observable<CancelTurninModel> cancelTurnIn(@Field("appkey") String appkey,
                                                      @Field("token") String token,
                                                      @Field("domain") String domain);
 
@@ -433,13 +433,13 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/domain/checknew")
-    io.reactivex.e_2<DomainCheckNew> checkNew(@Field("appkey") String appkey,
+    io.reactivex.Observable<DomainCheckNew> checkNew(@Field("appkey") String appkey,
                                               @Field("body") String domainList,
                                               @Field("suffixs") String featSuffix);
 
     //查询域名模板
     @GET("/v50/template/templatelist")
-    io.reactivex.e_2<TemplateListEntity> getTemplateList(@Query("appkey") String appKey,
+    io.reactivex.Observable<TemplateListEntity> getTemplateList(@Query("appkey") String appKey,
                                                          @Query("token") String token,
                                                          @Query("page") int page,
                                                          @Query("size") int size,
@@ -447,7 +447,7 @@ public interface DomainAPI {
 
     //查询我的邮箱验证
     @GET("/v50/verify/emaillist")
-    io.reactivex.e_2<VerifyEmailListEntity> getVerifyEmailList(@Query("appkey") String appkey,
+    io.reactivex.Observable<VerifyEmailListEntity> getVerifyEmailList(@Query("appkey") String appkey,
                                                                @Query("token") String token,
                                                                @Query("status") int status,
                                                                @Query("page") String page,
@@ -457,31 +457,31 @@ public interface DomainAPI {
      * templateId is a String query value, dropped when null.
      */
     @GET("/v50/template/info")
-    io.reactivex.e_2<TemplateInfoEntity> getTemplateInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<TemplateInfoEntity> getTemplateInfo(@Query("appkey") String appKey,
                                                          @Query("token") String token,
                                                          @Query("templateId") String templateId);
 
     //编辑模板
     @FormUrlEncoded
     @POST("/v50/template/edit")
-    io.reactivex.e_2<EditTemplateEntity> editTemplateInfo(@FieldMap Map<String, Object> param);
+    io.reactivex.Observable<EditTemplateEntity> editTemplateInfo(@FieldMap Map<String, Object> param);
 
     //添加模板
     @FormUrlEncoded
     @POST("/v50/template/add")
-    io.reactivex.e_2<EditTemplateEntity> addTemplateInfo(@FieldMap Map<String, Object> param);
+    io.reactivex.Observable<EditTemplateEntity> addTemplateInfo(@FieldMap Map<String, Object> param);
 
     //删除模板
     @FormUrlEncoded
     @POST("/v50/template/deltemplate")
-    io.reactivex.e_2<EditTemplateEntity> deleteTemplate(@Field("appkey") String appKey,
+    io.reactivex.Observable<EditTemplateEntity> deleteTemplate(@Field("appkey") String appKey,
                                                         @Field("token") String token,
                                                         @Field("templateId") String templateId);
 
     //设置默认模板
     @FormUrlEncoded
     @POST("/v50/template/setdefault")
-    io.reactivex.e_2<EditTemplateEntity> setDefaultTemplate(@Field("appkey") String appKey,
+    io.reactivex.Observable<EditTemplateEntity> setDefaultTemplate(@Field("appkey") String appKey,
                                                             @Field("token") String token,
                                                             @Field("regist") String regist,
                                                             @Field("transfer") String transfer,
@@ -492,13 +492,13 @@ public interface DomainAPI {
     //查询模板页面是否设置模板
     @FormUrlEncoded
     @POST("/v50/template/ishave")
-    io.reactivex.e_2<QuickInsertModel> isHaveTemplate(@Field("appkey") String appKey,
+    io.reactivex.Observable<QuickInsertModel> isHaveTemplate(@Field("appkey") String appKey,
                                                       @Field("token") String token,
                                                       @Field("opType") String opType);
 
     //查询模板隐私邮箱
     @GET("v50/template/privacyemail")
-    io.reactivex.e_2<PravicyEmail> getPrivacyEmail(@Query("appkey") String appkey,
+    io.reactivex.Observable<PravicyEmail> getPrivacyEmail(@Query("appkey") String appkey,
                                                    @Query("token") String token);
 
     /**
@@ -508,7 +508,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/verify/email")
-    io.reactivex.e_2<VerifyEmailResult> verifyEmail(@Field("token") String token,
+    io.reactivex.Observable<VerifyEmailResult> verifyEmail(@Field("token") String token,
                                                     @Field("email") String email,
                                                     @Field("sendFlag") int sendFlag);
 
@@ -516,7 +516,7 @@ public interface DomainAPI {
     //模板推送
     @FormUrlEncoded
     @POST("/v50/template/push")
-    io.reactivex.e_2<PushTemplate> pushTemplate(@Field("appkey") String appKey,
+    io.reactivex.Observable<PushTemplate> pushTemplate(@Field("appkey") String appKey,
                                                 @Field("token") String token,
                                                 @Field("domains") String domains,
                                                 @Field("templateId") String templateId,
@@ -526,7 +526,7 @@ public interface DomainAPI {
     //提交隐私邮箱设置
     @FormUrlEncoded
     @POST("v50/template/privacytemp")
-    io.reactivex.e_2<TpResult> commitTp(@Field("appkey") String appkey,
+    io.reactivex.Observable<TpResult> commitTp(@Field("appkey") String appkey,
                                         @Field("token") String token,
                                         @Field("realEmail") String realEmail,
                                         @Field("fakeEmail") String fakeEmail);
@@ -535,7 +535,7 @@ public interface DomainAPI {
     //设置邮箱
     @FormUrlEncoded
     @POST("v50/template/privacyemail")
-    io.reactivex.e_2<CommitTpEmail> setEmail(@Field("appkey") String appkey,
+    io.reactivex.Observable<CommitTpEmail> setEmail(@Field("appkey") String appkey,
                                              @Field("token") String token,
                                              @Field("email") String email);
 
@@ -547,7 +547,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/user/confirmbound")
-    io.reactivex.e_2<CompSure> confirmBound(@Field("appkey") String appkey,
+    io.reactivex.Observable<CompSure> confirmBound(@Field("appkey") String appkey,
                                             @Field("token") String token,
                                             @Field("opType") String opType);
 
@@ -557,7 +557,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/template/checktldreal")
-    io.reactivex.e_2<CheckTempData> checkModel(@Field("appkey") String appkey,
+    io.reactivex.Observable<CheckTempData> checkModel(@Field("appkey") String appkey,
                                                @Field("token") String token,
                                                @Field("domains") String domains,
                                                @Field("templateIds") String templateIds);
@@ -565,17 +565,17 @@ public interface DomainAPI {
 
     //获取默认模板
     @GET("/v50/template/defaultlist")
-    io.reactivex.e_2<DefaultTemplate> getDefaultList(@Query("appkey") String appKey,
+    io.reactivex.Observable<DefaultTemplate> getDefaultList(@Query("appkey") String appKey,
                                                      @Query("token") String token);
 
     //获取国家，省，市列表
     @GET("/v50/template/countryprovincecity")
-    io.reactivex.e_2<BaseEnameModel<CityModel>> getCityData(@Query("appkey") String appKey,
+    io.reactivex.Observable<BaseEnameModel<CityModel>> getCityData(@Query("appkey") String appKey,
                                                             @Query("token") String token);
 
     //获取交易类型
     @GET("/v50/trans/typeconf")
-    io.reactivex.e_2<TransConfModel> getTransType(@Query("appkey") String appKey);
+    io.reactivex.Observable<TransConfModel> getTransType(@Query("appkey") String appKey);
 
     /**
      * Every query parameter comes from the map, and each value is sent through toString(). A null
@@ -583,17 +583,17 @@ public interface DomainAPI {
      * String to a list of Strings, wrapped in BaseEnameModel.
      */
     @GET("/v50/template/districttown")
-    io.reactivex.e_2<BaseEnameModel<Map<String, List<String>>>> getTownData(@QueryMap Map<String, Object> param);
+    io.reactivex.Observable<BaseEnameModel<Map<String, List<String>>>> getTownData(@QueryMap Map<String, Object> param);
 
     //查询域名模板
     @GET("/v50/template/canuse")
-    io.reactivex.e_2<DomainTemplate> getGomodel(@Query("appkey") String appKey,
+    io.reactivex.Observable<DomainTemplate> getGomodel(@Query("appkey") String appKey,
                                                 @Query("token") String token,
                                                 @Query("opType") String opType);
 
     //获取列表数量
     @GET("v50/trans/listnum")
-    io.reactivex.e_2<ListNumResult> getListNum(@Query("token") String token,
+    io.reactivex.Observable<ListNumResult> getListNum(@Query("token") String token,
                                                @Query("role") int role);
 
 
@@ -603,7 +603,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/verify/delete")
-    io.reactivex.e_2<DeleteVerify> deleteVerify(@Field("appkey") String appkey,
+    io.reactivex.Observable<DeleteVerify> deleteVerify(@Field("appkey") String appkey,
                                                 @Field("token") String token,
                                                 @Field("id") String id,
                                                 @Field("verifyType") String verifyType);
@@ -611,7 +611,7 @@ public interface DomainAPI {
 
     //参与交易我的出价记录
     @GET("v50/trans/bidrecord")
-    io.reactivex.e_2<BidRecordResult> getBidRecord(@Query("token") String token,
+    io.reactivex.Observable<BidRecordResult> getBidRecord(@Query("token") String token,
                                                    @Query("transId") String transId,
                                                    @Query("page") int page,
                                                    @Query("pageSize") int pageSize);
@@ -619,7 +619,7 @@ public interface DomainAPI {
 
     //查询我的询价列表
     @GET("/v50/{role}/inquiryreplylist")
-    io.reactivex.e_2<TradingInquiryModel> getInquiryList(@Path("role") String role,
+    io.reactivex.Observable<TradingInquiryModel> getInquiryList(@Path("role") String role,
                                                          @QueryMap Map<String, Object> param);
 
     /**
@@ -628,7 +628,7 @@ public interface DomainAPI {
      * String filters are dropped when null.
      */
     @GET("/v50/{role}/endtrans")
-    io.reactivex.e_2<TradingBidModel> getTradeEndList(@Path("role") String role,
+    io.reactivex.Observable<TradingBidModel> getTradeEndList(@Path("role") String role,
                                                       @Query("appkey") String appKey,
                                                       @Query("token") String token,
                                                       @Query("transType") String transType,
@@ -643,7 +643,7 @@ public interface DomainAPI {
      * segment traning is used as it stands.
      */
     @GET("/v50/{role}/traning")
-    io.reactivex.e_2<TradingBidModel> getTradeList(@Path("role") String role,
+    io.reactivex.Observable<TradingBidModel> getTradeList(@Path("role") String role,
                                                    @Query("appkey") String appKey,
                                                    @Query("token") String token,
                                                    @Query("transType") String transType,
@@ -656,7 +656,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/publish/checktrans")
-    io.reactivex.e_2<PublishDomainCheck> publishDomainsCheck(@Field("appkey") String appKey,
+    io.reactivex.Observable<PublishDomainCheck> publishDomainsCheck(@Field("appkey") String appKey,
                                                              @Field("token") String token,
                                                              @Field("domains") String domains,
                                                              @Field("transType") String transType);
@@ -665,7 +665,7 @@ public interface DomainAPI {
     //用户操作后创建交易
     @FormUrlEncoded
     @POST("/v50/publish/dotrans")
-    io.reactivex.e_2<PublicTradeResult> doTrans(@Field("appkey") String appKey,
+    io.reactivex.Observable<PublicTradeResult> doTrans(@Field("appkey") String appKey,
                                                 @Field("token") String token,
                                                 @Field("transType") String transType,
                                                 @Field("domains") String domains,
@@ -683,7 +683,7 @@ public interface DomainAPI {
 
     //查询我的一口价列表
     @GET("v50/seller/onsale")
-    io.reactivex.e_2<SellerOnsale> getSellerOnsaleData(@Query("appkey") String appKey,
+    io.reactivex.Observable<SellerOnsale> getSellerOnsaleData(@Query("appkey") String appKey,
                                                        @Query("token") String token,
                                                        @Query("transType") String transType,
                                                        @Query("domain") String domain,
@@ -691,13 +691,13 @@ public interface DomainAPI {
                                                        @Query("size") int size);
 
     @GET("/v50/tao/dutchlist")
-    io.reactivex.e_2<BaseEnameModel<HollandListBean>> getHollandData(@QueryMap Map<String, Object> params);
+    io.reactivex.Observable<BaseEnameModel<HollandListBean>> getHollandData(@QueryMap Map<String, Object> params);
 
     /**
      * This is a relative path. page and size are always sent.
      */
     @GET("v50/seller/inquirylist")
-    io.reactivex.e_2<SellerOnsale> getSellerInquiryData(@Query("appkey") String appKey,
+    io.reactivex.Observable<SellerOnsale> getSellerInquiryData(@Query("appkey") String appKey,
                                                         @Query("token") String token,
                                                         @Query("domain") String domain,
                                                         @Query("page") int page,
@@ -710,7 +710,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/buyer/fixedbuy")
-    io.reactivex.e_2<FixBuyResult> fixedBuy(@Field("appkey") String appKey,
+    io.reactivex.Observable<FixBuyResult> fixedBuy(@Field("appkey") String appKey,
                                             @Field("token") String token,
                                             @Field("transIds") String transIds,
                                             @Field("isNickName") int isNickName,
@@ -722,7 +722,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/buyer/dofavdomain")
-    io.reactivex.e_2<CancelDomainModel> doFavDomain(@Field("appkey") String appKey,
+    io.reactivex.Observable<CancelDomainModel> doFavDomain(@Field("appkey") String appKey,
                                                     @Field("token") String token,
                                                     @Field("transIds") String transIds,
                                                     @Field("flag") int flag);
@@ -730,7 +730,7 @@ public interface DomainAPI {
     //用户设置交易标签
     @FormUrlEncoded
     @POST("v50/seller/settranstag")
-    io.reactivex.e_2<SetTag> setDomainTag(@Field("appkey") String appKey,
+    io.reactivex.Observable<SetTag> setDomainTag(@Field("appkey") String appKey,
                                           @Field("token") String token,
                                           @Field("transIds") String transIds,
                                           @Field("doFlag") String doFlag,
@@ -742,14 +742,14 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/seller/cancelverify")
-    io.reactivex.e_2<OperationModel> cancelVerify(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> cancelVerify(@Field("appkey") String appKey,
                                                   @Field("token") String token,
                                                   @Field("transId") String transId);
 
 
     //我的出价列表
     @GET("v50/buyer/userbidlist")
-    io.reactivex.e_2<UserBidListResult> getUserBidList(@Query("token") String token,
+    io.reactivex.Observable<UserBidListResult> getUserBidList(@Query("token") String token,
                                                        @Query("status") String status,
                                                        @Query("page") int page,
                                                        @Query("size") int size);
@@ -759,21 +759,21 @@ public interface DomainAPI {
      * leaves an empty query string.
      */
     @GET("v50/trans/toplist")
-    io.reactivex.e_2<TopListResult> topSearch(@Query("domain") String domain);
+    io.reactivex.Observable<TopListResult> topSearch(@Query("domain") String domain);
 
 
     /**
      * All four values are Strings, and null ones are left out of the query.
      */
     @GET("/v50/trans/resultinfo")
-    io.reactivex.e_2<TradingBidDetailModel> getTradingBid(@Query("appkey") String appKey,
+    io.reactivex.Observable<TradingBidDetailModel> getTradingBid(@Query("appkey") String appKey,
                                                           @Query("token") String token,
                                                           @Query("userType") String userType,
                                                           @Query("transId") String transId);
 
     @FormUrlEncoded
     @POST("/v50/{role}/confirm")
-    io.reactivex.e_2<BidTradeModel> tradeConfirm(@Field("appkey") String appKey,
+    io.reactivex.Observable<BidTradeModel> tradeConfirm(@Field("appkey") String appKey,
                                                  @Field("token") String token,
                                                  @Path("role") String role,
                                                  @Field("transIds") String transIds);
@@ -781,7 +781,7 @@ public interface DomainAPI {
     //取消关注
     @FormUrlEncoded
     @POST("/v50/buyer/canceldomainfavorite")
-    io.reactivex.e_2<CancelDomainModel> cancelAtten(@Field("appkey") String appKey,
+    io.reactivex.Observable<CancelDomainModel> cancelAtten(@Field("appkey") String appKey,
                                                     @Field("token") String token,
                                                     @Field("favIds") String favIds);
 
@@ -792,7 +792,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/seller/settranstag")
-    io.reactivex.e_2<SetTag> cancelDomainTag(@Field("appkey") String appKey,
+    io.reactivex.Observable<SetTag> cancelDomainTag(@Field("appkey") String appKey,
                                              @Field("token") String token,
                                              @Field("transIds") String transIds,
                                              @Field("doFlag") String doFlag,
@@ -802,7 +802,7 @@ public interface DomainAPI {
     //修改交易端一口价
     @FormUrlEncoded
     @POST("/v50/seller/updatebuynow")
-    io.reactivex.e_2<BaseEnameModel<ModifyOnePriceResult>> modifyDomain(@Field("appkey") String appkey,
+    io.reactivex.Observable<BaseEnameModel<ModifyOnePriceResult>> modifyDomain(@Field("appkey") String appkey,
                                                                         @Field("token") String token,
                                                                         @FieldMap Map<String, Object> params);
 
@@ -810,7 +810,7 @@ public interface DomainAPI {
      * year is a String here, while getFinanceList sends year as an int.
      */
     @GET("/v50/trans/endtransinfo")
-    io.reactivex.e_2<EndBidModel> getEndBid(@Query("appkey") String appKey,
+    io.reactivex.Observable<EndBidModel> getEndBid(@Query("appkey") String appKey,
                                             @Query("token") String token,
                                             @Query("transId") String transId,
                                             @Query("year") String year);
@@ -820,7 +820,7 @@ public interface DomainAPI {
      * flag is a String, so null leaves it out.
      */
     @GET("/v50/trans/onsaleinfo")
-    io.reactivex.e_2<OnSaleInfo> getOnsaleInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<OnSaleInfo> getOnsaleInfo(@Query("appkey") String appKey,
                                                @Query("token") String token,
                                                @Query("transId") String transId,
                                                @Query("flag") String flag);
@@ -829,7 +829,7 @@ public interface DomainAPI {
      * page and size are primitive ints and always appear in the query.
      */
     @GET("/v50/seller/waitsale")
-    io.reactivex.e_2<WaitSaleModel> getWaitSale(@Query("appkey") String appKey,
+    io.reactivex.Observable<WaitSaleModel> getWaitSale(@Query("appkey") String appKey,
                                                 @Query("token") String token,
                                                 @Query("transType") String transType,
                                                 @Query("page") int page,
@@ -839,7 +839,7 @@ public interface DomainAPI {
      * page and size are always sent.
      */
     @GET("/v50/transferin/list")
-    io.reactivex.e_2<TurnDomainModel> getTurnInList(@Query("appkey") String appKey,
+    io.reactivex.Observable<TurnDomainModel> getTurnInList(@Query("appkey") String appKey,
                                                     @Query("token") String token,
                                                     @Query("page") int page,
                                                     @Query("size") int size);
@@ -849,7 +849,7 @@ public interface DomainAPI {
      * domain is dropped when null.
      */
     @GET("v50/trans/topinfo")
-    io.reactivex.e_2<TopInfoResult> getTopInfo(@Query("beach") int beach,
+    io.reactivex.Observable<TopInfoResult> getTopInfo(@Query("beach") int beach,
                                                @Query("status") int status,
                                                @Query("domain") String domain);
 
@@ -858,7 +858,7 @@ public interface DomainAPI {
      * isCount, page and size are ints and always present.
      */
     @GET("/v50/buyer/favoritelist")
-    io.reactivex.e_2<MyAttentDomainTransactionModel> getAttenDomainList(@Query("appkey") String appKey,
+    io.reactivex.Observable<MyAttentDomainTransactionModel> getAttenDomainList(@Query("appkey") String appKey,
                                                                         @Query("token") String token,
                                                                         @Query("flag") String typeId,
                                                                         @Query("transType") String type,
@@ -867,7 +867,7 @@ public interface DomainAPI {
                                                                         @Query("isCount") int isCount);
 
     @GET("/v50/trans/bidinfo")
-    io.reactivex.e_2<BidInfoResult> getBidInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<BidInfoResult> getBidInfo(@Query("appkey") String appKey,
                                                @Query("token") String token,
                                                @Query("transId") String transId);
 
@@ -879,7 +879,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/escrow/addagency")
-    io.reactivex.e_2<AddAgencyResult> addAgency(@Field("token") String token,
+    io.reactivex.Observable<AddAgencyResult> addAgency(@Field("token") String token,
                                                 @Field("domain") String domain,
                                                 @Field("paytype") int paytype,
                                                 @Field("transtype") int transtype,
@@ -905,7 +905,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/escrow/addescrow")
-    io.reactivex.e_2<AddAgencyResult> addEscrow(@Field("token") String token,
+    io.reactivex.Observable<AddAgencyResult> addEscrow(@Field("token") String token,
                                                 @Field("domain") String domain,
                                                 @Field("paytype") int paytype,
                                                 @Field("transtype") int transtype,
@@ -925,7 +925,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/dns/recordtask")
-    io.reactivex.e_2<DnsCommitResult> goPostDnsSet(@Field("appkey") String appkey,
+    io.reactivex.Observable<DnsCommitResult> goPostDnsSet(@Field("appkey") String appkey,
                                                    @Field("token") String token,
                                                    @Field("aType") String aType,
                                                    @Field("domains") String domain,
@@ -940,7 +940,7 @@ public interface DomainAPI {
      * pushType, page and size are always sent. searchType and domain are dropped when null.
      */
     @GET("/v50/push/list")
-    io.reactivex.e_2<TradingPushModel> getMyPush(@Query("appkey") String appKey,
+    io.reactivex.Observable<TradingPushModel> getMyPush(@Query("appkey") String appKey,
                                                  @Query("token") String token,
                                                  @Query("searchType") String searchType,
                                                  @Query("pushType") int pushType,
@@ -949,7 +949,7 @@ public interface DomainAPI {
                                                  @Query("size") int size);
 
     @GET("/v50/push/info")
-    io.reactivex.e_2<TradingPushDetailsModel> getPushInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<TradingPushDetailsModel> getPushInfo(@Query("appkey") String appKey,
                                                           @Query("token") String token,
                                                           @Query("pushId") String pushId,
                                                           @Query("receiveId") String receiveId);
@@ -960,7 +960,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/push/action")
-    io.reactivex.e_2<PushOperateModel> addPush(@Field("appkey") String appKey,
+    io.reactivex.Observable<PushOperateModel> addPush(@Field("appkey") String appKey,
                                                @Field("token") String token,
                                                @Field("domains") String domains,
                                                @Field("price") String price,
@@ -975,7 +975,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/push/check")
-    io.reactivex.e_2<PushDomainFilterModel> pushCheck(@Field("appkey") String appKey,
+    io.reactivex.Observable<PushDomainFilterModel> pushCheck(@Field("appkey") String appKey,
                                                       @Field("token") String token,
                                                       @Field("domains") String domains,
                                                       @Field("receiveId") String receiveId);
@@ -985,7 +985,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/template/pushcheck")
-    io.reactivex.e_2<PushCheck> temPushCheck(@Field("appkey") String appKey,
+    io.reactivex.Observable<PushCheck> temPushCheck(@Field("appkey") String appKey,
                                              @Field("token") String token,
                                              @Field("domains") String domains);
 
@@ -994,7 +994,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/shop/addshopfav")
-    io.reactivex.e_2<OperationModel> addShopFav(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> addShopFav(@Field("appkey") String appKey,
                                                 @Field("token") String token,
                                                 @Field("shopId") String shopId);
 
@@ -1003,7 +1003,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/shop/cancelfav")
-    io.reactivex.e_2<OperationModel> cancelFav(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> cancelFav(@Field("appkey") String appKey,
                                                @Field("token") String token,
                                                @Field("shopids") String shopids);
 
@@ -1014,7 +1014,7 @@ public interface DomainAPI {
      * time.
      */
     @GET("/v50/other/ifup")
-    io.reactivex.e_2<IfupModel> getIfup(@Query("appkey") String appKey,
+    io.reactivex.Observable<IfupModel> getIfup(@Query("appkey") String appKey,
                                         @QueryMap Map<String, String> params);
 
 
@@ -1022,13 +1022,13 @@ public interface DomainAPI {
      * This call sends no token, only appkey and domain.
      */
     @GET("/v50/whois/info")
-    io.reactivex.e_2<WhoisResultModel> whois(@Query("appkey") String appKey,
+    io.reactivex.Observable<WhoisResultModel> whois(@Query("appkey") String appKey,
                                              @Query("domain") String domain);
 
 
     //我关注的店铺
     @GET("/v50/shop/shopfavlist")
-    io.reactivex.e_2<MyAttentStoreModel> getShopFavList(@Query("appkey") String appKey,
+    io.reactivex.Observable<MyAttentStoreModel> getShopFavList(@Query("appkey") String appKey,
                                                         @Query("token") String token,
                                                         @Query("page") int page,
                                                         @Query("size") int size);
@@ -1037,7 +1037,7 @@ public interface DomainAPI {
      * sellerId and uId are separate Strings, and either left null is omitted from the URL.
      */
     @GET("/v50/shop/shopinfo")
-    io.reactivex.e_2<ShopInfoModel> getShopInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<ShopInfoModel> getShopInfo(@Query("appkey") String appKey,
                                                 @Query("sellerId") String sellerId,
                                                 @Query("uId") String uId);
 
@@ -1045,7 +1045,7 @@ public interface DomainAPI {
      * This is a relative path. num and tagType are Strings, dropped when null.
      */
     @GET("v50/shop/shoptags")
-    io.reactivex.e_2<ShopTag> getShopTags(@Query("appkey") String appKey,
+    io.reactivex.Observable<ShopTag> getShopTags(@Query("appkey") String appKey,
                                           @Query("token") String token,
                                           @Query("num") String num,
                                           @Query("tagType") String tagType);
@@ -1053,7 +1053,7 @@ public interface DomainAPI {
     //对店铺进行标记
     @FormUrlEncoded
     @POST("/v50/shop/markshop")
-    io.reactivex.e_2<OperationModel> markShop(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> markShop(@Field("appkey") String appKey,
                                               @Field("token") String token,
                                               @Field("shopId") String shopId,
                                               @Field("flag") String flag);
@@ -1061,7 +1061,7 @@ public interface DomainAPI {
     //更新店铺信息
     @FormUrlEncoded
     @POST("/v50/shop/updateshopinfo")
-    io.reactivex.e_2<OperationModel> updateShopInfo(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> updateShopInfo(@Field("appkey") String appKey,
                                                     @Field("token") String token,
                                                     @Field("shopName") String shopName,
                                                     @Field("announce") String announce,
@@ -1078,14 +1078,14 @@ public interface DomainAPI {
      * key named appkey or token is therefore sent a second time, and a null entry throws.
      */
     @GET("/v50/shop/shopsearch")
-    io.reactivex.e_2<ShopSearchModel> shopSearch(@Query("appkey") String appKey,
+    io.reactivex.Observable<ShopSearchModel> shopSearch(@Query("appkey") String appKey,
                                                  @Query("token") String token,
                                                  @QueryMap Map<String, Object> param);
 
 
     @FormUrlEncoded
     @POST("/v50/shop/delshoptag")
-    io.reactivex.e_2<OperationModel> deleteShopTag(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> deleteShopTag(@Field("appkey") String appKey,
                                                    @Field("token") String token,
                                                    @Field("tagId") String tagId);
 
@@ -1093,14 +1093,14 @@ public interface DomainAPI {
      * This call takes uId rather than token.
      */
     @GET("/v50/shop/shoptagsforsearch")
-    io.reactivex.e_2<SearchTagModel> getSearchTag(@Query("appkey") String appKey,
+    io.reactivex.Observable<SearchTagModel> getSearchTag(@Query("appkey") String appKey,
                                                   @Query("uId") String uId);
 
 
     //创建标签
     @FormUrlEncoded
     @POST("/v50/shop/addshoptag")
-    io.reactivex.e_2<OperationModel> addShopTag(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> addShopTag(@Field("appkey") String appKey,
                                                 @Field("token") String token,
                                                 @Field("name") String name,
                                                 @Field("transType") String transType,
@@ -1114,7 +1114,7 @@ public interface DomainAPI {
     //更新标签
     @FormUrlEncoded
     @POST("/v50/shop/updateshoptags")
-    io.reactivex.e_2<OperationModel> updateShopTag(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> updateShopTag(@Field("appkey") String appKey,
                                                    @Field("token") String token,
                                                    @Field("id") String id,
                                                    @Field("name") String name,
@@ -1131,7 +1131,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/shop/settagssort")
-    io.reactivex.e_2<QuickInsertModel> saveTagsSort(@Field("appkey") String appKey,
+    io.reactivex.Observable<QuickInsertModel> saveTagsSort(@Field("appkey") String appKey,
                                                     @Field("token") String token,
                                                     @Field("ids") String ids);
 
@@ -1141,7 +1141,7 @@ public interface DomainAPI {
      * rework.me.models is a different type.
      */
     @GET("/v50/user/memberinfo")
-    io.reactivex.e_2<cn.raldefen.manage.model.user.userinfo.UserInfoModel> getMemberInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<cn.raldefen.manage.model.user.userinfo.UserInfoModel> getMemberInfo(@Query("appkey") String appKey,
                                                                                       @Query("token") String token);
 
     /**
@@ -1149,14 +1149,14 @@ public interface DomainAPI {
      * into UserInfoBean.
      */
     @GET("/v50/user/baseinfo")
-    io.reactivex.e_2<UserInfoBean> getMobileInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<UserInfoBean> getMobileInfo(@Query("appkey") String appKey,
                                                  @Query("token") String token);
 
 
     //添加好友
     @FormUrlEncoded
     @POST("/v50/friend/add")
-    io.reactivex.e_2<OperationModel> addFriend(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> addFriend(@Field("appkey") String appKey,
                                                @Field("token") String token,
                                                @Field("friendId") String friendId,
                                                @Field("content") String content);
@@ -1166,7 +1166,7 @@ public interface DomainAPI {
      * /v50/user/messageindex. A null value is left out of the URL.
      */
     @GET("/v50/user/messageindex")
-    io.reactivex.e_2<GoMessageModel> getMessageIndex(@Query("appkey") String appKey,
+    io.reactivex.Observable<GoMessageModel> getMessageIndex(@Query("appkey") String appKey,
                                                      @Query("token") String token,
                                                      @Query("mType") String mType,
                                                      @Query("announceId") String announceId,
@@ -1178,7 +1178,7 @@ public interface DomainAPI {
      * /v50/user/messagestream, each dropped when null. The int form hits /v50/user/messagelist.
      */
     @GET("/v50/user/messagestream")
-    io.reactivex.e_2<GoMessageModel> getMessageList(@Query("appkey") String appKey,
+    io.reactivex.Observable<GoMessageModel> getMessageList(@Query("appkey") String appKey,
                                                     @Query("token") String token,
                                                     @Query("mType") String mType,
                                                     @Query("announceId") String announceId,
@@ -1187,7 +1187,7 @@ public interface DomainAPI {
 
     //查询好友请求列表
     @GET("/v50/friend/requestlist")
-    io.reactivex.e_2<GoNewFriendModel> getNewFriendList(@Query("appkey") String appKey,
+    io.reactivex.Observable<GoNewFriendModel> getNewFriendList(@Query("appkey") String appKey,
                                                         @Query("token") String token,
                                                         @Query("page") int page,
                                                         @Query("size") int size);
@@ -1198,7 +1198,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/friend/processrequest")
-    io.reactivex.e_2<OperationModel> processRequest(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> processRequest(@Field("appkey") String appKey,
                                                     @Field("token") String token,
                                                     @Field("requestId") int requestId,
                                                     @Field("status") int status);
@@ -1208,7 +1208,7 @@ public interface DomainAPI {
      * sees only the bounds the caller sets.
      */
     @GET("/v50/friend/readmsg")
-    io.reactivex.e_2<GoFriendMsgModel> getMsg(@Query("appkey") String appKey,
+    io.reactivex.Observable<GoFriendMsgModel> getMsg(@Query("appkey") String appKey,
                                               @Query("token") String token,
                                               @Query("friendId") String friendId,
                                               @Query("minId") String minId,
@@ -1219,7 +1219,7 @@ public interface DomainAPI {
 
     //查询好友请求回复留言
     @GET("/v50/friend/replylist")
-    io.reactivex.e_2<ReplyListModel> getReplyList(@Query("appkey") String appKey,
+    io.reactivex.Observable<ReplyListModel> getReplyList(@Query("appkey") String appKey,
                                                   @Query("token") String token,
                                                   @Query("requestId") String requestId,
                                                   @Query("num") int num);
@@ -1227,7 +1227,7 @@ public interface DomainAPI {
     //回复留言
     @FormUrlEncoded
     @POST("/v50/friend/reply")
-    io.reactivex.e_2<OperationModel> reply(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> reply(@Field("appkey") String appKey,
                                            @Field("token") String token,
                                            @Field("requestId") String rId,
                                            @Field("targetId") String targetId,
@@ -1235,7 +1235,7 @@ public interface DomainAPI {
 
     //查询我的好友列表
     @GET("/v50/friend/list")
-    io.reactivex.e_2<GoFriendListModel> getFriendList(@Query("appkey") String appKey,
+    io.reactivex.Observable<GoFriendListModel> getFriendList(@Query("appkey") String appKey,
                                                       @Query("token") String token,
                                                       @Query("page") int page,
                                                       @Query("size") int size);
@@ -1244,14 +1244,14 @@ public interface DomainAPI {
     //根据多种搜索查询好友
     @FormUrlEncoded
     @POST("/v50/friend/searchuser")
-    io.reactivex.e_2<GoFriendInfoModel> getFriendInfo(@Field("appkey") String appKey,
+    io.reactivex.Observable<GoFriendInfoModel> getFriendInfo(@Field("appkey") String appKey,
                                                       @Field("token") String token,
                                                       @Field("searchId") String searchId);
 
     //设置好友备注
     @FormUrlEncoded
     @POST("/v50/friend/remark")
-    io.reactivex.e_2<OperationModel> setRemark(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> setRemark(@Field("appkey") String appKey,
                                                @Field("token") String token,
                                                @Field("friendId") int friendId,
                                                @Field("remark") String remark);
@@ -1259,21 +1259,21 @@ public interface DomainAPI {
     //添加好友到黑名单
     @FormUrlEncoded
     @POST("/v50/friend/black")
-    io.reactivex.e_2<OperationModel> setBlack(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> setBlack(@Field("appkey") String appKey,
                                               @Field("token") String token,
                                               @Field("friendId") String friendId);
 
     //设置星标用户
     @FormUrlEncoded
     @POST("/v50/friend/start")
-    io.reactivex.e_2<OperationModel> setStar(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> setStar(@Field("appkey") String appKey,
                                              @Field("token") String token,
                                              @Field("friendId") String friendId,
                                              @Field("status") int status);
 
     //查询黑名单列表
     @GET("/v50/friend/blacklist")
-    io.reactivex.e_2<GoBlackListModel> getBlackFriendList(@Query("appkey") String appKey,
+    io.reactivex.Observable<GoBlackListModel> getBlackFriendList(@Query("appkey") String appKey,
                                                           @Query("token") String token,
                                                           @Query("page") int page,
                                                           @Query("size") int size);
@@ -1281,14 +1281,14 @@ public interface DomainAPI {
     //删除好友
     @FormUrlEncoded
     @POST("/v50/friend/delete")
-    io.reactivex.e_2<OperationModel> deleteFriend(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> deleteFriend(@Field("appkey") String appKey,
                                                   @Field("token") String token,
                                                   @Field("friendId") String friendId);
 
     //从黑名单中删除好友
     @FormUrlEncoded
     @POST("/v50/friend/deleteblack")
-    io.reactivex.e_2<OperationModel> deleteBlack(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> deleteBlack(@Field("appkey") String appKey,
                                                  @Field("token") String token,
                                                  @Field("friendId") String friendId);
 
@@ -1296,7 +1296,7 @@ public interface DomainAPI {
     //删除好友请求
     @FormUrlEncoded
     @POST("/v50/friend/deleterequest")
-    io.reactivex.e_2<OperationModel> deleteRequest(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> deleteRequest(@Field("appkey") String appKey,
                                                    @Field("token") String token,
                                                    @Field("rId") String rId);
 
@@ -1305,12 +1305,12 @@ public interface DomainAPI {
      * imported UserInfoModel and the userinfo one used by getMemberInfo.
      */
     @GET("/v50/friend/avatorinfo")
-    io.reactivex.e_2<cn.raldefen.manage.model.UserInfoModel> getUserInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<cn.raldefen.manage.model.UserInfoModel> getUserInfo(@Query("appkey") String appKey,
                                                                       @Query("uId") String uId);
 
     @Multipart
     @POST("/v50/file/avatarimage")
-    io.reactivex.e_2<AvatarModel> getAvatar(@PartMap Map<String, RequestBody> params,
+    io.reactivex.Observable<AvatarModel> getAvatar(@PartMap Map<String, RequestBody> params,
                                             @Part MultipartBody.Part file);
 
 
@@ -1320,7 +1320,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/inquiry/add")
-    io.reactivex.e_2<AddPrice> add(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddPrice> add(@Field("appkey") String appKey,
                                    @Field("token") String token,
                                    @Field("id") String dId,
                                    @Field("isNick") int isNick,
@@ -1332,7 +1332,7 @@ public interface DomainAPI {
     //关注
     @FormUrlEncoded
     @POST("/v50/buyer/domainfavorite")
-    io.reactivex.e_2<CancelDomainModel> addAttention(@Field("appkey") String appKey,
+    io.reactivex.Observable<CancelDomainModel> addAttention(@Field("appkey") String appKey,
                                                      @Field("token") String token,
                                                      @Field("domains") String info);
 
@@ -1342,7 +1342,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/setmessageread")
-    io.reactivex.e_2<OperationModel> setMessageRead(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> setMessageRead(@Field("appkey") String appKey,
                                                     @Field("token") String token,
                                                     @Field("mType") int mType);
 
@@ -1352,7 +1352,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/user/applyrealnamechange")
-    io.reactivex.e_2<SubmitApply> applyRealNameChange(@Field("appkey") String appkey,
+    io.reactivex.Observable<SubmitApply> applyRealNameChange(@Field("appkey") String appkey,
                                                       @Field("token") String token,
                                                       @Field("realName") String realName,
                                                       @Field("modifyFile") String modifyFile,
@@ -1362,14 +1362,14 @@ public interface DomainAPI {
     //提交确认扫描到的身份图片资料
     @FormUrlEncoded
     @POST("/v50/verify/imagecache")
-    io.reactivex.e_2<SimpleFlagModel> scanCodeSubmitIdImage(@Field("appkey") String appKey,
+    io.reactivex.Observable<SimpleFlagModel> scanCodeSubmitIdImage(@Field("appkey") String appKey,
                                                             @Field("uId") String uId,
                                                             @Field("frontImg") String frontAddress,
                                                             @Field("backImg") String backAddress);
 
     @FormUrlEncoded
     @POST("/v50/trans/denytrans")
-    io.reactivex.e_2<GoTransOperationModel> denyTrans(@Field("appkey") String appKey,
+    io.reactivex.Observable<GoTransOperationModel> denyTrans(@Field("appkey") String appKey,
                                                       @Field("token") String token,
                                                       @Field("transId") String transId);
 
@@ -1377,7 +1377,7 @@ public interface DomainAPI {
     //获取验证码
     @FormUrlEncoded
     @POST("/v50/user/sendmobilcaptcha")
-    io.reactivex.e_2<ResultReturnModel> sendMobil(@Field("appkey") String appKey,
+    io.reactivex.Observable<ResultReturnModel> sendMobil(@Field("appkey") String appKey,
                                                   @Field("token") String token,
                                                   @Field("purpose") String purpose,
                                                   @Field("mobile") String mobile,
@@ -1388,7 +1388,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/user/checkmobilecaptcha")
-    io.reactivex.e_2<ResultReturnModel> checkSmsCode(@Field("appkey") String appKey,
+    io.reactivex.Observable<ResultReturnModel> checkSmsCode(@Field("appkey") String appKey,
                                                      @Field("token") String token,
                                                      @Field("mobile") String mobile,
                                                      @Field("captchaCode") String captchaCode);
@@ -1398,7 +1398,7 @@ public interface DomainAPI {
      * are always sent, and the paging name here is pageSize, not size.
      */
     @GET("v50/trans/toplist")
-    io.reactivex.e_2<TopListResult> getTopList(@Query("domain") String domain,
+    io.reactivex.Observable<TopListResult> getTopList(@Query("domain") String domain,
                                                @Query("cate") int cate,
                                                @Query("level") int level,
                                                @Query("page") int page,
@@ -1409,14 +1409,14 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/setprotection")
-    io.reactivex.e_2<ResultReturnModel> setProtect(@Field("appkey") String appKey,
+    io.reactivex.Observable<ResultReturnModel> setProtect(@Field("appkey") String appKey,
                                                    @Field("token") String token,
                                                    @Field("questionNum") int questionNum,
                                                    @Field("question") String question,
                                                    @Field("answer") String answer);
 
     @GET("/v50/user/protectlist")
-    io.reactivex.e_2<GoOperateListModel> getProtectList(@Query("appkey") String appKey,
+    io.reactivex.Observable<GoOperateListModel> getProtectList(@Query("appkey") String appKey,
                                                         @Query("token") String token);
 
     /**
@@ -1425,14 +1425,14 @@ public interface DomainAPI {
      * present.
      */
     @GET("/v50/user/protectdata")
-    io.reactivex.e_2<GoOperationModel> getProtectData(@Query("appkey") String appKey,
+    io.reactivex.Observable<GoOperationModel> getProtectData(@Query("appkey") String appKey,
                                                       @Query("token") String token,
                                                       @Query("identifier") String opName,
                                                       @Query("lanVersion") int type,
                                                       @Query("operateType") String operateType);
 
     @GET("/v50/user/protectdata")
-    io.reactivex.e_2<GoOperationModel> getProtectData(@Query("appkey") String appKey,
+    io.reactivex.Observable<GoOperationModel> getProtectData(@Query("appkey") String appKey,
                                                       @Query("token") String token,
                                                       @Query("identifier") String opName,
                                                       @Query("lanVersion") int type);
@@ -1442,7 +1442,7 @@ public interface DomainAPI {
      * This is a relative path.
      */
     @GET("v50/user/useraccountinfo")
-    io.reactivex.e_2<AccountAuthInfo> getAccountAuthInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<AccountAuthInfo> getAccountAuthInfo(@Query("appkey") String appKey,
                                                          @Query("token") String token);
 
     /**
@@ -1451,14 +1451,14 @@ public interface DomainAPI {
      */
     @Multipart
     @POST("/v50/file/verifyimg")
-    io.reactivex.e_2<UploadValidateImageModel> uploadIdentityValidateImage(@PartMap Map<String, RequestBody> body,
+    io.reactivex.Observable<UploadValidateImageModel> uploadIdentityValidateImage(@PartMap Map<String, RequestBody> body,
                                                                            @Part MultipartBody.Part file);
 
 
     //提交更換身份驗證資料
     @FormUrlEncoded
     @POST("/v50/verify/save")
-    io.reactivex.e_2<AddIdentityValidateModel> saveIdentityValidate(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddIdentityValidateModel> saveIdentityValidate(@Field("appkey") String appKey,
                                                                     @Field("token") String token,
                                                                     @Field("firstName") String firstName,
                                                                     @Field("lastName") String lastName,
@@ -1478,7 +1478,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/verify/setpayor")
-    io.reactivex.e_2<BankConfResult> setRemitter(@Field("appkey") String appKey,
+    io.reactivex.Observable<BankConfResult> setRemitter(@Field("appkey") String appKey,
                                                  @Field("token") String token,
                                                  @Field("verifyID") String id,
                                                  @Field("verifyType") int opType);
@@ -1486,7 +1486,7 @@ public interface DomainAPI {
     //隐私设置
     @FormUrlEncoded
     @POST("/v50/user/editappinfo")
-    io.reactivex.e_2<OperationModel> savePrivacy(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> savePrivacy(@Field("appkey") String appKey,
                                                  @Field("token") String token,
                                                  @Field("reMessSet") String reMessSet,
                                                  @Field("addFriendSet") String addFriendSet);
@@ -1499,7 +1499,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/editappinfo")
-    io.reactivex.e_2<UserInfoModel> editAvatar(@Field("appkey") String appKey,
+    io.reactivex.Observable<UserInfoModel> editAvatar(@Field("appkey") String appKey,
                                                @Field("token") String token,
                                                @Field("avatar") String avatar);
 
@@ -1508,7 +1508,7 @@ public interface DomainAPI {
      * isBound and getLast, because they are primitive ints. id is dropped from the URL when null.
      */
     @GET("/v50/verify/identitylist")
-    io.reactivex.e_2<VerifyIdentityEntity> getIdentityList(@Query("appkey") String appkey,
+    io.reactivex.Observable<VerifyIdentityEntity> getIdentityList(@Query("appkey") String appkey,
                                                            @Query("token") String token,
                                                            @Query("status") int status,
                                                            @Query("page") int page,
@@ -1522,7 +1522,7 @@ public interface DomainAPI {
      * in the query.
      */
     @GET("/v50/verify/identitylist")
-    io.reactivex.e_2<VerifyIdentityEntity> getIdentityOver(@Query("appkey") String appkey,
+    io.reactivex.Observable<VerifyIdentityEntity> getIdentityOver(@Query("appkey") String appkey,
                                                            @Query("token") String token,
                                                            @Query("page") int page,
                                                            @Query("size") int size,
@@ -1533,7 +1533,7 @@ public interface DomainAPI {
      * is left out. status and page are still always sent.
      */
     @GET("/v50/verify/identitylist")
-    io.reactivex.e_2<VerifyIdentityEntity> getIdentityList(@Query("appkey") String appkey,
+    io.reactivex.Observable<VerifyIdentityEntity> getIdentityList(@Query("appkey") String appkey,
                                                            @Query("token") String token,
                                                            @Query("status") int status,
                                                            @Query("page") int page,
@@ -1542,7 +1542,7 @@ public interface DomainAPI {
     //修改昵称
     @FormUrlEncoded
     @POST("/v50/user/editappinfo")
-    io.reactivex.e_2<UserInfoModel> editNickName(@Field("appkey") String appKey,
+    io.reactivex.Observable<UserInfoModel> editNickName(@Field("appkey") String appKey,
                                                  @Field("token") String token,
                                                  @Field("nickName") String nickName);
 
@@ -1552,7 +1552,7 @@ public interface DomainAPI {
      * userAbout and phone as mobile.
      */
     @GET("/v50/user/findpasscheckmsg")
-    io.reactivex.e_2<FindPassCheckInfoModel> findPassCheckMsg(@Query("appkey") String appKey,
+    io.reactivex.Observable<FindPassCheckInfoModel> findPassCheckMsg(@Query("appkey") String appKey,
                                                               @Query("userAbout") String userName,
                                                               @Query("mobile") String phone,
                                                               @Query("deviceToken") String deviceToken);
@@ -1565,7 +1565,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/findpasscheckoperate")
-    io.reactivex.e_2<FindPassCheckInfoModel> findPassCheckOperation(@Field("appkey") String appKey,
+    io.reactivex.Observable<FindPassCheckInfoModel> findPassCheckOperation(@Field("appkey") String appKey,
                                                                     @Field("enameId") int enameId,
                                                                     @Field("questionId") String questionType,
                                                                     @Field("mobile") String mobile,
@@ -1575,7 +1575,7 @@ public interface DomainAPI {
 
     @FormUrlEncoded
     @POST("/v50/user/passsmscaptcha")
-    io.reactivex.e_2<FindPassCheckInfoModel> findPassGetCode(@Field("appkey") String appKey,
+    io.reactivex.Observable<FindPassCheckInfoModel> findPassGetCode(@Field("appkey") String appKey,
                                                              @Field("enameId") int enameId,
                                                              @Field("mobile") String mobile,
                                                              @Field("deviceToken") String deviceToken);
@@ -1586,7 +1586,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/findeditpass")
-    io.reactivex.e_2<FindPassCheckInfoModel> findPassResetPass(@Field("appkey") String appKey,
+    io.reactivex.Observable<FindPassCheckInfoModel> findPassResetPass(@Field("appkey") String appKey,
                                                                @Field("enameId") String enameId,
                                                                @Field("newPassword") String newPassword,
                                                                @Field("rePassword") String rePassword,
@@ -1595,7 +1595,7 @@ public interface DomainAPI {
 
     @FormUrlEncoded
     @POST("/v50/user/setremoteloginsetting")
-    io.reactivex.e_2<OperationModel> setRemoteLoginSetting(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> setRemoteLoginSetting(@Field("appkey") String appKey,
                                                            @Field("token") String token,
                                                            @Field("status") String status);
 
@@ -1606,7 +1606,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/domain/check")
-    io.reactivex.e_2<GoDomainRegisterModel> checkDomain(@Field("appkey") String appKey,
+    io.reactivex.Observable<GoDomainRegisterModel> checkDomain(@Field("appkey") String appKey,
                                                         @Field("token") String token,
                                                         @Field("body") String domains,
                                                         @Field("suffixs") String suffixs,
@@ -1615,11 +1615,11 @@ public interface DomainAPI {
 
     //查詢域名信息
     @GET("v50/domain/info")
-    io.reactivex.e_2<GoDomainInfo> getDomainInfo(@Query("token") String token,
+    io.reactivex.Observable<GoDomainInfo> getDomainInfo(@Query("token") String token,
                                                  @Query("domain") String domain);
 
     @GET("/v50/domain/domainltds")
-    io.reactivex.e_2<MySuffixEntity> getSuffix(@Query("appkey") String appkey,
+    io.reactivex.Observable<MySuffixEntity> getSuffix(@Query("appkey") String appkey,
                                                @Query("token") String token);
 
 
@@ -1629,7 +1629,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/pay/weixin")
-    io.reactivex.e_2<WechatPayResult> wechatPay(@Field("token") String token,
+    io.reactivex.Observable<WechatPayResult> wechatPay(@Field("token") String token,
                                                 @Field("price") String price,
                                                 @Field("payType") int payType);
 
@@ -1638,7 +1638,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/pay/alipay")
-    io.reactivex.e_2<AliPayOrderModel> getAliPayOrder(@Field("appkey") String appKey,
+    io.reactivex.Observable<AliPayOrderModel> getAliPayOrder(@Field("appkey") String appKey,
                                                       @Field("token") String token,
                                                       @Field("price") String price,
                                                       @Field("payType") int payType);
@@ -1648,18 +1648,18 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/pay/unionpay")
-    io.reactivex.e_2<UnionPayResult> unionPay(@Field("token") String token,
+    io.reactivex.Observable<UnionPayResult> unionPay(@Field("token") String token,
                                               @Field("price") String price,
                                               @Field("payType") int payType);
 
 
     //查询我的DNS配置
     @GET("/v50/dns/config")
-    io.reactivex.e_2<AnalyConfig> getAnalyConfig(@Query("appkey") String appKey);
+    io.reactivex.Observable<AnalyConfig> getAnalyConfig(@Query("appkey") String appKey);
 
     //查询我的DNS解析
     @GET("/v50/dns/list")
-    io.reactivex.e_2<DomainAnalysisModel> getDnsList(@Query("appkey") String appKey,
+    io.reactivex.Observable<DomainAnalysisModel> getDnsList(@Query("appkey") String appKey,
                                                      @Query("token") String token,
                                                      @Query("page") int page,
                                                      @Query("size") int size,
@@ -1671,7 +1671,7 @@ public interface DomainAPI {
      */
     @Multipart
     @POST("/v50/file/talkimg")
-    io.reactivex.e_2<AvatarModel> updateTalkimg(@PartMap Map<String, RequestBody> params,
+    io.reactivex.Observable<AvatarModel> updateTalkimg(@PartMap Map<String, RequestBody> params,
                                                 @Part MultipartBody.Part file);
 
 
@@ -1681,7 +1681,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/friend/sendmsg")
-    io.reactivex.e_2<SendSuccessModel> sendMsg(@Field("appkey") String appKey,
+    io.reactivex.Observable<SendSuccessModel> sendMsg(@Field("appkey") String appKey,
                                                @Field("token") String token,
                                                @Field("friendId") String friendId,
                                                @Field("title") String title,
@@ -1696,7 +1696,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/dns/set")
-    io.reactivex.e_2<SetDNSResult> setDomainDNS(@Field("appkey") String appKey,
+    io.reactivex.Observable<SetDNSResult> setDomainDNS(@Field("appkey") String appKey,
                                                 @Field("token") String token,
                                                 @Field("dnsType") int dnsType,
                                                 @Field("domains") String domains,
@@ -1704,7 +1704,7 @@ public interface DomainAPI {
 
     //查询域名转入信息
     @GET("/v50/transferin/info")
-    io.reactivex.e_2<TurnInInfoModel> getTurnInInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<TurnInInfoModel> getTurnInInfo(@Query("appkey") String appKey,
                                                     @Query("token") String token,
                                                     @Query("transferInId") String transferInId);
 
@@ -1713,7 +1713,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/transferin/resendmail")
-    io.reactivex.e_2<SendEmailModel> resendMail(@Field("appkey") String appKey,
+    io.reactivex.Observable<SendEmailModel> resendMail(@Field("appkey") String appKey,
                                                 @Field("token") String token,
                                                 @Field("transferInId") String demandId);
 
@@ -1722,7 +1722,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/transferin/setinfo")
-    io.reactivex.e_2<SendEmailModel> setInfo(@Field("appkey") String appKey,
+    io.reactivex.Observable<SendEmailModel> setInfo(@Field("appkey") String appKey,
                                              @Field("token") String token,
                                              @Field("transferInId") String demandId,
                                              @Field("templateId") String templateId,
@@ -1733,7 +1733,7 @@ public interface DomainAPI {
      * page and size are always sent.
      */
     @GET("/v50/transferout/list")
-    io.reactivex.e_2<TurnOutListModel> getTurndomainList(@Query("appkey") String appKey,
+    io.reactivex.Observable<TurnOutListModel> getTurndomainList(@Query("appkey") String appKey,
                                                          @Query("token") String token,
                                                          @Query("page") int page,
                                                          @Query("size") int size);
@@ -1743,14 +1743,14 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/transferout/sendemail")
-    io.reactivex.e_2<AddTurnDomainModel> sendEmail(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> sendEmail(@Field("appkey") String appKey,
                                                    @Field("transferOutId") String transferId,
                                                    @Field("uId") String uId);
 
     //撤回转出接口
     @FormUrlEncoded
     @POST("/v50/transferout/cancel")
-    io.reactivex.e_2<AddTurnDomainModel> cancelTurnOut(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> cancelTurnOut(@Field("appkey") String appKey,
                                                        @Field("token") String token,
                                                        @Field("transferOutId") String transferOutId);
 
@@ -1760,7 +1760,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/transferout/comfirm")
-    io.reactivex.e_2<AddTurnDomainModel> comfirmTurnOut(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> comfirmTurnOut(@Field("appkey") String appKey,
                                                         @Field("token") String token,
                                                         @Field("transferOutId") String transferOutId);
 
@@ -1770,7 +1770,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/dns/record")
-    io.reactivex.e_2<AddTurnDomainModel> addDnsRecord(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> addDnsRecord(@Field("appkey") String appKey,
                                                       @Field("token") String token,
                                                       @Field("type") String type,
                                                       @Field("line") String line,
@@ -1786,7 +1786,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/dns/setrecord")
-    io.reactivex.e_2<AddTurnDomainModel> updateDnsRecord(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> updateDnsRecord(@Field("appkey") String appKey,
                                                          @Field("token") String token,
                                                          @Field("recordid") String id,
                                                          @Field("type") String type,
@@ -1799,27 +1799,27 @@ public interface DomainAPI {
 
     @FormUrlEncoded
     @POST("/v50/dns/delrecord")
-    io.reactivex.e_2<AddTurnDomainModel> deleteRecord(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> deleteRecord(@Field("appkey") String appKey,
                                                       @Field("token") String token,
                                                       @Field("recordid") String id,
                                                       @Field("domain") String domain);
 
     @FormUrlEncoded
     @POST("/v50/dns/stoprecord")
-    io.reactivex.e_2<AddTurnDomainModel> stopRecord(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> stopRecord(@Field("appkey") String appKey,
                                                     @Field("token") String token,
                                                     @Field("recordid") String id,
                                                     @Field("domain") String domain);
 
     @FormUrlEncoded
     @POST("/v50/dns/startrecord")
-    io.reactivex.e_2<AddTurnDomainModel> startRecord(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> startRecord(@Field("appkey") String appKey,
                                                      @Field("token") String token,
                                                      @Field("recordid") String id,
                                                      @Field("domain") String domain);
 
     @GET("/v50/dns/directorinfo")
-    io.reactivex.e_2<UrlListModel> getUrlList(@Query("appkey") String appKey,
+    io.reactivex.Observable<UrlListModel> getUrlList(@Query("appkey") String appKey,
                                               @Query("token") String token,
                                               @Query("domain") String domain,
                                               @Query("page") int page,
@@ -1828,7 +1828,7 @@ public interface DomainAPI {
     //删除url
     @FormUrlEncoded
     @POST("/v50/dns/deldirector")
-    io.reactivex.e_2<AddTurnDomainModel> deleteUrl(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> deleteUrl(@Field("appkey") String appKey,
                                                    @Field("token") String token,
                                                    @Field("id") String id,
                                                    @Field("domain") String domain);
@@ -1836,7 +1836,7 @@ public interface DomainAPI {
     //启动url
     @FormUrlEncoded
     @POST("/v50/dns/startdirector")
-    io.reactivex.e_2<AddTurnDomainModel> startUrl(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> startUrl(@Field("appkey") String appKey,
                                                   @Field("token") String token,
                                                   @Field("id") String id,
                                                   @Field("domain") String domain);
@@ -1847,7 +1847,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/dns/stopdirector")
-    io.reactivex.e_2<AddTurnDomainModel> stopUrl(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> stopUrl(@Field("appkey") String appKey,
                                                  @Field("token") String token,
                                                  @Field("id") String id,
                                                  @Field("domain") String domain);
@@ -1855,7 +1855,7 @@ public interface DomainAPI {
     //增加url
     @FormUrlEncoded
     @POST("/v50/dns/director")
-    io.reactivex.e_2<AddTurnDomainModel> addUrl(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> addUrl(@Field("appkey") String appKey,
                                                 @Field("token") String token,
                                                 @Field("domain") String domain,
                                                 @Field("type") String type,
@@ -1866,7 +1866,7 @@ public interface DomainAPI {
     //编辑url
     @FormUrlEncoded
     @POST("/v50/dns/setdirector")
-    io.reactivex.e_2<AddTurnDomainModel> updateUrl(@Field("appkey") String appKey,
+    io.reactivex.Observable<AddTurnDomainModel> updateUrl(@Field("appkey") String appKey,
                                                    @Field("token") String token,
                                                    @Field("id") String id,
                                                    @Field("domain") String domain,
@@ -1883,7 +1883,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/verify/companysave")
-    io.reactivex.e_2<CompanySave> companySave(@Field("appkey") String appKey,
+    io.reactivex.Observable<CompanySave> companySave(@Field("appkey") String appKey,
                                               @Field("token") String token,
                                               @Field("companyName") String companyName,
                                               @Field("identityname") String identityname,
@@ -1900,7 +1900,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/user/sendapplychange")
-    io.reactivex.e_2<SendApply> sendApplyChange(@Field("appkey") String appkey,
+    io.reactivex.Observable<SendApply> sendApplyChange(@Field("appkey") String appkey,
                                                 @Field("token") String token,
                                                 @Field("email") String email);
 
@@ -1908,7 +1908,7 @@ public interface DomainAPI {
      * This call sends neither appkey nor token, and both ints are always in the query.
      */
     @GET("/v50/other/lastversion")
-    io.reactivex.e_2<LastVersionEntity> getLastVersion(@Query("vType") int vType,
+    io.reactivex.Observable<LastVersionEntity> getLastVersion(@Query("vType") int vType,
                                                        @Query("vPlat") int vPlat);
 
     /**
@@ -1917,7 +1917,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/domain/newcheck")
-    io.reactivex.e_2<SearchResultModel> domainCheck(@Field("appkey") String appkey,
+    io.reactivex.Observable<SearchResultModel> domainCheck(@Field("appkey") String appkey,
                                                     @Field("token") String token,
                                                     @Field("domains") String info,
                                                     @Field("productType") String productType,
@@ -1927,24 +1927,24 @@ public interface DomainAPI {
      * This is a relative path. promoStatus is dropped when null.
      */
     @GET("v50/other/center")
-    io.reactivex.e_2<UserCenterInfo> getUserCenterInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<UserCenterInfo> getUserCenterInfo(@Query("appkey") String appKey,
                                                        @Query("token") String token,
                                                        @Query("promoStatus") String promoStatus);
 
     @GET("/v50/other/reglockconf")
-    io.reactivex.e_2<LockDomainModel> getLockDomain(@Query("appkey") String appKey);
+    io.reactivex.Observable<LockDomainModel> getLockDomain(@Query("appkey") String appKey);
 
     /**
      * The query is built in declaration order: appkey, page, type, size.
      */
     @GET("/v50/image/list")
-    io.reactivex.e_2<DomainBgResult> getDomainBackground(@Query("appkey") String appKey,
+    io.reactivex.Observable<DomainBgResult> getDomainBackground(@Query("appkey") String appKey,
                                                          @Query("page") int page,
                                                          @Query("type") String type,
                                                          @Query("size") int size);
 
     @GET("/v50/user/releasecond")
-    io.reactivex.e_2<CloseProtocolEntity> getCloseProtocol(@Query("appkey") String appKey,
+    io.reactivex.Observable<CloseProtocolEntity> getCloseProtocol(@Query("appkey") String appKey,
                                                            @Query("token") String token);
 
     /**
@@ -1953,7 +1953,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/releaseaccount")
-    io.reactivex.e_2<ReleaseAccount> onReleaseAccount(@Field("appkey") String appKey,
+    io.reactivex.Observable<ReleaseAccount> onReleaseAccount(@Field("appkey") String appKey,
                                                       @Field("token") String token);
 
 
@@ -1962,14 +1962,14 @@ public interface DomainAPI {
      * with appkey as well.
      */
     @GET("/v50/user/baseinfo")
-    io.reactivex.e_2<BaseInfoEntity> getBaseInfo(@Query("token") String token);
+    io.reactivex.Observable<BaseInfoEntity> getBaseInfo(@Query("token") String token);
 
     /**
      * This call sends no appkey.
      */
     @FormUrlEncoded
     @POST("/v50/user/isagree")
-    io.reactivex.e_2<IsAgreeEntity> getUserIsAgree(@Field("token") String token,
+    io.reactivex.Observable<IsAgreeEntity> getUserIsAgree(@Field("token") String token,
                                                    @Field("identifier") String identifier,
                                                    @Field("protocolName") String protocolName);
 
@@ -1979,7 +1979,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/buyer/dofavdomain")
-    io.reactivex.e_2<DutchFollowBean> dofavdomain(@Field("token") String token,
+    io.reactivex.Observable<DutchFollowBean> dofavdomain(@Field("token") String token,
                                                   @Field("transIds") String domainId,
                                                   @Field("flag") String favoriteId);
 
@@ -1987,7 +1987,7 @@ public interface DomainAPI {
      * This is a relative path. tag is sent as type.
      */
     @GET("v50/trans/transnum")
-    io.reactivex.e_2<TransNum> getTransNum(@Query("appkey") String appKey,
+    io.reactivex.Observable<TransNum> getTransNum(@Query("appkey") String appKey,
                                            @Query("token") String token,
                                            @Query("role") String role,
                                            @Query("type") String tag);
@@ -1996,7 +1996,7 @@ public interface DomainAPI {
      * This is a relative path.
      */
     @GET("v50/trans/dutchinfo")
-    io.reactivex.e_2<DutchDetailNew> getDutchInfo(@Query("token") String token,
+    io.reactivex.Observable<DutchDetailNew> getDutchInfo(@Query("token") String token,
                                                   @Query("transId") String transId);
 
     /**
@@ -2006,7 +2006,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/buyer/fixedbuy")
-    io.reactivex.e_2<HollandPayNew> payWithOperate(@Field("token") String token,
+    io.reactivex.Observable<HollandPayNew> payWithOperate(@Field("token") String token,
                                                    @Field("transIds") String transId,
                                                    @Field("isNickName") String nickName,
                                                    @Field("isAgree") String isAgree);
@@ -2017,7 +2017,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/seller/doDelay")
-    io.reactivex.e_2<GoTransOperationModel> sellerDoDelay(@Field("appkey") String appKey,
+    io.reactivex.Observable<GoTransOperationModel> sellerDoDelay(@Field("appkey") String appKey,
                                                           @Field("token") String token,
                                                           @Field("transId") String transId,
                                                           @Field("delayId") String delayId,
@@ -2027,7 +2027,7 @@ public interface DomainAPI {
      * esid is a String here and in the confirm calls, while escrowCancel sends it as an int.
      */
     @GET("/v50/escrow/info")
-    io.reactivex.e_2<TradingEcoTradeDetailModel> getEscrowInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<TradingEcoTradeDetailModel> getEscrowInfo(@Query("appkey") String appKey,
                                                                @Query("token") String token,
                                                                @Query("esid") String esid);
 
@@ -2036,19 +2036,19 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/escrow/cancel")
-    io.reactivex.e_2<EscrowCancelEntity> escrowCancel(@Field("token") String token,
+    io.reactivex.Observable<EscrowCancelEntity> escrowCancel(@Field("token") String token,
                                                       @Field("esid") int esid);
 
     @FormUrlEncoded
     @POST("/v50/escrow/buyerconfirm")
-    io.reactivex.e_2<EscrowConfirmEntity> buyErconfirm(@Field("appkey") String appKey,
+    io.reactivex.Observable<EscrowConfirmEntity> buyErconfirm(@Field("appkey") String appKey,
                                                        @Field("token") String token,
                                                        @Field("esid") String esid);
 
 
     @FormUrlEncoded
     @POST("/v50/escrow/sellerconfirm")
-    io.reactivex.e_2<EscrowConfirmEntity> sellerErconfirm(@Field("appkey") String appKey,
+    io.reactivex.Observable<EscrowConfirmEntity> sellerErconfirm(@Field("appkey") String appKey,
                                                           @Field("token") String token,
                                                           @Field("esid") String esid);
 
@@ -2057,7 +2057,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/seller/canceltrans")
-    io.reactivex.e_2<UnderMarketGo> underMarketGo(@Field("appkey") String appKey,
+    io.reactivex.Observable<UnderMarketGo> underMarketGo(@Field("appkey") String appKey,
                                                   @Field("token") String token,
                                                   @Field("transIds") String transIds,
                                                   @Field("force") String force,
@@ -2069,21 +2069,21 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/finance/getcoupon")
-    io.reactivex.e_2<BaseEnameModel<CouponListEntity>> getAvailableCoupon(@FieldMap Map<String, String> map);
+    io.reactivex.Observable<BaseEnameModel<CouponListEntity>> getAvailableCoupon(@FieldMap Map<String, String> map);
 
     /**
      * The same map rules apply as for getAvailableCoupon.
      */
     @FormUrlEncoded
     @POST("/v50/finance/checkcoupon")
-    io.reactivex.e_2<BaseEnameModel<VerifyCouponEntity>> verifyCouponCode(@FieldMap Map<String, String> map);
+    io.reactivex.Observable<BaseEnameModel<VerifyCouponEntity>> verifyCouponCode(@FieldMap Map<String, String> map);
 
     /**
      * Here the map values are Objects, sent through toString(). A null entry throws.
      */
     @FormUrlEncoded
     @POST("/v50/finance/couponbind")
-    io.reactivex.e_2<BaseEnameModel<BindCouponEntity>> bindCoupon(@FieldMap Map<String, Object> param);
+    io.reactivex.Observable<BaseEnameModel<BindCouponEntity>> bindCoupon(@FieldMap Map<String, Object> param);
 
     /**
      * The whole form comes from params, and a null key or value throws before sending. An empty
@@ -2091,11 +2091,11 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/thirdauthtip")
-    io.reactivex.e_2<LoginResultModel> thirdAuth(@FieldMap Map<String, Object> params);
+    io.reactivex.Observable<LoginResultModel> thirdAuth(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("/v50/user/thirdbind")
-    io.reactivex.e_2<BindAuthModel> thirdBind(@Field("appkey") String appkey,
+    io.reactivex.Observable<BindAuthModel> thirdBind(@Field("appkey") String appkey,
                                               @Field("account") String account,
                                               @Field("password") String password,
                                               @Field("openId") String openId,
@@ -2105,18 +2105,18 @@ public interface DomainAPI {
     //登录接口
     @FormUrlEncoded
     @POST("/v50/user/toauthtip")
-    io.reactivex.e_2<LoginResultModel> login(@FieldMap Map<String, Object> params);
+    io.reactivex.Observable<LoginResultModel> login(@FieldMap Map<String, Object> params);
 
     /**
      * tId is sent as a String query value.
      */
     @GET("/v50/inquiry/inquiryinfo")
-    io.reactivex.e_2<InquiryDetail> inquiryInfo(@Query("appkey") String appkey,
+    io.reactivex.Observable<InquiryDetail> inquiryInfo(@Query("appkey") String appkey,
                                                 @Query("token") String token,
                                                 @Query("tId") String tId);
 
     @GET("/v50/kefu/faceimageslist")
-    io.reactivex.e_2<YiEmoEntity> getYiEmo(@Query("appkey") String appkey);
+    io.reactivex.Observable<YiEmoEntity> getYiEmo(@Query("appkey") String appkey);
 
     /**
      * All nine flags are Strings, so any left null is omitted, and the server receives only the
@@ -2124,7 +2124,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/appmsg/updatesetting")
-    io.reactivex.e_2<SetPushEntity> setNoticePush(@Field("appkey") String appkey,
+    io.reactivex.Observable<SetPushEntity> setNoticePush(@Field("appkey") String appkey,
                                                   @Field("token") String token,
                                                   @Field("detailFlag") String detailFlag,
                                                   @Field("chatFlag") String chatFlag,
@@ -2137,14 +2137,14 @@ public interface DomainAPI {
                                                   @Field("bindFlag") String bindFlag);
 
     @GET("/v50/kefu/addtopicratecheck")
-    io.reactivex.e_2<BaseEnameModel<FeedBackCheckModel>> addTopicRateCheck(@Query("token") String token);
+    io.reactivex.Observable<BaseEnameModel<FeedBackCheckModel>> addTopicRateCheck(@Query("token") String token);
 
     /**
      * money is a String and goes out exactly as the caller formatted it.
      */
     @FormUrlEncoded
     @POST("/v50/finance/addwithdrawal")
-    io.reactivex.e_2<ResultReturnModel> addWithDraw(@Field("appkey") String appKey,
+    io.reactivex.Observable<ResultReturnModel> addWithDraw(@Field("appkey") String appKey,
                                                     @Field("token") String token,
                                                     @Field("money") String money);
 
@@ -2154,7 +2154,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/inquiry/agreedelay")
-    io.reactivex.e_2<DenyResult> agreeDelay(@Field("token") String token,
+    io.reactivex.Observable<DenyResult> agreeDelay(@Field("token") String token,
                                             @Field("rId") String rId,
                                             @Field("delayDay") int delayDay,
                                             @Field("uType") int uType,
@@ -2162,12 +2162,12 @@ public interface DomainAPI {
 
     @FormUrlEncoded
     @POST("/v50/dns/check")
-    io.reactivex.e_2<DomainDnsCheck> analyCheck(@Field("appkey") String appKey,
+    io.reactivex.Observable<DomainDnsCheck> analyCheck(@Field("appkey") String appKey,
                                                 @Field("token") String token,
                                                 @Field("domains") String domains);
 
     @GET("/v50/kefu/apptopiclist")
-    io.reactivex.e_2<AddTopicListModel> apptopiclist(@Query("token") String token,
+    io.reactivex.Observable<AddTopicListModel> apptopiclist(@Query("token") String token,
                                                      @Query("platform") String platform,
                                                      @Query("page") int page,
                                                      @Query("size") int size);
@@ -2177,7 +2177,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/buyer/bid")
-    io.reactivex.e_2<BuyerBidResult> bid(@Field("appkey") String appKey,
+    io.reactivex.Observable<BuyerBidResult> bid(@Field("appkey") String appKey,
                                          @Field("token") String token,
                                          @Field("transId") String transId,
                                          @Field("price") String price,
@@ -2190,7 +2190,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/bindmobile")
-    io.reactivex.e_2<BindModel> bindMobile(@Field("appkey") String appKey,
+    io.reactivex.Observable<BindModel> bindMobile(@Field("appkey") String appKey,
                                            @Field("token") String token,
                                            @Field("captcha") String captcha,
                                            @Field("mobile") String mobile,
@@ -2199,14 +2199,14 @@ public interface DomainAPI {
 
     @FormUrlEncoded
     @POST("/v50/buyer/applydelay")
-    io.reactivex.e_2<GoTransOperationModel> buyerApplyDelay(@Field("appkey") String appKey,
+    io.reactivex.Observable<GoTransOperationModel> buyerApplyDelay(@Field("appkey") String appKey,
                                                             @Field("token") String token,
                                                             @Field("transId") String transId,
                                                             @Field("delayDay") String delayDay);
 
     @FormUrlEncoded
     @POST("/v50/inquiry/buyerbrk")
-    io.reactivex.e_2<DenyResult> buyerBrk(@Field("token") String token,
+    io.reactivex.Observable<DenyResult> buyerBrk(@Field("token") String token,
                                           @Field("rId") String rId);
 
     /**
@@ -2214,7 +2214,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/finance/cancelwithdrawal")
-    io.reactivex.e_2<ResultReturnModel> cancelDraw(@Field("appkey") String appKey,
+    io.reactivex.Observable<ResultReturnModel> cancelDraw(@Field("appkey") String appKey,
                                                    @Field("token") String token,
                                                    @Field("withId") int withId);
 
@@ -2223,7 +2223,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/cancelprotection")
-    io.reactivex.e_2<ResultReturnModel> cancelProtect(@Field("appkey") String appKey,
+    io.reactivex.Observable<ResultReturnModel> cancelProtect(@Field("appkey") String appKey,
                                                       @Field("token") String token,
                                                       @Field("questionId") int questionId);
 
@@ -2232,7 +2232,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/friend/logout")
-    io.reactivex.e_2<DomainBaseEntity> chatLogout(@Field("appkey") String appKey,
+    io.reactivex.Observable<DomainBaseEntity> chatLogout(@Field("appkey") String appKey,
                                                   @Field("token") String token);
 
     /**
@@ -2242,7 +2242,7 @@ public interface DomainAPI {
      */
     @Multipart
     @POST("/v50/friend/sendmsg")
-    io.reactivex.e_2<SendSuccessModel> chatPic(@Part MultipartBody.Part file,
+    io.reactivex.Observable<SendSuccessModel> chatPic(@Part MultipartBody.Part file,
                                                @PartMap Map<String, RequestBody> params);
 
     /**
@@ -2250,13 +2250,13 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/dns/checkdnssec")
-    io.reactivex.e_2<BaseEnameModel<Map<String, Boolean>>> checkDNSSEC(@Field("appkey") String appKey,
+    io.reactivex.Observable<BaseEnameModel<Map<String, Boolean>>> checkDNSSEC(@Field("appkey") String appKey,
                                                                        @Field("token") String token,
                                                                        @Field("domains") String domains);
 
     @FormUrlEncoded
     @POST("/v50/dns/ifmodify")
-    io.reactivex.e_2<DNScheck> checkNDS(@Field("appkey") String appKey,
+    io.reactivex.Observable<DNScheck> checkNDS(@Field("appkey") String appKey,
                                         @Field("token") String token,
                                         @Field("domains") String domains);
 
@@ -2266,7 +2266,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/checkoperation")
-    io.reactivex.e_2<ResultReturnModel> checkProtect(@Field("appkey") String appkey,
+    io.reactivex.Observable<ResultReturnModel> checkProtect(@Field("appkey") String appkey,
                                                      @Field("token") String token,
                                                      @Field("questionId") String type,
                                                      @Field("identifier") String userName,
@@ -2277,7 +2277,7 @@ public interface DomainAPI {
 
     @FormUrlEncoded
     @POST("/v50/user/checkpwd")
-    io.reactivex.e_2<OperationModel> checkPsd(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> checkPsd(@Field("appkey") String appKey,
                                               @Field("token") String token,
                                               @Field("pwd") String pwd);
 
@@ -2285,7 +2285,7 @@ public interface DomainAPI {
      * isBuyer is an int and always sent, so both sides share one call shape.
      */
     @GET("/v50/escrow/confirminfo")
-    io.reactivex.e_2<EconSureDetailModel> confirmInfo(@Query("token") String token,
+    io.reactivex.Observable<EconSureDetailModel> confirmInfo(@Query("token") String token,
                                                       @Query("esid") String esid,
                                                       @Query("isBuyer") int isBuyer);
 
@@ -2294,7 +2294,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/inquiry/delay")
-    io.reactivex.e_2<DenyResult> delay(@Field("token") String token,
+    io.reactivex.Observable<DenyResult> delay(@Field("token") String token,
                                        @Field("rId") String rId,
                                        @Field("delayDay") String delayDay,
                                        @Field("uType") int uType);
@@ -2304,7 +2304,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/seller/delpredomains")
-    io.reactivex.e_2<DelPreDomain> deletePreDomains(@Field("appkey") String appKey,
+    io.reactivex.Observable<DelPreDomain> deletePreDomains(@Field("appkey") String appKey,
                                                     @Field("token") String token,
                                                     @Field("domains") String domains);
 
@@ -2314,7 +2314,7 @@ public interface DomainAPI {
      * the three apart.
      */
     @DELETE("v50/tao/diysearch")
-    io.reactivex.e_2<QuickInsertModel> deleteSearch(@Query("appkey") String appKey,
+    io.reactivex.Observable<QuickInsertModel> deleteSearch(@Query("appkey") String appKey,
                                                     @Query("token") String token,
                                                     @Query("id") int id);
 
@@ -2323,7 +2323,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/inquiry/denydelay")
-    io.reactivex.e_2<DenyResult> denyDelay(@Field("token") String token,
+    io.reactivex.Observable<DenyResult> denyDelay(@Field("token") String token,
                                            @Field("rId") String rId,
                                            @Field("delayDay") int delayDay,
                                            @Field("uType") int uType,
@@ -2334,13 +2334,13 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/editbindmobile")
-    io.reactivex.e_2<BindModel> editMobile(@Field("appkey") String appKey,
+    io.reactivex.Observable<BindModel> editMobile(@Field("appkey") String appKey,
                                            @Field("token") String token,
                                            @Field("captcha") String captcha,
                                            @Field("mobile") String mobile);
 
     @GET("/v50/activity/list")
-    io.reactivex.e_2<ActivityListModel> getActivityList(@Query("appkey") String appKey,
+    io.reactivex.Observable<ActivityListModel> getActivityList(@Query("appkey") String appKey,
                                                         @Query("page") int page,
                                                         @Query("size") int size);
 
@@ -2349,14 +2349,14 @@ public interface DomainAPI {
      * istop.
      */
     @GET("v50/announce/list")
-    io.reactivex.e_2<AnnouncementModel> getAnnounceList(@Query("appkey") String appKey,
+    io.reactivex.Observable<AnnouncementModel> getAnnounceList(@Query("appkey") String appKey,
                                                         @Query("token") String token,
                                                         @Query("page") long page,
                                                         @Query("size") long size,
                                                         @Query("istop") int isTop);
 
     @GET("/v50/seller/auditlist")
-    io.reactivex.e_2<AuditListResult> getAuditList(@Query("appkey") String appKey,
+    io.reactivex.Observable<AuditListResult> getAuditList(@Query("appkey") String appKey,
                                                    @Query("token") String token,
                                                    @Query("page") int page,
                                                    @Query("size") int size);
@@ -2365,17 +2365,17 @@ public interface DomainAPI {
      * This returns BankConfResult, the same type setRemitter returns.
      */
     @GET("/v50/finance/banktransconfig")
-    io.reactivex.e_2<BankConfResult> getBankConf(@Query("token") String token);
+    io.reactivex.Observable<BankConfResult> getBankConf(@Query("token") String token);
 
     @GET("/v50/finance/bankinfo")
-    io.reactivex.e_2<BankInfoModel> getBankInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<BankInfoModel> getBankInfo(@Query("appkey") String appKey,
                                                 @Query("token") String token);
 
     /**
      * rType, talkId, msgId, page and size are ints, all always sent.
      */
     @GET("/v50/kefu/talkmsglist")
-    io.reactivex.e_2<ServiceChatListEntity> getChatList(@Query("token") String token,
+    io.reactivex.Observable<ServiceChatListEntity> getChatList(@Query("token") String token,
                                                         @Query("deviceNum") String deviceNum,
                                                         @Query("rType") int rType,
                                                         @Query("talkId") int talkId,
@@ -2384,21 +2384,21 @@ public interface DomainAPI {
                                                         @Query("size") int size);
 
     @GET("/v50/verify/companytype")
-    io.reactivex.e_2<CompanyType> getCompanyType(@Query("appkey") String appKey);
+    io.reactivex.Observable<CompanyType> getCompanyType(@Query("appkey") String appKey);
 
     /**
      * The path and query match getTransConfig exactly, and only the parsed type differs: Conf
      * here, ConfigModel there.
      */
     @GET("/v50/trans/conf")
-    io.reactivex.e_2<Conf> getConf(@Query("appkey") String appKey,
+    io.reactivex.Observable<Conf> getConf(@Query("appkey") String appKey,
                                    @Query("flag") String flag);
 
     /**
      * noticeDay is an int and always sent.
      */
     @GET("/v50/finance/couponcount")
-    io.reactivex.e_2<CouponCountResult> getCouponCount(@Query("token") String token,
+    io.reactivex.Observable<CouponCountResult> getCouponCount(@Query("token") String token,
                                                        @Query("promoStatus") String promoStatus,
                                                        @Query("noticeDay") int noticeDay);
 
@@ -2406,22 +2406,22 @@ public interface DomainAPI {
      * All query parameters come from param, and a null entry throws.
      */
     @GET("/v50/finance/couponlist")
-    io.reactivex.e_2<UseCouponEntity> getCouponList(@QueryMap Map<String, Object> param);
+    io.reactivex.Observable<UseCouponEntity> getCouponList(@QueryMap Map<String, Object> param);
 
     /**
      * This call hits /v50/other/otherconf and parses into BaseEnameModel<DNSConfigModel>.
      */
     @GET("/v50/other/otherconf")
-    io.reactivex.e_2<BaseEnameModel<DNSConfigModel>> getDNSConfig(@Query("appkey") String appKey,
+    io.reactivex.Observable<BaseEnameModel<DNSConfigModel>> getDNSConfig(@Query("appkey") String appKey,
                                                                   @Query("token") String token);
 
     @GET("/v50/dns/info")
-    io.reactivex.e_2<BaseEnameModel<DomainDnsInfo>> getDomainDNS(@Query("appkey") String appKey,
+    io.reactivex.Observable<BaseEnameModel<DomainDnsInfo>> getDomainDNS(@Query("appkey") String appKey,
                                                                  @Query("token") String token,
                                                                  @Query("domain") String domain);
 
     @GET("/v50/finance/withdrawallist")
-    io.reactivex.e_2<WithDrawListModel> getDrawList(@Query("appkey") String appKey,
+    io.reactivex.Observable<WithDrawListModel> getDrawList(@Query("appkey") String appKey,
                                                     @Query("token") String token,
                                                     @Query("page") int page,
                                                     @Query("size") int size);
@@ -2430,7 +2430,7 @@ public interface DomainAPI {
      * transType is sent as lower-case transtype.
      */
     @GET("/v50/escrow/list")
-    io.reactivex.e_2<EscrowListResult> getEscrowList(@Query("appkey") String appKey,
+    io.reactivex.Observable<EscrowListResult> getEscrowList(@Query("appkey") String appKey,
                                                      @Query("token") String token,
                                                      @Query("domain") String domain,
                                                      @Query("type") String type,
@@ -2439,14 +2439,14 @@ public interface DomainAPI {
                                                      @Query("size") int size);
 
     @GET("/v50/user/imgcodebytype")
-    io.reactivex.e_2<BaseEnameModel<FeedBackCheckModel>> getFeedBackCode(@Query("token") String token,
+    io.reactivex.Observable<BaseEnameModel<FeedBackCheckModel>> getFeedBackCode(@Query("token") String token,
                                                                          @Query("imgType") String imgType);
 
     /**
      * fType, year, page and size are ints and always sent. keyWord is dropped when null.
      */
     @GET("/v50/finance/financelist")
-    io.reactivex.e_2<FinanceListResult> getFinanceList(@Query("appkey") String appKey,
+    io.reactivex.Observable<FinanceListResult> getFinanceList(@Query("appkey") String appKey,
                                                        @Query("token") String token,
                                                        @Query("fType") int fType,
                                                        @Query("year") int year,
@@ -2458,23 +2458,23 @@ public interface DomainAPI {
      * The paging name is pageSize, not size.
      */
     @GET("/v50/finance/freezelist")
-    io.reactivex.e_2<AccountFreezedDetailModel> getFreezeList(@Query("appkey") String appKey,
+    io.reactivex.Observable<AccountFreezedDetailModel> getFreezeList(@Query("appkey") String appKey,
                                                               @Query("token") String token,
                                                               @Query("page") int page,
                                                               @Query("pageSize") int pageSize);
 
     @GET("/v50/tao/groupconf")
-    io.reactivex.e_2<DomainClassModel> getGroupConfig(@Query("appkey") String appKey);
+    io.reactivex.Observable<DomainClassModel> getGroupConfig(@Query("appkey") String appKey);
 
     /**
      * This call sends account, whereas getRegisterImage sends device to a different path.
      */
     @GET("/v50/user/imgcode")
-    io.reactivex.e_2<ImageCodeModel> getImage(@Query("appkey") String appKey,
+    io.reactivex.Observable<ImageCodeModel> getImage(@Query("appkey") String appKey,
                                               @Query("account") String account);
 
     @GET("/v50/user/messagedetail")
-    io.reactivex.e_2<MessageDetailModel> getMessageDetail(@Query("appkey") String appKey,
+    io.reactivex.Observable<MessageDetailModel> getMessageDetail(@Query("appkey") String appKey,
                                                           @Query("token") String token,
                                                           @Query("messageId") int messageId);
 
@@ -2483,7 +2483,7 @@ public interface DomainAPI {
      * a different path than the String overload.
      */
     @GET("/v50/user/messagelist")
-    io.reactivex.e_2<MessageListModel> getMessageList(@Query("appkey") String appKey,
+    io.reactivex.Observable<MessageListModel> getMessageList(@Query("appkey") String appKey,
                                                       @Query("token") String token,
                                                       @Query("page") int page,
                                                       @Query("size") int size,
@@ -2491,37 +2491,37 @@ public interface DomainAPI {
                                                       @Query("mType") int mType);
 
     @GET("/v50/shop/myfavnum")
-    io.reactivex.e_2<FavNumModel> getMyFavNum(@Query("appkey") String appKey,
+    io.reactivex.Observable<FavNumModel> getMyFavNum(@Query("appkey") String appKey,
                                               @Query("token") String token);
 
     /**
      * This call has no parameters, so the request carries no appkey or token.
      */
     @GET("/v50/pay/conf")
-    io.reactivex.e_2<PayConfResult> getPayConf();
+    io.reactivex.Observable<PayConfResult> getPayConf();
 
     @GET("/v50/finance/promoactivity")
-    io.reactivex.e_2<BaseEnameModel<PromoDataResult>> getPromoinfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<BaseEnameModel<PromoDataResult>> getPromoinfo(@Query("appkey") String appKey,
                                                                    @Query("token") String token);
 
     /**
      * This call sends only source, with no appkey.
      */
     @GET("/v50/kefu/questionconf")
-    io.reactivex.e_2<AdviceQuestionTypeModel> getQuestionconf(@Query("source") String source);
+    io.reactivex.Observable<AdviceQuestionTypeModel> getQuestionconf(@Query("source") String source);
 
     /**
      * This is a relative path. lType is sent as ltype.
      */
     @GET("v50/other/remindertext")
-    io.reactivex.e_2<ReminderModel> getReminderText(@Query("appkey") String appKey,
+    io.reactivex.Observable<ReminderModel> getReminderText(@Query("appkey") String appKey,
                                                     @Query("ltype") String lType);
 
     /**
      * role is a query value here, not a path segment.
      */
     @GET("/v50/inquiry/replyinfo")
-    io.reactivex.e_2<ReplyInfoResult> getReplyInfo(@Query("token") String token,
+    io.reactivex.Observable<ReplyInfoResult> getReplyInfo(@Query("token") String token,
                                                    @Query("rId") String rId,
                                                    @Query("role") String role);
 
@@ -2529,28 +2529,28 @@ public interface DomainAPI {
      * This GET uses the relative path shared with insertSearch and deleteSearch.
      */
     @GET("v50/tao/diysearch")
-    io.reactivex.e_2<QuickListModel> getSearch(@Query("appkey") String appKey,
+    io.reactivex.Observable<QuickListModel> getSearch(@Query("appkey") String appKey,
                                                @Query("token") String token);
 
     @GET("/v50/shop/tagslist")
-    io.reactivex.e_2<ShopTagModel> getTagsList(@Query("appkey") String appKey,
+    io.reactivex.Observable<ShopTagModel> getTagsList(@Query("appkey") String appKey,
                                                @Query("token") String token);
 
     /**
      * appkey is sent first and the map entries after it, so a map key named appkey is sent twice.
      */
     @GET("/v50/tao/tao")
-    io.reactivex.e_2<TaoDataModel> getTaoData(@Query("appkey") String appKey,
+    io.reactivex.Observable<TaoDataModel> getTaoData(@Query("appkey") String appKey,
                                               @QueryMap Map<String, Object> param);
 
     @GET("/v50/tao/tldconf")
-    io.reactivex.e_2<DomainHotClassModel> getTldGroupConfig(@Query("appkey") String appKey);
+    io.reactivex.Observable<DomainHotClassModel> getTldGroupConfig(@Query("appkey") String appKey);
 
     /**
      * aType, plat, page and size are ints and always present.
      */
     @GET("/v50/activity/indexshow")
-    io.reactivex.e_2<TopActivityModel> getTopIndex(@Query("appkey") String appKey,
+    io.reactivex.Observable<TopActivityModel> getTopIndex(@Query("appkey") String appKey,
                                                    @Query("aType") int aType,
                                                    @Query("plat") int plat,
                                                    @Query("page") int page,
@@ -2561,16 +2561,16 @@ public interface DomainAPI {
      * that the other two toplist calls carry.
      */
     @GET("v50/trans/toplist")
-    io.reactivex.e_2<TopListResult> getTopList(@Query("level") int level);
+    io.reactivex.Observable<TopListResult> getTopList(@Query("level") int level);
 
     @GET("/v50/kefu/topiclist")
-    io.reactivex.e_2<CustomerQuestionModel> getTopic(@Query("appkey") String appKey);
+    io.reactivex.Observable<CustomerQuestionModel> getTopic(@Query("appkey") String appKey);
 
     /**
      * transType, page and pageSize are ints and always sent.
      */
     @GET("v50/tao/topic")
-    io.reactivex.e_2<TopicData> getTopicData(@Query("appkey") String appKey,
+    io.reactivex.Observable<TopicData> getTopicData(@Query("appkey") String appKey,
                                              @Query("topicId") String topicId,
                                              @Query("day") String day,
                                              @Query("transType") int transType,
@@ -2581,7 +2581,7 @@ public interface DomainAPI {
      * This is the same request as getConf, read into ConfigModel.
      */
     @GET("/v50/trans/conf")
-    io.reactivex.e_2<ConfigModel> getTransConfig(@Query("appkey") String appKey,
+    io.reactivex.Observable<ConfigModel> getTransConfig(@Query("appkey") String appKey,
                                                  @Query("flag") String flag);
 
     /**
@@ -2589,29 +2589,29 @@ public interface DomainAPI {
      */
     @Multipart
     @POST("/v50/file/useravatarimage")
-    io.reactivex.e_2<AvatarModel> getUserAvatar(@PartMap Map<String, RequestBody> params,
+    io.reactivex.Observable<AvatarModel> getUserAvatar(@PartMap Map<String, RequestBody> params,
                                                 @Part MultipartBody.Part file);
 
     @GET("/v50/finance/userinfo")
-    io.reactivex.e_2<FinanceInfoEntity> getUserFinance(@Query("token") String token);
+    io.reactivex.Observable<FinanceInfoEntity> getUserFinance(@Query("token") String token);
 
     /**
      * page and size are Strings here, so either can be omitted by passing null. status is always
      * sent.
      */
     @GET("/v50/verify/companylist")
-    io.reactivex.e_2<VerifyCompanyListEntity> getVerifyCompanyList(@Query("appkey") String appKey,
+    io.reactivex.Observable<VerifyCompanyListEntity> getVerifyCompanyList(@Query("appkey") String appKey,
                                                                    @Query("token") String token,
                                                                    @Query("status") int status,
                                                                    @Query("page") String page,
                                                                    @Query("size") String size);
 
     @GET("/v50/verify/info")
-    io.reactivex.e_2<VerifyInfo> getVerifyInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<VerifyInfo> getVerifyInfo(@Query("appkey") String appKey,
                                                @Query("token") String token);
 
     @GET("/v50/finance/apply")
-    io.reactivex.e_2<WithDrawModel> getWithdrawInfo(@Query("appkey") String appKey,
+    io.reactivex.Observable<WithDrawModel> getWithdrawInfo(@Query("appkey") String appKey,
                                                     @Query("token") String token);
 
     /**
@@ -2619,20 +2619,20 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/kefu/getwsstoken")
-    io.reactivex.e_2<ServiceWsModel> getwsstoken(@Field("token") String token,
+    io.reactivex.Observable<ServiceWsModel> getwsstoken(@Field("token") String token,
                                                  @Field("deviceNum") String deviceNum);
 
     @GET("/v50/activity/ishave")
-    io.reactivex.e_2<QuickInsertModel> haveActivity(@Query("appkey") String appKey);
+    io.reactivex.Observable<QuickInsertModel> haveActivity(@Query("appkey") String appKey);
 
     @FormUrlEncoded
     @POST("/v50/inquiry/agree")
-    io.reactivex.e_2<DenyResult> inquiryAgree(@Field("token") String token,
+    io.reactivex.Observable<DenyResult> inquiryAgree(@Field("token") String token,
                                               @Field("rId") String rId);
 
     @FormUrlEncoded
     @POST("/v50/inquiry/deny")
-    io.reactivex.e_2<DenyResult> inquiryDeny(@Field("token") String token,
+    io.reactivex.Observable<DenyResult> inquiryDeny(@Field("token") String token,
                                              @Field("rId") String rId);
 
     /**
@@ -2641,7 +2641,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/inquiry/add")
-    io.reactivex.e_2<DenyResult> inquiryRenew(@Field("token") String token,
+    io.reactivex.Observable<DenyResult> inquiryRenew(@Field("token") String token,
                                               @Field("id") String id,
                                               @Field("rId") String rId,
                                               @Field("price") int price,
@@ -2652,7 +2652,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/inquiry/toescrow")
-    io.reactivex.e_2<DenyResult> inquiryToAgent(@Field("token") String token,
+    io.reactivex.Observable<DenyResult> inquiryToAgent(@Field("token") String token,
                                                 @Field("tId") String tId,
                                                 @Field("payType") String payType,
                                                 @Field("note") String note);
@@ -2663,7 +2663,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/tao/diysearch")
-    io.reactivex.e_2<QuickInsertModel> insertSearch(@Field("appkey") String appKey,
+    io.reactivex.Observable<QuickInsertModel> insertSearch(@Field("appkey") String appKey,
                                                     @Field("token") String token,
                                                     @Field("name") String name,
                                                     @Field("param") String param);
@@ -2673,13 +2673,13 @@ public interface DomainAPI {
      * as a String.
      */
     @GET("/v50/trans/isfinish")
-    io.reactivex.e_2<TransFinishModel> isFinish(@Query("appkey") String appKey,
+    io.reactivex.Observable<TransFinishModel> isFinish(@Query("appkey") String appKey,
                                                 @Query("token") String token,
                                                 @Query("transId") String transId,
                                                 @Query("transType") int transType);
 
     @GET("/v50/user/istransfer")
-    io.reactivex.e_2<QuickInsertModel> judgeTransfer(@Query("appkey") String appKey,
+    io.reactivex.Observable<QuickInsertModel> judgeTransfer(@Query("appkey") String appKey,
                                                      @Query("token") String token);
 
     /**
@@ -2687,7 +2687,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/pay/query")
-    io.reactivex.e_2<AliPayOrderModel> onAliPayQuery(@Field("appkey") String appKey,
+    io.reactivex.Observable<AliPayOrderModel> onAliPayQuery(@Field("appkey") String appKey,
                                                      @Field("token") String token,
                                                      @Field("payID") String payId,
                                                      @Field("payYear") String payYear);
@@ -2697,26 +2697,26 @@ public interface DomainAPI {
      * inside BaseEnameModel.
      */
     @GET("/v50/other/checkblack")
-    io.reactivex.e_2<BaseEnameModel<Boolean>> onCheckBlack(@QueryMap Map<String, Object> param);
+    io.reactivex.Observable<BaseEnameModel<Boolean>> onCheckBlack(@QueryMap Map<String, Object> param);
 
     /**
      * The same map rules apply: a null entry throws, and an empty map sends an empty form.
      */
     @FormUrlEncoded
     @POST("/v50/finance/promoactivitybuy")
-    io.reactivex.e_2<BaseEnameModel<PromoDataResult>> onPromoBuy(@FieldMap Map<String, String> map);
+    io.reactivex.Observable<BaseEnameModel<PromoDataResult>> onPromoBuy(@FieldMap Map<String, String> map);
 
     /**
      * enameId is a String here and is dropped when null.
      */
     @FormUrlEncoded
     @POST("/v50/user/releaseresult")
-    io.reactivex.e_2<ReleaseAccount> onReleaseResult(@Field("appkey") String appKey,
+    io.reactivex.Observable<ReleaseAccount> onReleaseResult(@Field("appkey") String appKey,
                                                      @Field("token") String token,
                                                      @Field("enameId") String enameId);
 
     @GET("/v50/verify/searchverify")
-    io.reactivex.e_2<VerifyListModel> onSearchVerify(@Query("appkey") String appKey,
+    io.reactivex.Observable<VerifyListModel> onSearchVerify(@Query("appkey") String appKey,
                                                      @Query("token") String token,
                                                      @Query("keyword") String keyword);
 
@@ -2725,14 +2725,14 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/user/logout")
-    io.reactivex.e_2<DomainBaseEntity> outOfLogin(@Field("appkey") String appKey,
+    io.reactivex.Observable<DomainBaseEntity> outOfLogin(@Field("appkey") String appKey,
                                                   @Field("token") String token,
                                                   @Field("deviceToken") String deviceToken,
                                                   @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("/v50/inquiry/payfor")
-    io.reactivex.e_2<DenyResult> payfor(@Field("token") String token,
+    io.reactivex.Observable<DenyResult> payfor(@Field("token") String token,
                                         @Field("rId") String rId);
 
     /**
@@ -2740,7 +2740,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/kefu/addtopic")
-    io.reactivex.e_2<AddTopicModel> postAddtopic(@Field("token") String token,
+    io.reactivex.Observable<AddTopicModel> postAddtopic(@Field("token") String token,
                                                  @Field("questionType") String questionType,
                                                  @Field("title") String title,
                                                  @Field("content") String content,
@@ -2755,7 +2755,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/verify/email")
-    io.reactivex.e_2<VerifyEmail> reVerifyEmail(@Field("appkey") String appKey,
+    io.reactivex.Observable<VerifyEmail> reVerifyEmail(@Field("appkey") String appKey,
                                                 @Field("token") String token,
                                                 @Field("email") String email,
                                                 @Field("sendFlag") String sendFlag);
@@ -2765,7 +2765,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/finance/setbankinfo")
-    io.reactivex.e_2<ResultReturnModel> saveBankInfo(@Field("appkey") String appKey,
+    io.reactivex.Observable<ResultReturnModel> saveBankInfo(@Field("appkey") String appKey,
                                                      @Field("token") String token,
                                                      @Field("bankAccountName") String bankAccountName,
                                                      @Field("bankAccounts") String bankAccounts,
@@ -2776,12 +2776,12 @@ public interface DomainAPI {
 
     @FormUrlEncoded
     @POST("/v50/inquiry/sellerbrk")
-    io.reactivex.e_2<DenyResult> sellerBrk(@Field("token") String token,
+    io.reactivex.Observable<DenyResult> sellerBrk(@Field("token") String token,
                                            @Field("rId") String rId);
 
     @FormUrlEncoded
     @POST("/v50/user/sendemailcaptcha")
-    io.reactivex.e_2<ResultReturnModel> sendEmailCode(@Field("appkey") String appKey,
+    io.reactivex.Observable<ResultReturnModel> sendEmailCode(@Field("appkey") String appKey,
                                                       @Field("token") String token,
                                                       @Field("purpose") String purpose,
                                                       @Field("configName") String configName);
@@ -2792,7 +2792,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/template/addprivacy")
-    io.reactivex.e_2<DomainPrivacyResult> setDomainPrivacy(@Field("appkey") String appKey,
+    io.reactivex.Observable<DomainPrivacyResult> setDomainPrivacy(@Field("appkey") String appKey,
                                                            @Field("token") String token,
                                                            @Field("domains") String domains,
                                                            @Field("privacyType") int privacyType,
@@ -2803,7 +2803,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/friend/setmsgread")
-    io.reactivex.e_2<OperationModel> setMsgRead(@Field("appkey") String appKey,
+    io.reactivex.Observable<OperationModel> setMsgRead(@Field("appkey") String appKey,
                                                 @Field("token") String token,
                                                 @Field("maxId") String maxId);
 
@@ -2812,13 +2812,13 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/kefu/setread")
-    io.reactivex.e_2<SetReadEntity> setRead(@Field("appkey") String appKey,
+    io.reactivex.Observable<SetReadEntity> setRead(@Field("appkey") String appKey,
                                             @Field("token") String token,
                                             @Field("deviceNum") String deviceNum,
                                             @Field("msgId") int msgId);
 
     @GET("/v50/appmsg/setting")
-    io.reactivex.e_2<PushSettingModel> setting(@Query("appkey") String appKey,
+    io.reactivex.Observable<PushSettingModel> setting(@Query("appkey") String appKey,
                                                @Query("token") String token);
 
     /**
@@ -2827,7 +2827,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/kefu/topicedit")
-    io.reactivex.e_2<AddTopicModel> topicedit(@Field("token") String token,
+    io.reactivex.Observable<AddTopicModel> topicedit(@Field("token") String token,
                                               @Field("topicId") String topicId,
                                               @Field("questionType") String questionType,
                                               @Field("title") String title,
@@ -2836,11 +2836,11 @@ public interface DomainAPI {
 
     @FormUrlEncoded
     @POST("/v50/kefu/topicend")
-    io.reactivex.e_2<AddTopicModel> topicend(@Field("token") String token,
+    io.reactivex.Observable<AddTopicModel> topicend(@Field("token") String token,
                                              @Field("topicId") String topicId);
 
     @GET("/v50/kefu/topicinfo")
-    io.reactivex.e_2<AddTopicDetialsModel> topicinfo(@Query("token") String token,
+    io.reactivex.Observable<AddTopicDetialsModel> topicinfo(@Query("token") String token,
                                                      @Query("topicId") String topicId);
 
     /**
@@ -2848,7 +2848,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/kefu/topicreply")
-    io.reactivex.e_2<ResultReturnModel> topicreply(@Field("token") String token,
+    io.reactivex.Observable<ResultReturnModel> topicreply(@Field("token") String token,
                                                    @Field("topicId") String topicId,
                                                    @Field("questionType") String questionType,
                                                    @Field("content") String content,
@@ -2859,7 +2859,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("/v50/kefu/topicsolve")
-    io.reactivex.e_2<ResultReturnModel> topicsolve(@Field("token") String token,
+    io.reactivex.Observable<ResultReturnModel> topicsolve(@Field("token") String token,
                                                    @Field("topicId") String topicId,
                                                    @Field("questionType") String questionType,
                                                    @Field("isSolve") String isSolve,
@@ -2867,7 +2867,7 @@ public interface DomainAPI {
                                                    @Field("content") String content);
 
     @GET("/v50/tao/trans")
-    io.reactivex.e_2<Trans> trans(@Query("appkey") String appKey,
+    io.reactivex.Observable<Trans> trans(@Query("appkey") String appKey,
                                   @Query("domains") String domains);
 
     /**
@@ -2875,7 +2875,7 @@ public interface DomainAPI {
      */
     @Multipart
     @POST("/v50/file/topicimg")
-    io.reactivex.e_2<AvatarModel> updateTopicImg(@PartMap Map<String, RequestBody> params,
+    io.reactivex.Observable<AvatarModel> updateTopicImg(@PartMap Map<String, RequestBody> params,
                                                  @Part MultipartBody.Part file);
 
     /**
@@ -2883,7 +2883,7 @@ public interface DomainAPI {
      */
     @Multipart
     @POST("v50/file/authimg")
-    io.reactivex.e_2<AuthImg> uploadAuthImg(@PartMap Map<String, RequestBody> params,
+    io.reactivex.Observable<AuthImg> uploadAuthImg(@PartMap Map<String, RequestBody> params,
                                             @Part MultipartBody.Part file);
 
     /**
@@ -2891,7 +2891,7 @@ public interface DomainAPI {
      */
     @Multipart
     @POST("/v50/file/verifycompanyimg")
-    io.reactivex.e_2<VerifyCompanyImg> verifyCompanyImg(@PartMap Map<String, RequestBody> params,
+    io.reactivex.Observable<VerifyCompanyImg> verifyCompanyImg(@PartMap Map<String, RequestBody> params,
                                                         @Part MultipartBody.Part file);
 
     /**
@@ -2900,7 +2900,7 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/segment/wordcheck")
-    io.reactivex.e_2<WordCheckResult> wordCheck(@Field("keyWord") String keyWord,
+    io.reactivex.Observable<WordCheckResult> wordCheck(@Field("keyWord") String keyWord,
                                                 @Field("module") int module);
 
     /**
@@ -2908,12 +2908,12 @@ public interface DomainAPI {
      */
     @FormUrlEncoded
     @POST("v50/segment/wordcheck")
-    io.reactivex.e_2<WordCheckResult> wordCheckFrom(@Field("keyWord") String keyWord,
+    io.reactivex.Observable<WordCheckResult> wordCheckFrom(@Field("keyWord") String keyWord,
                                                     @Field("from") int from);
 
     @FormUrlEncoded
     @POST("/v50/kefu/evaluate")
-    io.reactivex.e_2<ResultReturnModel> wsevaluate(@Field("token") String token,
+    io.reactivex.Observable<ResultReturnModel> wsevaluate(@Field("token") String token,
                                                    @Field("deviceNum") String deviceNum,
                                                    @Field("talkId") String talkId,
                                                    @Field("deal") String deal,

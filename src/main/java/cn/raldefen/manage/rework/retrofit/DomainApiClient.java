@@ -39,7 +39,7 @@ public class DomainApiClient {
                 .build();
         retrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())//添加RxJava支持
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//添加RxJava支持
                 .addConverterFactory(GsonConverterFactory.create())//添加Gson支持
                 .baseUrl(AppConstants.openApiUrl)
                 .build();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.raldefen.manage.app.AppConstants;
 import cn.raldefen.manage.app.UserInfo;
-import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.Md5Util;
 
 import java.util.Comparator;
@@ -21,7 +21,7 @@ public class SignedRequestBodies {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("token", RequestBody.create(null, UserInfo.TOKEN));
-        params.put("timestamp", RequestBody.create(null, DateUtils2.serverTimeSeconds()));
+        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
         params.put("version", RequestBody.create(null, "Y50404"));
         params.put("friendId", RequestBody.create(null, friendId));
         params.put("mType", RequestBody.create(null, "3"));
@@ -36,7 +36,7 @@ public class SignedRequestBodies {
         map.put("token", UserInfo.TOKEN);
         map.put("friendId", friendId);
         map.put("mType", "3");
-        map.put("timestamp", DateUtils2.serverTimeSeconds());
+        map.put("timestamp", CommonFunction.getServerTimeSeconds());
         map.put("version", "Y50404");
         params.put("sign", RequestBody.create(null, Md5Util.md5(SignedRequestBodies.buildSignSource(map))));
         return params;
@@ -59,7 +59,7 @@ public class SignedRequestBodies {
         // 构造请求参数
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
-        params.put("timestamp", RequestBody.create(null, DateUtils2.serverTimeSeconds()));
+        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
         params.put("version", RequestBody.create(null, "Y50404"));
         params.put("token", RequestBody.create(null, UserInfo.TOKEN));
         params.put("talkId", RequestBody.create(null, "0"));
@@ -67,7 +67,7 @@ public class SignedRequestBodies {
         params.put("msgType", RequestBody.create(null, "2"));
         Map<String, String> map = new TreeMap<>((o1, o2) -> o1.compareTo(o2));
         map.put("appkey", AppConstants.appKey);
-        map.put("timestamp", DateUtils2.serverTimeSeconds());
+        map.put("timestamp", CommonFunction.getServerTimeSeconds());
         map.put("version", "Y50404");
         map.put("token", UserInfo.TOKEN);
         map.put("talkId", "0");
@@ -80,7 +80,7 @@ public class SignedRequestBodies {
     public static Map<String, RequestBody> buildImageParams(String uId, String imgType) {
         // 构造请求参数
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("timestamp", RequestBody.create(null, DateUtils2.serverTimeSeconds()));
+        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
         params.put("version", RequestBody.create(null, "Y50404"));
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("uId", RequestBody.create(null, TextUtils.isEmpty(uId) ? UserInfo.EnameId : uId));
@@ -91,7 +91,7 @@ public class SignedRequestBodies {
                 return obj1.compareTo(obj2);
             }
         });
-        map.put("timestamp", DateUtils2.serverTimeSeconds());
+        map.put("timestamp", CommonFunction.getServerTimeSeconds());
         map.put("appkey", AppConstants.appKey);
         map.put("version", "Y50404");
         map.put("uId", TextUtils.isEmpty(uId) ? UserInfo.EnameId : uId);
@@ -103,12 +103,12 @@ public class SignedRequestBodies {
     public static Map<String, RequestBody> buildUserParams(String uId) {
         // 构造请求参数
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("timestamp", RequestBody.create(null, DateUtils2.serverTimeSeconds()));
+        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
         params.put("version", RequestBody.create(null, "Y50404"));
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("uId", RequestBody.create(null, TextUtils.isEmpty(uId) ? UserInfo.EnameId : uId));
         Map<String, String> map = new TreeMap<>((o1, o2) -> o1.compareTo(o2));
-        map.put("timestamp", DateUtils2.serverTimeSeconds());
+        map.put("timestamp", CommonFunction.getServerTimeSeconds());
         map.put("appkey", AppConstants.appKey);
         map.put("version", "Y50404");
         map.put("uId", TextUtils.isEmpty(uId) ? UserInfo.EnameId : uId);
@@ -120,7 +120,7 @@ public class SignedRequestBodies {
         // 构造请求参数
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
-        params.put("timestamp", RequestBody.create(null, DateUtils2.serverTimeSeconds()));
+        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
         params.put("version", RequestBody.create(null, "Y50404"));
         params.put("token", RequestBody.create(null, TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN));
         params.put("talkId", RequestBody.create(null, talkId));
@@ -132,7 +132,7 @@ public class SignedRequestBodies {
             }
         });
         map.put("appkey", AppConstants.appKey);
-        map.put("timestamp", DateUtils2.serverTimeSeconds());
+        map.put("timestamp", CommonFunction.getServerTimeSeconds());
         map.put("version", "Y50404");
         map.put("token", TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN);
         map.put("talkId", talkId);
@@ -147,7 +147,7 @@ public class SignedRequestBodies {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("uId", RequestBody.create(null, uId));
-        params.put("timestamp", RequestBody.create(null, DateUtils2.serverTimeSeconds()));
+        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
         params.put("version", RequestBody.create(null, "Y50404"));
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
             @Override
@@ -157,7 +157,7 @@ public class SignedRequestBodies {
         });
         map.put("appkey", AppConstants.appKey);
         map.put("uId", uId);
-        map.put("timestamp", DateUtils2.serverTimeSeconds());
+        map.put("timestamp", CommonFunction.getServerTimeSeconds());
         map.put("version", "Y50404");
         params.put("sign", RequestBody.create(null, Md5Util.md5(SignedRequestBodies.buildSignSource(map))));
         return params;
@@ -168,7 +168,7 @@ public class SignedRequestBodies {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("token", RequestBody.create(null, UserInfo.TOKEN));
-        params.put("timestamp", RequestBody.create(null, DateUtils2.serverTimeSeconds()));
+        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
         params.put("version", RequestBody.create(null, "Y50404"));
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
             @Override
@@ -178,7 +178,7 @@ public class SignedRequestBodies {
         });
         map.put("appkey", AppConstants.appKey);
         map.put("token", UserInfo.TOKEN);
-        map.put("timestamp", DateUtils2.serverTimeSeconds());
+        map.put("timestamp", CommonFunction.getServerTimeSeconds());
         map.put("version", "Y50404");
         params.put("sign", RequestBody.create(null, Md5Util.md5(SignedRequestBodies.buildSignSource(map))));
         return params;
@@ -189,7 +189,7 @@ public class SignedRequestBodies {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("token", RequestBody.create(null, TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN));
-        params.put("timestamp", RequestBody.create(null, DateUtils2.serverTimeSeconds()));
+        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
         params.put("version", RequestBody.create(null, "Y50404"));
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
             @Override
@@ -199,7 +199,7 @@ public class SignedRequestBodies {
         });
         map.put("appkey", AppConstants.appKey);
         map.put("token", TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN);
-        map.put("timestamp", DateUtils2.serverTimeSeconds());
+        map.put("timestamp", CommonFunction.getServerTimeSeconds());
         map.put("version", "Y50404");
         params.put("sign", RequestBody.create(null, Md5Util.md5(SignedRequestBodies.buildSignSource(map))));
         return params;

@@ -113,7 +113,7 @@ public class WhoisClient {
      * the whole response.
      */
     private String parseWhoisResponse(String whoisResponse, String tld, String domain, boolean redirect) {
-        CommonFunction.log(LOG_TAG+whoisResponse);
+        CommonFunction.logMessage(LOG_TAG+whoisResponse);
         Iterator iterator;
         String registryPhonePattern   = "(?i:(?:registrant|owner){1}[\\s|-]*(?:phone){1}[\\s]*(?:number)?:[\\s]*([+.\\d]+)[\\s\\r\\t\\n\\f]+)";
         String registryOrgPattern     = "(?i:(?:registrant|owner){1}[\\s|-]*organization:[\\s]*([^:\\r]*)[\\r\\t\\n\\f]+)";
@@ -257,7 +257,7 @@ public class WhoisClient {
         // This removes all whitespace, including whitespace inside values. For example, "Example
         // Org" becomes "ExampleOrg", and "2020-01-01 10:00" becomes "2020-01-0110:00".
         String parsedResult = stringBuilder.toString().replaceAll("\\s*", "");
-        CommonFunction.log(LOG_TAG+parsedResult);
+        CommonFunction.logMessage(LOG_TAG+parsedResult);
         return parsedResult;
     }
 
@@ -300,13 +300,13 @@ public class WhoisClient {
                     observer.onError(new Throwable("域名格式错误"));
                 }
             }
-        }.E5(Schedulers.c());
+        }.subscribeOn(Schedulers.io());
 
     }
 
     private String queryServer(String fullDomain, String server, String tld, boolean redirect) throws Exception {
 
-        CommonFunction.log(LOG_TAG+server+redirect);
+        CommonFunction.logMessage(LOG_TAG+server+redirect);
 
         String responseResult = null;
         StringBuilder response = null;
@@ -318,7 +318,12 @@ public class WhoisClient {
         try {
             socket = new Socket();
             // The connect timeout and the read timeout are each 3000 ms.
-            socket.connect(new InetSocketAddress(server, WHOIS_PORT), 3000);
+            // The setting app.whois ("host:port", loopback by default) names the WHOIS server
+            // every query goes to.
+            String whois = System.getProperty("app.whois", "127.0.0.1:4343");
+            int colon = whois.lastIndexOf(':');
+            socket.connect(colon < 0 ? new InetSocketAddress(whois, WHOIS_PORT)
+                    : new InetSocketAddress(whois.substring(0, colon), Integer.parseInt(whois.substring(colon + 1))), 3000);
             socket.setSoTimeout(3000);
             socket.setTcpNoDelay(true);
             printWriter = new PrintWriter(socket.getOutputStream());

@@ -49,7 +49,7 @@ public class EmoticonHelper {
 
         // This query runs on every call, as does the preference read above. Callers that loop over
         // labels repeat both reads.
-        HashMap<String, String> hashMap = new DatabaseHelper().query("select * from confUpdateStatus where confname = ?", new String[]{"kefuBeta"});
+        HashMap<String, String> hashMap = new DatabaseHelper().queryFirst("select * from confUpdateStatus where confname = ?", new String[]{"kefuBeta"});
 
 
         Map<String, YiEmoEntity.DataBean.EmoBean> listEntityMap = new LinkedHashMap<>();

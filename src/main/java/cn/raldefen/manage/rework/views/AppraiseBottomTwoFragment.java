@@ -175,7 +175,7 @@ public class AppraiseBottomTwoFragment extends BottomSheetDialogFragment impleme
         String content = mEtContent.getText().toString();
         if (mIsFromTopic && !TextUtils.isEmpty(mTopicId)){
             DomainApiClient.getDomainApi().topicsolve(TextUtils.isEmpty(UserInfo.TOKEN)?UserInfo.UUID:UserInfo.TOKEN, mTopicId,""+mTypeNum,""+mDeal,""+mSatisfaction,content)
-                    .o0(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe(new DialogObserver<ResultReturnModel>() {
                         @Override
                         protected void onSuccess(ResultReturnModel models) {
@@ -184,7 +184,7 @@ public class AppraiseBottomTwoFragment extends BottomSheetDialogFragment impleme
                             if (models.getData().isFlag()){
                                 CommonFunction.recordEvent(getContext(), "cEvaluateTimes");
                             }
-                            CommonFunction.showMessage(models.getData().getMsgX());
+                            CommonFunction.showToast(models.getData().getMsgX());
                             dismiss();
                         }
                     });
@@ -193,14 +193,14 @@ public class AppraiseBottomTwoFragment extends BottomSheetDialogFragment impleme
             if (!mIsFromTopic && mTalkId != 0){
                 // UUID is also sent as its own argument, besides serving as the token fallback.
                 DomainApiClient.getDomainApi().wsevaluate(TextUtils.isEmpty(UserInfo.TOKEN)?UserInfo.UUID:UserInfo.TOKEN, UserInfo.UUID,""+mTalkId,""+mDeal,""+mSatisfaction,content)
-                        .o0(RxTransformers.applySchedulers())
+                        .compose(RxTransformers.applySchedulers())
                         .subscribe(new DialogObserver<ResultReturnModel>() {
                             @Override
                             protected void onSuccess(ResultReturnModel models) {
                                 if (models.getData().isFlag()){
                                     CommonFunction.recordEvent(getContext(), "cEvaluateTimes");
                                 }
-                                CommonFunction.showMessage(models.getData().getMsgX());
+                                CommonFunction.showToast(models.getData().getMsgX());
                                 dismiss();
                             }
                         });

@@ -127,7 +127,7 @@ public class DetialPopuwindowBuilder implements View.OnClickListener {
                     context.handleRedirect(urlTag,btnOperate.getText().toString());
                     break;
                 case findPassword:
-                    CommonFunction.trackEvent(context, "customerGetPassword");
+                    CommonFunction.recordEvent(context, "customerGetPassword");
                     context.startActivity(new Intent(context, ProvingUserAccountActivity.class));
                     break;
                 case domainList:
@@ -159,7 +159,7 @@ public class DetialPopuwindowBuilder implements View.OnClickListener {
         // The label map is built once per builder, on the first show.
         if (hashMap==null)hashMap=addMapInfo();
         String label = hashMap.get(model.getTitle());
-        CommonFunction.trackEvent(context, label);
+        CommonFunction.recordEvent(context, label);
     }
 
     /**

@@ -102,7 +102,7 @@ public class PriceSelectorViewBuilder implements View.OnClickListener {
             @Override
             public void run() {
                 PriceSelectorViewBuilder.this.priceLess = priceLess;
-                CommonFunction.setText(mPriceLessButton,moneyType+priceLess);
+                CommonFunction.setHtmlText(mPriceLessButton,moneyType+priceLess);
             }
         });
         // With one price, the second option is INVISIBLE. It still holds its space, and its value
@@ -119,14 +119,14 @@ public class PriceSelectorViewBuilder implements View.OnClickListener {
             @Override
             public void run() {
                 PriceSelectorViewBuilder.this.priceLess = priceLess;
-                CommonFunction.setText(mPriceLessButton,moneyType+priceLess);
+                CommonFunction.setHtmlText(mPriceLessButton,moneyType+priceLess);
             }
         });
         mPriceMoreButton.post(new Runnable() {
             @Override
             public void run() {
                 PriceSelectorViewBuilder.this.priceMore = priceMore;
-                CommonFunction.setText(mPriceMoreButton,moneyType+priceMore);
+                CommonFunction.setHtmlText(mPriceMoreButton,moneyType+priceMore);
             }
         });
         return this;
@@ -135,6 +135,6 @@ public class PriceSelectorViewBuilder implements View.OnClickListener {
 
     }
     public void setTextHint(String text){
-        CommonFunction.setText(mAutoTV,text);
+        CommonFunction.setHtmlText(mAutoTV,text);
     }
 }

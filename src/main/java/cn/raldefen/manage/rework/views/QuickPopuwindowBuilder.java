@@ -60,7 +60,7 @@ public class QuickPopuwindowBuilder implements View.OnClickListener {
         // Position indexes into models, which is the same list given to the adapter below, so each
         // tag maps to its own filter.
         tagLayout.setOnTagClickListener((parent, view, position) -> {
-            CommonFunction.W(context,"useQuickTab");
+            CommonFunction.recordEvent(context,"useQuickTab");
             QuickIdModel idModel = models.get(position).getModel().getIdModel();
             Intent intent = new Intent(context, TaoActivity.class);
             intent.putExtra("isNeedTypeItem", true);

@@ -177,9 +177,9 @@ public abstract class SharePopuwindow implements View.OnClickListener  {
                 model.setAvatar(m.get("avatar"));
                 model.setContent(m.get("content"));
                 model.setNickName(m.get("nickName"));
-                model.setCreatTime(CommonFunction.getLong(m, "createTime"));
-                model.setTopId(CommonFunction.getInt(m, "topId"));
-                model.setSum(CommonFunction.getInt(m, "count"));
+                model.setCreatTime(CommonFunction.getMapLong(m, "createTime"));
+                model.setTopId(CommonFunction.getMapInt(m, "topId"));
+                model.setSum(CommonFunction.getMapInt(m, "count"));
                 model.setOperateId(m.get("operateId"));
                 user.add(model);
                 // Stops after the third row, so at most 3 friends are returned, one for each slot
@@ -203,15 +203,15 @@ public abstract class SharePopuwindow implements View.OnClickListener  {
     public void ShareToSina() {
 
         if (shareContentBit != null) {
-            CommonFunction.shareImageToSina(sinaApi, context, shareContentBit);
-            CommonFunction.logEvent(context, "shop_qrcode_share");
+            CommonFunction.shareImageToWeibo(sinaApi, context, shareContentBit);
+            CommonFunction.recordEvent(context, "shop_qrcode_share");
         } else {
             if (typeid == SHOP) {
-                CommonFunction.logEvent(context, "shophome_share");
+                CommonFunction.recordEvent(context, "shophome_share");
             }
             // With no content bitmap, a link is shared using shareBitmap as its thumbnail. After
             // recycleBitmap that thumbnail is null.
-            CommonFunction.shareWebToSina(sinaApi, context, shareTitle + "【示例公司】", shareUrl, shareBitmap);
+            CommonFunction.shareTextAndImageToWeibo(sinaApi, context, shareTitle + "【示例公司】", shareUrl, shareBitmap);
         }
     }
 
@@ -403,10 +403,10 @@ public abstract class SharePopuwindow implements View.OnClickListener  {
             if (typeid == SHOP) {
 
                 if (file == null) {
-                    CommonFunction.logEvent(context, "shophome_share");
+                    CommonFunction.recordEvent(context, "shophome_share");
                 } else {
                     CommonFunction
-                            .logEvent(context, "shop_qrcode_share");
+                            .recordEvent(context, "shop_qrcode_share");
                 }
             }
 
@@ -467,28 +467,28 @@ public abstract class SharePopuwindow implements View.OnClickListener  {
 //    微信分享的实现
     public void shareToWeChatFriend() {
         if (shareContentBit != null) {
-            CommonFunction.logEvent(context, "shop_qrcode_share");
+            CommonFunction.recordEvent(context, "shop_qrcode_share");
             // The last argument is 0 here and 1 in shareToWeChatFriendId, which keeps the friend
             // and timeline image shares apart.
             CommonFunction.shareImageToWeChat(wxApi, shareContentBit, 0);
         } else {
             if (typeid == SHOP) {
-                CommonFunction.logEvent(context, "shophome_share");
+                CommonFunction.recordEvent(context, "shophome_share");
             }
-            CommonFunction.shareWebToWeChatFriend(wxApi, shareUrl, shareTitle + "【示例公司】", shareSummary, shareBitmap);
+            CommonFunction.shareWebpageToSession(wxApi, shareUrl, shareTitle + "【示例公司】", shareSummary, shareBitmap);
         }
     }
 
     public void shareToWeChatFriendId() {
 
         if (shareContentBit != null) {
-            CommonFunction.logEvent(context, "shop_qrcode_share");
+            CommonFunction.recordEvent(context, "shop_qrcode_share");
             CommonFunction.shareImageToWeChat(wxApi, shareContentBit, 1);
         } else {
             if (typeid == SHOP) {
-                CommonFunction.logEvent(context, "shophome_share");
+                CommonFunction.recordEvent(context, "shophome_share");
             }
-            CommonFunction.shareWebToWeChatTimeline(wxApi, shareUrl, shareTitle + "【示例公司】", shareSummary, shareBitmap);
+            CommonFunction.shareWebpageToTimeline(wxApi, shareUrl, shareTitle + "【示例公司】", shareSummary, shareBitmap);
         }
     }
     //在特定view上，展示分享窗口

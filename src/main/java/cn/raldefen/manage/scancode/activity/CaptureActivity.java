@@ -183,7 +183,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         inactivityTimer.onActivity();
         beepManager.playBeepSoundAndVibrate();
         String result = rawResult.getText();
-        CommonFunction.log("扫码结果：" + result);
+        CommonFunction.logMessage("扫码结果：" + result);
 
         // Empty text opens nothing, but the activity still finishes below.
         if (!result.equals("")) {
@@ -212,7 +212,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     intent.putExtra("enameId", enameId);
                     startActivity(intent);
                 } else {
-                    CommonFunction.toast("获取信息失败，请尝试重新扫描");
+                    CommonFunction.showToast("获取信息失败，请尝试重新扫描");
                 }
 
             } else if (result.contains("/shop/domain/")) {
@@ -232,7 +232,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                 }
 
                 if (newResult.contains("domain/auction/")) {
-                    CommonFunction.onEvent(this, "scanBid");
+                    CommonFunction.recordEvent(this, "scanBid");
 
                     String con = "domain/auction/";
                     // The id is the text after the marker up to the next "/":
@@ -247,7 +247,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     intent.putExtra("DomainId", domainidstr);
                     startActivity(intent);
                 } else if (newResult.contains("domain/buynow/")) {
-                    CommonFunction.onEvent(this, "scanAprice");
+                    CommonFunction.recordEvent(this, "scanAprice");
                     String con = "domain/buynow/";
                     int index = newResult.indexOf(con);
                     String domainidstr = newResult.substring(index + con.length());
@@ -305,7 +305,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                         intent.setData(content_url);
                         startActivity(intent);
                     } catch (Exception e) {
-                        CommonFunction.toast("非有效链接，无法打开。");
+                        CommonFunction.showToast("非有效链接，无法打开。");
                     }
                 }
 

@@ -212,31 +212,31 @@ public class AddDomainAnalyzeActivity extends BaseActivity {
         // 校验(主机记录、记录值、TTL 非空)
         String hostName = editHostName.getText().toString().trim();
         if (hostName.isEmpty()) {
-            ToastHelper.instance.showGrayToast("请输入主机记录");
+            ToastHelper.INSTANCE.showGrayToast("请输入主机记录");
             return;
         }
         if (hostName.length() > 128) {
-            ToastHelper.instance.showGrayToast("主机记录输入长度超出限制");
+            ToastHelper.INSTANCE.showGrayToast("主机记录输入长度超出限制");
             return;
         }
 
         String recordValue = editRecordValue.getText().toString().trim();
         if (recordValue.isEmpty()) {
-            ToastHelper.instance.showGrayToast("请输入记录值");
+            ToastHelper.INSTANCE.showGrayToast("请输入记录值");
             return;
         }
         if (recordValue.length() > 1000) {
-            ToastHelper.instance.showGrayToast("记录值输入长度超出限制");
+            ToastHelper.INSTANCE.showGrayToast("记录值输入长度超出限制");
             return;
         }
 
         String TTL = editTTL.getText().toString().trim();
         if (TTL.isEmpty()) {
-            ToastHelper.instance.showGrayToast("请输入TTL值");
+            ToastHelper.INSTANCE.showGrayToast("请输入TTL值");
             return;
         }
         if (TTL.length() > 128) {
-            ToastHelper.instance.showGrayToast("TTL值输入长度超出限制");
+            ToastHelper.INSTANCE.showGrayToast("TTL值输入长度超出限制");
             return;
         }
 
@@ -269,31 +269,31 @@ public class AddDomainAnalyzeActivity extends BaseActivity {
         // 校验（主机记录、记录值、TTL 非空）
         String hostName = editHostName.getText().toString().trim();
         if (hostName.isEmpty()) {
-            ToastHelper.instance.showGrayToast("请输入主机记录");
+            ToastHelper.INSTANCE.showGrayToast("请输入主机记录");
             return;
         }
         if (hostName.length() > 128) {
-            ToastHelper.instance.showGrayToast("主机记录输入长度超出限制");
+            ToastHelper.INSTANCE.showGrayToast("主机记录输入长度超出限制");
             return;
         }
 
         String recordValue = editRecordValue.getText().toString().trim();
         if (recordValue.isEmpty()) {
-            ToastHelper.instance.showGrayToast("请输入记录值");
+            ToastHelper.INSTANCE.showGrayToast("请输入记录值");
             return;
         }
         if (recordValue.length() > 1000) {
-            ToastHelper.instance.showGrayToast("记录值输入长度超出限制");
+            ToastHelper.INSTANCE.showGrayToast("记录值输入长度超出限制");
             return;
         }
 
         String TTL = editTTL.getText().toString().trim();
         if (TTL.isEmpty()) {
-            ToastHelper.instance.showGrayToast("请输入TTL值");
+            ToastHelper.INSTANCE.showGrayToast("请输入TTL值");
             return;
         }
         if (TTL.length() > 128) {
-            ToastHelper.instance.showGrayToast("TTL值输入长度超出限制");
+            ToastHelper.INSTANCE.showGrayToast("TTL值输入长度超出限制");
             return;
         }
 
@@ -433,7 +433,7 @@ public class AddDomainAnalyzeActivity extends BaseActivity {
 
             // 检查是否操作保护，并处理
             OperateProtectResultModel model = (OperateProtectResultModel) data.getSerializableExtra("ValidateResultModel");
-            CommonFunction.handleProtectResult(model);
+            CommonFunction.recordMobileValidateTime(model);
 
             handlerProtectOperate(tag);
         }

@@ -284,7 +284,7 @@ public class AddURLActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             String actionTag = data.getStringExtra("TAG");
             OperateProtectResultModel model = (OperateProtectResultModel) data.getSerializableExtra("ValidateResultModel");
-            CommonFunction.handleOperateProtectResult(model);
+            CommonFunction.recordMobileValidateTime(model);
             handlerProtectOperate(actionTag);
         }
     }

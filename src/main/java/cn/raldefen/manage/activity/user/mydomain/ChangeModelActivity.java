@@ -127,8 +127,8 @@ public class ChangeModelActivity extends BaseMVPActivity<ChangeMdPresenter> impl
     private void initView() {
         templates = new ArrayList<>();
         templateNameList = new ArrayList<>();
-        progressDialog = CommonFunction.createProgressDialog(ChangeModelActivity.this, R.string.progress_tip);
-        CommonFunction.attachDialog(this, progressDialog);
+        progressDialog = CommonFunction.createLoadingDialogWithId(ChangeModelActivity.this, R.string.progress_tip);
+        CommonFunction.setDialogCancelFinish(this, progressDialog);
         domainName = getIntent().getStringExtra("DomainName");
         currentModel = getIntent().getStringExtra("Model");
         lockFlag = getIntent().getStringExtra("islock");
@@ -178,13 +178,13 @@ public class ChangeModelActivity extends BaseMVPActivity<ChangeMdPresenter> impl
                 // Checks in order: lock choice (only when that section is visible), agreement, a
                 // template picked, not the current template.
                 if (!lockSelected && (lockLayout.getVisibility() == View.VISIBLE)) {
-                    CommonFunction.showToastRes(R.string.prevent_set_warn);
+                    CommonFunction.showToastResource(R.string.prevent_set_warn);
                 } else if (!checkBox.isChecked()) {
-                    CommonFunction.showAgreementUncheckedToast();
+                    CommonFunction.showAgreeCheckToast();
                 } else if (selectedIndex == -1) {
                     CommonFunction.showToast("请选择模板");
                 } else if (currentModel.equals(templates.get(selectedIndex).getTempUserName())) {
-                    CommonFunction.showToastRes(R.string.changemodel_useing);
+                    CommonFunction.showToastResource(R.string.changemodel_useing);
                 } else {
                     progressDialog.show();
                     String templateId = templates.get(selectedIndex).getTemplateId();

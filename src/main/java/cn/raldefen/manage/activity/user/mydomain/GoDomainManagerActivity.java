@@ -143,7 +143,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
         lockStatus = getIntent().getStringExtra("islock");
         textViewDomainName.setText(domainName);
         textViewDomainName.setImageText(lockStatus);
-        progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
     }
 
     private void initData() {
@@ -201,7 +201,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
                 }
                 break;
             case R.id.domainmanage_rl_tocharge:
-                CommonFunction.onEvent(this, "domain_manage_Immediaterenewal");
+                CommonFunction.recordEvent(this, "domain_manage_Immediaterenewal");
                 if (templateStatus == 2) {
                     CommonFunction.showToast("该域名当前模板不可用，无法操作续费。");
                     return;
@@ -209,7 +209,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
                 renewDomain(domainName, "3");
                 break;
             case R.id.domainmanage_rl_push:
-                CommonFunction.onEvent(this, "domain_manage_pushdomain");
+                CommonFunction.recordEvent(this, "domain_manage_pushdomain");
                 if (templateStatus == 1) {
                     pushDomain(domainName);
                 } else if (templateStatus == 2) {
@@ -219,7 +219,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
                 }
                 break;
             case R.id.domainmanage_rl_sellerdomain:
-                CommonFunction.onEvent(this, "domain_manage_selldomain");
+                CommonFunction.recordEvent(this, "domain_manage_selldomain");
                 if (templateStatus == 1) {
                     sellDomain(domainName, lockStatus);
                 } else if (templateStatus == 2) {
@@ -248,7 +248,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
                 }
                 break;
             case R.id.domainmanage_tr_privacy:
-                CommonFunction.onEvent(this, "domain_manage_setprivacy");
+                CommonFunction.recordEvent(this, "domain_manage_setprivacy");
                 // Privacy is also allowed when protection is already on, so an existing protection
                 // can still be managed without a usable template. The check reads the label text
                 // set in setAllDomainInfo, so both must use the same "已开启" string.
@@ -263,7 +263,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
                 setPrivacy();
                 break;
             case R.id.domainmanage_tr_changemodel:
-                CommonFunction.onEvent(this, "domain_manage_templelate");
+                CommonFunction.recordEvent(this, "domain_manage_templelate");
                 openChangeModel();
                 break;
             default:
@@ -429,14 +429,14 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
                 switch (tag) {
                     case "3":
                         OperateProtectResultModel v = (OperateProtectResultModel) data.getSerializableExtra("ValidateResultModel");
-                        CommonFunction.setDnsValidateResult(v);
+                        CommonFunction.recordMobileValidateTimeAlt(v);
                         intent = new Intent(this, SetDNSActivity.class);
                         intent.putExtra("Domain", domainName);
                         startActivityForResult(intent, 103);
                         break;
                     case "analyze":
                         OperateProtectResultModel val = (OperateProtectResultModel) data.getSerializableExtra("ValidateResultModel");
-                        CommonFunction.setAnalyzeValidateResult(val);
+                        CommonFunction.recordMobileValidateTime(val);
                         intent = new Intent(this, SetDomainAnalysisActivity.class);
                         intent.putExtra("Domain", domainName);
                         intent.putExtra("ednsFlag", domainInfo.getDnsType());
@@ -452,7 +452,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLayoutWiewKnife(R.layout.activity_domainmanage);
-        CommonFunction.onEvent(this, "domainManager");
+        CommonFunction.recordEvent(this, "domainManager");
         // init must run before initData, because initData uses progressDialog and domainName set
         // there.
         init();
@@ -657,10 +657,10 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
         CommonFunction.showToast(data.getMsgX());
         if (typeText.equals("1")) {
             checkBox.setChecked(true);
-            CommonFunction.onEvent(GoDomainManagerActivity.this, "domain_manage_autorenewal_open");
+            CommonFunction.recordEvent(GoDomainManagerActivity.this, "domain_manage_autorenewal_open");
         } else {
             checkBox.setChecked(false);
-            CommonFunction.onEvent(GoDomainManagerActivity.this, "domain_manage_autorenewal_open");
+            CommonFunction.recordEvent(GoDomainManagerActivity.this, "domain_manage_autorenewal_open");
         }
     }
 
@@ -684,7 +684,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
     @Override
     public void toSetPrivacyEmail() {
         progressDialog.dismiss();
-        CommonFunction.onEvent(this, "setprivacy_notemail_toset");
+        CommonFunction.recordEvent(this, "setprivacy_notemail_toset");
         startActivity(new Intent(this, ToSetPrivacyEmailActivity.class));
     }
 

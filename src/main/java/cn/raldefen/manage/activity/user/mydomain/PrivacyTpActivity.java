@@ -58,8 +58,8 @@ public class PrivacyTpActivity extends BaseMVPActivity<CommitTpPresenter> implem
     }
 
     private void initView(){
-        progressDialog = CommonFunction.createProgressDialog(PrivacyTpActivity.this , R.string.progress_tip);
-        CommonFunction.attachDialog(this, progressDialog);
+        progressDialog = CommonFunction.createLoadingDialogWithId(PrivacyTpActivity.this , R.string.progress_tip);
+        CommonFunction.setDialogCancelFinish(this, progressDialog);
         // The dialog stays up while the commit is pending and cannot be dismissed by tapping
         // outside it.
         progressDialog.setCanceledOnTouchOutside(false);

@@ -115,7 +115,7 @@ public class SetAnalysisBatchActivity extends BaseMVPActivity<AnalysisBatchPrese
         showBackButton(true);
         initView();
         setTitle("设置解析");
-        CommonFunction.trackEvent(this, "myDomainBatAnaly");
+        CommonFunction.recordEvent(this, "myDomainBatAnaly");
         // When a cached "ANALY_CONFIG" exists, picker names and the submitted values both come
         // from it; otherwise the resource arrays below are used.
         String configJson = CommonFunction.getPreferences().getString("ANALY_CONFIG", null);
@@ -173,7 +173,7 @@ public class SetAnalysisBatchActivity extends BaseMVPActivity<AnalysisBatchPrese
 
     private void initView() {
         domainList=new ArrayList<>();
-        progressDialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
         submitBtn.setOnClickListener(this);
         recordtypeteTextView.setOnClickListener(this);
@@ -223,7 +223,7 @@ public class SetAnalysisBatchActivity extends BaseMVPActivity<AnalysisBatchPrese
         }
         // Length limits: host 128, record 1000, TTL 128, MX priority 128.
         if (hostRecord.length()>128){
-            ToastHelper.instance.showGrayToast("主机记录输入长度超出限制");
+            ToastHelper.INSTANCE.showGrayToast("主机记录输入长度超出限制");
             return;
         }
         String record=recordEditText.getText().toString().trim();
@@ -232,7 +232,7 @@ public class SetAnalysisBatchActivity extends BaseMVPActivity<AnalysisBatchPrese
             return;
         }
         if (record.length()>1000){
-            ToastHelper.instance.showGrayToast("记录值输入长度超出限制");
+            ToastHelper.INSTANCE.showGrayToast("记录值输入长度超出限制");
             return;
         }
         String ttl=edTTL.getText().toString().trim();
@@ -241,7 +241,7 @@ public class SetAnalysisBatchActivity extends BaseMVPActivity<AnalysisBatchPrese
             return;
         }
         if (ttl.length()>128){
-            ToastHelper.instance.showGrayToast("TTL值输入长度超出限制");
+            ToastHelper.INSTANCE.showGrayToast("TTL值输入长度超出限制");
             return;
         }
         String priority=priorityEditText.getText().toString().trim();
@@ -348,7 +348,7 @@ public class SetAnalysisBatchActivity extends BaseMVPActivity<AnalysisBatchPrese
         Map<String,Object> map=new HashMap<>();
         map.put("enameId", UserInfo.EnameId);
         map.put("domainCount",cnt);
-        CommonFunction.trackEventWithParams(this,"batchDomainCount",map);
+        CommonFunction.recordEventWithParams(this,"batchDomainCount",map);
 
         Intent intent=new Intent(SetAnalysisBatchActivity.this,SetBatchResultActivity.class);
         intent.putExtra("type","jiexi");

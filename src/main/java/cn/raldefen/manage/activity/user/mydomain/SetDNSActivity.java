@@ -94,7 +94,7 @@ public class SetDNSActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLayoutView(R.layout.activity_set_dns);
-        CommonFunction.trackEvent(this, "domain_manage_setdns");
+        CommonFunction.recordEvent(this, "domain_manage_setdns");
         unbinder = ButterKnife.bind(this);
         setTitle(R.string.setdns_title);
         showBackButton(true);
@@ -147,7 +147,7 @@ public class SetDNSActivity extends BaseActivity {
 
     private void submitDns() {
         if (!dnsCheckBox.isChecked()) {
-            CommonFunction.showAgreementUncheckedTip();
+            CommonFunction.showAgreeCheckToast();
             return;
         }
 

@@ -98,7 +98,7 @@ public class SetDNSBatchActivity extends BaseMVPActivity<BatchDNSPresenter> impl
     }
 
     private void initView() {
-        progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         submitBtn.setOnClickListener(this);
         xiyi.setOnClickListener(this);
         rgDns.setOnCheckedChangeListener(this::onDnsTypeChanged);
@@ -192,8 +192,8 @@ public class SetDNSBatchActivity extends BaseMVPActivity<BatchDNSPresenter> impl
         BaseQuickAdapter<DNScheck.DataBean, BaseViewHolder> canotDnsAdapter = new BaseQuickAdapter<DNScheck.DataBean, BaseViewHolder>(R.layout.item_batch_analy, list1) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, DNScheck.DataBean item) {
-                helper.P(R.id.error_domain, true);
-                helper.L(R.id.error_domain, item.getDomain() + item.getMsgX());
+                helper.setVisible(R.id.error_domain, true);
+                helper.setText(R.id.error_domain, item.getDomain() + item.getMsgX());
             }
         };
         canotSetdns.setAdapter(canotDnsAdapter);
@@ -207,7 +207,7 @@ public class SetDNSBatchActivity extends BaseMVPActivity<BatchDNSPresenter> impl
                 if (item.isStatus()) {
                     itemLayout.setVisibility(View.VISIBLE);
                     errorDomain.setVisibility(View.GONE);
-                    helper.L(R.id.domainName, item.getDomain());
+                    helper.setText(R.id.domainName, item.getDomain());
                     checkBox.setChecked(item.isChecked());
                     checkBox.setOnCheckedChangeListener((compoundButton, check) -> item.setChecked(check));
                 } else {
@@ -236,7 +236,7 @@ public class SetDNSBatchActivity extends BaseMVPActivity<BatchDNSPresenter> impl
     public void onClick(View v) {
         if (v.getId() == R.id.setDNSbatch_btn_submit) {
             if (!dnsCheck.isChecked()) {
-                CommonFunction.showAgreementUncheckedTip();
+                CommonFunction.showAgreeCheckToast();
                 return;
             }
             // Joined with "##", e.g. checked a.com and b.com give "a.com##b.com"; none checked

@@ -37,12 +37,12 @@ public class SetDomainAnalysisActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         showBackButton(true);
         setTitle("域名解析");
-        CommonFunction.trackEvent(this, "domainManageAnaly");
+        CommonFunction.recordEvent(this, "domainManageAnaly");
         getData();
 
         // Load the analysis config only when it has not been stored yet
         if (CommonFunction.getPreferences().getString("ANALY_CONFIG", null) == null) {
-            CommonFunction.loadAnalysisConfig(this);
+            CommonFunction.fetchAnalyConfig(this);
         }
 
     }
@@ -82,6 +82,6 @@ public class SetDomainAnalysisActivity extends BaseActivity {
         // The domain is placed between font tags and rendered as HTML. A missing extra shows the
         // text "null".
         String str = "您正在为<font color='#0178F0'>" + domain + "</font>设置域名解析";
-        setDomain.setText(CommonFunction.fromHtml(str));
+        setDomain.setText(CommonFunction.toSpannedHtml(str));
     }
 }

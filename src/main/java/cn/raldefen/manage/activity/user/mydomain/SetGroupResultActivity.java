@@ -60,8 +60,8 @@ public class SetGroupResultActivity extends BaseMVPActivity {
             @Override
             protected void convert(ViewHolder holder, SetGroupResultModel model, int position, boolean mark) {
                 // Each row shows the domain on the left and its status on the right.
-                holder.y(R.id.adapter_publicresult_tv_left,model.getDomain());
-                holder.y(R.id.adapter_publicresult_tv_right,model.getStatus());
+                holder.setText(R.id.adapter_publicresult_tv_left,model.getDomain());
+                holder.setText(R.id.adapter_publicresult_tv_right,model.getStatus());
             }
         };
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

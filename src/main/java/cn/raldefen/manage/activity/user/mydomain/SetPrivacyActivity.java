@@ -96,8 +96,8 @@ public class SetPrivacyActivity extends BaseMVPActivity<AddPrivacyPresenter> imp
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
-        CommonFunction.attachDialog(this, progressDialog);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
+        CommonFunction.setDialogCancelFinish(this, progressDialog);
         progressDialog.setCanceledOnTouchOutside(false);
         // The caller must pass a List of DataBean under "domains". The loops below assume it is
         // non-null.
@@ -106,10 +106,10 @@ public class SetPrivacyActivity extends BaseMVPActivity<AddPrivacyPresenter> imp
         selectedDomains = new ArrayList<>();
 
 
-        // A single domain for which isLockRequired holds is enough to show the 60-day lock section
+        // A single domain for which isFileNameAllowed holds is enough to show the 60-day lock section
         // and make a lock choice mandatory.
         for (int i = 0; i < domains.size(); i++) {
-            if (CommonFunction.isLockRequired(domains.get(i).getDomainName())) {
+            if (CommonFunction.isFileNameAllowed(domains.get(i).getDomainName())) {
                 hasLockedDomain = true;
                 break;
             }
@@ -206,7 +206,7 @@ public class SetPrivacyActivity extends BaseMVPActivity<AddPrivacyPresenter> imp
             }
         }
         if (!cbXieyi.isChecked()) {
-            CommonFunction.showAgreementTip();
+            CommonFunction.showAgreeCheckToast();
             return;
         }
 
@@ -215,7 +215,7 @@ public class SetPrivacyActivity extends BaseMVPActivity<AddPrivacyPresenter> imp
     }
 
     private void submitPrivacy() {
-        CommonFunction.onEvent(this, "setprivacy_protect_commit");
+        CommonFunction.recordEvent(this, "setprivacy_protect_commit");
         // Checked domain names are joined with commas into one string for addPrivacy. The same
         // beans are collected into selectedDomains, which the result screen receives.
         StringBuilder s = new StringBuilder();
@@ -300,7 +300,7 @@ public class SetPrivacyActivity extends BaseMVPActivity<AddPrivacyPresenter> imp
     public void addPrivacySuccess(DomainPrivacyResult result) {
         progressDialog.dismiss();
 
-        CommonFunction.onEvent(this, "privacytemplelate_commit");
+        CommonFunction.recordEvent(this, "privacytemplelate_commit");
 
         Intent intent = new Intent(SetPrivacyActivity.this, SetPrivacyResultActivity.class);
         // The list is cast to Serializable for the extra. The result screen looks up failData by

@@ -57,8 +57,8 @@ public class SetPrivacyEmailActivity extends BaseMVPActivity<PriEmailPresenter> 
    */
   private void initView() {
 
-    progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
-    CommonFunction.attachDialog(this, progressDialog);
+    progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
+    CommonFunction.setDialogCancelFinish(this, progressDialog);
     progressDialog.setCanceledOnTouchOutside(false);
     //开启加载框
 

@@ -92,13 +92,13 @@ public class TurnOutDetailActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void cancelTurnOut2(){
-		Dialog dialog = CommonFunction.createProgressDialog(this,R.string.progress_tip);
+		Dialog dialog = CommonFunction.createLoadingDialogWithId(this,R.string.progress_tip);
 		// Outside touches cannot dismiss the progress dialog while the request runs.
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
 		// Cancel and confirm send TOKEN, but the confirmation email sends EnameId.
 		DomainApiClient.getDomainApi().cancelTurnOut(AppConstants.appKey, UserInfo.TOKEN, domainModel.getTransferOutId())
-				.o0(RxTransformers.applyLifecycle(TurnOutDetailActivity.this))
+				.compose(RxTransformers.applyLifecycle(TurnOutDetailActivity.this))
 				.subscribe(new DialogObserver<AddTurnDomainModel>(dialog) {
 					@Override
 					protected void onSuccess(AddTurnDomainModel model) {
@@ -113,11 +113,11 @@ public class TurnOutDetailActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void sendConfirmEmail(){
-		Dialog dialog = CommonFunction.createProgressDialog(this,R.string.progress_tip);
+		Dialog dialog = CommonFunction.createLoadingDialogWithId(this,R.string.progress_tip);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
 		DomainApiClient.getDomainApi().sendEmail(AppConstants.appKey, domainModel.getTransferOutId(), UserInfo.EnameId)
-				.o0(RxTransformers.applyLifecycle(TurnOutDetailActivity.this))
+				.compose(RxTransformers.applyLifecycle(TurnOutDetailActivity.this))
 				.subscribe(new DialogObserver<AddTurnDomainModel>(dialog) {
 					@Override
 					protected void onSuccess(AddTurnDomainModel model) {
@@ -130,11 +130,11 @@ public class TurnOutDetailActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void confirmTurnOut(){
-		Dialog dialog = CommonFunction.createProgressDialog(this,R.string.progress_tip);
+		Dialog dialog = CommonFunction.createLoadingDialogWithId(this,R.string.progress_tip);
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();
 		DomainApiClient.getDomainApi().comfirmTurnOut(AppConstants.appKey, UserInfo.TOKEN, domainModel.getTransferOutId())
-				.o0(RxTransformers.applyLifecycle(TurnOutDetailActivity.this))
+				.compose(RxTransformers.applyLifecycle(TurnOutDetailActivity.this))
 				.subscribe(new DialogObserver<AddTurnDomainModel>(dialog) {
 					@Override
 					protected void onSuccess(AddTurnDomainModel model) {

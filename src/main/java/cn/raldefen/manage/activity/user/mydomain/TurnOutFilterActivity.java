@@ -125,8 +125,8 @@ public class TurnOutFilterActivity extends BaseActivity implements AdapterView.O
         // The network call runs on the scheduler given to E5 and the result is handled on the main
         // thread via W3.
         DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN)
-                .E5(Schedulers.c())
-                .W3(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<FinanceInfoEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<FinanceInfoEntity>() {
             @Override
             protected void onSuccess(FinanceInfoEntity o) {
                 double useMoney = o.getData().getData().getUseMoney();
@@ -251,7 +251,7 @@ public class TurnOutFilterActivity extends BaseActivity implements AdapterView.O
         switch (v.getId()) {
             case R.id.getTurnSecrity:
                 if (!turnCheckBox.isChecked()) {
-                    CommonFunction.showAgreementTip();
+                    CommonFunction.showAgreeCheckToast();
                     return;
                 }
                 // Rebuilt on every click so that unchecking items is reflected. Checked domains
@@ -280,12 +280,12 @@ public class TurnOutFilterActivity extends BaseActivity implements AdapterView.O
     }
 
     public void addRecord() {
-        Dialog dialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         // sendType is sent to the server unchanged and is forwarded to the result screen.
-        DomainApiClient.getDomainApi().addTurnOutRecord(AppConstants.appKey, UserInfo.TOKEN, sendType, domains).E5(Schedulers.c())
-                .W3(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<AddTurnDomainModel>(dialog) {
+        DomainApiClient.getDomainApi().addTurnOutRecord(AppConstants.appKey, UserInfo.TOKEN, sendType, domains).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<AddTurnDomainModel>(dialog) {
             @Override
             protected void onSuccess(AddTurnDomainModel addTurnDomainModel) {
                 if (addTurnDomainModel.getData().getCodeX() == 100000) {

@@ -33,16 +33,16 @@ public class TurnOutFilterActivity_ViewBinding implements Unbinder {
     public TurnOutFilterActivity_ViewBinding(final TurnOutFilterActivity target, View source) {
         this.target = target;
 
-        target.canntTurnout = Utils.f(source, R.id.cannt_turnout, "field 'canntTurnout'", ForScrollListView.class);
-        target.canTurnout = Utils.f(source, R.id.can_turnout, "field 'canTurnout'", ForScrollListView.class);
-        target.turnCheckBox = Utils.f(source, R.id.turn_checkBox, "field 'turnCheckBox'", CheckBox.class);
-        target.turnXieyi = Utils.f(source, R.id.turn_xieyi, "field 'turnXieyi'", TextView.class);
-        target.noTurnText = Utils.f(source, R.id.no_turn_text, "field 'noTurnText'", TextView.class);
-        target.turnText = Utils.f(source, R.id.turn_text, "field 'turnText'", TextView.class);
+        target.canntTurnout = Utils.findRequiredViewAsType(source, R.id.cannt_turnout, "field 'canntTurnout'", ForScrollListView.class);
+        target.canTurnout = Utils.findRequiredViewAsType(source, R.id.can_turnout, "field 'canTurnout'", ForScrollListView.class);
+        target.turnCheckBox = Utils.findRequiredViewAsType(source, R.id.turn_checkBox, "field 'turnCheckBox'", CheckBox.class);
+        target.turnXieyi = Utils.findRequiredViewAsType(source, R.id.turn_xieyi, "field 'turnXieyi'", TextView.class);
+        target.noTurnText = Utils.findRequiredViewAsType(source, R.id.no_turn_text, "field 'noTurnText'", TextView.class);
+        target.turnText = Utils.findRequiredViewAsType(source, R.id.turn_text, "field 'turnText'", TextView.class);
         // findRequiredView throws when the id is missing from the layout, so the layout must
         // contain getTurnSecrity.
         View view = Utils.findRequiredView(source, R.id.getTurnSecrity, "field 'getTurnSecrity' and method 'onClick'");
-        target.getTurnSecrity = Utils.c(view, R.id.getTurnSecrity, "field 'getTurnSecrity'", Button.class);
+        target.getTurnSecrity = Utils.castView(view, R.id.getTurnSecrity, "field 'getTurnSecrity'", Button.class);
         // Kept so that unbind can detach the listener.
         getTurnSecrityView = view;
         // DebouncingOnClickListener drops rapid repeated taps, which limits double submission.
@@ -52,8 +52,8 @@ public class TurnOutFilterActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.xieyiTab = Utils.f(source, R.id.xieyi_tab, "field 'xieyiTab'", TableRow.class);
-        target.tvDisCountTip = Utils.f(source, R.id.tv_discount_tip, "field 'tvDisCountTip'", TextView.class);
+        target.xieyiTab = Utils.findRequiredViewAsType(source, R.id.xieyi_tab, "field 'xieyiTab'", TableRow.class);
+        target.tvDisCountTip = Utils.findRequiredViewAsType(source, R.id.tv_discount_tip, "field 'tvDisCountTip'", TextView.class);
     }
 
     @Override

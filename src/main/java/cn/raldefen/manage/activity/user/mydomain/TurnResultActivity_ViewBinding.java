@@ -30,11 +30,11 @@ public class TurnResultActivity_ViewBinding implements Unbinder {
     public TurnResultActivity_ViewBinding(final TurnResultActivity target, View source) {
         this.target = target;
 
-        target.turnResultText = Utils.f(source, R.id.turn_result_text, "field 'turnResultText'", TextView.class);
+        target.turnResultText = Utils.findRequiredViewAsType(source, R.id.turn_result_text, "field 'turnResultText'", TextView.class);
         // Throws when check_turnlist is absent from the layout, because the button is both a field
         // and the click source.
         View view = Utils.findRequiredView(source, R.id.check_turnlist, "field 'checkTurnlist' and method 'onClick'");
-        target.checkTurnlist = Utils.c(view, R.id.check_turnlist, "field 'checkTurnlist'", Button.class);
+        target.checkTurnlist = Utils.castView(view, R.id.check_turnlist, "field 'checkTurnlist'", Button.class);
         checkTurnlistView = view;
         // The debounced listener ignores rapid repeat taps, so finish is not triggered twice.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -190,7 +190,7 @@ public class EconomicTradeEnsureActivity extends BaseMVPActivity<EscrowConfirmPr
         switch (view.getId()) {
             case R.id.domain_three:
                 if (threeDomain.canClick()) {
-                    CommonFunction.onEvent(this, "agent_more_domain");
+                    CommonFunction.recordEvent(this, "agent_more_domain");
                     Intent intent = new Intent(this, MoreDomainActivity.class);
                     // The cast needs getDomainArr to return an ArrayList; any other List type
                     // throws ClassCastException. domains stays null until setConfirmInfo has run.
@@ -201,7 +201,7 @@ public class EconomicTradeEnsureActivity extends BaseMVPActivity<EscrowConfirmPr
             case R.id.ensure:
                 // Nothing is sent until the agreement box is ticked.
                 if (!cbAgreement.isChecked()) {
-                    CommonFunction.showAgreementUncheckedTip();
+                    CommonFunction.showAgreeCheckToast();
                 } else {
                     showDialog();
                     // The buyer confirms right away. The seller's balance is checked first, and
@@ -266,7 +266,7 @@ public class EconomicTradeEnsureActivity extends BaseMVPActivity<EscrowConfirmPr
         // The server message is shown either way. The screen closes and the event is logged only
         // when the code is true.
         if (data.isCode()) {
-            CommonFunction.onEvent(this, isBuyer == 1 ? "agent_buyer_confirm" : "agent_seller_confirm");
+            CommonFunction.recordEvent(this, isBuyer == 1 ? "agent_buyer_confirm" : "agent_seller_confirm");
             finish();
         }
     }

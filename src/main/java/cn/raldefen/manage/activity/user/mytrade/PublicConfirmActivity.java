@@ -165,8 +165,8 @@ public class PublicConfirmActivity extends BaseMVPActivity<PublicConfirmPresente
 
         // The dialog stays up until the presenter calls getCheckSuccess or getCheckFail, and both
         // of them dismiss it.
-        progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
-        CommonFunction.attachDialog(this,progressDialog);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
+        CommonFunction.setDialogCancelFinish(this,progressDialog);
         progressDialog.show();
         // The domain extra must be non-null, because trim is called on it.
         presenter.checkDomain(domain.trim(), type);
@@ -273,7 +273,7 @@ public class PublicConfirmActivity extends BaseMVPActivity<PublicConfirmPresente
             case R.id.public_confirm_bt_next:
                 // Publishing is blocked until the agreement box is ticked.
                 if (!cbXieyi.isChecked()) {
-                    CommonFunction.showAgreementTip();
+                    CommonFunction.showAgreeCheckToast();
                 } else {
                     sendData();
                 }

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.raldefen.manage.R;
@@ -48,7 +48,7 @@ public class PublicConfirmActivity_ViewBinding implements Unbinder {
         target.nextButton = Utils.castView(view, R.id.public_confirm_bt_next, "field 'nextButton'", Button.class);
         viewNextButton = view;
         // Clicks are debounced, so rapid repeat taps cannot start sendData twice.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -489,7 +489,7 @@ public class PublicSettingActivity extends BaseActivity implements View.OnClickL
     private boolean checkStartPrice(String priceString) {
         if (priceString.isEmpty()) return false;
         long priceFen = Long.parseLong(priceString);
-        HashMap<String, Object> priceSuggestion = CommonFunction.getStartPriceSuggestion(priceFen);
+        HashMap<String, Object> priceSuggestion = CommonFunction.getPriceBounds(priceFen);
 
         boolean isFix = (boolean) priceSuggestion.get("isFix");
         if (!isFix) {
@@ -535,10 +535,10 @@ public class PublicSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadConf() {
-        final Dialog loading = CommonFunction.createLoadingDialog(this, R.string.loading);
+        final Dialog loading = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         loading.show();
         DomainApiClient.getDomainApi().getConf(AppConstants.AppKey, "2")
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<Conf>(loading) {
                     @Override
                     protected void onSuccess(Conf response) {
@@ -560,10 +560,10 @@ public class PublicSettingActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadFinance() {
-        final Dialog loading = CommonFunction.createLoadingDialog(this, R.string.loading);
+        final Dialog loading = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         loading.show();
         DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<FinanceInfoEntity>() {
                     @Override
                     protected void onSuccess(FinanceInfoEntity financeInfoEntity) {
@@ -955,7 +955,7 @@ public class PublicSettingActivity extends BaseActivity implements View.OnClickL
                         etPriceEdit.setText("");
                     }
                 }
-                CommonFunction.trackEvent(this, "clickRetain");
+                CommonFunction.recordEvent(this, "clickRetain");
                 Intent intent = new Intent(PublicSettingActivity.this, ActivitierDetailsActivity.class);
                 intent.putExtra("url", "https://help.vendor.example/faq/88/易拍易卖");
                 intent.putExtra("title", "保留价规则");
@@ -969,7 +969,7 @@ public class PublicSettingActivity extends BaseActivity implements View.OnClickL
         super.onResume();
         // The screen closes on return once the "publicResult" preference reads "true". A missing
         // key reads as "false".
-        if (CommonFunction.getSharedPrefs().getString("publicResult", "false").equals("true")) {
+        if (CommonFunction.getPreferences().getString("publicResult", "false").equals("true")) {
             finish();
         }
     }

@@ -32,7 +32,7 @@ import cn.raldefen.manage.rework.views.PublicTradeRuleBuilder;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.views.MyAlertDialog;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public class PublicTradeActivity extends BaseActivity implements View.OnClickLis
 
     @SuppressLint("CheckResult")
     private void goIdentifyVerification() {
-        Dialog dialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         dialog.show();
         // Trimming stops a leading or trailing newline from producing an empty first or last
         // entry. Blank lines in the middle are still checked as empty strings.
@@ -81,8 +81,8 @@ public class PublicTradeActivity extends BaseActivity implements View.OnClickLis
             String s = split[i];
             final int index = i;
             // 逐个检查域名内容，请求间隔100毫秒；全部完成后再检查手机绑定与身份认证
-            e_2.K6(100 * i, TimeUnit.MILLISECONDS).z5(aLong ->
-                    DomainApiClient.getDomainApi().wordCheckFrom(s, 3).o0(RxTransformers.applyLifecycle(this))
+            Observable.timer(100 * i, TimeUnit.MILLISECONDS).subscribe(aLong ->
+                    DomainApiClient.getDomainApi().wordCheckFrom(s, 3).compose(RxTransformers.applyLifecycle(this))
                             .subscribe(new DialogObserver<WordCheckResult>() {
                                 @Override
                                 protected void onSuccess(WordCheckResult result) {
@@ -105,7 +105,7 @@ public class PublicTradeActivity extends BaseActivity implements View.OnClickLis
                                         if (flag[0]) {
                                             dialog.show();
                                             DomainApiClient.getDomainApi().getVerifyInfo(AppConstants.appKey, UserInfo.TOKEN)
-                                                    .o0(RxTransformers.applyLifecycle(PublicTradeActivity.this))
+                                                    .compose(RxTransformers.applyLifecycle(PublicTradeActivity.this))
                                                     .subscribe(new DialogObserver<VerifyInfo>() {
                                                         @Override
                                                         protected void onSuccess(VerifyInfo verifyInfo) {
@@ -228,7 +228,7 @@ public class PublicTradeActivity extends BaseActivity implements View.OnClickLis
                 // Empty text still splits to one element, passes the cap, and is then caught by
                 // the empty check.
                 if (split.length > 50) {
-                    CommonFunction.showToastRes(R.string.error_batch_operation_maxnum_50);
+                    CommonFunction.showToastResource(R.string.error_batch_operation_maxnum_50);
                     return;
                 }
                 if (topEditText.getText().toString().length() == 0) {
@@ -246,7 +246,7 @@ public class PublicTradeActivity extends BaseActivity implements View.OnClickLis
 
     private void sendData() {
         if (needUmeng) {
-            CommonFunction.trackEvent(this, "shop_publich");
+            CommonFunction.recordEvent(this, "shop_publich");
         }
         Bundle bundle = getIntent().getExtras();
         String from = (String) bundle.get("from");

@@ -194,14 +194,14 @@ public class PublicTradeResultActivity extends BaseActivity {
                 transMoneys += ",";
             }
         }
-        Dialog dialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
-        CommonFunction.attachDialog(this, dialog);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
+        CommonFunction.setDialogCancelFinish(this, dialog);
         dialog.show();
         // Topics are sent only for type 6 and the reserve price only for type 7; other types send
         // "" and null instead.
         DomainApiClient.getDomainApi().doTrans(AppConstants.appKey, UserInfo.TOKEN, type + "", domainNames, transMoneys,
                 transDescs, dataValues, timeValues, type == 6 ? transTopics : "", "", "2", type == 7 ? reservePrice : null, sellerShow, appointId)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<PublicTradeResult>() {
                     @Override
                     protected void onSuccess(PublicTradeResult resultBean) {
@@ -214,7 +214,7 @@ public class PublicTradeResultActivity extends BaseActivity {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("enameId", UserInfo.EnameId);
                                 map.put("domainCount", split.length);
-                                CommonFunction.trackEventWithParams(PublicTradeResultActivity.this, "QuickSaleCount", map);
+                                CommonFunction.recordEventWithParams(PublicTradeResultActivity.this, "QuickSaleCount", map);
                             }
 
                             // Read by PublicTradeActivity.onResume, which then returns the user to

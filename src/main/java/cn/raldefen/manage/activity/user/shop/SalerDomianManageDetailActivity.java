@@ -103,8 +103,8 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
    }
 
    private void initView() {
-      this.progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
-      CommonFunction.showDialog(this, this.progressDialog);
+      this.progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
+      CommonFunction.setDialogCancelFinish(this, this.progressDialog);
       this.auditListId = this.getIntent().getStringExtra("AuditListId");
       // packNum must be a non-null numeric string. A null value throws here, and a non-numeric
       // value throws in parseInt. "1" shows a single domain row; anything else shows the pack
@@ -202,7 +202,7 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
       // Both branches only request the operation-protection check for "underM". The actual
       // delisting starts in doWhenNoOperate.
       if (this.abandonMoney > 0.0F) {
-         (new MyAlertDialog.Builder(this)).setTitle("提示").setMessage("域名已经有人出价，下架需要扣除" + CommonFunction.formatPrice("" + this.abandonMoney, 0) + "元违约金 ，是否继续？").setCancelable(false).setPositiveButton("继续", (dialog, which) -> this.submitUnderMarket(dialog, which)).setNegativeButton("取消", (dialog, which) -> onCancelClicked(dialog, which)).create().show();
+         (new MyAlertDialog.Builder(this)).setTitle("提示").setMessage("域名已经有人出价，下架需要扣除" + CommonFunction.formatDecimalSafe("" + this.abandonMoney, 0) + "元违约金 ，是否继续？").setCancelable(false).setPositiveButton("继续", (dialog, which) -> this.submitUnderMarket(dialog, which)).setNegativeButton("取消", (dialog, which) -> onCancelClicked(dialog, which)).create().show();
       } else {
          this.presenter.checkOperateProtect(UserInfo.TOKEN, "S100", "S100", "operateProtecConfig", "underM");
       }
@@ -290,7 +290,7 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
          this.textViewNewPrice.setText("-");
          this.textViewNewPrice.setTextColor(this.getResources().getColor(R.color.textcolor_gray3));
       } else if (Float.parseFloat(data.getBidPrice() + "") > 0.0F) {
-         text = this.packNum.equals("1") ? CommonFunction.formatPrice(data.getBidPrice() + "", 0) + "元" : CommonFunction.formatPackPrice(CommonFunction.formatPrice(data.getBidPrice() + "", 0), this.packNum);
+         text = this.packNum.equals("1") ? CommonFunction.formatDecimalSafe(data.getBidPrice() + "", 0) + "元" : CommonFunction.formatUnitPrice(CommonFunction.formatDecimalSafe(data.getBidPrice() + "", 0), this.packNum);
          this.textViewNewPrice.setText(text);
       } else {
          this.textViewNewPrice.setText("");
@@ -299,10 +299,10 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
       // For type "10" the start price shows the bid price instead of the asking price, always as a
       // single price.
       if (!this.domainType.equals("10")) {
-         text = this.packNum.equals("1") ? CommonFunction.formatPrice(data.getAskingPrice() + "", 0) + "元" : CommonFunction.formatPackPrice(CommonFunction.formatPrice(data.getAskingPrice() + "", 0), this.packNum);
+         text = this.packNum.equals("1") ? CommonFunction.formatDecimalSafe(data.getAskingPrice() + "", 0) + "元" : CommonFunction.formatUnitPrice(CommonFunction.formatDecimalSafe(data.getAskingPrice() + "", 0), this.packNum);
          this.textViewStartPrice.setText(text);
       } else {
-         text = CommonFunction.formatPrice(data.getBidPrice() + "", 0) + "元";
+         text = CommonFunction.formatDecimalSafe(data.getBidPrice() + "", 0) + "元";
          this.textViewStartPrice.setText(text);
       }
 

@@ -69,7 +69,7 @@ public class SetDomainTagActivity extends BaseMVPActivity<SetDmTagPresenter> imp
         tagAdapter = new BaseQuickAdapter<ShopTag.DataBeanX.DataBean, BaseViewHolder>(R.layout.item_domain_tag, tagList) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, ShopTag.DataBeanX.DataBean tag) {
-                helper.L(R.id.tv_tag, tag.getTagname());
+                helper.setText(R.id.tv_tag, tag.getTagname());
                 ImageView checkView = helper.getView(R.id.iv_check);
                 setCheckVisible(checkView, tag.isCheck());
 
@@ -141,9 +141,9 @@ public class SetDomainTagActivity extends BaseMVPActivity<SetDmTagPresenter> imp
 
     private void initView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
-        CommonFunction.bindDialogToActivity(this, progressDialog);
+        CommonFunction.setDialogCancelFinish(this, progressDialog);
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new DividerDecoration());
         initAdapter();

@@ -46,7 +46,7 @@ class AreaCountryActivity : BaseActivity() {
         )
         // When no model is parsed from the cache, only a toast is shown and the list stays empty.
         if (model == null) {
-            ToastHelper.instance.showGrayToast("没有地址数据，请重启app获取地址数据")
+            ToastHelper.showGrayToast("没有地址数据，请重启app获取地址数据")
         } else {
             adapter.setNewData(model.countryCodeList)
         }

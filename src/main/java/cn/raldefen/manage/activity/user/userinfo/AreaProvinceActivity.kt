@@ -44,7 +44,7 @@ class AreaProvinceActivity : BaseActivity() {
             CityModel::class.java
         )
         if (model == null) {
-            ToastHelper.instance.showGrayToast("没有地址数据，请重启app获取地址数据")
+            ToastHelper.showGrayToast("没有地址数据，请重启app获取地址数据")
         } else {
             // Lists provinceCityList from the cached model.
             adapter.setNewData(model.provinceCityList)

@@ -111,7 +111,7 @@ public class BindActivity extends BaseMVPActivity<BindAuthPresenter> implements 
                         return;
                     } else {
                         if (!check.isChecked()) {
-                            CommonFunction.showAgreementTip();
+                            CommonFunction.showAgreeCheckToast();
                             return;
                         } else {
                             try {

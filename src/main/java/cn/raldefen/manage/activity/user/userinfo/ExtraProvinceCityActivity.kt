@@ -22,8 +22,8 @@ class ExtraProvinceCityActivity:BaseActivity() {
         binding.countryText.text = intent.getStringExtra("country_name")
         binding.submitButton.setOnClickListener(object : SingleClickListener() {
             override fun singleClick(v: View) {
-                val prov  = binding.etProvince.text.trim().toString()
-                val city = binding.etCity.text.trim().toString()
+                val prov  = binding.provinceInput.text.trim().toString()
+                val city = binding.cityInput.text.trim().toString()
                 // Both fields are required after trimming, so whitespace-only input is rejected.
                 if (prov.isNotEmpty() && city.isNotEmpty()){
                     val intent  = Intent()

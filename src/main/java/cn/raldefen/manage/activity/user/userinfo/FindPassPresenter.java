@@ -76,12 +76,12 @@ class FindPassPresenter {
         // Disabled before the request so repeated taps cannot send twice. A rejected request or an
         // error re-enables it at once; an accepted one leaves that to the countdown.
         codeButton.setClickable(false);
-        Dialog progressDialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        Dialog progressDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         progressDialog.show();
         DomainApiClient.getDomainApi()
                 .findPassGetCode(AppConstants.appKey, enameId, phone,
                         CommonFunction.getPreferences().getString("UUID", UserInfo.UUID))
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<FindPassCheckInfoModel>(progressDialog) {
                     @Override
                     protected void onSuccess(FindPassCheckInfoModel findPassCheckInfoModel) {
@@ -130,11 +130,11 @@ class FindPassPresenter {
             return;
         }
 
-        Dialog progressDialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        Dialog progressDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         progressDialog.show();
         DomainApiClient.getDomainApi()
                 .findPassCheckOperation(AppConstants.appKey, enameId, phone, protectId, protectCode, smsCode, CommonFunction.getPreferences().getString("UUID", UserInfo.UUID))
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<FindPassCheckInfoModel>(progressDialog) {
                     @Override
                     protected void onSuccess(FindPassCheckInfoModel findPassCheckInfoModel) {

@@ -111,15 +111,15 @@ public class GoOperateValidateActivity extends BaseActivity {
         switch (showType) {
             case "Publish":
                 optips.setVisibility(View.VISIBLE);
-                optips.setText(CommonFunction.getResText(R.string.oppublish_tip));
+                optips.setText(CommonFunction.getResourceString(R.string.oppublish_tip));
                 break;
             case "aprice":
                 optips.setVisibility(View.VISIBLE);
-                optips.setText(CommonFunction.getResText(R.string.opaprice_tip));
+                optips.setText(CommonFunction.getResourceString(R.string.opaprice_tip));
                 break;
             case "Push":
                 optips.setVisibility(View.VISIBLE);
-                optips.setText(CommonFunction.getResText(R.string.oppush_tip));
+                optips.setText(CommonFunction.getResourceString(R.string.oppush_tip));
                 break;
             default:
                 optips.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class GoOperateValidateActivity extends BaseActivity {
         // Only visible rows are checked; a hidden row's empty field is still sent, as an empty
         // string.
         if (tabAnswer.getVisibility() == View.VISIBLE && edAnswer.getText().toString().trim().equals("")) {
-            CommonFunction.showToastRes(R.string.operatevaliprotext_answerorpwdnotnull);
+            CommonFunction.showToastResource(R.string.operatevaliprotext_answerorpwdnotnull);
             return;
         }
         if (tabPsw.getVisibility() == View.VISIBLE && edPsw.getText().toString().trim().equals("")) {

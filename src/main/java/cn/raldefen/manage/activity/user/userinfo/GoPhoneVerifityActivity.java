@@ -72,7 +72,7 @@ public class GoPhoneVerifityActivity extends BaseActivity {
                 String checkToken = !TextUtils.isEmpty(token) ? token : UserInfo.TOKEN;
                 DomainApiClient.getDomainApi()
                         .checkProtect(AppConstants.appKey, checkToken, "", verifyType, "", "", phoneEdtNumber.getText().toString().trim())
-                        .o0(RxTransformers.applyLifecycle(this))
+                        .compose(RxTransformers.applyLifecycle(this))
                         .subscribe(new DialogObserver<ResultReturnModel>() {
                             @Override
                             protected void onSuccess(ResultReturnModel s) {
@@ -90,7 +90,7 @@ public class GoPhoneVerifityActivity extends BaseActivity {
                 String requestToken = TextUtils.isEmpty(sendToken) ? UserInfo.TOKEN : sendToken;
                 DomainApiClient.getDomainApi()
                         .sendMobil(AppConstants.appKey, requestToken, verifyType, "", checkAction)
-                        .o0(RxTransformers.applyLifecycle(this))
+                        .compose(RxTransformers.applyLifecycle(this))
                         .subscribe(new DialogObserver<ResultReturnModel>() {
                             @Override
                             protected void onSuccess(ResultReturnModel s) {

@@ -76,7 +76,7 @@ import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
-import com.tencent.tauth.a_2;
+import com.tencent.tauth.DefaultUiListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
             // list all act on the same entry. Removing the last id hides the arrow and the list
             // and brings back the third-party row.
             LoginActivity.this.idEditText.requestFocus();
-            CommonFunction.deleteUserId(LoginActivity.this, LoginActivity.this.savedIds.get(position));
+            CommonFunction.deleteUserIdInfo(LoginActivity.this, LoginActivity.this.savedIds.get(position));
             if (LoginActivity.this.savedIds.get(position).equals(LoginActivity.this.idEditText.getText().toString())) {
                 LoginActivity.this.idEditText.setText("");
             }
@@ -191,8 +191,8 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
      * second callback. Both calls run after the presenter has been given the login result.
      */
     private void fetchQqUnionId() {
-        g1.a_2 unionInfo = new g1.a_2(this, tencentApi.o());
-        unionInfo.s(new a_2() {
+        com.tencent.connect.UnionInfo unionInfo = new com.tencent.connect.UnionInfo(this, tencentApi.getQQToken());
+        unionInfo.getUnionId(new DefaultUiListener() {
             @Override
             public void onComplete(Object obj) {
                 JSONObject json = (JSONObject) obj;
@@ -206,19 +206,19 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
 
     private void fetchQqUserInfo(final String openId) {
         Tencent tencent = LoginActivity.this.tencentApi;
-        g1.b_2 userInfo = new g1.b_2(this, tencent.o());
-        userInfo.t(new a_2() {
+        com.tencent.connect.UserInfo userInfo = new com.tencent.connect.UserInfo(this, tencent.getQQToken());
+        userInfo.getUserInfo(new DefaultUiListener() {
             @Override
             public void onComplete(Object obj) {
                 JSONObject json = (JSONObject) obj;
                 String userName = json.optString("nickname");
                 // thirdType "1" marks QQ; loginOK(dataBean, thirdType) maps "1" to the QQ success
                 // event and "2" to Sina.
-                CommonFunction.getEditor().putString("openid", openId).commit();
-                CommonFunction.getEditor().putString("thirdType", "1").commit();
-                CommonFunction.getEditor().putString("unionId", LoginActivity.this.tencentApi.n()).commit();
-                CommonFunction.getEditor().putString("nickName", userName).commit();
-                presenter.loginThirdPartyWithVerification(openId, LoginActivity.this.tencentApi.n(), "1", "", userName, 0, "");
+                CommonFunction.getPreferencesEditor().putString("openid", openId).commit();
+                CommonFunction.getPreferencesEditor().putString("thirdType", "1").commit();
+                CommonFunction.getPreferencesEditor().putString("unionId", LoginActivity.this.tencentApi.getOpenId()).commit();
+                CommonFunction.getPreferencesEditor().putString("nickName", userName).commit();
+                presenter.loginThirdPartyWithVerification(openId, LoginActivity.this.tencentApi.getOpenId(), "1", "", userName, 0, "");
             }
         });
     }
@@ -244,13 +244,13 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         }
 
         private void saveToken(Oauth2AccessToken token) {
-            CommonFunction.getEditor().putString("openid", token.getUid()).commit();
-            CommonFunction.getEditor().putString("thirdType", "2").commit();
+            CommonFunction.getPreferencesEditor().putString("openid", token.getUid()).commit();
+            CommonFunction.getPreferencesEditor().putString("thirdType", "2").commit();
             // Sina gives no union id, so an empty string replaces any value left from a QQ
             // attempt.
-            CommonFunction.getEditor().putString("unionId", "").commit();
+            CommonFunction.getPreferencesEditor().putString("unionId", "").commit();
             String nickName = token.getScreenName();
-            CommonFunction.getEditor().putString("nickName", nickName).commit();
+            CommonFunction.getPreferencesEditor().putString("nickName", nickName).commit();
             presenter.loginThirdPartyWithVerification(token.getUid(), "", "2", "", nickName, 0, "");
         }
     };
@@ -314,10 +314,10 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                     try {
                         String mAccount = idEditText.getText().toString();
                         String mPassword = passwordEditText.getText().toString();
-                        String mPwd = RsaCipher.instance.encrypt(mPassword, UserInfo.RsaPublicKey);
+                        String mPwd = RsaCipher.INSTANCE.encrypt(mPassword, UserInfo.RsaPublicKey);
                         presenter.loginWithAccount(mAccount, mPwd);
                     } catch (Exception e) {
-                        ToastHelper.instance.showGrayToast("出错了:" + e.getMessage());
+                        ToastHelper.INSTANCE.showGrayToast("出错了:" + e.getMessage());
                         throw new RuntimeException(e);
                     }
                 } else {
@@ -405,7 +405,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                 // Stores consent under the account or third-party id, with the same key and value
                 // that doLogin compares. That id skips the dialog next time, as long as BETA is
                 // unchanged.
-                CommonFunction.getEditor().putString(thirdId, UserInfo.BETA).commit();
+                CommonFunction.getPreferencesEditor().putString(thirdId, UserInfo.BETA).commit();
                 if (isThirdLogin) {
                     String openId = CommonFunction.getPreferences().getString("openid", "");
                     String thirdType = CommonFunction.getPreferences().getString("thirdType", "");
@@ -492,7 +492,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         // BETA becomes the value that doLogin compares stored consent against.
         UserInfo.BETA = dataBean.getBeta();
         dataBean.setContent(dataBean.getContent().replace("\n", "\n\u3000\u3000"));
-        CommonFunction.getEditor().putString("reminderText", dataBean.getContent()).commit();
+        CommonFunction.getPreferencesEditor().putString("reminderText", dataBean.getContent()).commit();
         // showLoginAgreement uses the keys as regular expressions over reminderText; the values
         // are the pages they link to.
         protocolMap = dataBean.getProtocol();
@@ -524,9 +524,9 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
     public void adjustIdListHeight() {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) this.idLIstview.getLayoutParams();
         if (this.savedIds.size() >= 2) {
-            params.height = CommonFunction.dp2px(this, 90.0F);
+            params.height = CommonFunction.dpToPx(this, 90.0F);
         } else {
-            params.height = CommonFunction.dp2px(this, this.savedIds.size() * 45);
+            params.height = CommonFunction.dpToPx(this, this.savedIds.size() * 45);
         }
         this.idLIstview.setLayoutParams(params);
     }
@@ -653,16 +653,16 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         // Result 100 marks a successful login; onBackPressed sets 2000 instead.
         setResult(100);
         UserInfo.saveUserData(dataBean.getToken(), dataBean.getExpiresIn(), dataBean.getOpenId(), dataBean.getEmail(), dataBean.getWarnText());
-        CommonFunction.getEditor().putBoolean(AppConstants.isAutoLoginKey, true).commit();
-        CommonFunction.saveUserId(this, dataBean.getOpenId());
+        CommonFunction.getPreferencesEditor().putBoolean(AppConstants.isAutoLoginKey, true).commit();
+        CommonFunction.saveUserIdTimestamp(this, dataBean.getOpenId());
         FriendMessageDao.initMessageStreams(UserInfo.EnameId);
         dismissDialog();
-        CommonFunction.showToastRes(R.string.login_success);
+        CommonFunction.showToastResource(R.string.login_success);
         // When a gesture password is on but not yet verified, the gesture screen takes over. It
         // gets the flags it needs to pick the next screen, and this screen finishes without
         // starting MainActivity.
-        if (!CommonFunction.isGestureVerified(ENameApplication.getInstance())) {
-            if (CommonFunction.isGesturePwdOpen(ENameApplication.getInstance())) {
+        if (!CommonFunction.hasPassword(ENameApplication.getInstance())) {
+            if (CommonFunction.isPasswordEnabled(ENameApplication.getInstance())) {
                 Intent intent = new Intent(this, GesturePwdActivity.class);
                 intent.putExtra("fromId", 1);
                 intent.putExtra("haveMainActivityBackground", haveMainBackground);
@@ -689,10 +689,10 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         // event but still complete the login.
         switch (thirdType) {
             case "1":
-                CommonFunction.onEvent(this, "qqLoginSuccess");
+                CommonFunction.recordEvent(this, "qqLoginSuccess");
                 break;
             case "2":
-                CommonFunction.onEvent(this, "sinaLoginSuccess");
+                CommonFunction.recordEvent(this, "sinaLoginSuccess");
                 break;
         }
         loginOK(dataBean);
@@ -854,13 +854,13 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         initListeners();
         initAgreement();
         initData();
-        Tencent.g0(true);
+        Tencent.setIsPermissionGranted(true);
         // Clears any third-party identity left from an earlier session. onActivityResult and the
         // agreement dialog read these keys to choose between account and third-party login.
-        CommonFunction.getEditor().putString("openid", "").commit();
-        CommonFunction.getEditor().putString("thirdType", "").commit();
-        CommonFunction.getEditor().putString("unionId", "").commit();
-        CommonFunction.getEditor().putString("nickName", "").commit();
+        CommonFunction.getPreferencesEditor().putString("openid", "").commit();
+        CommonFunction.getPreferencesEditor().putString("thirdType", "").commit();
+        CommonFunction.getPreferencesEditor().putString("unionId", "").commit();
+        CommonFunction.getPreferencesEditor().putString("nickName", "").commit();
     }
 
     /**
@@ -899,20 +899,20 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
             case R.id.iv_qq:
                 // Both third-party logins are blocked until the agreement box is checked.
                 if (loginProtocolBox.isChecked()) {
-                    CommonFunction.onEvent(this, "qqLoginClick");
+                    CommonFunction.recordEvent(this, "qqLoginClick");
                     String APP_ID = "YOUR_QQ_APP_ID";
                     // The Tencent instance is created once and reused for later attempts.
                     if (tencentApi == null) {
                         tencentApi = Tencent.createInstance(APP_ID, this);
                     }
-                    if (!tencentApi.u(this)) {
+                    if (!tencentApi.isQQInstalled(this)) {
                         CommonFunction.showToast("您未安装QQ");
                         return;
                     } else {
-                        if (tencentApi.x()) {
-                            tencentApi.N(this);
+                        if (tencentApi.isSessionValid()) {
+                            tencentApi.logout(this);
                         }
-                        tencentApi.E(this, "all", qqListener);
+                        tencentApi.login(this, "all", qqListener);
                     }
                 } else {
                     CommonFunction.showToast("请先勾选协议");
@@ -920,14 +920,14 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                 break;
             case R.id.iv_sina:
                 if (loginProtocolBox.isChecked()) {
-                    CommonFunction.onEvent(this, "sinaLoginClick");
+                    CommonFunction.recordEvent(this, "sinaLoginClick");
                     sinaApi.authorize(this, sinaListener);
                 } else {
                     CommonFunction.showToast("请先勾选协议");
                 }
                 break;
             case R.id.login_forget_tv:
-                CommonFunction.onEvent(this, "forgetPasswordClick");
+                CommonFunction.recordEvent(this, "forgetPasswordClick");
                 startActivity(new Intent(this, ProvingUserAccountActivity.class));
                 break;
             case R.id.login_id_row:
@@ -1017,17 +1017,17 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                             // password are dropped before encryption. verifyMethod and captcha
                             // carry what SafetyVerifyActivity returned, and they stay set until
                             // onError clears them.
-                            String mPwd = RsaCipher.instance.encrypt(password, UserInfo.RsaPublicKey);
+                            String mPwd = RsaCipher.INSTANCE.encrypt(password, UserInfo.RsaPublicKey);
                             presenter.loginAccountWithVerification(userId, mPwd, imageCode, 1, verifyMethod, captcha);
                         } catch (Exception e) {
-                            ToastHelper.instance.showGrayToast("Rsa出错了:" + e.getMessage());
+                            ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
                             throw new RuntimeException(e);
                         }
                     }
                 }
             }
         } else {
-            CommonFunction.showToastRes(R.string.error_username_password_null);
+            CommonFunction.showToastResource(R.string.error_username_password_null);
         }
     }
 
@@ -1071,7 +1071,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                 EditText editText = viewHolder.getView(R.id.edt_email);
                 if (TextUtils.isEmpty(editText.getText().toString().trim())) {
                     CommonFunction.showToast("邮箱不能为空!");
-                } else if (!CommonFunction.isEmail(editText.getText().toString().trim())) {
+                } else if (!CommonFunction.isValidEmail(editText.getText().toString().trim())) {
                     CommonFunction.showToast("邮箱格式不正确，请重新输入!");
                 } else {
                     showProgressDialog();
@@ -1223,9 +1223,9 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
      */
     @Override
     public void unBindPhone(LoginResultModel.LoginResult.DataBean dataBean, String openId, String unionId, String thirdType) {
-        CommonFunction.getEditor().putString("openid", openId).commit();
-        CommonFunction.getEditor().putString("thirdType", thirdType).commit();
-        CommonFunction.getEditor().putString("unionId", unionId).commit();
+        CommonFunction.getPreferencesEditor().putString("openid", openId).commit();
+        CommonFunction.getPreferencesEditor().putString("thirdType", thirdType).commit();
+        CommonFunction.getPreferencesEditor().putString("unionId", unionId).commit();
         unBindPhone(dataBean);
     }
 }

@@ -76,7 +76,7 @@ public class RegisterAccountGetCodeActivity
         // ends.
         showTime.setClickable(false);
 
-        progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
         TextWatcher textWatcher = new TextWatcher() {
             @Override
@@ -213,7 +213,7 @@ public class RegisterAccountGetCodeActivity
         // The agreement box is checked last, so input errors are reported before the agreement
         // tip.
         if (!checkBox.isChecked()) {
-            CommonFunction.showAgreementTip();
+            CommonFunction.showAgreeCheckToast();
             return;
         }
         String phone = inputPhoneNumber.getText().toString().trim().replace(" ", "");

@@ -41,7 +41,7 @@ public class RegisterAccountSetPasswordActivity
     private Dialog progressDialog;
 
     private void initView() {
-        progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         //设置点击其他区域，dialog不消失
         progressDialog.setCanceledOnTouchOutside(false);
     }
@@ -87,7 +87,7 @@ public class RegisterAccountSetPasswordActivity
             presenter.submitPassword(phone, pwd, ensurePwd, email);
 
         } catch (Exception e) {
-            ToastHelper.INSTANCE.e("Rsa出错了:" + e.getMessage());
+            ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
             throw new RuntimeException(e);
         }
     }

@@ -115,10 +115,10 @@ public class RegisterAccountSuccessfulActivity extends BaseMVPActivity<RegisterS
                     // The password from the intent is RSA-encrypted before it goes to the binding
                     // check. If encryption throws, a toast shows the message and the exception is
                     // rethrown unchecked.
-                    String encodePassword = RsaCipher.instance.encrypt(password, UserInfo.RsaPublicKey);
+                    String encodePassword = RsaCipher.INSTANCE.encrypt(password, UserInfo.RsaPublicKey);
                     presenter.checkEmailBinding(enameId, encodePassword);
                 } catch (Exception e) {
-                    ToastHelper.instance.showGrayToast("Rsa出错了:" + e.getMessage());
+                    ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
                     throw new RuntimeException(e);
                 }
                 break;
@@ -239,7 +239,7 @@ public class RegisterAccountSuccessfulActivity extends BaseMVPActivity<RegisterS
         super.onBackPressed();
         // The flag is saved after the default back handling has already begun finishing the
         // activity.
-        CommonFunction.saveFlag(this, "false");
+        CommonFunction.setPasswordOpen(this, "false");
     }
 
     private void goToMainActivity() {

@@ -271,7 +271,7 @@ public class SafetyVerifyActivity extends BaseMVPActivity<LoginPresenter> implem
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar.with(this).J2("#3a6cea").a1();
+        ImmersionBar.with(this).statusBarColor("#3a6cea").init();
     }
 
 

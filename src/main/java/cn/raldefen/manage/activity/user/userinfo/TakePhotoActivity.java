@@ -119,7 +119,7 @@ public abstract class TakePhotoActivity<T extends BasePresenter> extends BaseMVP
     }
 
     public void processImage(File file){
-        progressDialog = CommonFunction.createLoadingDialog(this, "正在处理图片");
+        progressDialog = CommonFunction.createLoadingDialogWithMessage(this, "正在处理图片");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
         // run() executes on the calling thread. onPhotoReady is still delivered afterwards,

@@ -103,7 +103,7 @@ public class DnsAdapter extends BaseQuickAdapter<DNSModel, BaseViewHolder> {
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, DNSModel item) {
-        helper.L(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
         EditText edtDns = helper.getView(R.id.edt_dns);
         edtDns.setText(item.getDnsContent());
         // Only mode 3 allows typing.

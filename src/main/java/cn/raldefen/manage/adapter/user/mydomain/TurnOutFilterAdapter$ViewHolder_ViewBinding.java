@@ -26,11 +26,11 @@ public class TurnOutFilterAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.adapterPublicconfirmCheckBoxId = Utils.f(source, R.id.adapter_publicconfirm_checkBoxId, "field 'adapterPublicconfirmCheckBoxId'", CheckBox.class);
-    target.adapterPublicconfirmAlert = Utils.f(source, R.id.adapter_publicconfirm_alert, "field 'adapterPublicconfirmAlert'", ImageView.class);
-    target.adapterPublicconfirmDomainNameId = Utils.f(source, R.id.adapter_publicconfirm_domainNameId, "field 'adapterPublicconfirmDomainNameId'", ImageTextView.class);
-    target.adapterPublicconfirmDeviderId = Utils.f(source, R.id.adapter_publicconfirm_deviderId, "field 'adapterPublicconfirmDeviderId'", ImageView.class);
-    target.tvTip = Utils.f(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
+    target.adapterPublicconfirmCheckBoxId = Utils.findRequiredViewAsType(source, R.id.adapter_publicconfirm_checkBoxId, "field 'adapterPublicconfirmCheckBoxId'", CheckBox.class);
+    target.adapterPublicconfirmAlert = Utils.findRequiredViewAsType(source, R.id.adapter_publicconfirm_alert, "field 'adapterPublicconfirmAlert'", ImageView.class);
+    target.adapterPublicconfirmDomainNameId = Utils.findRequiredViewAsType(source, R.id.adapter_publicconfirm_domainNameId, "field 'adapterPublicconfirmDomainNameId'", ImageTextView.class);
+    target.adapterPublicconfirmDeviderId = Utils.findRequiredViewAsType(source, R.id.adapter_publicconfirm_deviderId, "field 'adapterPublicconfirmDeviderId'", ImageView.class);
+    target.tvTip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tvTip'", TextView.class);
   }
 
   @Override

@@ -380,7 +380,7 @@ public class EasySellAdapter extends CommonAdapter<PublicApriceSendModel> {
             @Override
             public void onClick(View v) {
                 //事件统计:点击保留价
-                CommonFunction.trackEvent(activity, "clickRetain");
+                CommonFunction.recordEvent(activity, "clickRetain");
                 // The floor is applied before leaving for the help page, so a short value is not
                 // kept.
                 if (!TextUtils.isEmpty(edRetain.getText().toString())) {
@@ -444,7 +444,7 @@ public class EasySellAdapter extends CommonAdapter<PublicApriceSendModel> {
             if (TextUtils.isEmpty(content))
                 return;
             DomainApiClient.getDomainApi().wordCheckFrom(content, 5)
-                    .o0(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe(new WordCheckCallback(this, content, etInputDescription));
         }
     }

@@ -98,7 +98,7 @@ public class PublicApriceAdapter extends BaseAdapter {
                     DomainApiClient.getDomainApi()
                             .wordCheckFrom(text,
                                     5)
-                            .o0(RxTransformers
+                            .compose(RxTransformers
                                     .applySchedulers())
                             .subscribe(new DialogObserver<WordCheckResult>(
                             ) {

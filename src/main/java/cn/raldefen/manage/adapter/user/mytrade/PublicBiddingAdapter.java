@@ -250,7 +250,7 @@ public class PublicBiddingAdapter extends BaseAdapter {
         setDesc(holder, position);
 
         // The error icon is hidden only when the row is fully filled in and the price passed
-        // checkPrice.
+        // getPriceBounds.
         if (sendList.get(position).isAllWrite() && sendList.get(position).isFix()) {
             holder.errorImage.setVisibility(View.GONE);
         } else {
@@ -410,10 +410,10 @@ public class PublicBiddingAdapter extends BaseAdapter {
                         // 失去焦点进行数据验证
                         if (holder.priceEdit.getTag().toString().equals(position + "")) {
                             if (!sendList.get(position).getTransmoney().equals("")) {
-                                // checkPrice returns isFix. When isFix is false it also returns
+                                // getPriceBounds returns isFix. When isFix is false it also returns
                                 // minPrice and maxPrice, which the toast offers as the nearest
                                 // valid prices.
-                                HashMap<String, Object> map = CommonFunction.checkPrice(Long.parseLong(sendList.get(position).getTransmoney()));
+                                HashMap<String, Object> map = CommonFunction.getPriceBounds(Long.parseLong(sendList.get(position).getTransmoney()));
                                 boolean fix = (boolean) map.get("isFix");
                                 // The stored result also controls the error icon in getView and in
                                 // the start-time watcher.

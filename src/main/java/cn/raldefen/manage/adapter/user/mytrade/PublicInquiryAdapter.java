@@ -104,7 +104,7 @@ public class PublicInquiryAdapter extends BaseAdapter {
                 }
                 // Only non-empty trimmed text is checked. The masked text replaces the editor
                 // content, so the watcher stores it into the row as well.
-                DomainApiClient.getDomainApi().wordCheckFrom(desc, 5).o0(RxTransformers.applySchedulers()).subscribe(new DialogObserver<WordCheckResult>() {
+                DomainApiClient.getDomainApi().wordCheckFrom(desc, 5).compose(RxTransformers.applySchedulers()).subscribe(new DialogObserver<WordCheckResult>() {
                     @Override
                     protected void onSuccess(WordCheckResult result) {
                         if (result.getData().isFlag()) {

@@ -317,7 +317,7 @@ public class PublicQuickAuctionAdapter extends BaseAdapter {
                 if (TextUtils.isEmpty(desc)) {
                     return;
                 }
-                DomainApiClient.getDomainApi().wordCheckFrom(desc, 5).o0(RxTransformers.applySchedulers()).subscribe(new DialogObserver<WordCheckResult>() {
+                DomainApiClient.getDomainApi().wordCheckFrom(desc, 5).compose(RxTransformers.applySchedulers()).subscribe(new DialogObserver<WordCheckResult>() {
                     @Override
                     protected void onSuccess(WordCheckResult result) {
                         if (result.getData().isFlag()) {

@@ -134,12 +134,12 @@ public class DefaultTemplateLogic {
     }
 
     public void loadDefaultTemplates(TextView pushTemplateText, TextView registTemplateText, TextView tradeTemplateText, TextView transferInTemplateText) {
-        Dialog dialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
-        CommonFunction.bindDialogToActivity(activity, dialog);
+        CommonFunction.setDialogCancelFinish(activity, dialog);
         dialog.show();
         DomainApiClient.getDomainApi().getDefaultList(AppConstants.appKey, UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<DefaultTemplate>(activity, dialog, 0) {
                     @Override
                     protected void onSuccess(DefaultTemplate result) {
@@ -159,7 +159,7 @@ public class DefaultTemplateLogic {
                             templateNameArray = templateNames.toArray(new String[templateNames.size()]);
                             showDefaultTemplates(data.getDefaultSetTemplate(), pushTemplateText, registTemplateText, tradeTemplateText, transferInTemplateText);
                         } else {
-                            CommonFunction.showToastRes(R.string.serverDataError);
+                            CommonFunction.showToastResource(R.string.serverDataError);
                             activity.finish();
                         }
                     }
@@ -185,7 +185,7 @@ public class DefaultTemplateLogic {
      * returns null.
      */
     public void saveDefaultTemplate(TextView pushTemplateText, TextView registTemplateText, TextView tradeTemplateText, TextView transferInTemplateText) {
-        Dialog dialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         DomainApiClient.getDomainApi().setDefaultTemplate(AppConstants.appKey, UserInfo.TOKEN,
@@ -193,7 +193,7 @@ public class DefaultTemplateLogic {
                 transferInTemplateText.getTag().toString(),
                 pushTemplateText.getTag().toString(),
                 tradeTemplateText.getTag().toString())
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<EditTemplateEntity>(dialog) {
                     @Override
                     protected void onSuccess(EditTemplateEntity result) {
@@ -205,7 +205,7 @@ public class DefaultTemplateLogic {
                                 activity.finish();
                             }
                         } else {
-                            CommonFunction.showToastRes(R.string.serverDataError);
+                            CommonFunction.showToastResource(R.string.serverDataError);
                         }
                     }
                 });

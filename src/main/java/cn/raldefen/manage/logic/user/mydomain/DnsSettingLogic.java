@@ -34,11 +34,11 @@ public class DnsSettingLogic extends ProtectGuard {
      * shows a toast instead of calling showDnsInfo.
      */
     public void loadDomainDns(final String domain) {
-        final Dialog dialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
 
         DomainApiClient.getDomainApi().getDomainDNS(AppConstants.appKey, UserInfo.TOKEN, domain)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new ResultObserver<DomainDnsInfo>(dialog) {
                     @Override
                     protected void onSuccess(DomainDnsInfo result) {
@@ -58,7 +58,7 @@ public class DnsSettingLogic extends ProtectGuard {
      */
     public void checkDnssec(final String domain) {
         DomainApiClient.getDomainApi().checkDNSSEC(AppConstants.appKey, UserInfo.TOKEN, domain)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new ResultObserver<Map<String, Boolean>>(null) {
                     @Override
                     protected void onSuccess(Map<String, Boolean> result) {
@@ -73,12 +73,12 @@ public class DnsSettingLogic extends ProtectGuard {
      * outer message. A null outer data shows nothing.
      */
     public void saveDomainDns(final int dnsType, final String domain, String nameServers) {
-        final Dialog dialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
         DomainApiClient.getDomainApi().setDomainDNS(AppConstants.appKey, UserInfo.TOKEN, dnsType, domain, nameServers)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<SetDNSResult>() {
                     @Override
                     protected void onSuccess(SetDNSResult result) {

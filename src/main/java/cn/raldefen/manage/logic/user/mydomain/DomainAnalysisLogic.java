@@ -75,14 +75,14 @@ public class DomainAnalysisLogic extends ProtectGuard {
         }
         // bindRecord indexes this array directly with the record state, in both modes.
         dnsStatusNames = activity.getResources().getStringArray(R.array.dns_status);
-        progressDialog = CommonFunction.createProgressDialog(activity, R.string.progress_submittip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_submittip);
     }
 
     /**
      * Handles start and stop results. Code 100000 is success: it toasts, returns RESULT_OK (-1)
      * and closes the screen. Code 999999 hands the call name to the protection check. Any other
      * code only shows the server message. Unlike handleRecordResult, success is not reported
-     * through notifyOperationSuccess.
+     * through recordEvent.
      */
     private void handleToggleResult(AddTurnDomainModel result, String fnName) {
         if (result.getData().getCodeX() == 100000) {
@@ -98,13 +98,13 @@ public class DomainAnalysisLogic extends ProtectGuard {
 
     /**
      * Used for add, update and delete. On success it also reports fnName through
-     * notifyOperationSuccess before returning RESULT_OK. A null fnName skips only that report.
+     * recordEvent before returning RESULT_OK. A null fnName skips only that report.
      */
     private void handleRecordResult(AddTurnDomainModel result, String fnName) {
         if (result.getData().getCodeX() == 100000) {
             CommonFunction.showToast(result.getData().getMsgX());
             if (fnName != null) {
-                CommonFunction.notifyOperationSuccess(activity, fnName);
+                CommonFunction.recordEvent(activity, fnName);
             }
             activity.setResult(-1);
             activity.finish();
@@ -168,7 +168,7 @@ public class DomainAnalysisLogic extends ProtectGuard {
         // instance is reused by every call in this class.
         progressDialog.show();
         DomainApiClient.getDomainApi().startRecord(AppConstants.appKey, UserInfo.TOKEN, domain, recordId)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
                     protected void onSuccess(AddTurnDomainModel result) {
@@ -180,7 +180,7 @@ public class DomainAnalysisLogic extends ProtectGuard {
     public void stopAnalyRecord(final String domain, String recordId) {
         progressDialog.show();
         DomainApiClient.getDomainApi().stopRecord(AppConstants.appKey, UserInfo.TOKEN, domain, recordId)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
                     protected void onSuccess(AddTurnDomainModel result) {
@@ -195,7 +195,7 @@ public class DomainAnalysisLogic extends ProtectGuard {
         progressDialog.show();
         DomainApiClient.getDomainApi().updateDnsRecord(AppConstants.appKey, UserInfo.TOKEN,
                 domain, recordId, hostName, recordType, lineType, recordData, priority, ttl)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
                     protected void onSuccess(AddTurnDomainModel result) {
@@ -210,7 +210,7 @@ public class DomainAnalysisLogic extends ProtectGuard {
         progressDialog.show();
         DomainApiClient.getDomainApi().addDnsRecord(AppConstants.appKey, UserInfo.TOKEN,
                 domain, hostName, recordType, lineType, recordData, priority, ttl)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
                     protected void onSuccess(AddTurnDomainModel result) {
@@ -222,7 +222,7 @@ public class DomainAnalysisLogic extends ProtectGuard {
     public void deleteAnalyRecord(final String domain, String recordId) {
         progressDialog.show();
         DomainApiClient.getDomainApi().deleteRecord(AppConstants.appKey, UserInfo.TOKEN, domain, recordId)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
                     protected void onSuccess(AddTurnDomainModel result) {

@@ -47,7 +47,7 @@ public class GroupSetLogic {
         this.activity = activity;
         this.domainList = recyclerView; // 初始化域名列表 RecyclerView
         this.groupView = groupView; // 设置 groupView 引用
-        this.progressDialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        this.progressDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
 
         loadGroups(); // 加载分组数据
     }
@@ -60,7 +60,7 @@ public class GroupSetLogic {
         progressDialog.show();
 
         DomainApiClient.getDomainApi().getGroupList(UserInfo.TOKEN, 1)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<GroupListEntity>(progressDialog) {
                     @Override
                     protected void onSuccess(GroupListEntity result) {
@@ -173,7 +173,7 @@ public class GroupSetLogic {
 
         progressDialog.show();
         DomainApiClient.getDomainApi().setGroup(AppConstants.requestSource, UserInfo.TOKEN, ids.toString(), groups.get(selectedGroupIndex).getGroupId() + "")
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<OperationModel>(progressDialog) {
                     @Override
                     protected void onSuccess(OperationModel result) {

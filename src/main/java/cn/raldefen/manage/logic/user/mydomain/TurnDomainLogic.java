@@ -101,7 +101,7 @@ public class TurnDomainLogic implements View.OnClickListener, RadioGroup.OnCheck
     }
 
     private void getTransferStatus() {
-        final Dialog dialog = CommonFunction.createProgressDialog(context, R.string.loading);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(context, R.string.loading);
         dialog.show();
         DomainApiClient.getDomainApi().judgeTransfer(AppConstants.appKey, UserInfo.TOKEN).
                 subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
@@ -177,7 +177,7 @@ public class TurnDomainLogic implements View.OnClickListener, RadioGroup.OnCheck
     private void showNetwork() {
         viewSubmitTurn = layoutInflater.inflate(R.layout.layout_netstatserror, null);
         viewSubmitTurn.findViewById(R.id.netstat_refresh).setOnClickListener(v -> {
-            CommonFunction.trackEvent(context, "netErrorRefresh");
+            CommonFunction.recordEvent(context, "netErrorRefresh");
             getTransferStatus();
         });
     }
@@ -192,7 +192,7 @@ public class TurnDomainLogic implements View.OnClickListener, RadioGroup.OnCheck
     private void submitTurn() {
         // The agreement box must be ticked before any input is checked or sent.
         if (!turnCheckBox.isChecked()) {
-            CommonFunction.showAgreementTip();
+            CommonFunction.showAgreeCheckToast();
             return;
         }
         String turnOutDomains;
@@ -257,7 +257,7 @@ public class TurnDomainLogic implements View.OnClickListener, RadioGroup.OnCheck
      * fills in each domain's level.
      */
     public void getTuenInList(String tipWay) {
-        Dialog dialog = CommonFunction.createProgressDialog(context, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(context, R.string.progress_tip);
         dialog.setCancelable(false);
         // Only the "normal" load shows the blocking dialog. Pull-to-refresh and load-more rely on
         // their own indicators.
@@ -408,7 +408,7 @@ public class TurnDomainLogic implements View.OnClickListener, RadioGroup.OnCheck
         // Created here, so the null check in onSuccess only matters if this was skipped.
         models = new ArrayList<>();
         viewTurnList.findViewById(R.id.netstat_refresh).setOnClickListener(v -> {
-            CommonFunction.trackEvent(context, "netErrorRefresh");
+            CommonFunction.recordEvent(context, "netErrorRefresh");
             getTuenInList("normal");
         });
         // Runs last, because showData builds the pager and loads the list, and both need the list

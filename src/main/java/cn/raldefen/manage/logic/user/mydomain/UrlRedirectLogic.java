@@ -24,19 +24,19 @@ public class UrlRedirectLogic extends ProtectGuard {
 
     public UrlRedirectLogic(BaseActivity baseActivity) {
         activity = baseActivity;
-        progressDialog = CommonFunction.createProgressDialog(baseActivity, R.string.progress_submittip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(baseActivity, R.string.progress_submittip);
     }
 
     /**
      * Used for add, update and delete. On success it toasts, reports fnName through
-     * notifyOperationSuccess, returns RESULT_OK (-1) and closes the screen. A null fnName skips
+     * recordEvent, returns RESULT_OK (-1) and closes the screen. A null fnName skips
      * only the report.
      */
     private void handleUrlResult(AddTurnDomainModel result, String fnName) {
         if (result.getData().getCodeX() == 100000) {
             CommonFunction.showToast(result.getData().getMsgX());
             if (fnName != null) {
-                CommonFunction.notifyOperationSuccess(activity, fnName);
+                CommonFunction.recordEvent(activity, fnName);
             }
             activity.setResult(-1);
             activity.finish();
@@ -48,7 +48,7 @@ public class UrlRedirectLogic extends ProtectGuard {
     }
 
     /**
-     * Same as handleUrlResult except that success is not reported through notifyOperationSuccess.
+     * Same as handleUrlResult except that success is not reported through recordEvent.
      * It is used for start and stop.
      */
     private void handleToggleUrlResult(AddTurnDomainModel result, String fnName) {
@@ -73,7 +73,7 @@ public class UrlRedirectLogic extends ProtectGuard {
         progressDialog.show();
         DomainApiClient.getDomainApi().addUrl(AppConstants.appKey, UserInfo.TOKEN,
                 domain, hostName, destUrl, redirectType, remark)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
                     protected void onSuccess(AddTurnDomainModel result) {
@@ -85,7 +85,7 @@ public class UrlRedirectLogic extends ProtectGuard {
     public void deleteUrl2(String hostGUID, String recordId) {
         progressDialog.show();
         DomainApiClient.getDomainApi().deleteUrl(AppConstants.appKey, UserInfo.TOKEN, hostGUID, recordId)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
 
@@ -98,7 +98,7 @@ public class UrlRedirectLogic extends ProtectGuard {
     public void startUrl2(String hostGUID, String recordId) {
         progressDialog.show();
         DomainApiClient.getDomainApi().startUrl(AppConstants.appKey, UserInfo.TOKEN, hostGUID, recordId)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
 
@@ -111,7 +111,7 @@ public class UrlRedirectLogic extends ProtectGuard {
     public void stopUrl2(String hostGUID, String recordId) {
         progressDialog.show();
         DomainApiClient.getDomainApi().stopUrl(AppConstants.appKey, UserInfo.TOKEN, hostGUID, recordId)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
                     protected void onSuccess(AddTurnDomainModel result) {
@@ -125,7 +125,7 @@ public class UrlRedirectLogic extends ProtectGuard {
         progressDialog.show();
         DomainApiClient.getDomainApi().updateUrl(AppConstants.appKey, UserInfo.TOKEN,
                 hostGUID, recordId, hostName, destUrl, redirectType, remark)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
 

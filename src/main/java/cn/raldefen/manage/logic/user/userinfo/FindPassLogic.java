@@ -39,12 +39,12 @@ public class FindPassLogic {
             return;
         }
 
-        Dialog progressDialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        Dialog progressDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         progressDialog.show();
 
         // 提交找回密码请求
         DomainApiClient.getDomainApi().findPassCheckMsg(AppConstants.requestSource, userName, phone, CommonFunction.getPreferences().getString("UUID", UserInfo.UUID))
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<FindPassCheckInfoModel>(progressDialog) {
                     @Override
                     protected void onSuccess(FindPassCheckInfoModel result) {

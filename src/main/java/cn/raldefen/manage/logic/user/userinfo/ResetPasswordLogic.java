@@ -59,7 +59,7 @@ public class ResetPasswordLogic {
 
         // The dialog is shown before encryption. On success or error, the DialogObserver closes
         // it.
-        Dialog progressDialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        Dialog progressDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         progressDialog.show();
 
         String pass;
@@ -67,12 +67,12 @@ public class ResetPasswordLogic {
 
         try {
             // Both fields are encrypted separately with the same public key, and both are sent.
-            pass = RsaCipher.instance.encrypt(newPass, UserInfo.RsaPublicKey);
-            confirm = RsaCipher.instance.encrypt(confirmPass, UserInfo.RsaPublicKey);
+            pass = RsaCipher.INSTANCE.encrypt(newPass, UserInfo.RsaPublicKey);
+            confirm = RsaCipher.INSTANCE.encrypt(confirmPass, UserInfo.RsaPublicKey);
 
             // 提交重置密码请求
             DomainApiClient.getDomainApi().findPassResetPass(AppConstants.requestSource, id, pass, confirm, CommonFunction.getPreferences().getString("UUID", UserInfo.UUID))
-                    .o0(RxTransformers.applyLifecycle(activity))
+                    .compose(RxTransformers.applyLifecycle(activity))
                     .subscribe(new DialogObserver<FindPassCheckInfoModel>(progressDialog) {
                         @Override
                         protected void onSuccess(FindPassCheckInfoModel result) {
@@ -82,7 +82,7 @@ public class ResetPasswordLogic {
                                 // Success here depends on isFlag(), not on a numeric code. Only
                                 // that path sets RESULT_OK.
                                 if (dataBean.isFlag()) {
-                                    CommonFunction.trackEvent(activity, "resetPassword");
+                                    CommonFunction.recordEvent(activity, "resetPassword");
                                     CommonFunction.showToast("重置密码成功");
                                     activity.setResult(Activity.RESULT_OK);
                                     activity.finish();
@@ -96,7 +96,7 @@ public class ResetPasswordLogic {
                         }
                     });
         } catch (Exception e) {
-            ToastHelper.instance.showGrayToast("Rsa出错了:" + e.getMessage());
+            ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
             throw new RuntimeException(e);
         }
     }

@@ -50,7 +50,7 @@ public class TownLogic extends BaseLogic {
         }
         DomainApiClient.getDomainApi()
                 .getTownData(params)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new EnameResultObserver<Map<String, List<String>>>(null) {
                     @Override
                     protected void onSuccess(Map<String, List<String>> result) {

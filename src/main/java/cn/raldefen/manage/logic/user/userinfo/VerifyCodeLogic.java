@@ -62,11 +62,11 @@ public class VerifyCodeLogic {
     public void verifyProtect(String token, final OperateProtectResultModel model, String tag) {
         String pass;
         try {
-            pass = RsaCipher.instance.encrypt(model.getLoginPWD(), UserInfo.RsaPublicKey);
+            pass = RsaCipher.INSTANCE.encrypt(model.getLoginPWD(), UserInfo.RsaPublicKey);
             DomainApiClient.getDomainApi().checkProtect(AppConstants.requestSource,
                             TextUtils.isEmpty(token) ? UserInfo.TOKEN : token, model.getQustionId(), model.getIdentity(), model.getAnswer(),
                             pass, model.getMobileValidateCode())
-                    .o0(RxTransformers.applyLifecycle(activity))
+                    .compose(RxTransformers.applyLifecycle(activity))
                     .subscribe(new DialogObserver<ResultReturnModel>() {
                                    @Override
                                    protected void onSuccess(ResultReturnModel result) {
@@ -97,7 +97,7 @@ public class VerifyCodeLogic {
         } catch (Exception e) {
             // The error is shown and then thrown again, so the caller does not continue as if the
             // request was sent.
-            ToastHelper.instance.showGrayToast("Rsa出错了:" + e.getMessage());
+            ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
             throw new RuntimeException(e);
         }
     }
@@ -118,7 +118,7 @@ public class VerifyCodeLogic {
 
         DomainApiClient.getDomainApi().sendMobil(AppConstants.requestSource,
                         TextUtils.isEmpty(token) ? UserInfo.TOKEN : token, userName, "", mobile)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<ResultReturnModel>() {
 
 

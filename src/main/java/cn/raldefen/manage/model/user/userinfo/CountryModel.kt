@@ -2,12 +2,13 @@ package cn.raldefen.manage.model.user.userinfo
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null Strings; Parcelize writes them in constructor order.
  */
 @Parcelize
 data class CountryModel(
-    val Name:String,
-    val Code:String
+    @SerializedName("Name") val name:String,
+    @SerializedName("Code") val code:String
 ) : Parcelable

@@ -2,6 +2,7 @@ package cn.raldefen.manage.model.user.userinfo
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.google.gson.annotations.SerializedName
 
 /**
  * Because CityList is an Array, generated equals and hashCode compare it by reference, not by
@@ -9,6 +10,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ProvinceList(
-    val Name:String,
-    val CityList: Array<String>,
+    @SerializedName("Name") val name:String,
+    @SerializedName("CityList") val cityList: Array<String>,
 ) : Parcelable

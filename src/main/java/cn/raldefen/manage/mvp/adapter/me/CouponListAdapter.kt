@@ -33,13 +33,13 @@ class CouponListAdapter(data: List<UseCouponEntity.DataBeanX.DataBean>) :
         // 价格
         val tvPrice: TextView = holder.getView(R.id.tv_price)
         // 到期时间
-        holder.L(R.id.tv_time, "到期时间：${DateUtils2.formatTimestamp(item.useEndDate, "yyyy/MM/dd HH:mm:ss")}")
+        holder.setText(R.id.tv_time, "到期时间：${DateUtils2.formatTimestamp(item.useEndDate, "yyyy/MM/dd HH:mm:ss")}")
         // 优惠券码
-        holder.L(R.id.tv_code, item.promoCode)
+        holder.setText(R.id.tv_code, item.promoCode)
         // 可用/次数
-        holder.L(R.id.tv_count, "可用/次数：${item.canUserTimes}")
+        holder.setText(R.id.tv_count, "可用/次数：${item.canUserTimes}")
         // 描述
-        holder.L(R.id.tv_desc, item.desc)
+        holder.setText(R.id.tv_desc, item.desc)
 
         // 优惠券价格
         val builder = buildPriceSpan(item.money, item.moneyType)
@@ -50,24 +50,24 @@ class CouponListAdapter(data: List<UseCouponEntity.DataBeanX.DataBean>) :
         when (item.promoStatus) {
             // 未使用
             STATUS_AVAILABLE -> {
-                holder.o(R.id.cl_bg, R.drawable.coupon_bg2)
-                holder.P(R.id.iv_status, false)
-                holder.M(R.id.tv_code, mContext.getColor(R.color.primary_gray))
+                holder.setBackgroundRes(R.id.cl_bg, R.drawable.coupon_bg2)
+                holder.setVisible(R.id.iv_status, false)
+                holder.setTextColor(R.id.tv_code, mContext.getColor(R.color.primary_gray))
                 tvPrice.setTextColor(Color.parseColor("#FF6669"))
             }
             STATUS_USED, STATUS_DISABLED -> {
-                holder.o(R.id.cl_bg, R.drawable.coupon_bg1)
-                holder.P(R.id.iv_status, true)
+                holder.setBackgroundRes(R.id.cl_bg, R.drawable.coupon_bg1)
+                holder.setVisible(R.id.iv_status, true)
                 // Used and disabled coupons share one style and differ only in the icon.
-                holder.o(R.id.iv_status, if (item.promoStatus == STATUS_USED) R.drawable.icon_coupon_used else R.drawable.icon_coupon_disable)
-                holder.M(R.id.tv_code, mContext.getColor(R.color.text_level3))
+                holder.setBackgroundRes(R.id.iv_status, if (item.promoStatus == STATUS_USED) R.drawable.icon_coupon_used else R.drawable.icon_coupon_disable)
+                holder.setTextColor(R.id.tv_code, mContext.getColor(R.color.text_level3))
                 tvPrice.setTextColor(mContext.getColor(R.color.text_level3))
             }
             STATUS_EXPIRED -> {
-                holder.o(R.id.cl_bg, R.drawable.coupon_expire_bg)
-                holder.P(R.id.iv_status, true)
-                holder.o(R.id.iv_status, R.drawable.icon_coupon_expire)
-                holder.M(R.id.tv_code, mContext.getColor(R.color.primary_gray))
+                holder.setBackgroundRes(R.id.cl_bg, R.drawable.coupon_expire_bg)
+                holder.setVisible(R.id.iv_status, true)
+                holder.setBackgroundRes(R.id.iv_status, R.drawable.icon_coupon_expire)
+                holder.setTextColor(R.id.tv_code, mContext.getColor(R.color.primary_gray))
                 tvPrice.setTextColor(Color.parseColor("#FF6669"))
             }
         }

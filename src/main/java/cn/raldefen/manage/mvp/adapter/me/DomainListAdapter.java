@@ -106,7 +106,7 @@ public class DomainListAdapter extends BaseQuickAdapter<DomainListEntity.DataBea
         tvDomain.setText(item.getDomainName());
         // Third argument is always an empty string here.
         tvDomain.setLevel(item.getLevel(), item.getIsLock(), "");
-        holder.L(R.id.tv_time, DateUtils2.formatTimestamp(item.getExpDate(), "yyyy-MM-dd"));
+        holder.setText(R.id.tv_time, DateUtils2.formatTimestamp(item.getExpDate(), "yyyy-MM-dd"));
 
         TextView textView = holder.getView(R.id.tv_status);
         bindStatus(item, textView);

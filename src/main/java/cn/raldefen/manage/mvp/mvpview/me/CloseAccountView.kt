@@ -11,6 +11,6 @@ interface CloseAccountView : ProtectView {
     fun closeAccountResult(entity: ReleaseAccount)
 
     //请求合同
-    fun protocolString(data: MutableList<String>?)
+    fun protocolString(data: List<String>?)
 
 }

@@ -52,10 +52,10 @@ public class BidListPresenter extends GroupSearchPresenter<BidListView, BookApi>
         Type type = new TypeToken<List<MultiSelectModel>>() {
         }.getType();
         List<SearchModel.ChildModel> childs = new ArrayList<>();
-        // With no cached config, loadConfig is called and the bundled arrays are used. Ids and
+        // With no cached config, fetchScheduleConfig is called and the bundled arrays are used. Ids and
         // names are paired by index, so both arrays must keep the same order and length.
         if (typejson == null) {
-            CommonFunction.loadConfig();
+            CommonFunction.fetchScheduleConfig();
             String bookTypes[] = getView().getmContext().getResources().getStringArray(R.array.book_typeid);
             String types[] = getView().getmContext().getResources().getStringArray(R.array.book_type);
             for (int i = 0; i < bookTypes.length; i++) {
@@ -170,7 +170,7 @@ public class BidListPresenter extends GroupSearchPresenter<BidListView, BookApi>
         }.getType();
         List<SearchModel.ChildModel> childs = new ArrayList<>();
         if (typejson == null) {
-            CommonFunction.loadConfig();
+            CommonFunction.fetchScheduleConfig();
             String bookSuffixs[] = getView().getmContext().getResources().getStringArray(R.array.schedule_id_suffix);
             String suffixs[] = getView().getmContext().getResources().getStringArray(R.array.schedule_suffix);
             for (int i = 0; i < bookSuffixs.length; i++) {

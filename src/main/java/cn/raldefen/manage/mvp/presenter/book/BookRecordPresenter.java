@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.BookApi;
+import api.BookApi;
 
 import org.json.JSONException;
 import org.json.JSONObject;

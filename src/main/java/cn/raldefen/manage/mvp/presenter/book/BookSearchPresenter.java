@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.BookApi;
+import api.BookApi;
 
 /**
  * Presenter for the booking search panel: builds the filter groups, turns the user's picks into
@@ -62,12 +62,12 @@ public class BookSearchPresenter extends GroupSearchPresenter<BookListView, Book
             domesticSuffixes = getView().getmContext().getResources().getStringArray(R.array.internet_domain);
         }
 
-        String raw = CommonFunction.E().getString("shceduleSuffix", null);
+        String raw = CommonFunction.getPreferences().getString("shceduleSuffix", null);
         List<MultiSelectModel> stored;
         List<SearchModel.ChildModel> list = new ArrayList<>();
 
         if (raw == null) {
-            CommonFunction.t();
+            CommonFunction.fetchScheduleConfig();
             String[] ids = getView().getmContext().getResources().getStringArray(R.array.schedule_id_suffix);
             String[] names = getView().getmContext().getResources().getStringArray(R.array.schedule_suffix);
             for (int i = 0; i < ids.length; i++) {
@@ -118,11 +118,11 @@ public class BookSearchPresenter extends GroupSearchPresenter<BookListView, Book
 
     /* --- 预订类型选项 --- */
     private List<SearchModel.ChildModel> buildBookTypeOptions() {
-        String raw = CommonFunction.E().getString("shceduleBookType", null);
+        String raw = CommonFunction.getPreferences().getString("shceduleBookType", null);
         List<MultiSelectModel> stored;
 
         if (raw == null) {
-            CommonFunction.t();
+            CommonFunction.fetchScheduleConfig();
             String[] ids = getView().getmContext().getResources().getStringArray(R.array.book_typeid);
             String[] names = getView().getmContext().getResources().getStringArray(R.array.book_type);
 

@@ -130,10 +130,10 @@ public class BookingBidPresenter extends BasePresenter<BookingBidView, BookApi> 
     public List<SearchModel.ChildModel> getCategoryOptions(Context context) {
         // A JSON list cached under "shceduleType" wins. Without it, a refresh is requested and the
         // bundled resource arrays are used for this call.
-        String catgOption = CommonFunction.getSharedPreferences().getString("shceduleType", null);
+        String catgOption = CommonFunction.getPreferences().getString("shceduleType", null);
         List<SearchModel.ChildModel> optionList = new ArrayList<>();
         if (catgOption == null) {
-            CommonFunction.requestSearchOptions();
+            CommonFunction.fetchScheduleConfig();
             String[] shceduleType = context.getResources().getStringArray(R.array.mydomain_category);
             String[] shcedules = context.getResources().getStringArray(R.array.mybiddomain_category_id);
             for (int i = 0; i < shceduleType.length; i++) {
@@ -287,10 +287,10 @@ public class BookingBidPresenter extends BasePresenter<BookingBidView, BookApi> 
      */
     public List<SearchModel.ChildModel> getSuffixOptions(Context context) {
         // Works like getCategoryOptions, with the cache kept under "shceduleSuffix".
-        String shceduleSuffix = CommonFunction.getSharedPreferences().getString("shceduleSuffix", null);
+        String shceduleSuffix = CommonFunction.getPreferences().getString("shceduleSuffix", null);
         List<SearchModel.ChildModel> optionList = new ArrayList<>();
         if (shceduleSuffix == null) {
-            CommonFunction.requestSearchOptions();
+            CommonFunction.fetchScheduleConfig();
             String[] shceduleType = context.getResources().getStringArray(R.array.schedule_suffix);
             String[] shcedules = context.getResources().getStringArray(R.array.schedule_id_suffix);
             for (int i = 0; i < shceduleType.length; i++) {

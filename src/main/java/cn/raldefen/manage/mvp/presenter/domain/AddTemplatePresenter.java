@@ -36,7 +36,7 @@ public class AddTemplatePresenter extends BasePresenter<AddTemplateView,Template
      * 获取已认证通过的企业信息
      */
     public void loadEnterprises(){
-        model.getEnterpriseList(new DialogObserver<VerifyCompanyListEntity>() {
+        model.getVerifyCompanyList(new DialogObserver<VerifyCompanyListEntity>() {
             @Override
             protected void onSuccess(VerifyCompanyListEntity verifyCompanyListEntity) {
                 // The list is passed to the view as returned, including when it is empty.
@@ -59,7 +59,7 @@ public class AddTemplatePresenter extends BasePresenter<AddTemplateView,Template
      * 获取身份证认证通过的信息
      */
     public void loadIdentities(){
-        model.getIdentityList(new DialogObserver<VerifyIdentityEntity>() {
+        model.getVerifyIdentityList(new DialogObserver<VerifyIdentityEntity>() {
             @Override
             protected void onSuccess(VerifyIdentityEntity verifyIdentityEntity) {
                 List<VerifyIdentityEntity.DataBean.ListBean> list = verifyIdentityEntity.getData().getList();
@@ -79,7 +79,7 @@ public class AddTemplatePresenter extends BasePresenter<AddTemplateView,Template
      * 获取邮箱
      */
     public void loadEmails(){
-        model.getEmailList(new DialogObserver<VerifyEmailListEntity>() {
+        model.getVerifyEmailList(new DialogObserver<VerifyEmailListEntity>() {
             @Override
             protected void onSuccess(VerifyEmailListEntity verifyEmailListEntity) {
                 List<VerifyEmailListEntity.DataBean.VerifyEmailModel> data = verifyEmailListEntity.getData().getList();
@@ -124,7 +124,7 @@ public class AddTemplatePresenter extends BasePresenter<AddTemplateView,Template
                 getView().searchVerify(null);
             }
         }else {
-            model.searchVerify(new DialogObserver<VerifyListModel>() {
+            model.searchVerifyList(new DialogObserver<VerifyListModel>() {
                 @Override
                 protected void onSuccess(VerifyListModel verifyListModel) {
                     if (getView()!=null){
@@ -145,7 +145,7 @@ public class AddTemplatePresenter extends BasePresenter<AddTemplateView,Template
      * 发送验证码
      */
     public void sendSmsCaptcha(String pid){
-        model.sendCaptcha(new DialogObserver<ResultReturnModel>() {
+        model.sendMobile(new DialogObserver<ResultReturnModel>() {
             @Override
             protected void onFail(String msg, int errorType) {
                 getView().onError(msg,errorType);

@@ -127,7 +127,7 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
      */
     public void bidDomain(Context context, String price, int language,int systemNo){
         // Kept in a field so the callbacks can dismiss it. A second call replaces the reference.
-        loadingDialog = CommonFunction.createDialog(context, R.string.loading);
+        loadingDialog = CommonFunction.createLoadingDialogWithId(context, R.string.loading);
         loadingDialog.show();
         model.fixBuy(new DialogObserver<FixBuyResult>() {
             @Override
@@ -157,7 +157,7 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
     }
 
     public void loadShopInfo(String domain,Context context){
-        final Dialog dialog = CommonFunction.createDialog(context, 0);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(context, 0);
         dialog.show();
         // The dialog is handed to the observer instead of being dismissed here.
         model.getShopInfo3(new DialogObserver<ShopInfoModel>(dialog) {
@@ -172,7 +172,7 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
         DomainApiClient.getDomainApi()
                 .addAttention(AppConstants.appKey,UserInfo.TOKEN
                 ,domain)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<CancelDomainModel>() {
                     @Override
                     protected void onSuccess(CancelDomainModel listBaseDataModel) {
@@ -203,7 +203,7 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
         DomainApiClient.getDomainApi()
                 .doFavDomain(AppConstants.appKey,UserInfo.TOKEN
                         ,domain,0)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<CancelDomainModel>() {
                     @Override
                     protected void onSuccess(CancelDomainModel listBaseDataModel) {
@@ -233,7 +233,7 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
     public void checkWallStatus(String domains){
         // Empty input is rejected locally with a toast, and no request is sent.
         if (TextUtils.isEmpty(domains)){
-            ToastHelper.instance.showGrayToast("被检测域名不能为空！");
+            ToastHelper.INSTANCE.showGrayToast("被检测域名不能为空！");
             return;
         }
 

@@ -471,7 +471,7 @@ public class DomainTaoPresenter extends ClassifySearchPresenter<TaoView, TaoData
     public void loadHotClasses(String from) {
         String cached = CommonFunction.getPreferences().getString(AppConstants.taoSuffixHotKey, "");
         if (cached == null || TextUtils.isEmpty(cached)) {//本地无缓存，从网络获取
-            DomainApiClient.getDomainApi().getTldGroupConfig(AppConstants.appKey).o0(RxTransformers.applySchedulers())
+            DomainApiClient.getDomainApi().getTldGroupConfig(AppConstants.appKey).compose(RxTransformers.applySchedulers())
                     .subscribe(new DialogObserver<DomainHotClassModel>() {
                         @Override
                         protected void onSuccess(DomainHotClassModel domainHotClassModel) {

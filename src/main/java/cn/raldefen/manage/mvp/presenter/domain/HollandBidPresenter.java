@@ -455,7 +455,7 @@ public class HollandBidPresenter extends GroupSearchPresenter<HollandBidView, Ho
         if(suffixResult==null||TextUtils.isEmpty(suffixResult)){
             // On success the list is filled, the JSON is cached and the kefuBeta config row is
             // marked updated. A failure is ignored and leaves suffixChildren unchanged.
-            DomainApiClient.getDomainApi().getTldGroupConfig(AppConstants.appKey).o0(RxTransformers.applySchedulers()).subscribe(new DialogObserver<DomainHotClassModel>() {
+            DomainApiClient.getDomainApi().getTldGroupConfig(AppConstants.appKey).compose(RxTransformers.applySchedulers()).subscribe(new DialogObserver<DomainHotClassModel>() {
                 @Override
                 protected void onSuccess(DomainHotClassModel domainHotClassModel) {
 

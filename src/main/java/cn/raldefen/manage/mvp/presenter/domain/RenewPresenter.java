@@ -25,7 +25,7 @@ public class RenewPresenter extends ProtectPresenter<RenewView, DomainApiModel> 
      * 获取我的购物车列表
      */
     public void loadCartPrice(Dialog dialog, Map<String, Object> params) {
-        model.getCartPrice(new DialogObserver<CartPriceModel>(dialog) {
+        model.loadCartPrice(new DialogObserver<CartPriceModel>(dialog) {
             @Override
             protected void onSuccess(CartPriceModel cartPriceModel) {
                 getView().handlerInfo(cartPriceModel);

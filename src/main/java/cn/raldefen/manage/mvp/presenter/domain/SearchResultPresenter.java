@@ -41,8 +41,8 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView,Domain
         disposables = new CompositeDisposable();
 
         Disposable subscribe = Observable.fromIterable(domainNames)
-                .h2(s -> queryDomain(domainType, s), 3)
-                .W3(AndroidSchedulers.mainThread())
+                .flatMap(s -> queryDomain(domainType, s), 3)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDomainResult,
                         SearchResultPresenter::onDomainError,
                         this::onAllComplete);
@@ -52,8 +52,8 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView,Domain
 
     private ObservableSource queryDomain(int domainType, String domainName) throws Exception {
         return model.queryDomain(domainName,domainType)
-                .E5(Schedulers.c())
-                .c4(SearchResultPresenter::recoverFromError);
+                .subscribeOn(Schedulers.io())
+                .onErrorReturn(SearchResultPresenter::recoverFromError);
     }
 
     /**
@@ -87,7 +87,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView,Domain
     }
 
     public void loadQuickInsert(String domainName){
-        model.queryQuickInsert(new DialogObserver<QuickInsertModel>() {
+        model.getQuickInsertTemplate(new DialogObserver<QuickInsertModel>() {
             @Override
             protected void onSuccess(QuickInsertModel quickInsertModel) {
                 getView().haveTemplate(quickInsertModel);

@@ -27,7 +27,7 @@ public class TemplateDetailPresenter extends BasePresenter<TemplateDetailView, T
   List<CountryModel> countryList;
 
   public void loadTemplateDetail(String templateId) {
-    model.loadTemplateDetail(new DialogObserver<TemplateInfoEntity>() {
+    model.getTemplateInfo(new DialogObserver<TemplateInfoEntity>() {
       @Override protected void onSuccess(TemplateInfoEntity entity) {
         if (getView() != null) {
           // The server's country code is replaced by the matching country name, compared ignoring

@@ -239,7 +239,7 @@ public class TemplateModifyPresenter extends BasePresenter<TemplateModifyView, T
      * onError with the server's own message and code instead of counting as sent.
      */
     public void sendSmsCaptcha(String phoneNumber) {
-        model.sendCaptcha(new DialogObserver<ResultReturnModel>() {
+        model.sendMobile(new DialogObserver<ResultReturnModel>() {
             @Override
             protected void onSuccess(ResultReturnModel resultReturnModel) {
                 if (getView() != null) {

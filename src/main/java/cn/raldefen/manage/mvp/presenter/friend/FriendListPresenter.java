@@ -183,7 +183,7 @@ public class FriendListPresenter extends BasePresenter<FriendListView, FriendMes
         model.processRequest2(new DialogObserver<OperationModel>(dialog) {
             @Override
             protected void onSuccess(OperationModel operationModel) {
-                OperationModel.DataBeanX dataBeanX = operationModel.getData();
+                OperationModel.DataBean dataBeanX = operationModel.getData();
                 CommonFunction.showToast(dataBeanX.getMsgX());
                 if (dataBeanX.getCodeX() == 100000) {
                     getView().operateSuccess(newInfo);
@@ -199,7 +199,7 @@ public class FriendListPresenter extends BasePresenter<FriendListView, FriendMes
         model.deleteRequest2(new DialogObserver<OperationModel>(dialog) {
             @Override
             protected void onSuccess(OperationModel operationModel) {
-                OperationModel.DataBeanX dataBeanX = operationModel.getData();
+                OperationModel.DataBean dataBeanX = operationModel.getData();
                 CommonFunction.showToast(dataBeanX.getMsgX());
                 //状态码为100000代表删除成功
                 if (dataBeanX.getCodeX() == 100000) {

@@ -64,9 +64,9 @@ public class FriendMessagePresenter extends BasePresenter<FriendView, FriendMess
                 m.setAvatar(map.get("avatar"));
                 m.setContent(map.get("content"));
                 m.setNickName(map.get("nickName"));
-                m.setCreatTime(CommonFunction.getLong(map, "createTime"));
-                m.setTopId(CommonFunction.getInt(map, "topId"));
-                m.setSum(CommonFunction.getInt(map, "count"));
+                m.setCreatTime(CommonFunction.getMapLong(map, "createTime"));
+                m.setTopId(CommonFunction.getMapInt(map, "topId"));
+                m.setSum(CommonFunction.getMapInt(map, "count"));
                 m.setOperateId(map.get("operateId"));
 
                 // Rows with fromId "-1" never enter the returned list. They go to the view's
@@ -94,7 +94,7 @@ public class FriendMessagePresenter extends BasePresenter<FriendView, FriendMess
 
 
     public void loadUnreadCounts(final String userId) {
-        SharedPreferences share = CommonFunction.getSharedPreferences();
+        SharedPreferences share = CommonFunction.getPreferences();
         // Both ids are stored per user. A stored "0" is sent as an empty string.
         String announceId = share.getString("announceId" + userId, "");
         String newsId = share.getString("newsId" + userId, "");
@@ -110,23 +110,23 @@ public class FriendMessagePresenter extends BasePresenter<FriendView, FriendMess
                 //1、系统公告
                 GoMessageModel.DataBean.AnnounceBean announceBean = messageModel.getData().getAnnounce();
                 // Announcements, news and chat counts are saved even when no token is set.
-                FriendMessageDao.saveMessage(announceBean.getTitle(), announceBean.getCreateTime(), announceBean.getCount(), announceBean.getAnnounceId(), "10", userId);
+                FriendMessageDao.updateFriendMsg(announceBean.getTitle(), announceBean.getCreateTime(), announceBean.getCount(), announceBean.getAnnounceId(), "10", userId);
                 //2、新闻@评论
                 GoMessageModel.DataBean.NewsReturnBean newsBean = messageModel.getData().getNewsReturn();
-                FriendMessageDao.saveMessage(newsBean.getTitle(), newsBean.getCreateTime(), newsBean.getCount(), newsBean.getAtId(), "9", userId);
+                FriendMessageDao.updateFriendMsg(newsBean.getTitle(), newsBean.getCreateTime(), newsBean.getCount(), newsBean.getAtId(), "9", userId);
                 //3、未读聊天消息
                 GoMessageModel.DataBean.TalkUnReadReturnBean talkBean = messageModel.getData().getTalkUnReadReturn();
-                FriendMessageDao.saveMessage(talkBean.getMsgX(), talkBean.getMsgTime(), talkBean.getCount(), talkBean.getTalkId(), "7", userId);
+                FriendMessageDao.updateFriendMsg(talkBean.getMsgX(), talkBean.getMsgTime(), talkBean.getCount(), talkBean.getTalkId(), "7", userId);
 
                 // Sources 4–10 are saved only when a token exists. Without one, their local rows
                 // keep their last values.
                 if (!TextUtils.isEmpty(UserInfo.TOKEN)) {
                     //4、新的系统消息
                     GoMessageModel.DataBean.DomainOutMessageBean messageBean = messageModel.getData().getNewSysMess();
-                    FriendMessageDao.saveMessage(messageBean.getTitle(), messageBean.getSendTime(), messageBean.getCount(), messageBean.getMessageId(), "5", userId);
+                    FriendMessageDao.updateFriendMsg(messageBean.getTitle(), messageBean.getSendTime(), messageBean.getCount(), messageBean.getMessageId(), "5", userId);
                     //5、核心数据
                     GoMessageModel.DataBean.DomainOutMessageBean coreDataBean = messageModel.getData().getDnExpMess();
-                    FriendMessageDao.saveMessage(coreDataBean.getTitle(), coreDataBean.getSendTime(), coreDataBean.getCount(), coreDataBean.getMessageId(), "2", userId);
+                    FriendMessageDao.updateFriendMsg(coreDataBean.getTitle(), coreDataBean.getSendTime(), coreDataBean.getCount(), coreDataBean.getMessageId(), "2", userId);
                     //6、圈子消息
                     GoMessageModel.DataBean.UReadFRCReturnBean uReadFRCReturnBean = messageModel.getData().getUReadFRCReturn();
                     FriendMessageDao.saveSystemMsg(uReadFRCReturnBean.getLastTime(), uReadFRCReturnBean.getCount(), userId);
@@ -134,13 +134,13 @@ public class FriendMessagePresenter extends BasePresenter<FriendView, FriendMess
                     FriendMessageDao.saveFriendMsgList(messageModel.getData().getUnReadFriMessList());
                     //8、登记审核消息
                     GoMessageModel.DataBean.DomainOutMessageBean dnEscMess = messageModel.getData().getDnEscMess();
-                    FriendMessageDao.saveMessage(dnEscMess.getTitle(), dnEscMess.getSendTime(), dnEscMess.getCount(), dnEscMess.getMessageId(), "8", userId);
+                    FriendMessageDao.updateFriendMsg(dnEscMess.getTitle(), dnEscMess.getSendTime(), dnEscMess.getCount(), dnEscMess.getMessageId(), "8", userId);
                     //9、任务领取成功消息
                     GoMessageModel.DataBean.DomainOutMessageBean dnOperMess = messageModel.getData().getDnOperMess();
-                    FriendMessageDao.saveMessage(dnOperMess.getTitle(), dnOperMess.getSendTime(), dnOperMess.getCount(), dnOperMess.getMessageId(), "6", userId);
+                    FriendMessageDao.updateFriendMsg(dnOperMess.getTitle(), dnOperMess.getSendTime(), dnOperMess.getCount(), dnOperMess.getMessageId(), "6", userId);
                     //10、预约拍摄消息
                     GoMessageModel.DataBean.DomainOutMessageBean dnBookMess = messageModel.getData().getDnBookMess();
-                    FriendMessageDao.saveMessage(dnBookMess.getTitle(), dnBookMess.getSendTime(), dnBookMess.getCount(), dnBookMess.getMessageId(), "11", userId);
+                    FriendMessageDao.updateFriendMsg(dnBookMess.getTitle(), dnBookMess.getSendTime(), dnBookMess.getCount(), dnBookMess.getMessageId(), "11", userId);
 
                 }
                 // Exceptions from reading or displaying are swallowed here, but not in onFail.

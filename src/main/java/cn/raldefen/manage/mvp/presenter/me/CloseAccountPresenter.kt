@@ -29,7 +29,7 @@ class CloseAccountPresenter : ProtectPresenter<CloseAccountView, CloseAccountMod
                 if (entity.data.code == 100000) {
                     startCountdown(dialog)
                 } else {
-                    CommonFunction.showMessage(entity.data.msg)
+                    CommonFunction.showToast(entity.data.msg)
                     dialog.dismiss()
                 }
             }
@@ -46,7 +46,7 @@ class CloseAccountPresenter : ProtectPresenter<CloseAccountView, CloseAccountMod
             // The close request is still sent on the final tick, before the timeout message.
             if (remainingRetries <= 0) {
                 dialog.dismiss()
-                CommonFunction.showMessage("请求超时")
+                CommonFunction.showToast("请求超时")
                 cancelCountdown()
             }
         }

@@ -13,7 +13,7 @@ class SelectRemitterPresenter : BasePresenter<SelectRemitterView, PayModel>() {
      * domain is passed through to the request; the view gets the list only on success.
      */
     fun loadVerifyList(domain: String) {
-        model.getVerifyList(object : DialogObserver<VerifyListModel>() {
+        model.onSearchVerify2(object : DialogObserver<VerifyListModel>() {
             override fun onSuccess(entity: VerifyListModel) {
                 view?.setResult(entity.data)
             }

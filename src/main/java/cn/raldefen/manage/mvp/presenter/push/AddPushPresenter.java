@@ -9,7 +9,7 @@ import cn.raldefen.manage.rework.me.models.PushOperateModel;
 import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -20,10 +20,10 @@ public class AddPushPresenter extends ProtectPresenter<AddPushView,PushModel> {
      * Requires filterModel.getData() to be non-null. The returned stream emits the same
      * filterModel after the level lookup for friendId has filled in its beans.
      */
-    private e_2<PushDomainFilterModel> loadDomainLevels(String friendId, final PushDomainFilterModel filterModel) throws Exception {
+    private Observable<PushDomainFilterModel> loadDomainLevels(String friendId, final PushDomainFilterModel filterModel) throws Exception {
         final List<PushDomainFilterModel.DataBean> list = filterModel.getData().getDataList();
         return model.observeDomainLevel(friendId)
-                .v3(levelList -> mergeDomainLevels(list, filterModel, levelList));
+                .map(levelList -> mergeDomainLevels(list, filterModel, levelList));
     }
 
     /**
@@ -80,8 +80,8 @@ public class AddPushPresenter extends ProtectPresenter<AddPushView,PushModel> {
      */
     public void loadCheckDomain(String friendId, String domains) {
         model.checkPush(friendId, domains)
-                .E5(Schedulers.c())
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<PushDomainFilterModel>() {
                     @Override
                     protected void onSuccess(PushDomainFilterModel data) {
@@ -96,9 +96,9 @@ public class AddPushPresenter extends ProtectPresenter<AddPushView,PushModel> {
      */
     public void loadPushDomain(final String friendId, String domains) {
         model.checkPush(friendId, domains)
-                .E5(Schedulers.c())
-                .g2(filterModel -> loadDomainLevels(friendId, filterModel))
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(filterModel -> loadDomainLevels(friendId, filterModel))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<PushDomainFilterModel>() {
                     @Override
                     protected void onSuccess(PushDomainFilterModel data) {

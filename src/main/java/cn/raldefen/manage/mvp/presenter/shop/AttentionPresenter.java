@@ -26,7 +26,7 @@ public class AttentionPresenter extends BasePresenter<AttentionView,ShopModel> {
      */
     public void clearCachedStores() {
         DatabaseHelper helper = new DatabaseHelper();
-        helper.e("attentionStoreInfo", "userId=?", new String[]{UserInfo.EnameId});
+        helper.delete("attentionStoreInfo", "userId=?", new String[]{UserInfo.EnameId});
     }
 
     @Override
@@ -61,7 +61,7 @@ public class AttentionPresenter extends BasePresenter<AttentionView,ShopModel> {
     public void cacheAttentionStores(List<ListBean> list) {
         clearCachedStores();
         DatabaseHelper helper = new DatabaseHelper();
-        CommonFunction.T("\u5237\u65b0\u65f6\u5f00\u59cb\u4fdd\u5b58\u5230\u6570\u636e\u5e93\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
+        CommonFunction.logMessage("\u5237\u65b0\u65f6\u5f00\u59cb\u4fdd\u5b58\u5230\u6570\u636e\u5e93\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
         for (int idx = 0; idx < list.size(); idx++) {
             ListBean info = list.get(idx);
             ContentValues cv = new ContentValues();
@@ -77,7 +77,7 @@ public class AttentionPresenter extends BasePresenter<AttentionView,ShopModel> {
             cv.put("storeUid", info.getShopUid());
             cv.put("storeLevelType", info.getRateIcon().get(0));
             cv.put("storeLevelNum", info.getSellerRate());
-            helper.b("attentionStoreInfo", "storeId", cv);
+            helper.insert("attentionStoreInfo", "storeId", cv);
         }
     }
 
@@ -86,12 +86,12 @@ public class AttentionPresenter extends BasePresenter<AttentionView,ShopModel> {
      * gives "%%" and matches all of the user's rows; a null key becomes "%null%".
      */
     public void searchAttentionStores(String key) {
-        CommonFunction.T("\u641c\u7d22\u2026\u2026\u4ece\u6570\u636e\u5e93\u67e5\u8be2\u5e97\u94fa\u76f8\u5173\u4fe1\u606f\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
+        CommonFunction.logMessage("\u641c\u7d22\u2026\u2026\u4ece\u6570\u636e\u5e93\u67e5\u8be2\u5e97\u94fa\u76f8\u5173\u4fe1\u606f\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
         // 根据输入的关键词查找店铺，并存到另外的List
         DatabaseHelper helper = new DatabaseHelper();
         String sql = "SELECT * FROM attentionStoreInfo where (storeUid like ? or storeName like ?) and userId=?";
         String pattern = "%" + key + "%";
-        ArrayList<HashMap<String, String>> list = helper.j(sql, new String[]{pattern, pattern, UserInfo.EnameId});
+        ArrayList<HashMap<String, String>> list = helper.queryList(sql, new String[]{pattern, pattern, UserInfo.EnameId});
         List<ListBean> matchedList = new ArrayList<>();
         if (list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {

@@ -100,7 +100,7 @@ public class ShopIndexPresenter extends ClassifySearchPresenter<ShopIndexView, S
 
         // Builds one flat parameter map from the filter items. A later put with the same key
         // replaces an earlier one.
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         for (int i = 0; i < list.size(); i++) {
             // TWO_INPUT items carry no single value; they send only their start and end keys
             // below.

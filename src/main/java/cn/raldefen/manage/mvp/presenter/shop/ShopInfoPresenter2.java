@@ -87,7 +87,7 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopInfoView, ShopModel> {
     /**
      * 保存操作
      */
-    public void saveOperateInfo(Dialog dialog, String shopUid, String layoutShowQq1Is, String layoutShopWx1Is, String layoutShopPhone1Is, String shopInfoTvTitle, String shopInfoEtDesc, String shopInfoEtQq1, String shopInfoEtQq2, String shopInfoEtWx) {
+    public void saveOperateInfo(Dialog dialog, String layoutShowQq1Is, String layoutShopWx1Is, String layoutShopPhone1Is, String shopInfoTvTitle, String shopInfoEtDesc, String shopInfoEtQq1, String shopInfoEtQq2, String shopInfoEtWx) {
         // Arguments go to updateShopInfo2 in this order; reordering them sends values under the
         // wrong fields.
         model.updateShopInfo2(new DialogObserver<OperationModel>(dialog) {
@@ -95,7 +95,7 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopInfoView, ShopModel> {
             protected void onSuccess(OperationModel model) {
                 getView().saveOperate(model);
             }
-        }, shopUid,
+        },
                 layoutShowQq1Is,
                 layoutShopWx1Is,
                 layoutShopPhone1Is,

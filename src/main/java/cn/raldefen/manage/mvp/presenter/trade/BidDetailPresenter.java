@@ -44,9 +44,9 @@ public class BidDetailPresenter extends ProtectPresenter<BidDetailView,TradeOrde
         loadFinanceInfo();
         dialog.show();
         model.getTradingBid2(bidId, uid)
-                .E5(Schedulers.c())
-                .g2(this::fetchBidDetailLevel)
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(this::fetchBidDetailLevel)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<TradingBidDetailModel>(dialog){
                     @Override
                     protected void onSuccess(TradingBidDetailModel bean) {
@@ -66,10 +66,10 @@ public class BidDetailPresenter extends ProtectPresenter<BidDetailView,TradeOrde
     private Observable fetchBidDetailLevel(TradingBidDetailModel bidDetailModel) throws Exception {
         if (bidDetailModel.getData().isFlag()) {
             String domain = bidDetailModel.getData().getData().getData().getDomainname();
-            return model.getDomainLevels(domain)
-                    .v3(levelList -> applyBidDetailLevel(bidDetailModel, levelList));
+            return model.observeDomainLevel(domain)
+                    .map(levelList -> applyBidDetailLevel(bidDetailModel, levelList));
         }
-        return Observable.h3(bidDetailModel);
+        return Observable.just(bidDetailModel);
     }
 
     /**

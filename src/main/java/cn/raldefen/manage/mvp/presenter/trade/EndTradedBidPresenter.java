@@ -30,9 +30,9 @@ public class EndTradedBidPresenter extends BasePresenter<EndBidView, TradeOrderM
      */
     public void loadEndBid(final String bidId, String buyerUid) {
         model.getEndBid2(bidId, buyerUid)
-                .E5(Schedulers.c())
-                .g2(this::fetchDomainLevels)
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(this::fetchDomainLevels)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<EndBidModel>() {
                     @Override
                     protected void onSuccess(EndBidModel bean) {
@@ -60,8 +60,8 @@ public class EndTradedBidPresenter extends BasePresenter<EndBidView, TradeOrderM
             // non-empty in this branch, so sb always has at least one name and one comma.
             domainNames = sb.substring(0, sb.length() - 1);
         }
-        return model.getDomainLevels(domainNames)
-                .v3(levelList -> {
+        return model.observeDomainLevel(domainNames)
+                .map(levelList -> {
                     List<LevelList.DomainLevel> levels = levelList.getData();
                     if (packDomains != null && !packDomains.isEmpty()) {
                         for (int i = 0; i < packDomains.size(); i++) {

@@ -29,9 +29,9 @@ public class OnSalePresenter extends ProtectPresenter<OnSaleView, OnSaleModel> {
 
     public void loadOnSaleDetail(Dialog dialog, String goId, String uid) {
         model.getOnSaleInfo(goId, uid)
-                .E5(Schedulers.c())
-                .g2(this::fetchOnSaleLevel)
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(this::fetchOnSaleLevel)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<OnSaleInfo>(dialog) {
                     @Override
                     protected void onSuccess(OnSaleInfo bean) {
@@ -64,10 +64,10 @@ public class OnSalePresenter extends ProtectPresenter<OnSaleView, OnSaleModel> {
         // on without a level.
         if (data.getCode() == 10000) {
             String domain = data.getData().getDomainName();
-            return model.getDomainLevels(domain)
-                    .v3(levelList -> applyOnSaleLevel(domain, data, levelList));
+            return model.observeDomainLevel(domain)
+                    .map(levelList -> applyOnSaleLevel(domain, data, levelList));
         }
-        return Observable.h3(data);
+        return Observable.just(data);
     }
 
     /**

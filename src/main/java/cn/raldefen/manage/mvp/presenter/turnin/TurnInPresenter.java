@@ -12,7 +12,7 @@ import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
 import api.TurnInApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -34,9 +34,9 @@ public class TurnInPresenter extends BasePresenter<TurnInView, TurnInApi> {
      */
     public void loadDomains(int p) {
         model.getTurnInDomains(p)
-            .E5(Schedulers.c())
-            .g2(this::fetchDomainLevels)
-            .W3(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .flatMap(this::fetchDomainLevels)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DialogObserver<TurnDomainModel>() {
                 @Override
                 protected void onSuccess(TurnDomainModel data) {
@@ -104,12 +104,12 @@ public class TurnInPresenter extends BasePresenter<TurnInView, TurnInApi> {
         return result;
     }
 
-    private e_2<TurnDomainModel> fetchDomainLevels(TurnDomainModel domainModel) throws Exception {
+    private Observable<TurnDomainModel> fetchDomainLevels(TurnDomainModel domainModel) throws Exception {
         List<TurnDomainModel.DataBeanX.DataBean> data = domainModel.getData().getData();
 
         // A missing or empty page skips the level request and passes the model on as is.
         if(data == null || data.isEmpty()) {
-            return e_2.h3(domainModel);
+            return Observable.just(domainModel);
         }
 
         StringBuilder builder = new StringBuilder();
@@ -123,7 +123,7 @@ public class TurnInPresenter extends BasePresenter<TurnInView, TurnInApi> {
         // keeps this from running on an empty builder.
         String domainList = builder.substring(0, builder.length() - 1);
 
-        return model.getDomainLevels(domainList)
-                   .v3((LevelList it) -> applyDomainLevels(data, domainModel, it));
+        return model.observeDomainLevel(domainList)
+                   .map((LevelList it) -> applyDomainLevels(data, domainModel, it));
     }
 }

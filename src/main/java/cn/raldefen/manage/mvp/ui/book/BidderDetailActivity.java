@@ -263,7 +263,7 @@ public class BidderDetailActivity extends BaseMVPActivity<BidderDetailPresenter>
                             "解冻保证金：<font color=\"#ff0000\">" + bond_price + "</font>")
                         .setPositiveButton("确认付款", (dialog, which) -> {
                             //支付
-                            presenter.startPayVerify(UserInfo.TOKEN, "S100", "S100", "", "");
+                            presenter.goOperate(UserInfo.TOKEN, "S100", "S100", "", "");
 
                         })
                         .setNegativeButton("取消", (dialog, which) -> {

@@ -50,22 +50,22 @@ public class BidderDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.domainName = Utils.f(source, R.id.domain, "field 'domainName'", ImageTextView.class);
-        target.price_final = Utils.f(source, R.id.price, "field 'price_final'", TextView.class);
-        target.bondPrice = Utils.f(source, R.id.bond_price, "field 'bondPrice'", TextView.class);
-        target.payPrice = Utils.f(source, R.id.pay_price, "field 'payPrice'", TextView.class);
-        target.balancepayRow = Utils.f(source, R.id.balance_pay_row, "field 'balancepayRow'", TableRow.class);
-        target.time = Utils.f(source, R.id.time, "field 'time'", TextView.class);
-        target.cashPrice = Utils.f(source, R.id.cash_price, "field 'cashPrice'", TextView.class);
-        target.status = Utils.f(source, R.id.status, "field 'status'", TextView.class);
-        target.balance_pay_price = Utils.f(source, R.id.balance_pay_price, "field 'balance_pay_price'", TextView.class);
-        target.lefttime = Utils.f(source, R.id.lefttime, "field 'lefttime'", TextView.class);
-        target.leftTimeTab = Utils.f(source, R.id.lefttime_tab, "field 'leftTimeTab'", TableRow.class);
+        target.domainName = Utils.findRequiredViewAsType(source, R.id.domain, "field 'domainName'", ImageTextView.class);
+        target.price_final = Utils.findRequiredViewAsType(source, R.id.price, "field 'price_final'", TextView.class);
+        target.bondPrice = Utils.findRequiredViewAsType(source, R.id.bond_price, "field 'bondPrice'", TextView.class);
+        target.payPrice = Utils.findRequiredViewAsType(source, R.id.pay_price, "field 'payPrice'", TextView.class);
+        target.balancepayRow = Utils.findRequiredViewAsType(source, R.id.balance_pay_row, "field 'balancepayRow'", TableRow.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.cashPrice = Utils.findRequiredViewAsType(source, R.id.cash_price, "field 'cashPrice'", TextView.class);
+        target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+        target.balance_pay_price = Utils.findRequiredViewAsType(source, R.id.balance_pay_price, "field 'balance_pay_price'", TextView.class);
+        target.lefttime = Utils.findRequiredViewAsType(source, R.id.lefttime, "field 'lefttime'", TextView.class);
+        target.leftTimeTab = Utils.findRequiredViewAsType(source, R.id.lefttime_tab, "field 'leftTimeTab'", TableRow.class);
         target.line_ttime_tab = Utils.findRequiredView(source, R.id.line_ttime_tab, "field 'line_ttime_tab'");
         // The description names both the field and the method, so a missing id fails here with a
         // message saying what needed it.
         view = Utils.findRequiredView(source, R.id.pay, "field 'pay' and method 'onViewClicked'");
-        target.pay = Utils.c(view, R.id.pay, "field 'pay'", TextView.class);
+        target.pay = Utils.castView(view, R.id.pay, "field 'pay'", TextView.class);
         viewPay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -75,17 +75,17 @@ public class BidderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvThirdPrice = Utils.f(source, R.id.tv_third_price, "field 'tvThirdPrice'", TextView.class);
-        target.tabThirdPrice = Utils.f(source, R.id.tab_thirdPrice, "field 'tabThirdPrice'", TableRow.class);
+        target.tvThirdPrice = Utils.findRequiredViewAsType(source, R.id.tv_third_price, "field 'tvThirdPrice'", TextView.class);
+        target.tabThirdPrice = Utils.findRequiredViewAsType(source, R.id.tab_thirdPrice, "field 'tabThirdPrice'", TableRow.class);
         target.line_thirdPrice = Utils.findRequiredView(source, R.id.line_thirdPrice, "field 'line_thirdPrice'");
-        target.tvChargeBack = Utils.f(source, R.id.tv_charge_back, "field 'tvChargeBack'", TextView.class);
-        target.tabChargeBack = Utils.f(source, R.id.tab_chargeback, "field 'tabChargeBack'", TableRow.class);
+        target.tvChargeBack = Utils.findRequiredViewAsType(source, R.id.tv_charge_back, "field 'tvChargeBack'", TextView.class);
+        target.tabChargeBack = Utils.findRequiredViewAsType(source, R.id.tab_chargeback, "field 'tabChargeBack'", TableRow.class);
         target.line_chargeback = Utils.findRequiredView(source, R.id.line_chargeback, "field 'line_chargeback'");
-        target.cl_bottom_pay = Utils.f(source, R.id.cl_bottom_pay, "field 'cl_bottom_pay'", ConstraintLayout.class);
-        target.bottom_pay_value = Utils.f(source, R.id.bottom_pay_value, "field 'bottom_pay_value'", TextView.class);
-        target.bottom_now_value = Utils.f(source, R.id.bottom_now_value, "field 'bottom_now_value'", TextView.class);
+        target.cl_bottom_pay = Utils.findRequiredViewAsType(source, R.id.cl_bottom_pay, "field 'cl_bottom_pay'", ConstraintLayout.class);
+        target.bottom_pay_value = Utils.findRequiredViewAsType(source, R.id.bottom_pay_value, "field 'bottom_pay_value'", TextView.class);
+        target.bottom_now_value = Utils.findRequiredViewAsType(source, R.id.bottom_now_value, "field 'bottom_now_value'", TextView.class);
         view = Utils.findRequiredView(source, R.id.goto_services, "field 'gotoServices' and method 'onViewClicked'");
-        target.gotoServices = Utils.c(view, R.id.goto_services, "field 'gotoServices'", Button.class);
+        target.gotoServices = Utils.castView(view, R.id.goto_services, "field 'gotoServices'", Button.class);
         viewGotoServices = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -93,10 +93,10 @@ public class BidderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.tvEmailBidder = Utils.f(source, R.id.tv_email_bidder, "field 'tvEmailBidder'", TextView.class);
+        target.tvEmailBidder = Utils.findRequiredViewAsType(source, R.id.tv_email_bidder, "field 'tvEmailBidder'", TextView.class);
         target.llCashBack = Utils.findRequiredView(source, R.id.ll_cashback, "field 'llCashBack'");
         view = Utils.findRequiredView(source, R.id.cl_add_coupon, "field 'cl_add_coupon' and method 'onViewClicked'");
-        target.cl_add_coupon = Utils.c(view, R.id.cl_add_coupon, "field 'cl_add_coupon'", ConstraintLayout.class);
+        target.cl_add_coupon = Utils.castView(view, R.id.cl_add_coupon, "field 'cl_add_coupon'", ConstraintLayout.class);
         viewAddCoupon = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -104,9 +104,9 @@ public class BidderDetailActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.cl_coupon_tip = Utils.f(source, R.id.cl_coupon_tip, "field 'cl_coupon_tip'", ConstraintLayout.class);
-        target.tv_coupon_tip = Utils.f(source, R.id.tv_coupon_tip, "field 'tv_coupon_tip'", TextView.class);
-        target.tv_order_price = Utils.f(source, R.id.tv_order_price, "field 'tv_order_price'", TextView.class);
+        target.cl_coupon_tip = Utils.findRequiredViewAsType(source, R.id.cl_coupon_tip, "field 'cl_coupon_tip'", ConstraintLayout.class);
+        target.tv_coupon_tip = Utils.findRequiredViewAsType(source, R.id.tv_coupon_tip, "field 'tv_coupon_tip'", TextView.class);
+        target.tv_order_price = Utils.findRequiredViewAsType(source, R.id.tv_order_price, "field 'tv_order_price'", TextView.class);
         // Bound only for its click. No field on the target holds this view.
         view = Utils.findRequiredView(source, R.id.tv_coupon_modify, "method 'onViewClicked'");
         viewCouponModify = view;

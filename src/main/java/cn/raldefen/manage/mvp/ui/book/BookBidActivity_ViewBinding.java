@@ -30,8 +30,8 @@ public class BookBidActivity_ViewBinding implements Unbinder {
     public BookBidActivity_ViewBinding(BookBidActivity target, View source) {
         this.target = target;
 
-        target.tagLayout = Utils.f(source, R.id.tag_layout, "field 'tagLayout'", TabLayout.class);
-        target.frameLayout = Utils.f(source, R.id.fragment_container, "field 'frameLayout'", FrameLayout.class);
+        target.tagLayout = Utils.findRequiredViewAsType(source, R.id.tag_layout, "field 'tagLayout'", TabLayout.class);
+        target.frameLayout = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'frameLayout'", FrameLayout.class);
     }
 
     @Override

@@ -66,9 +66,9 @@ public class BookBidFragment extends BaseMVPFragment<BidListPresenter>implements
         adapter = new BaseQuickAdapter<BookBiddingDomainModel, BaseViewHolder>(R.layout.adapter_biddingdomaingrid, domains) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, BookBiddingDomainModel item) {
-                helper.L(R.id.tv_domain, item.getDomain());
-                helper.L(R.id.tv_desc, item.getBookType());
-                CommonFunction.setPriceText((TextView) helper.getView(R.id.tv_price), "¥" + CommonFunction.formatPrice(item.getCurPriceRMB()));
+                helper.setText(R.id.tv_domain, item.getDomain());
+                helper.setText(R.id.tv_desc, item.getBookType());
+                CommonFunction.setPriceText((TextView) helper.getView(R.id.tv_price), "¥" + CommonFunction.formatMoney(item.getCurPriceRMB()));
                 DateUtils2 dateUtils2 = new DateUtils2();
                 TextView tv_time = helper.getView(R.id.tv_time);
                 // End time and system time must be numeric strings. Long.parseLong throws

@@ -329,7 +329,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
                 // An unticked agreement scrolls down to the checkbox, and an empty price shows a
                 // toast. Otherwise the page scrolls to the top before submitting.
                 if (!cbAgreementBook.isChecked()) {
-                    CommonFunction.showAgreementHint();
+                    CommonFunction.showAgreeCheckToast();
                     scBook.fullScroll(View.FOCUS_DOWN);
                 } else {
                     if (TextUtils.isEmpty(editPrice.getText().toString().trim()))
@@ -576,7 +576,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
             }
         }
 
-        Dialog processDialog = CommonFunction.createLoadingDialog(this, "加载中...");
+        Dialog processDialog = CommonFunction.createLoadingDialogWithMessage(this, "加载中...");
         bidLogic.handleOverDayWithDialog(processDialog, this);
     }
 
@@ -991,9 +991,9 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
             Gson gson = new Gson();
             Type type = new TypeToken<List<MultiSelectModel>>() {
             }.getType();
-            String str = CommonFunction.getSharedPrefs().getString("shceduleRefreshPlat", null);
+            String str = CommonFunction.getPreferences().getString("shceduleRefreshPlat", null);
             if (str == null) {
-                CommonFunction.ensureDefaultPlatforms();
+                CommonFunction.fetchScheduleConfig();
                 String[] datas = getResources().getStringArray(R.array.schedule_refresh_paltid);
                 String[] datasName = getResources().getStringArray(R.array.schedule_refresh_palt);
                 // Ids and names are paired by index, so both resource arrays must match in length
@@ -1086,7 +1086,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
         // Remaining time comes from the server's end and system times, so the device clock plays
         // no part.
         leftTime = (detailBean.getEndTime() - detailBean.getSysTime());
-        curPrice = CommonFunction.formatPrice(detailBean.getCurPriceRMB());
+        curPrice = CommonFunction.formatMoney(detailBean.getCurPriceRMB());
         //初始值gdRemark 以及描述
         gdRemark = entity.getGdRemark();
         if (TextUtils.isEmpty(gdRemark)) {
@@ -1219,7 +1219,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
             // seconds.
             leftTime = entity.getEndTime();
             userAgentPrice = entity.getUserAgentPrice();
-            curPrice = CommonFunction.formatPrice(entity.getCurPriceRMB());
+            curPrice = CommonFunction.formatMoney(entity.getCurPriceRMB());
             updatePriceByRefresh(entity);
             // Same agent-price rule as setBookDetail, applied after curPrice is refreshed.
             hasAgentPrice = !TextUtils.isEmpty(userAgentPrice) && !userAgentPrice.equals("0") && TextUtils.equals(entity.getUserIsFront(), "1") && Double.parseDouble(userAgentPrice) > Double.parseDouble(curPrice);
@@ -1363,7 +1363,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
         // The below-reserve warning shows only while the auction runs, for E-Pre, when the leader
         // is the user by marker or stored ID and reserve is "1".
         if (leftTime > 0 && bookType.equalsIgnoreCase("E-Pre")) {
-            boolean isOut = (advancealias.equals("我的出价")|| advancealias.equals(CommonFunction.getSharedPrefs().getString(AppConstants.enameIdStringKey, "")))
+            boolean isOut = (advancealias.equals("我的出价")|| advancealias.equals(CommonFunction.getPreferences().getString(AppConstants.enameIdStringKey, "")))
                     && reserve.equals("1");
             if (isOut) {
                 builder.append(SpannableUtil.colorText("您当前出价未过保留价无法拿到域名，可以继续出价。", Color.parseColor("#f15a4a")));
@@ -1387,7 +1387,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
             }
 
         } catch (Exception e) {
-            ToastHelper.Companion.showGrayToast("出现错误了，请稍后再试！");
+            ToastHelper.INSTANCE.showGrayToast("出现错误了，请稍后再试！");
         }
     }
 
@@ -1413,7 +1413,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
         }
         StringBuilder message = builder.append("<br>是否确定出价 <font color=#ff0000>"
                 + editPrice.getText().toString() + "</font> 元?");
-        new BookAlertDialog(this).setTitleText("提示").setContent(message.toString()).setDialogClickListener(new SimpleDialogClickListener() {
+        new BookAlertDialog(this).withTitle("提示").withMessage(message.toString()).withListener(new SimpleDialogClickListener() {
             @Override
             public void onPositiveClick(@NonNull View view) {
                 String nickName = tvNickNameBook.getText().toString();
@@ -1426,7 +1426,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
                 }
                 showDialog();
                 // Sends "1" when the chosen name is the user's ID, otherwise "-1".
-                presenter.placeBid(aid, editPrice.getText().toString(), enterBid, normal, nickName.equals(UserInfo.EnameId) ? "1" : "-1");
+                presenter.bidBook(aid, editPrice.getText().toString(), enterBid, normal, nickName.equals(UserInfo.EnameId) ? "1" : "-1");
             }
 
             @Override

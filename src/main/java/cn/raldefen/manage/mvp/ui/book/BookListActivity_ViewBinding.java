@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.raldefen.lib_common.widget.CheckTextView;
@@ -47,7 +47,7 @@ public class BookListActivity_ViewBinding implements Unbinder {
     submitView = view;
     // The debouncing listener drops rapid repeat taps, so one burst of taps triggers only one
     // submit.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

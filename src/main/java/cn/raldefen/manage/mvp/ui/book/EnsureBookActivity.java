@@ -394,7 +394,7 @@ public class EnsureBookActivity extends BaseMVPActivity<EnsureBookPresenter> imp
                         return;
                     }
                     if (!checkBox.isChecked()){
-                        CommonFunction.showAgreementTip();
+                        CommonFunction.showAgreeCheckToast();
                         return;
                     }
                     if (enameId.isChecked()) {
@@ -403,7 +403,7 @@ public class EnsureBookActivity extends BaseMVPActivity<EnsureBookPresenter> imp
                         paymentType = 1;
                     }
 
-                    presenter.verifyOperation(UserInfo.TOKEN, "S100", "S100", "", "");
+                    presenter.goOperate(UserInfo.TOKEN, "S100", "S100", "", "");
                 }
                 break;
         }

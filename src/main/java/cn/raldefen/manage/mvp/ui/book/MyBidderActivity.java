@@ -169,7 +169,7 @@ public class MyBidderActivity extends SearchActivity<MyBidderPresenter> implemen
                             MoneyFormatter.roundString(item.getAuctionPrice())));
                 }
                 // The email tip is tied only to getWhoisStatus() being 2.
-                helper.r(R.id.tv_email_tip, item.getWhoisStatus() == 2);
+                helper.setGone(R.id.tv_email_tip, item.getWhoisStatus() == 2);
                 helper.setText(R.id.tv_email_status, item.getWhoisStatusStr());
                 if (item.getWhoisStatus() == 2){
                     AgreementUtils.showEmailTip(mContext, helper.getView(R.id.tv_email_tip));

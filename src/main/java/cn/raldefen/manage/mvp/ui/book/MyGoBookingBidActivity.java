@@ -279,7 +279,7 @@ public class MyGoBookingBidActivity extends SearchActivity<BookingBidPresenter>
     public void initData2() {
         setTitle2("我的预订竞价");
         bindContentLayout(R.layout.activity_base_tab);
-        CommonFunction.trackEvent(this, "myBookBid");
+        CommonFunction.recordEvent(this, "myBookBid");
         // Runs after bindContentLayout because it uses tabLayout and viewPager.
         initData();
     }

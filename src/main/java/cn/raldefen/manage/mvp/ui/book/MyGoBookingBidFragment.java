@@ -105,7 +105,7 @@ public class MyGoBookingBidFragment extends BaseMVPFragment<BookingBidPresenter>
 
             @Override
             protected void convert(@NonNull BaseViewHolder helper, MyBookbid.DataBeanX.DataBean.ListBean data) {
-                helper.L(R.id.tv_domain,data.getDomain());
+                helper.setText(R.id.tv_domain,data.getDomain());
                 HKaiRoundTextView externalText= helper.getView(R.id.tv_external);
                 // Values 2 and 3 show the external-price tag, each with its own text and colour.
                 // Any other value hides the tag.
@@ -152,7 +152,7 @@ public class MyGoBookingBidFragment extends BaseMVPFragment<BookingBidPresenter>
                         // condition also requires type "E-Pre" and an advance id equal to
                         // UserInfo.EnameId.
                         if (data.getWhoisStatus() == 2) {
-                            helper.r(R.id.tv_email_state,
+                            helper.setGone(R.id.tv_email_state,
                                     tranType.equals("E-Pre") &&
                                             data.getAdvanceEnameId().equals(UserInfo.EnameId) &&
                                             data.getWhoisStatus() == 2);
@@ -206,8 +206,8 @@ public class MyGoBookingBidFragment extends BaseMVPFragment<BookingBidPresenter>
                 if(endText.getText().toString().equals("交易结束")){
                     externalText.setVisibility(View.GONE);
                 }
-                helper.L(R.id.tv_bid_status,bidStatusText);
-                helper.M(R.id.tv_bid_status,bidStatusColor);
+                helper.setText(R.id.tv_bid_status,bidStatusText);
+                helper.setTextColor(R.id.tv_bid_status,bidStatusColor);
 
                 // The listener is set again on every bind, so a recycled row always opens the item
                 // it currently shows.
@@ -227,7 +227,7 @@ public class MyGoBookingBidFragment extends BaseMVPFragment<BookingBidPresenter>
      */
     private void loadData() {
         presenter.setTranEnd(tranEnd);
-        loadingDialog2 = CommonFunction.createLoadingDialog(getmContext(), "正在加载");
+        loadingDialog2 = CommonFunction.createLoadingDialogWithMessage(getmContext(), "正在加载");
         loadingDialog2.show();
         presenter.loadPage(pageNo, searchConditions);
     }

@@ -104,7 +104,7 @@ public class MyGoBookingDomainActivity extends SearchActivity<MyBookPresenter> i
             @Override
             protected void convert(@NonNull BaseViewHolder helper, MyBookDomain.DataBeanX.DataBean.ListBean data) {
                 // 预订域名
-                helper.L(R.id.tv_domain,data.getDomain());
+                helper.setText(R.id.tv_domain,data.getDomain());
 
                 // 类型
                 TextView tv_typeText = helper.getView(R.id.tv_type);
@@ -123,27 +123,27 @@ public class MyGoBookingDomainActivity extends SearchActivity<MyBookPresenter> i
                 }
 
                 // 删除时间
-                helper.L(R.id.tv_time,data.getDelTime());
+                helper.setText(R.id.tv_time,data.getDelTime());
 
-                helper.L(R.id.tv_status,data.getStatusCN());
+                helper.setText(R.id.tv_status,data.getStatusCN());
                 // Status "3" is the only status with the normal row background. It is also the
                 // only one that opens the detail screen below.
                 switch (data.getStatus()){
                     case "1":
-                        helper.M(R.id.tv_status,getResources().getColor(R.color.mine_tv_blue));
-                        helper.o(R.id.mybookadapter_rl,R.drawable.colum_bg_blank);
+                        helper.setTextColor(R.id.tv_status,getResources().getColor(R.color.mine_tv_blue));
+                        helper.setBackgroundRes(R.id.mybookadapter_rl,R.drawable.colum_bg_blank);
                         break;
                     case "2":
-                        helper.M(R.id.tv_status,getResources().getColor(R.color.color_organe));
-                        helper.o(R.id.mybookadapter_rl,R.drawable.colum_bg_blank);
+                        helper.setTextColor(R.id.tv_status,getResources().getColor(R.color.color_organe));
+                        helper.setBackgroundRes(R.id.mybookadapter_rl,R.drawable.colum_bg_blank);
                         break;
                     case "3":
-                            helper.M(R.id.tv_status,getResources().getColor(R.color.text_green));
-                            helper.o(R.id.mybookadapter_rl,R.drawable.colum_bg_normal);
+                            helper.setTextColor(R.id.tv_status,getResources().getColor(R.color.text_green));
+                            helper.setBackgroundRes(R.id.mybookadapter_rl,R.drawable.colum_bg_normal);
                         break;
                     default:
-                        helper.M(R.id.tv_status,getResources().getColor(R.color.textcolor_gray3));
-                        helper.o(R.id.mybookadapter_rl,R.drawable.colum_bg_blank);
+                        helper.setTextColor(R.id.tv_status,getResources().getColor(R.color.textcolor_gray3));
+                        helper.setBackgroundRes(R.id.mybookadapter_rl,R.drawable.colum_bg_blank);
                         break;
                 }
 

@@ -80,8 +80,8 @@ class SelectPassActivity: BaseMVPActivity<MvpViewPresenter>() {
                     buildTagIcon(mContext, item.tags),
                     null
                 )
-                helper.L(R.id.tv_symbol, "支持后缀:" + item.suffix)
-                helper.L(R.id.tv_specialTip, item.specialTip)
+                helper.setText(R.id.tv_symbol, "支持后缀:" + item.suffix)
+                helper.setText(R.id.tv_specialTip, item.specialTip)
                 val tvPrice = helper.getView<TextView>(R.id.tv_price)
                 // Price and margin are put into the markup as they are, and each is shown in red.
                 tvPrice.text = Html.fromHtml(

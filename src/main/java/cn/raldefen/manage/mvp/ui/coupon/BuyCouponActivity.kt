@@ -107,18 +107,18 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
     override fun setBuyResult(t: PromoDataResult) {
         presenter.loadPromInfo()
         binding.resultLayout.visibility = View.VISIBLE
-        if (t.code == 10000) {
+        if (t.Code == 10000) {
             binding.resultImage.setBackgroundResource(R.drawable.success_logo)
         } else {
             binding.resultImage.setBackgroundResource(R.drawable.icon_cancel_fail)
         }
-        binding.resultText.text = t.msg
+        binding.resultText.text = t.Msg
     }
 
     override fun setPromInfo(t: PromoInfoResult) {
         if (!isHeaderAdded) {
             // Header image and footer description are added only once
-            binding.recyclerView.setBackgroundColor(Color.parseColor(t.backgroundColor))
+            binding.recyclerView.setBackgroundColor(Color.parseColor(t.BackgroundColor))
             val imageView = ImageView(this)
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -126,19 +126,19 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
             )
             imageView.layoutParams = layoutParams
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            Glide.with(this).load(t.mainImgURL).into(imageView)
+            Glide.with(this).load(t.MainImgURL).into(imageView)
             adapter.addHeaderView(imageView)
 
             val bottomView = LayoutInflater.from(this)
                 .inflate(R.layout.item_buy_coupon_desc, null)
-            bottomView.findViewById<TextView>(R.id.tv_bottom_desc).text = t.description
+            bottomView.findViewById<TextView>(R.id.tv_bottom_desc).text = t.Description
             bottomView.findViewById<TextView>(R.id.tv_package_title).text = "活动说明"
             adapter.addFooterView(bottomView)
             isHeaderAdded = true
         }
 
         // With no module order, the list keeps its previous rows.
-        if (t.moduleIDSort.isEmpty()) {
+        if (t.ModuleIDSort.isEmpty()) {
             return
         }
 
@@ -146,11 +146,11 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
         // can be fetched by key, in the order given by moduleIDSort.
         items.clear()
         val gson = Gson()
-        val promoPackListStr = gson.toJson(t.promoPackList)
+        val promoPackListStr = gson.toJson(t.PromoPackList)
         val jsonObject = JSONObject(promoPackListStr)
-        for (i in t.moduleIDSort.indices) {
+        for (i in t.ModuleIDSort.indices) {
             // getJSONArray throws if a listed module id has no array in promoPackList.
-            val jsonArray = jsonObject.getJSONArray(t.moduleIDSort[i].toInt().toString())
+            val jsonArray = jsonObject.getJSONArray(t.ModuleIDSort[i].toInt().toString())
             val length = jsonArray.length()
             for (j in 0 until length) {
                 val item =
@@ -184,8 +184,8 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
 
     private fun checkBalanceAndBuy(position: Int) {
         DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN)
-            .E5(Schedulers.c())
-            .W3(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DialogObserver<FinanceInfoEntity>() {
                 override fun onSuccess(financeInfo: FinanceInfoEntity) {
                     // items is read when the reply arrives, so a reload in between can change what
@@ -222,9 +222,9 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
                     params["token"] = UserInfo.TOKEN
                     params["buyNumber"] = item.useCount.toString()
                     params["moduleID"] = item.module
-                    params["packID"] = item.packID
-                    params["promoActivityID"] = item.promoActivityID
-                    params["promoTypeID"] = item.promoTypeID
+                    params["packID"] = item.PackID
+                    params["promoActivityID"] = item.PromoActivityID
+                    params["promoTypeID"] = item.PromoTypeID
                     presenter.submitOrder(UserInfo.TOKEN, "U201", "U201", "", "")
                 }
             })

@@ -41,9 +41,9 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
             visibility = if (item.isTitle) View.VISIBLE else View.GONE
         }
         //标题栏
-        helper.L(R.id.tv_package_title, item.moduleSubject)
+        helper.setText(R.id.tv_package_title, item.ModuleSubject)
         //购买按钮
-        helper.b(R.id.btn_buy)
+        helper.addOnClickListener(R.id.btn_buy)
         //设置每项顶部间距
         val params = helper.itemView.layoutParams
                 as RecyclerView.LayoutParams
@@ -65,24 +65,24 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         helper: BaseViewHolder,
         item: CouponItemType
     ) {
-        helper.L(R.id.tv_title, item.packName)
-        helper.L(R.id.tv_remain, "剩余${item.sentNumLeft}")
+        helper.setText(R.id.tv_title, item.PackName)
+        helper.setText(R.id.tv_remain, "剩余${item.SentNumLeft}")
         //------------------------------------------------
         val btnBuy = helper.getView<Button>(R.id.btn_buy)
         // A count of zero or below locks the item as sold out.
-        if (item.sentNumLeft <= 0) {
+        if (item.SentNumLeft <= 0) {
             btnBuy.text = "已售罄"
             btnBuy.isEnabled = false
-            helper.q(R.id.et_count, false)
+            helper.setEnabled(R.id.et_count, false)
         } else {
             btnBuy.text = "立即抢购"
             btnBuy.isEnabled = true
-            helper.q(R.id.et_count, true)
+            helper.setEnabled(R.id.et_count, true)
         }
         // The count is seeded from the first tier's minimum only once per item, so a count the
         // user chose survives rebinding. This needs at least one entry in `tierPrices`.
         if (!item.isInit) {
-            item.useCount = item.tierPrices[0].min
+            item.useCount = item.TierPrices[0].Min
             item.isInit = true
         }
         var etCount = helper.getView<EditText>(R.id.et_count)
@@ -91,7 +91,7 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         etCount.setText(item.useCount.toString())
         val btnMinus = helper.getView<View>(R.id.btn_minus)
         btnMinus.setOnClickListener {
-            if (item.sentNumLeft <= 0) return@setOnClickListener
+            if (item.SentNumLeft <= 0) return@setOnClickListener
             // Minus never goes below 1, even when the first tier starts higher.
             item.useCount = Math.max(item.useCount - 1, 1)
             etCount.setText(item.useCount.toString())
@@ -99,9 +99,9 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         }
         var btnPlus = helper.getView<View>(R.id.btn_plus)
         btnPlus.setOnClickListener {
-            if (item.sentNumLeft <= 0) return@setOnClickListener
+            if (item.SentNumLeft <= 0) return@setOnClickListener
             // Plus is capped at the remaining stock.
-            item.useCount = Math.min(item.useCount + 1, item.sentNumLeft)
+            item.useCount = Math.min(item.useCount + 1, item.SentNumLeft)
             etCount.setText(item.useCount.toString())
             bindPriceDetails(helper, item)
         }
@@ -116,15 +116,15 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         helper: BaseViewHolder,
         item: CouponItemType
     ) {
-        val tierPrices = item.tierPrices
+        val tierPrices = item.TierPrices
         var unitPosition = -1
         var minCount: Int
         var maxCount: Int
         // The first tier whose range contains `useCount` wins.
         for ((i, obj) in tierPrices.withIndex()) {
-            minCount = obj.min
+            minCount = obj.Min
             // A `max` of 0 marks an open-ended last tier.
-            maxCount = if (obj.max == 0) Int.MAX_VALUE else obj.max
+            maxCount = if (obj.Max == 0) Int.MAX_VALUE else obj.Max
             if (minCount <= item.useCount && item.useCount <= maxCount) {
                 unitPosition = i
                 break
@@ -134,9 +134,9 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         item.unitIndex = unitPosition
         val price =
             if (item.unitIndex == -1) {
-                item.domainOriginPrice
+                item.DomainOriginPrice
             } else {
-                tierPrices[item.unitIndex].price
+                tierPrices[item.unitIndex].Price
             }
         //总额 ¥
         val totalPrice = item.useCount * price
@@ -172,15 +172,15 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
             val tvCountInterval = view.findViewById<TextView>(R.id.tv_count_interval)
             val sbInterval = StringBuilder()
             // An open-ended tier shows as "10+", and a bounded one as "1-9".
-            if (priceInterval.max == 0) {
-                sbInterval.append(priceInterval.min).append('+')
+            if (priceInterval.Max == 0) {
+                sbInterval.append(priceInterval.Min).append('+')
             } else {
-                sbInterval.append(priceInterval.min).append('-').append(priceInterval.max)
+                sbInterval.append(priceInterval.Min).append('-').append(priceInterval.Max)
             }
             tvCountInterval.text = sbInterval.toString()
             //tv_unit_price
             val tvUnitPrice = view.findViewById<TextView>(R.id.tv_unit_price)
-            tvUnitPrice.text = "¥${priceInterval.price}"
+            tvUnitPrice.text = "¥${priceInterval.Price}"
             if (i == item.unitIndex) {   //选中状态
                 // A selected last row gets the footer drawable instead of a flat fill.
                 if (i == tierPrices.size - 1) {
@@ -207,19 +207,19 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         helper: BaseViewHolder,
         item: CouponItemType
     ) {
-        helper.L(R.id.tv_title, item.packName)
-        helper.L(R.id.tv_remain, "剩余${item.sentNumLeft}")
+        helper.setText(R.id.tv_title, item.PackName)
+        helper.setText(R.id.tv_remain, "剩余${item.SentNumLeft}")
         //------------------------------------------------
         //数量递减
         helper.getView<View>(R.id.btn_minus).setOnClickListener {
-            if (item.sentNumLeft <= 0) return@setOnClickListener
+            if (item.SentNumLeft <= 0) return@setOnClickListener
             item.useCount = Math.max(item.useCount - 1, 1)
             bindCountAndTotals(helper, item, false)
         }
         //数量递增
         helper.getView<View>(R.id.btn_plus).setOnClickListener {
-            if (item.sentNumLeft <= 0) return@setOnClickListener
-            item.useCount = Math.min(item.useCount + 1, item.sentNumLeft)
+            if (item.SentNumLeft <= 0) return@setOnClickListener
+            item.useCount = Math.min(item.useCount + 1, item.SentNumLeft)
             bindCountAndTotals(helper, item, false)
         }
 
@@ -230,16 +230,16 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         bindCountAndTotals(helper, item, false)
         //------------------------------------------------
         val btnBuy = helper.getView<Button>(R.id.btn_buy)
-        if (item.sentNumLeft <= 0) {
+        if (item.SentNumLeft <= 0) {
             btnBuy.text = "已售罄"
             btnBuy.setTextColor(Color.parseColor("#666666"))
             btnBuy.isEnabled = false
-            helper.q(R.id.et_count, false)
+            helper.setEnabled(R.id.et_count, false)
         } else {
             btnBuy.text = "立即抢购"
             btnBuy.setTextColor(Color.parseColor("#7a4e00"))
             btnBuy.isEnabled = true
-            helper.q(R.id.et_count, true)
+            helper.setEnabled(R.id.et_count, true)
         }
         var etCount = helper.getView<EditText>(R.id.et_count)
         val etCountWatcher = arrayOfNulls<TextWatcher>(1)
@@ -259,7 +259,7 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
             etCount.setSelection(etCount.text.length)
         }
         //--------------设置总额-----------------------
-        item.totalPrice = item.price * item.useCount
+        item.totalPrice = item.Price * item.useCount
         // A zero total clears the field instead of showing "¥ 0".
         if(item.totalPrice!=0) {
             //总额 ¥
@@ -271,26 +271,26 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
                 .setFontSize(27, true)
                 .create()
         }else{
-            helper.L(R.id.tv_total_price,"")
+            helper.setText(R.id.tv_total_price,"")
         }
         //--------------设置原价-----------------------
-        if(item.packOriginPrice != 0) {
+        if(item.PackOriginPrice != 0) {
             //设置原价
-            val packOriginPriceTotal = item.packOriginPrice * item.useCount
+            val packOriginPriceTotal = item.PackOriginPrice * item.useCount
             SpanUtils.with(helper.getView(R.id.tv_origin_price))
                 .append("¥$packOriginPriceTotal")
                 .setStrikethrough()
                 .create()
         }else{
-            helper.r(R.id.tv_origin_price,false)
+            helper.setGone(R.id.tv_origin_price,false)
         }
         //--------------设置省钱-----------------------
-        if(item.saveMoney != 0){
-            val savePrice = item.saveMoney * item.useCount
-            helper.L(R.id.tv_save_price,"立省 ¥$savePrice")
-            helper.r(R.id.tv_save_price,true)
+        if(item.SaveMoney != 0){
+            val savePrice = item.SaveMoney * item.useCount
+            helper.setText(R.id.tv_save_price,"立省 ¥$savePrice")
+            helper.setGone(R.id.tv_save_price,true)
         }else{
-            helper.r(R.id.tv_save_price,false)
+            helper.setGone(R.id.tv_save_price,false)
         }
     }
 
@@ -301,20 +301,20 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         var spanUtils = SpanUtils.with(helper.getView(R.id.tv_desc))
         // Each part is appended only when it is nonzero. With both at zero, the view is set to an
         // empty span.
-        if(item.domainNum != 0){
+        if(item.DomainNum != 0){
             spanUtils.append("域名数量: ")
                 .setFontSize(12, true)
                 .setForegroundColor(Color.parseColor("#6B7280")) //字体颜色
-                .append(item.domainNum.toString() + "个")
+                .append(item.DomainNum.toString() + "个")
                 .setForegroundColor(Color.parseColor("#111827")) //字体颜色
                 .setFontSize(16, true)
                 .setBold()
         }
-        if(item.validDays != 0){
+        if(item.ValidDays != 0){
             spanUtils.append(" / 有效期: ")
                 .setForegroundColor(Color.parseColor("#9CA3AF")) //字体颜色
                 .setFontSize(12,true) //字体大小
-                .append(item.validDays.toString())
+                .append(item.ValidDays.toString())
                 .append("天")
         }
         spanUtils.create()
@@ -326,17 +326,17 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         //单价
         var spanUtils = SpanUtils.with(helper.getView(R.id.tv_unit_price))
         // The current price and the struck-through original are each optional and independent.
-        if(item.domainPrice != 0){
+        if(item.DomainPrice != 0){
             spanUtils.append("单价: ")
                 .setFontSize(12, true)
                 .setForegroundColor(Color.parseColor("#EA580C")) //字体颜色
-                .append("¥" + item.domainPrice)
+                .append("¥" + item.DomainPrice)
                 .setForegroundColor(Color.parseColor("#EA580C")) //字体颜色
                 .setFontSize(16, true)
         }
-        if(item.domainOriginPrice != 0){
+        if(item.DomainOriginPrice != 0){
             spanUtils.append(" ")
-                .append("¥" + item.domainOriginPrice)
+                .append("¥" + item.DomainOriginPrice)
                 .setForegroundColor(Color.parseColor("#9CA3AF")) //字体颜色
                 .setFontSize(12, true) //字体大小
                 .setStrikethrough()

@@ -28,8 +28,8 @@ class ItemCountRefreshWatcher(
             try {
                 var num = newCount.toInt()
                 if (num < 1) num = 1
-                else if (num > item!!.sentNumLeft) {
-                    num = item.sentNumLeft
+                else if (num > item!!.SentNumLeft) {
+                    num = item.SentNumLeft
                 }
                 // The watcher is detached because `bindCountAndTotals` with false rewrites the
                 // field, which would otherwise re-enter this method.

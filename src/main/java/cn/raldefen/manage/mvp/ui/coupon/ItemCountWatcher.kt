@@ -28,8 +28,8 @@ class ItemCountWatcher(private val item: CouponItemType,
                 var num = newCount.toInt()
                 // Values are clamped to the range from 1 to `sentNumLeft`.
                 if (num < 1) num = 1
-                else if (num > item!!.sentNumLeft) {
-                    num = item.sentNumLeft
+                else if (num > item!!.SentNumLeft) {
+                    num = item.SentNumLeft
                 }
                 // The watcher detaches itself first, so the `setText` below does not call
                 // `afterTextChanged` again.

@@ -279,7 +279,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
     }
 
     private void onPackItemClick(BidInfoResult.DataBeanX.DataBean bean, AdapterView parent, View view, int position, long id) {
-        CommonFunction.trackEvent(this, "pack_biddetail_more");
+        CommonFunction.recordEvent(this, "pack_biddetail_more");
         Intent intent = new Intent(this, GoPackDomainListActivity.class);
         intent.putExtra("packDomainList", bean.getPackDomains());
         intent.putExtra("packNum", String.valueOf(packCount));
@@ -603,8 +603,8 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
      */
     private String formatLeftTime() {
         if (finished) return "交易结束";
-        if (endTime > 86400L) return CommonFunction.formatDays(String.valueOf(endTime));
-        if (endTime > 3600L && endTime < 86400L) return CommonFunction.formatHours(String.valueOf(endTime));
+        if (endTime > 86400L) return CommonFunction.formatDuration(String.valueOf(endTime));
+        if (endTime > 3600L && endTime < 86400L) return CommonFunction.formatHoursMinutes(String.valueOf(endTime));
         if (endTime > 0L) {
             long min = endTime / 60L;
             long sec = endTime % 60L;
@@ -623,9 +623,9 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
         setTitle(R.string.bid_detail);
         showBackButton(true);
         setRightImageButtonIcon(R.drawable.icon_home);
-        CommonFunction.trackEvent(this, "bidDetail");
+        CommonFunction.recordEvent(this, "bidDetail");
         // The loading dialog must exist before initData, which shows it.
-        loadingDialog = CommonFunction.createLoadingDialog(this, 0);
+        loadingDialog = CommonFunction.createLoadingDialogWithId(this, 0);
         presenter.checkAddPriceList(this);
         initView();
         initData();
@@ -684,7 +684,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
                 presenter.toggleAttention(domainId, itbAttentionBid.getmText().equals("已关注") ? 0 : 1);
                 break;
             case R.id.itb_remind_bid:
-                CommonFunction.trackEvent(this, "biddetail_bidremind");
+                CommonFunction.recordEvent(this, "biddetail_bidremind");
                 Intent remind = new Intent(this, BiddingReminderActivity.class);
                 // packNum is only sent for packs; a single domain sends just its name.
                 if (packCount == 1) {
@@ -703,7 +703,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
                 break;
             case R.id.itb_share_bid2:
             case R.id.itb_share_bid:
-                CommonFunction.trackEvent(this, "biddetail_share");
+                CommonFunction.recordEvent(this, "biddetail_share");
                 presenter.showSharePopup(itbAttentionBid);
                 break;
             case R.id.ll_check_wall: {
@@ -720,21 +720,21 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
                 break;
             }
             case R.id.ll_seller_bid:
-                CommonFunction.trackEvent(this, "biddetail_seller");
+                CommonFunction.recordEvent(this, "biddetail_seller");
                 Intent sellerInfo = new Intent(this, MyFriendDetailActivity.class);
                 sellerInfo.putExtra("is_hide_id", isSellerHidden());
                 sellerInfo.putExtra("enameId", sellerEnameId);
                 startActivity(sellerInfo);
                 break;
             case R.id.tv_whois_bid: {
-                CommonFunction.trackEvent(this, "biddetail_whois");
+                CommonFunction.recordEvent(this, "biddetail_whois");
                 Intent whois = new Intent(this, WhoisActivity.class);
                 whois.putExtra("domainName", domainName);
                 startActivity(whois);
             }
             break;
             case R.id.ll_increase_bid: {
-                CommonFunction.trackEvent(this, "biddetail_Increasebid");
+                CommonFunction.recordEvent(this, "biddetail_Increasebid");
                 Intent increase = new Intent(this, TheRateOfIncreaseActivity.class);
                 increase.putExtra("number", 1);
                 startActivity(increase);
@@ -742,16 +742,16 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
             break;
             // The checks run in order: own domain, agreement box, empty field, then minimum price.
             // With no bids yet the current price itself is accepted; after that the amount must
-            // reach calcMinBid of the current price.
+            // reach roundPriceToStep of the current price.
             case R.id.btn_immediately_bid:
                 if (UserInfo.EnameId.equals(sellerEnameId)) {
                     CommonFunction.showToast("不能对自己的域名出价");
                 } else if (!cbAgreementBid.isChecked()) {
-                    CommonFunction.showAgreementTip();
+                    CommonFunction.showAgreeCheckToast();
                     scrollBid.fullScroll(View.FOCUS_DOWN);
                 } else if (TextUtils.isEmpty(editAddBid.getText().toString())) {
                     CommonFunction.showToast("请输入价格");
-                } else if (Double.parseDouble(editAddBid.getText().toString()) < Double.parseDouble(bidCount == 0 ? nowPriceText : CommonFunction.calcMinBid(nowPriceText))) {
+                } else if (Double.parseDouble(editAddBid.getText().toString()) < Double.parseDouble(bidCount == 0 ? nowPriceText : CommonFunction.roundPriceToStep(nowPriceText))) {
                     CommonFunction.showToast("您的出价小于最低出价");
                 } else {
                     // This also opens the confirm dialog. The bid is only sent from its positive
@@ -761,7 +761,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
                 break;
             case R.id.ll_bidTime_bid:
                 if (hasNickname) {
-                    CommonFunction.trackEvent(this, "biddetail_bidtimes");
+                    CommonFunction.recordEvent(this, "biddetail_bidtimes");
                     Intent times = new Intent(this, BidRecordActivity.class);
                     times.putExtra("id", domainId);
                     times.putExtra("domainname", domainName);
@@ -770,7 +770,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
                 }
                 break;
             case R.id.rl_shop_bid:
-                CommonFunction.trackEvent(this, "biddetail_shop");
+                CommonFunction.recordEvent(this, "biddetail_shop");
                 loadingDialog.show();
                 presenter.loadShopInfo(loadingDialog, String.valueOf(shopId));
                 break;
@@ -797,7 +797,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
             ConfigLoader.loadCachedJiaPrices();
             return;
         }
-        editAddBid.setText(CommonFunction.calcMinBid(currentPrice));
+        editAddBid.setText(CommonFunction.roundPriceToStep(currentPrice));
     }
 
     /**
@@ -846,7 +846,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
         } else {
             tvCurrentPriceBid.setText(String.valueOf(data.getNowPrice()));
             if (data.getPackDomainCount() > 1) {
-                tvUnitPriceBid.setText("元" + CommonFunction.divideAmount(String.valueOf(data.getNowPrice()), String.valueOf(data.getPackDomainCount())));
+                tvUnitPriceBid.setText("元" + CommonFunction.formatUnitPrice(String.valueOf(data.getNowPrice()), String.valueOf(data.getPackDomainCount())));
                 String shareContent = "【" + result.getData().getDn() + "等" + data.getPackDomainCount()
                         + "个域名】正在火热竞价中，当前价：" + data.getNowPrice() + tvUnitPriceBid.getText().toString();
                 presenter.setShareDetail(shareContent, result.getData().getDesc(), domainId, SharePopuwindow.PACK_BID);
@@ -868,7 +868,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
         // The extra is cleared so the push click is tracked only once, not again on every reload.
         if (data.getTransTypeCn().contains("拍卖会") && !TextUtils.isEmpty(toActivity)) {
             getIntent().putExtra("toActivity", "");
-            CommonFunction.trackEvent(this, "auctionPushClick");
+            CommonFunction.recordEvent(this, "auctionPushClick");
         }
         tvStartPriceBid.setText(data.getStartPrice() + "元");
         tvIncreaseBid.setText(data.getAddPrice() + "元");
@@ -1032,7 +1032,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
         if (status == 0) {
             itbAttentionBid.setImageViewBackground(R.drawable.attention, "关注");
         } else {
-            CommonFunction.trackEvent(this, "biddetail_dofav");
+            CommonFunction.recordEvent(this, "biddetail_dofav");
             itbAttentionBid.setImageViewBackground(R.drawable.icon_isattention, "已关注");
         }
         // -1 is Activity.RESULT_OK, telling the caller the follow state changed.

@@ -84,7 +84,7 @@ class BidRecordActivity : BaseMVPActivity<BidRecordPresenter>(),BidRecordView{
                     })
                 }
                 helper.setText(R.id.tv_price,"${item.bidprice}元")
-                helper.r(R.id.tv_agent,item.isagentprice == 1)
+                helper.setGone(R.id.tv_agent,item.isagentprice == 1)
                 helper.setText(R.id.tv_time,
                     DateUtils2.formatTimestamp(item.biddate.toString(),"yyyy-MM-dd\nHH:mm:ss"))
             }

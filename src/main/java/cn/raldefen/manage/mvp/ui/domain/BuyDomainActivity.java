@@ -203,7 +203,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
             // Both words go in one request joined by a comma. For example, exclude "ab" with an
             // empty keyword sends "ab,".
             DomainApiClient.getDomainApi().wordCheckFrom(exclude + "," + keyword, 2)
-                    .o0(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe(new DialogObserver<WordCheckResult>() {
                         @Override
                         protected void onSuccess(WordCheckResult data) {
@@ -494,7 +494,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
 
 
     private void startTaoSearch() {
-        CommonFunction.trackEvent(this, "taoSearch");
+        CommonFunction.recordEvent(this, "taoSearch");
         Intent intent = new Intent(this, TaoActivity.class);
 
         intent.putExtra("type", presenter.joinCheckedTagIdsComma(transTypeItems));
@@ -517,7 +517,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         intent.putExtra("keyWordEnd", keywordEnd.isChecked());
         intent.putExtra("which", "2");
 
-        intent.putExtra("skipword1", presenter.buildExcludeTagText(excludeCondition, excludeItems));
+        intent.putExtra("skipword1", presenter.buildTagTextWithComma(excludeCondition, excludeItems));
         intent.putExtra("skipstart1", presenter.getStartCheckedFlag(excludeItems));
         intent.putExtra("skipend1", presenter.getEndCheckedFlag(excludeItems));
 
@@ -548,7 +548,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         idModel.setKeyEnd(keywordEnd.isChecked() ? "1" : "0");
         idModel.setTranstype(presenter.joinCheckedTagIdsComma(transTypeItems));
         idModel.setSuffix(presenter.joinCheckedTagIds(suffixAdapter.getDatas()));
-        idModel.setExclude(presenter.buildExcludeTagText(excludeCondition, excludeItems));
+        idModel.setExclude(presenter.buildTagTextWithComma(excludeCondition, excludeItems));
         idModel.setClassification(categoryId);
         idModel.setGrouptwo(groupTwoId + "");
         idModel.setGroupthree(presenter.joinCheckedIds(conditionItems));
@@ -692,7 +692,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                 DomainSortModel sortModel = sortModels.get(pos);
                                 categoryId = sortModel.getId() + "";
                                 if (sortModel.getTwo() != 0) {
-                                    twoSortMap = CommonFunction.parseGroupMap(DomainConfigManager.getInstance().getGroupTwo2());
+                                    twoSortMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupTwo2());
                                     if (twoSortMap != null && twoSortMap.get(sortModel.getTwo() + "") != null) {
                                         twoSort.setVisibility(View.VISIBLE);
                                         twoSortItems = twoSortMap.get(sortModel.getTwo() + "");
@@ -719,7 +719,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                 // The condition grid is shown when the category has a third or a
                                 // fourth level.
                                 if (sortModel.getThree() != 0 || sortModel.getFour() != 0) {
-                                    conditionMap = CommonFunction.parseGroupMap(DomainConfigManager.getInstance().getGroupThree2());
+                                    conditionMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupThree2());
                                     if (conditionMap != null && conditionMap.get(sortModel.getThree() + "") != null) {
                                         linCondition.setVisibility(View.VISIBLE);
                                         // The first third-level item starts checked, matching the
@@ -728,7 +728,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                         conditionItems.addAll(conditionMap.get(sortModel.getThree() + ""));
                                         if (sortModel.getFour() != 0) {
                                             AppConstants.pendingCount = sortModel.getFour();
-                                            fourthLevelMap = CommonFunction.parseGroupMap(DomainConfigManager.getInstance().getGroupFour2());
+                                            fourthLevelMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupFour2());
                                             List<GroupTwoItemModel> fourth = fourthLevelMap.get(sortModel.getFour() + "");
                                             conditionItems.addAll(fourth);
                                             // HashSet drops fourth-level items equal to
@@ -753,7 +753,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                         if (sortModel.getFour() != 0) {
                                             linCondition.setVisibility(View.VISIBLE);
                                             AppConstants.pendingCount = sortModel.getFour();
-                                            fourthLevelMap = CommonFunction.parseGroupMap(DomainConfigManager.getInstance().getGroupFour2());
+                                            fourthLevelMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupFour2());
                                             // With no third level, the first fourth-level item is
                                             // the one pre-checked.
                                             fourthLevelMap.get(sortModel.getFour() + "").get(0).isCheck = true;
@@ -871,7 +871,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
     public void refresh() {
         // Quick tabs need a login token. Otherwise the user is sent to LoginActivity.
         if (!TextUtils.isEmpty(UserInfo.TOKEN)) {
-            CommonFunction.trackEvent(this, "quickTabClick");
+            CommonFunction.recordEvent(this, "quickTabClick");
             quickTaoLogic.showQuickTabs(domainSort);
         } else {
             CommonFunction.showToast("请先登录");

@@ -220,7 +220,7 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
             // works on this snapshot of cartModels.
             presenter.buildOrderJson(cartModels)
             // 密保验证
-            presenter.checkSecurityConfig(UserInfo.TOKEN, "D401", "D401", "operateProtecConfig", "PayDomain")
+            presenter.goOperate(UserInfo.TOKEN, "D401", "D401", "operateProtecConfig", "PayDomain")
         }
     }
 
@@ -524,7 +524,7 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
         // Created once and reused on later presses.
         if (removeCouponDialog == null) {
             removeCouponDialog =
-                TextDialog(this).setMessageText("确定要移除所有优惠券吗?").withClickListener(object : SimpleDialogClickListener() {
+                TextDialog(this).setMessageText("确定要移除所有优惠券吗?").withClickListener(object : SimpleDialogClickListener {
                     override fun onPositiveClick(view: View) {
                         submitOperation()
                     }

@@ -290,7 +290,7 @@ class ConfirmRegisterActivity : BaseMVPActivity<EnsureRegisterPresenter>(), Ensu
         presenter.buildRegisterJson(cartModels)
         // The "PayDomain" tag passed here is the one onActivityResult matches to resume
         // registration.
-        presenter.checkOperateProtection(UserInfo.TOKEN, "D401", "D401", "operateProtecConfig", "PayDomain")
+        presenter.goOperate(UserInfo.TOKEN, "D401", "D401", "operateProtecConfig", "PayDomain")
     }
 
     override fun payResult(model: RegisterEntity, isRe: Int) {
@@ -306,7 +306,7 @@ class ConfirmRegisterActivity : BaseMVPActivity<EnsureRegisterPresenter>(), Ensu
 
     override fun onError(msg: String, code: Int) {
         dismissDialog()
-        ToastHelper.Companion.showToast(msg)
+        ToastHelper.showShortToast(msg)
     }
 
     override fun setAccount(entity: FinanceInfoEntity) {
@@ -395,7 +395,7 @@ class ConfirmRegisterActivity : BaseMVPActivity<EnsureRegisterPresenter>(), Ensu
         // because currentIndex is -1 here unless a row delete set it.
         if (clearCouponDialog == null) {
             clearCouponDialog = TextDialog(this).setMessageText("确定要移除所有优惠券吗?")
-                .withClickListener(object : SimpleDialogClickListener() {
+                .withClickListener(object : SimpleDialogClickListener {
                     override fun onPositiveClick(view: View) {
                         removeCoupons()
                     }

@@ -79,19 +79,19 @@ class ConfirmRenewActivity : BaseMVPActivity<RenewPresenter>(), RenewView {
                 // "转接口". Any other type leaves the header unchanged.
                 val position = layoutManager.findFirstVisibleItemPosition()
                 if (cartModels[position].shopType == 3) {
-                    binding.titleText.text = "示例域名"
+                    binding.tvTitle.text = "示例域名"
                 } else if (cartModels[position].shopType == 14) {
-                    binding.titleText.text = "转接口"
+                    binding.tvTitle.text = "转接口"
                 }
             }
         })
         val decoration = SpaceDecoration(20)
-        decoration.setEdgeSpacing(false)
-        decoration.setStartSpacing(false)
+        decoration.setPaddingEdgeSide(false)
+        decoration.setPaddingStart(false)
         binding.recyclerView.addItemDecoration(decoration)
         renewAdapter.setOnItemChildClickListener { adapter, view, position -> onItemChildClick(adapter, view, position) }
         binding.recyclerView.adapter = renewAdapter
-        binding.submitButton.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        binding.btnSubmit.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 val intent = Intent(this@ConfirmRenewActivity, ConfirmOrderActivity::class.java)
                 // Sends the current list, including any year changes the user made here.
@@ -143,7 +143,7 @@ class ConfirmRenewActivity : BaseMVPActivity<RenewPresenter>(), RenewView {
             totalPrice += model.price * model.year
         }
         val realPrice = CommonFunction.formatDecimal(totalPrice, 2)
-        SpanUtils.with(binding.priceText)
+        SpanUtils.with(binding.tvPrice)
             .append(realPrice)
             .append("元")
             .setFontSize(13, true)
@@ -211,7 +211,7 @@ class ConfirmRenewActivity : BaseMVPActivity<RenewPresenter>(), RenewView {
             }
             balance = cartPriceModel.data.balance
             // 余额
-            binding.balanceText.text = "${CommonFunction.formatDecimal(cartPriceModel.data.balance, 2)}" + "元"
+            binding.tvBalance.text = "${CommonFunction.formatDecimal(cartPriceModel.data.balance, 2)}" + "元"
             updateTotalPrice()
             // Reset so a later response is not applied to this row again.
             selectedIndex = -1
@@ -231,7 +231,7 @@ class ConfirmRenewActivity : BaseMVPActivity<RenewPresenter>(), RenewView {
         val hasModifyYearTip = cartModels.any {
             it.vsp.equals("0")
         }
-        presenter.showWarning(hasModifyYearTip, binding.warnText)
+        presenter.showWarning(hasModifyYearTip, binding.tvWarn)
         // 有转接口的情况下提示
 
         val numInterfaces = cartModels.count {
@@ -239,10 +239,10 @@ class ConfirmRenewActivity : BaseMVPActivity<RenewPresenter>(), RenewView {
         }
         // Shows how many rows have shopType 14, and hides the tip when there are none.
         if (numInterfaces <= 0) {
-            binding.numTipText.visibility = View.GONE
+            binding.tvNumTip.visibility = View.GONE
         } else {
-            binding.numTipText.text = "您当前有${numInterfaces}个转接口续费域名"
-            binding.numTipText.visibility = View.VISIBLE
+            binding.tvNumTip.text = "您当前有${numInterfaces}个转接口续费域名"
+            binding.tvNumTip.visibility = View.VISIBLE
         }
     }
 }

@@ -64,7 +64,7 @@ class ConfirmTransferActivity :
 
     override fun onError(msg: String, code: Int) {
         dismissDialog()
-        ToastHelper.instance.showGrayToast(msg)
+        ToastHelper.showGrayToast(msg)
     }
 
     override fun onNext() {
@@ -156,7 +156,7 @@ class ConfirmTransferActivity :
             // later calls register.
             presenter.buildRegisterJson(cartModels)
             // The "PayDomain" tag here is the one onActivityResult checks before registering.
-            presenter.checkOperateProtect(
+            presenter.goOperate(
                 UserInfo.TOKEN,
                 "D401",
                 "D401",
@@ -236,8 +236,8 @@ class ConfirmTransferActivity :
             tvUseCoupon.text = "使用转入优惠券"
             recyclerView.layoutManager = LinearLayoutManager(this@ConfirmTransferActivity)
             recyclerView.addItemDecoration(SpaceDecoration(20).apply {
-                setEdgeSpacing(false)
-                setHeaderFooterSpacing(false)
+                setPaddingEdgeSide(false)
+                setPaddingHeaderFooter(false)
             })
             adapter.setOnItemChildClickListener { _, view, position ->
                 when (view.id) {
@@ -587,7 +587,7 @@ class ConfirmTransferActivity :
         if (rightButtonDialog == null) {
             rightButtonDialog =
                 TextDialog(this).setMessageText("确定要移除所有优惠券吗?")
-                    .withClickListener(object : SimpleDialogClickListener() {
+                    .withClickListener(object : SimpleDialogClickListener {
                         override fun onPositiveClick(v: View) {
                             unbindCoupons()
                         }

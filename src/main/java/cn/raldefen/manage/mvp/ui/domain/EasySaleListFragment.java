@@ -75,7 +75,7 @@ public class EasySaleListFragment extends BaseMVPFragment<EasySalePresenter> imp
     }
 
     private void initLoading() {
-        loadingDialog3 = CommonFunction.createLoadingDialog(getActivity(), R.string.loading);
+        loadingDialog3 = CommonFunction.createLoadingDialogWithId(getActivity(), R.string.loading);
         // Must exist before any data callback, which fills it.
         transItems = new ArrayList<>();
 
@@ -163,7 +163,7 @@ public class EasySaleListFragment extends BaseMVPFragment<EasySalePresenter> imp
 
                 String nowPrice = item.getNowPrice();
                 TextView tv = helper.getView(R.id.adapter_easysale_schedulePriceId);
-                CommonFunction.setStyledText(tv, 12, nowPrice + "元", nowPrice);
+                CommonFunction.setPartialTextSize(tv, 12, nowPrice + "元", nowPrice);
                 helper.setText(R.id.adapter_easysale_remainderTimeId, item.getLeftTime());
                 helper.setText(R.id.adapter_easysale_bidtimes, item.getCount() + "次");
                 helper.setOnClickListener(R.id.adapter_easysale_fl, new SingleClickListener() {

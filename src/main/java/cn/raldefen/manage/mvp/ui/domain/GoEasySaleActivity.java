@@ -63,7 +63,7 @@ public class GoEasySaleActivity extends BaseMVPActivity<EasySalePresenter> imple
      * other value leaves the title unchanged and saleTypeCode null.
      */
     private void initView() {
-        loadingDialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+        loadingDialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         loadingDialog.setCanceledOnTouchOutside(false);
         timeOptions = getResources().getStringArray(R.array.easy_domain_time);
         // Missing extras fall back to 0.

@@ -129,7 +129,7 @@ public class HollandBidActivity extends SearchActivity<HollandBidPresenter> impl
     }
 
     private void initView() {
-        loadingDialog4 = CommonFunction.createLoadingDialog(this, R.string.loading);
+        loadingDialog4 = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         loadingDialog4.setCanceledOnTouchOutside(false);
         // An empty token shows the login prompt. Otherwise the batch operation bar is shown.
         if (TextUtils.isEmpty(UserInfo.TOKEN)) {

@@ -69,7 +69,7 @@ public class HollandBidSureActivity extends BaseMVPActivity<HollandPayPresenter>
         super.onCreate(savedInstanceState);
         setLayoutWiewKnife(R.layout.activity_holland_bid_sure);
         setTitle("确认购买");
-        progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
         initData();
         initView();
@@ -196,7 +196,7 @@ public class HollandBidSureActivity extends BaseMVPActivity<HollandPayPresenter>
                 return;
             }
             if (!cbXy.isChecked()) {
-                CommonFunction.showAgreementUncheckedTip();
+                CommonFunction.showAgreeCheckToast();
                 scrollView.fullScroll(View.FOCUS_DOWN);
                 return;
             }

@@ -302,7 +302,7 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
      * 跳转到whois查询页
      */
     private void openWhois() {
-        CommonFunction.trackEvent(this, "apricedetail_whois");
+        CommonFunction.recordEvent(this, "apricedetail_whois");
         Intent intent = new Intent(this, WhoisActivity.class);
         intent.putExtra("domainName", tvDomain.getText().toString());
         startActivity(intent);
@@ -519,7 +519,7 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
         setTitle("荷兰拍详情页");
         setRightImageButtonIcon(R.drawable.icon_home);
         // The dialog must exist before initView and initData, because initData shows it.
-        progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
         initView();
         initData();
@@ -634,7 +634,7 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
             // The purchase needs the agreement box to be ticked. Scrolling to the bottom brings
             // the box into view.
             if (!cbXieyi.isChecked()) {
-                CommonFunction.showCheckAgreementTip();
+                CommonFunction.showAgreeCheckToast();
                 scroll.fullScroll(View.FOCUS_DOWN);
             } else {
                 new TDialog.Builder(getSupportFragmentManager()).setLayoutRes(R.layout.dialog_holland_tip)

@@ -274,7 +274,7 @@ class SearchResultActivity : BaseMVPActivity<SearchResultPresenter>(), SearchRes
                 unregisteredList.add(data)
                 true
             }
-            data.isSuccess -> {
+            data.isSuccess() -> {
                 registeredList.add(data)
                 true
             }

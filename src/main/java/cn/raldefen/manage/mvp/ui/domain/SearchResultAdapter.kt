@@ -120,7 +120,7 @@ class SearchResultAdapter(resultList: ArrayList<SearchModel>?, private val onIte
                         // The tag set here chooses the click route. one_price maps to "buy";
                         // holland_price and every other type map to "bid", and only the label
                         // differs.
-                        val type = PriceTypeMapper.queryPricePhase2(item.transType.toString())
+                        val type = PriceTypeMapper.toPriceKey(item.transType.toString())
                         if (type == "one_price") {
                             tvOperate.text = "立即购买"
                             tvOperate.tag = "buy"
@@ -151,10 +151,10 @@ class SearchResultAdapter(resultList: ArrayList<SearchModel>?, private val onIte
             tvOperate.setOnClickListener { v ->
                 when (v.tag as String) {
                     "bid" -> {
-                        CommonFunction.W(mContext,"searchResultImmBid")
+                        CommonFunction.recordEvent(mContext,"searchResultImmBid")
                         // The type is resolved again at click time. A type that matches none of
                         // the cases below does nothing.
-                        val type = PriceTypeMapper.queryPricePhase2(item.transType.toString())
+                        val type = PriceTypeMapper.toPriceKey(item.transType.toString())
                         when (type) {
                             "one_price" -> {
                                 //一口价 立即购买
@@ -188,7 +188,7 @@ class SearchResultAdapter(resultList: ArrayList<SearchModel>?, private val onIte
                         }
                     }
                     "buy" -> {
-                        CommonFunction.W(mContext,"searchResultImmBuy")
+                        CommonFunction.recordEvent(mContext,"searchResultImmBuy")
                         val intent = Intent(mContext, ApriceDetailsActivity::class.java)
                         intent.putExtra("DomainId", item.auditListId)
                         mContext.startActivity(intent)
@@ -199,7 +199,7 @@ class SearchResultAdapter(resultList: ArrayList<SearchModel>?, private val onIte
                         mContext.startActivity(intent)
                     }
                     "agent" -> {
-                        CommonFunction.W(mContext,"agentToBuy")
+                        CommonFunction.recordEvent(mContext,"agentToBuy")
                         val intent = Intent(mContext, AgentApplyActivity::class.java)
                         intent.putExtra("domainName",item.domain)
                         mContext.startActivity(intent)

@@ -31,7 +31,7 @@ class SearchResultAllFragment : BaseMVPFragment<SearchResultPresenter2>(), Searc
     private var selectAllListener: CompoundButton.OnCheckedChangeListener?=null
 
     override fun getmContext(): RxAppCompatActivity {
-        return mContext as RxAppCompatActivity
+        return context as RxAppCompatActivity
     }
     companion object {
         fun newInstance(list: ArrayList<SearchModel>): SearchResultAllFragment {
@@ -79,11 +79,11 @@ class SearchResultAllFragment : BaseMVPFragment<SearchResultPresenter2>(), Searc
         binding.registerButton.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
                 if (adapter.selectedDomains.isEmpty()) {
-                    CommonFunction.p0(R.string.searchresult_choiceDomain)
+                    CommonFunction.showToastResource(R.string.searchresult_choiceDomain)
                     return
                 }
                 if (UserInfo.TOKEN.isEmpty()) {
-                    CommonFunction.q0("请先登录")
+                    CommonFunction.showToast("请先登录")
                     return
                 }
                 // The selected domains are sent as one comma-joined string, for example
@@ -159,7 +159,7 @@ class SearchResultAllFragment : BaseMVPFragment<SearchResultPresenter2>(), Searc
         // value shows the register tip.
         if (model.code == 10000) {
             if (model.data == "true") {
-                CommonFunction.W(requireContext(),"immRegister")
+                CommonFunction.recordEvent(requireContext(),"immRegister")
                 val intent = Intent(requireContext(), ConfirmRegisterActivity::class.java)
                 intent.putExtra("domains", domains)
                 intent.putExtra("type", "1")
@@ -168,7 +168,7 @@ class SearchResultAllFragment : BaseMVPFragment<SearchResultPresenter2>(), Searc
                 KeyboardUtils2.showRegisterTip(requireContext())
             }
         } else {
-            CommonFunction.q0(model.msg)
+            CommonFunction.showToast(model.msg)
         }
     }
 }

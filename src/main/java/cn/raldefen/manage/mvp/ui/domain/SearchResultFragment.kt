@@ -33,7 +33,7 @@ class SearchResultFragment : BaseMVPFragment<SearchResultPresenter2>(), SearchRe
     private var checkListener: CompoundButton.OnCheckedChangeListener? = null
 
     override fun getmContext(): RxAppCompatActivity {
-        return mContext as RxAppCompatActivity
+        return context as RxAppCompatActivity
     }
 
     override fun initRootViewData() {
@@ -63,12 +63,12 @@ class SearchResultFragment : BaseMVPFragment<SearchResultPresenter2>(), SearchRe
                         // checking select-all never adds a domain twice. Example: A and B
                         // registrable, C not, A picked → only B is added.
                         val list = results?.filter { it.code == 100000 }?.map { it.domain }
-                            ?.minus(adapter.getSelectedDomains()) ?: emptyList()
-                        adapter.getSelectedDomains().addAll(list)
+                            ?.minus(adapter.selectedDomains) ?: emptyList()
+                        adapter.selectedDomains.addAll(list)
                     } else {
                         // Unchecking select-all clears every selection, including domains picked
                         // one by one.
-                        adapter.getSelectedDomains().clear()
+                        adapter.selectedDomains.clear()
                     }
                 }
                 // Rows are redrawn in bulk because select-all changes many checkboxes at once.
@@ -85,8 +85,8 @@ class SearchResultFragment : BaseMVPFragment<SearchResultPresenter2>(), SearchRe
             override fun onDebouncingClick(view: View?) {
                 when {
                     // An empty selection is reported before the login check.
-                    adapter.getSelectedDomains().isEmpty() -> {
-                        CommonFunction.showToastRes(R.string.searchresult_choiceDomain)
+                    adapter.selectedDomains.isEmpty() -> {
+                        CommonFunction.showToastResource(R.string.searchresult_choiceDomain)
                     }
 
                     UserInfo.TOKEN.isEmpty() -> {
@@ -97,7 +97,7 @@ class SearchResultFragment : BaseMVPFragment<SearchResultPresenter2>(), SearchRe
                     else -> {  // 点击立即注册
                         // Selected domains are sent as one comma-separated string, e.g.
                         // "a.com,b.net", and come back unchanged in haveTemplate.
-                        val domains = adapter.getSelectedDomains().joinToString(",")
+                        val domains = adapter.selectedDomains.joinToString(",")
                         presenter.loadTemplate("1", domains)
                     }
                 }
@@ -120,7 +120,7 @@ class SearchResultFragment : BaseMVPFragment<SearchResultPresenter2>(), SearchRe
 
         // Select-all shows checked only when every registrable domain is selected. Example: 3
         // registrable and 3 selected → checked; 2 of 3 → unchecked.
-        binding.selectAllCheckBox.isChecked = adapter.getSelectedDomains().size == domainCount
+        binding.selectAllCheckBox.isChecked = adapter.selectedDomains.size == domainCount
 
         // 重新注册
         binding.selectAllCheckBox.setOnCheckedChangeListener(checkListener)
@@ -138,19 +138,19 @@ class SearchResultFragment : BaseMVPFragment<SearchResultPresenter2>(), SearchRe
     }
 
     private fun updateRegisterButton() {
-        if (adapter.getSelectedDomains().isEmpty()) {
+        if (adapter.selectedDomains.isEmpty()) {
             binding.registerButton.isEnabled = false
             binding.registerButton.text = "立即注册"
         } else {
             binding.registerButton.isEnabled = true
-            binding.registerButton.text = "立即注册(${adapter.getSelectedDomains().size})"
+            binding.registerButton.text = "立即注册(${adapter.selectedDomains.size})"
         }
     }
 
     override fun haveTemplate(model: QuickInsertModel, domains: String) {
         if (model.code == 10000) {
             if (model.getData() == "true") { // 已通过快捷注册接口创建模板
-                CommonFunction.onEvent(requireContext(), "immRegister")
+                CommonFunction.recordEvent(requireContext(), "immRegister")
                 val intentConfirm = Intent(requireContext(), ConfirmRegisterActivity::class.java)
                 intentConfirm.putExtra("domains", domains)
                 intentConfirm.putExtra("type", "1")

@@ -82,7 +82,7 @@ public class SoonExpireActivity extends BaseMVPActivity<SoonExpirePresenter> imp
         super.onCreate(savedInstanceState);
         setLayoutWiewKnife(R.layout.activity_soonexpire);
         status = getIntent().getStringExtra("extstatus");
-        CommonFunction.T("是否是到期域名提醒:" + status);
+        CommonFunction.logMessage("是否是到期域名提醒:" + status);
         // The "extstatus" extra is required here and in initData(), which both call equals on it.
         if (status.equals("1")) {
             setTitle(R.string.soonexpire_title);
@@ -117,7 +117,7 @@ public class SoonExpireActivity extends BaseMVPActivity<SoonExpirePresenter> imp
                 ImageTextView domainName = (ImageTextView) holder.getView(R.id.domainName);
                 domainName.setText(domain.getDomainName());
                 domainName.setLevel(domain.getLevel(), "", "");
-                holder.y(R.id.expire_data, DateUtils2.formatTimestamp(domain.getExpDate(), "yyyy-MM-dd"));
+                holder.setText(R.id.expire_data, DateUtils2.formatTimestamp(domain.getExpDate(), "yyyy-MM-dd"));
 
                 CheckBox checkBox = (CheckBox) holder.getView(R.id.exprire_select);
                 checkBox.setTag(position);
@@ -162,7 +162,7 @@ public class SoonExpireActivity extends BaseMVPActivity<SoonExpirePresenter> imp
             }
         }
         if (TextUtils.isEmpty(sb.toString())) {
-            CommonFunction.q0("请选择要续费的域名");
+            CommonFunction.showToast("请选择要续费的域名");
         } else {
             // Drops the trailing comma, e.g. "a.com,b.cn," becomes "a.com,b.cn".
             sb = new StringBuilder(sb.substring(0, sb.length() - 1));

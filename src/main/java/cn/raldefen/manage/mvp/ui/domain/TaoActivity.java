@@ -177,7 +177,7 @@ public class TaoActivity extends SearchActivity<DomainTaoPresenter> implements T
         classification.isSingeSelect = true;
         classification.currentType = SearchModel.TYPE.GRIDE;
         String intentClassification = getIntent().getStringExtra("classification");
-        classification.childs = presenter.getClassificationTagsChecked(intentClassification);
+        classification.childs = presenter.loadSortChildren(intentClassification);
         classification.containOperation = true;
         classification.inputName = presenter.joinCheckedTagNames(classification.childs, ",");
         classification.uploadKey = "domainGroup";
@@ -407,7 +407,7 @@ public class TaoActivity extends SearchActivity<DomainTaoPresenter> implements T
         // selected.
         AppConstants.pendingCount = getIntent().getIntExtra("groupfour", 0);
 
-        loadingDialog5 = CommonFunction.m(this, R.string.loading);
+        loadingDialog5 = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
     }
 
     @Override
@@ -457,16 +457,16 @@ public class TaoActivity extends SearchActivity<DomainTaoPresenter> implements T
         hideKeyboard(this, viewPager);
         switch (getTitleText()) {
             case "竞价":
-                CommonFunction.W(this, "bidlist_search_success");
+                CommonFunction.recordEvent(this, "bidlist_search_success");
                 break;
             case "询价":
-                CommonFunction.W(this, "inquirylist_search_success");
+                CommonFunction.recordEvent(this, "inquirylist_search_success");
                 break;
             case "一口价":
-                CommonFunction.W(this, "aprice_search_success");
+                CommonFunction.recordEvent(this, "aprice_search_success");
                 break;
             case "淘域名":
-                CommonFunction.W(this, "taolist_search_success");
+                CommonFunction.recordEvent(this, "taolist_search_success");
                 break;
         }
         firstLoad = false;
@@ -555,7 +555,7 @@ public class TaoActivity extends SearchActivity<DomainTaoPresenter> implements T
     @Override
     public void onError(String msg, int code) {
         loadingDialog5.dismiss();
-        CommonFunction.q0(msg);
+        CommonFunction.showToast(msg);
         // Code -1 is shown as an empty result rather than the error view.
         if (code == -1) {
             showNoDataText("暂时没有相关数据");

@@ -138,7 +138,7 @@ public class TaoMultipleListFragment extends BaseMVPLazyFragment<DomainTaoPresen
     @Override
     public void initRootViewData() {
         setContentLayout(R.layout.activity_base_list);
-        loadingDialog = CommonFunction.createLoadingDialog(getActivity(), R.string.loading);
+        loadingDialog = CommonFunction.createLoadingDialogWithId(getActivity(), R.string.loading);
         loadingDialog.setCanceledOnTouchOutside(false);
         // Load-more is offered only while a token is set. onActivityResult checks this again.
         refreshLayout.setEnableLoadMore(!TextUtils.isEmpty(UserInfo.TOKEN));
@@ -197,15 +197,15 @@ public class TaoMultipleListFragment extends BaseMVPLazyFragment<DomainTaoPresen
 
                 // For this fragment's transType "1", the bid-count view is passed false.
                 if (transType.equals("1")) {
-                    helper.r(R.id.tv_simple_bid_times, false);
+                    helper.setGone(R.id.tv_simple_bid_times, false);
                 } else
                     helper.setText(R.id.tv_simple_bid_times, item.getCount() + "次");
                 // transType "10" passes false for price, time left and bid count, and skips the
                 // price text.
                 if (transType.equals("10")) {
-                    helper.r(R.id.tv_simple_price, false);
-                    helper.r(R.id.tv_simple_left_time, false);
-                    helper.r(R.id.tv_simple_bid_times, false);
+                    helper.setGone(R.id.tv_simple_price, false);
+                    helper.setGone(R.id.tv_simple_left_time, false);
+                    helper.setGone(R.id.tv_simple_bid_times, false);
                 } else {
                     // Example: num 3, nowPrice 300, avgPrice 100 gives "300元(100元/个)". num 1 gives
                     // "100元".

@@ -142,7 +142,7 @@ public class TaoSimpleListFragment extends BaseMVPLazyFragment<DomainTaoPresente
     @Override
     public void initRootViewData() {
         setContentLayout(R.layout.activity_base_list);
-        loadingDialog = CommonFunction.createLoadingDialog(getActivity(), R.string.loading);
+        loadingDialog = CommonFunction.createLoadingDialogWithId(getActivity(), R.string.loading);
         loadingDialog.setCanceledOnTouchOutside(false);
         // Load-more is offered only while a token is set. onActivityResult checks this again.
         refreshLayout.setEnableLoadMore(!TextUtils.isEmpty(UserInfo.TOKEN));
@@ -209,14 +209,14 @@ public class TaoSimpleListFragment extends BaseMVPLazyFragment<DomainTaoPresente
                 // Display rules here use whichType, not transType. whichType "1" passes false for
                 // the bid-count view.
                 if (whichType.equals("1")) {
-                    helper.r(R.id.tv_simple_bid_times, false);
+                    helper.setGone(R.id.tv_simple_bid_times, false);
                 } else
                     helper.setText(R.id.tv_simple_bid_times, item.getCount() + "次");
                 // whichType "10" passes false for price, time left and bid count.
                 if (whichType.equals("10")) {
-                    helper.r(R.id.tv_simple_price, false);
-                    helper.r(R.id.tv_simple_left_time, false);
-                    helper.r(R.id.tv_simple_bid_times, false);
+                    helper.setGone(R.id.tv_simple_price, false);
+                    helper.setGone(R.id.tv_simple_left_time, false);
+                    helper.setGone(R.id.tv_simple_bid_times, false);
                 } else {
                     // Example: num 3, nowPrice 300, avgPrice 100 gives "300元(100元/个)". Any num of
                     // 1 or less, including 0, shows "100元".

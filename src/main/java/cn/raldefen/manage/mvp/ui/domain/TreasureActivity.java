@@ -104,7 +104,7 @@ public class TreasureActivity extends BaseMVPActivity<TreasurePresenter> impleme
         // An empty query shows a message and opens nothing.
         String domain = getTopSearchEdite();
         if (domain.equals("")){
-            CommonFunction.q0("请输入需要搜索的内容");
+            CommonFunction.showToast("请输入需要搜索的内容");
             return;
         }
         Intent intent = new Intent(this,TreasureSearchActivity.class);

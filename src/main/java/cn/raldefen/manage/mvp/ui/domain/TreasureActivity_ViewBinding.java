@@ -29,10 +29,10 @@ public class TreasureActivity_ViewBinding implements Unbinder {
   public TreasureActivity_ViewBinding(TreasureActivity target, View source) {
     this.target = target;
 
-    target.rvTreasure = Utils.f(source, R.id.rv_treasure, "field 'rvTreasure'", RecyclerView.class);
-    target.srlTreasure = Utils.f(source, R.id.srl_treasure, "field 'srlTreasure'", SmartRefreshLayout.class);
-    target.rbTreasure = Utils.f(source, R.id.rb_treasure, "field 'rbTreasure'", RadioGroup.class);
-    target.llNodataTreasure = Utils.f(source, R.id.ll_nodata_treasure, "field 'llNodataTreasure'", LinearLayout.class);
+    target.rvTreasure = Utils.findRequiredViewAsType(source, R.id.rv_treasure, "field 'rvTreasure'", RecyclerView.class);
+    target.srlTreasure = Utils.findRequiredViewAsType(source, R.id.srl_treasure, "field 'srlTreasure'", SmartRefreshLayout.class);
+    target.rbTreasure = Utils.findRequiredViewAsType(source, R.id.rb_treasure, "field 'rbTreasure'", RadioGroup.class);
+    target.llNodataTreasure = Utils.findRequiredViewAsType(source, R.id.ll_nodata_treasure, "field 'llNodataTreasure'", LinearLayout.class);
   }
 
   @Override

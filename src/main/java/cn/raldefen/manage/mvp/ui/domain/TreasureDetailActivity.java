@@ -197,7 +197,7 @@ public class TreasureDetailActivity extends BaseMVPActivity<TreasureDetailPresen
             case R.id.treasure_pop_wechat_friend: //分享微信好友
                 // If WeChat is missing, the popup is already closed and nothing is sent.
                 if (!wxApi.isWXAppInstalled()) {
-                    CommonFunction.q0("未安装微信");
+                    CommonFunction.showToast("未安装微信");
                     return;
                 }
                 WXWebpageObject webPage = new WXWebpageObject();
@@ -224,7 +224,7 @@ public class TreasureDetailActivity extends BaseMVPActivity<TreasureDetailPresen
                 break;
             case R.id.treasure_pop_wechat_moment://分享微信朋友圈
                 if (!wxApi.isWXAppInstalled()) {
-                    CommonFunction.q0("未安装微信");
+                    CommonFunction.showToast("未安装微信");
                     return;
                 }
                 WXWebpageObject webPage2 = new WXWebpageObject();
@@ -246,7 +246,7 @@ public class TreasureDetailActivity extends BaseMVPActivity<TreasureDetailPresen
             case R.id.treasure_pop_weibo://分享新浪微博
 
                 if (!weiboApi.isWBAppInstalled()) {
-                    CommonFunction.q0("未安装微博");
+                    CommonFunction.showToast("未安装微博");
                     return;
                 }
                 WeiboMultiMessage weiboMessage = new WeiboMultiMessage();//初始化微博的分享消息

@@ -110,10 +110,10 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
         ) {
             override fun convert(helper: BaseViewHolder, ite: CouponEntity) {
                 val tvCode = helper.getView<TextView>(R.id.tv_code)
-                tvCode.text = ite.typeName
-                helper.setText(R.id.tv_count, "剩余次数：${ite.maxUseTimes}")
+                tvCode.text = ite.TypeName
+                helper.setText(R.id.tv_count, "剩余次数：${ite.MaxUseTimes}")
                 val tvPrice = helper.getView<TextView>(R.id.tv_price)
-                tvPrice.text = formatPrice(ite.money, ite.moneyType)
+                tvPrice.text = formatPrice(ite.Money, ite.MoneyType)
                 // Single mode shows radio-style icons and multi mode shows checkboxes.
                 tvCode.setCompoundDrawablesWithIntrinsicBounds(
                     if (ite.isSelect) {
@@ -205,9 +205,9 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
                 }
                 // Coupons usable more than once ask how many times to apply; the chosen count is
                 // stored as useCount.
-                if (coupon.maxUseTimes > 1) {
+                if (coupon.MaxUseTimes > 1) {
                     val dialog =
-                        CouponCountDialog(this@UseCouponActivity, coupon.maxUseTimes, coupon.isOkUse)
+                        CouponCountDialog(this@UseCouponActivity, coupon.MaxUseTimes, coupon.IsOkUse)
                     dialog.withListener(object : CouponCountDialog.DialogClickListener {
                         override fun onPositiveClick(i: Int) {
                             coupon.isSelect = !coupon.isSelect
@@ -272,7 +272,7 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
         // call.
         if (coupons.isNotEmpty()) {
             val hasCard = coupons.any {
-                it.couponCode.equals(code, ignoreCase = true)
+                it.CouponCode.equals(code, ignoreCase = true)
             }
             if (hasCard) {
                 CommonFunction.showToastText("$code 优惠券已验证过")
@@ -299,8 +299,8 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
         seel.forEach {
             // A coupon without a code is sent by its couponType; order matches couponNums so each
             // count lines up with its coupon.
-            stringJoiner.add(it.couponCode.ifEmpty {
-                it.couponType
+            stringJoiner.add(it.CouponCode.ifEmpty {
+                it.CouponType
             })
             countJoiner.add(it.useCount.toString())
         }
@@ -332,7 +332,7 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
         val years = StringJoiner(",")
         val prices = StringJoiner(",")
         val serviceTypes = StringJoiner(",")
-        domainModels = CartHolder.domainRegisterCart
+        domainModels = CartHolder.cartModels
         // In single mode only the cart entry at domainIndex is offered, but bound coupons are
         // still collected from every shown entry.
         if (isSingle) {
@@ -388,11 +388,11 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
     override fun bingCouponCode(couponList: List<BindCouponEntity.BindCouponList>) {
         couponList.forEach {
             domainModels.forEach { ite ->
-                if (ite.isShowCoupons && it.domain == ite.domain) {
-                    ite.couponCode = it.couponCode
+                if (ite.isShowCoupons && it.Domain == ite.domain) {
+                    ite.couponCode = it.CouponCode
                     ite.couponMoney = it.cartMoney
-                    ite.couponMoneyType = it.moneyType
-                    ite.registrarID = it.registrarID
+                    ite.couponMoneyType = it.MoneyType
+                    ite.registrarID = it.RegistrarID
                     ite.price = it.basePrice
                     ite.acID = it.acID
                     ite.isBindCoupon = true
@@ -405,7 +405,7 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
     }
 
     override fun initCouponList(model: CouponListEntity) {
-        model.data?.let {
+        model.Data?.let {
             // Loaded coupons are appended to whatever is already in the list.
             coupons.addAll(it)
         }
@@ -413,7 +413,7 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
             // The bottom group is hidden when no coupons exist, and the server message becomes the
             // empty tip.
             binding.groupBottom.visibility = View.GONE
-            emptyTip?.text = model.msg
+            emptyTip?.text = model.Msg
             adapter.isUseEmpty(true)
         } else {
             binding.groupBottom.visibility = View.VISIBLE
@@ -441,19 +441,19 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
      * A valid code is still rejected if a coupon of the same couponType is already listed.
      */
     override fun verifyCouponCode(couponRes: VerifyCouponEntity.VerifyCouponList) {
-        val code = couponRes.coupon.couponCode
-        if (!couponRes.flag) {
-            CommonFunction.showToastText("$code ${couponRes.msg}")
+        val code = couponRes.Coupon.couponCode
+        if (!couponRes.Flag) {
+            CommonFunction.showToastText("$code ${couponRes.Msg}")
         } else {
             val isHas = coupons.any {
-                it.couponType == couponRes.coupon.couponType
+                it.CouponType == couponRes.Coupon.couponType
             }
             if (isHas) {
                 CommonFunction.showToastText("${code}已经在您账户下")
             } else {
                 CommonFunction.showToastText("${code}验证成功")
-                couponRes.coupon.isSelect = true
-                couponRes.coupon.useCount = 1
+                couponRes.Coupon.isSelect = true
+                couponRes.Coupon.useCount = 1
                 // The previous selection is cleared because the newly verified coupon becomes the
                 // selected one.
                 if (selectedIndex != -1) {
@@ -462,7 +462,7 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
                 }
                 // The new coupon is inserted at position 0, so selectedIndex must point there.
                 selectedIndex = 0
-                coupons.add(0, couponRes.coupon)
+                coupons.add(0, couponRes.Coupon)
                 adapter.notifyDataSetChanged()
             }
         }

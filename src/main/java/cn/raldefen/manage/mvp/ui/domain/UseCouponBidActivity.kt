@@ -111,8 +111,8 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
             override fun convert(helper: BaseViewHolder, item: CouponEntity) {
                 val codeTextView = helper.getView<TextView>(R.id.tv_code)
                 codeTextView.setText(item.getTypeName())
-                helper.setText(R.id.tv_count, "剩余次数：" + item.maxUseTimes)
-                helper.getView<TextView>(R.id.tv_price).setText(formatPrice(item.money, item.moneyType))
+                helper.setText(R.id.tv_count, "剩余次数：" + item.MaxUseTimes)
+                helper.getView<TextView>(R.id.tv_price).setText(formatPrice(item.Money, item.MoneyType))
                 codeTextView.setCompoundDrawablesWithIntrinsicBounds(
                     if (item.isSelect) ResourcesCompat.getDrawable(
                         resources, R.drawable.icon_order_dx_click, null
@@ -205,7 +205,7 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
         if (coupons.isNotEmpty()) {
             // The code is compared without case against coupons already in the list. This skips a
             // verify request for a code that is shown already.
-            if (coupons.any { it.couponCode.equals(code, ignoreCase = true) }) {
+            if (coupons.any { it.CouponCode.equals(code, ignoreCase = true) }) {
                 CommonFunction.showToastText("$code 优惠券已验证过")
                 return
             }
@@ -230,8 +230,8 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
         // sj and su are parallel lists in the same order. A coupon with no code is sent by its
         // type instead. Example: two coupons give "CODE1,TYPE2" and "1,1".
         list.forEach {
-            val couponCode: String = it.couponCode
-            sj.add(if (couponCode.isEmpty()) it.couponType else couponCode)
+            val couponCode: String = it.CouponCode
+            sj.add(if (couponCode.isEmpty()) it.CouponType else couponCode)
             su.add(it.useCount.toString())
         }
         param["couponCodeTypes"] = sj.toString()
@@ -254,10 +254,10 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
         // Only the first bound entry is used. Its values overwrite the bid domain, including
         // price.
         val first = couponList[0]
-        bidDomain.couponCode = first.couponCode
+        bidDomain.couponCode = first.CouponCode
         bidDomain.couponMoney = first.cartMoney
-        bidDomain.couponMoneyType = first.moneyType
-        bidDomain.registrarID = first.registrarID
+        bidDomain.couponMoneyType = first.MoneyType
+        bidDomain.registrarID = first.RegistrarID
         bidDomain.isBindCoupon = true
         bidDomain.price = first.basePrice
         bidDomain.acID = first.acID
@@ -272,10 +272,10 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
     override fun initCouponList(model: CouponListEntity) {
         // The list is appended to, not replaced, and null data adds nothing. The empty branch then
         // shows the server's msg as the tip.
-        model.data?.let { coupons.addAll(it) }
+        model.Data?.let { coupons.addAll(it) }
         if (coupons.isEmpty()) {
             binding.groupBottom.visibility = View.GONE
-            tipView?.text = model.msg
+            tipView?.text = model.Msg
             couponAdapter.isUseEmpty(true)
         } else {
             binding.groupBottom.visibility = View.VISIBLE
@@ -292,14 +292,14 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
 
     @SuppressLint("NotifyDataSetChanged")
     override fun verifyCouponCode(couponRes: VerifyCouponEntity.VerifyCouponList) {
-        val coupon = couponRes.coupon
+        val coupon = couponRes.Coupon
         val couponCode = coupon.couponCode
-        if (!couponRes.flag) {
-            CommonFunction.showToastText(couponCode + " " + couponRes.msg)
+        if (!couponRes.Flag) {
+            CommonFunction.showToastText(couponCode + " " + couponRes.Msg)
         } else {
             // A coupon counts as already owned when any listed coupon has the same type, even if
             // its code differs.
-            val exist = coupons.any { it.couponType == coupon.couponType }
+            val exist = coupons.any { it.CouponType == coupon.couponType }
             if (exist) {
                 CommonFunction.showToastText("${couponCode}已经在您账户下")
             } else {

@@ -94,7 +94,7 @@ public class AddMyFriendActivity extends BaseMVPActivity<BasePresenter> implemen
                     // Empty text shows a prompt instead of searching. Text made only of spaces is
                     // not treated as empty and is passed on as the id.
                     if ("".equals(addMyFriendEditTextId.getText().toString())) {
-                        CommonFunction.showToast(R.string.myFriend_promptInfo3);
+                        CommonFunction.showToastResource(R.string.myFriend_promptInfo3);
                     } else {
                         //当文本框有内容，隐藏软键盘，并搜索指定EnameID
                         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -170,7 +170,7 @@ public class AddMyFriendActivity extends BaseMVPActivity<BasePresenter> implemen
     public void onRightButtonPress() {
         super.onRightButtonPress();
         if ("".equals(addMyFriendEditTextId.getText().toString())) {
-            CommonFunction.showToast(R.string.myFriend_promptInfo3);
+            CommonFunction.showToastResource(R.string.myFriend_promptInfo3);
         } else {
             //当文本框有内容，隐藏软键盘，并搜索指定EnameID
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);

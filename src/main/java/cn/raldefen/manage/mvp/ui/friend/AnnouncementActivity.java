@@ -157,7 +157,7 @@ public class AnnouncementActivity extends BaseMVPActivity<AnnouncePresenter> imp
             tvTitle.setTextColor(isEnd ? getResources().getColor(R.color.textcolor_gray9, null) : getResources().getColor(R.color.textcolor_gray3, null));
             ((TextView) helper.getView(R.id.tv_time)).setText(DateUtils2.formatUnixDateSlash(item.getCreateTime()));
             // True only for adapter positions 0, 1 and 2.
-            helper.r(R.id.iv_top, helper.getAbsoluteAdapterPosition() < 3);
+            helper.setGone(R.id.iv_top, helper.getAbsoluteAdapterPosition() < 3);
             helper.itemView.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                 @Override
                 public void onDebouncingClick(View v) {

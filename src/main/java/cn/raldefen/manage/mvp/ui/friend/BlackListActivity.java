@@ -103,7 +103,7 @@ public class BlackListActivity extends BaseMVPActivity<BlackListPresenter> imple
     protected void onResume() {
         super.onResume();
         //加载数据
-        Dialog waitDialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+        Dialog waitDialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         waitDialog.show();
         // Loading here reloads the list every time the screen comes back to the foreground, for
         // example after friend detail closes.

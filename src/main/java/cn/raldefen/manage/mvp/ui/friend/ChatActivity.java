@@ -259,7 +259,7 @@ public class ChatActivity extends BaseMVPActivity<ChatPresenter> implements Chat
     }
 
     private void requestCameraPermission() {
-        EasyPermissions.g(this, this, 15, new String[]{Manifest.permission.CAMERA});
+        EasyPermissions.requestPermissions(this, this, 15, new String[]{Manifest.permission.CAMERA});
     }
 
 
@@ -372,7 +372,7 @@ public class ChatActivity extends BaseMVPActivity<ChatPresenter> implements Chat
                     // onCreate.
                     messages = new ArrayList<>();
 
-                    CommonFunction.onEvent(ChatActivity.this, "friendChat");
+                    CommonFunction.recordEvent(ChatActivity.this, "friendChat");
                     init();
 
                     emoGallery.setListener(new OnEmoListener() {
@@ -505,7 +505,7 @@ public class ChatActivity extends BaseMVPActivity<ChatPresenter> implements Chat
         } else {
             messages = new ArrayList<>();
 
-            CommonFunction.onEvent(ChatActivity.this, "friendChat");
+            CommonFunction.recordEvent(ChatActivity.this, "friendChat");
             init();
 
             emoGallery.setListener(this::sendEmoji);
@@ -704,19 +704,19 @@ public class ChatActivity extends BaseMVPActivity<ChatPresenter> implements Chat
      */
     @Override
     public void sendSuccess(SendSuccessModel data, String timeStamp, GoFriendMsgModel.DataBeanX.DataBean message) {
-        CommonFunction.onEvent(ChatActivity.this, "sendSuccess");
+        CommonFunction.recordEvent(ChatActivity.this, "sendSuccess");
         message.setIsSend("1");
         message.setID(data.getData().getData().getID());
-        message.setCreateTime(DateUtils.formatDate(data.getData().getData().getCreateTime()));
+        message.setCreateTime(DateUtils.toUnixTimestamp(data.getData().getData().getCreateTime()));
         if (data.getData().getData().getMsgType() != 1) {
             message.setContent(data.getData().getData().getContent());
             if (data.getData().getData().getMsgType() == 3) {
-                CommonFunction.onEvent(ChatActivity.this, "sendPicSuccess");
+                CommonFunction.recordEvent(ChatActivity.this, "sendPicSuccess");
             } else if (data.getData().getData().getMsgType() == 4) {
-                CommonFunction.onEvent(ChatActivity.this, "sendShareSuccess");
+                CommonFunction.recordEvent(ChatActivity.this, "sendShareSuccess");
             }
         } else {
-            CommonFunction.onEvent(ChatActivity.this, "sendTextSuccess");
+            CommonFunction.recordEvent(ChatActivity.this, "sendTextSuccess");
         }
         adapter.notifyItemChanged(indexOfMessage(message));
         presenter.loadMessages(enameId, "", "", "", "");
@@ -906,8 +906,8 @@ public class ChatActivity extends BaseMVPActivity<ChatPresenter> implements Chat
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
-        if (EasyPermissions.u(this, perms)) {
-            EasyPermissions.f(this, perms, null);
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            EasyPermissions.showSettingsDialog(this, perms, null);
         } else {
             CommonFunction.showToast("没有开启权限无法使用相机功能");
         }

@@ -98,7 +98,7 @@ public class FriendSearchActivity extends BaseMVPActivity<AddFriendPresenter> im
                 @Override
                 protected void convert(ViewHolder holder, final GoFriendListModel.DataBeanX.DataBean item, int position, boolean isScrolling) {
                     ImageView friendIcon = holder.getView(R.id.friend_icon);
-                    ImageLoadUtils.loadImage(FriendSearchActivity.this, item.getAvatar(), friendIcon, R.drawable.no_avatar);
+                    ImageLoadUtils.setImageOrBackground(FriendSearchActivity.this, item.getAvatar(), friendIcon, R.drawable.no_avatar);
                     // Concatenation always yields a String, so a null name shows as the text
                     // "null".
                     holder.setText(R.id.friend_name, "" + item.getEnameName());
@@ -232,13 +232,13 @@ public class FriendSearchActivity extends BaseMVPActivity<AddFriendPresenter> im
             if (info.getData().getData().getBlackFlag() == 2) {
                 noFriendTitle.setText("黑名单");
                 noFriendLayout.setVisibility(View.VISIBLE);
-                ImageLoadUtils.loadImage(FriendSearchActivity.this, info.getData().getData().getAvatar(), userIcon, R.drawable.no_avatar);
+                ImageLoadUtils.setImageOrBackground(FriendSearchActivity.this, info.getData().getData().getAvatar(), userIcon, R.drawable.no_avatar);
                 enameId.setText("(" + info.getData().getData().getEnameID() + ")");
                 nickname.setText(info.getData().getData().getNickName());
             } else if (info.getData().getData().getRequestStatus() != 0) {
                 noFriendTitle.setText("新的朋友");
                 noFriendLayout.setVisibility(View.VISIBLE);
-                ImageLoadUtils.loadImage(FriendSearchActivity.this, info.getData().getData().getAvatar(), userIcon, R.drawable.no_avatar);
+                ImageLoadUtils.setImageOrBackground(FriendSearchActivity.this, info.getData().getData().getAvatar(), userIcon, R.drawable.no_avatar);
                 enameId.setText("(" + info.getData().getData().getEnameID() + ")");
                 nickname.setText(info.getData().getData().getNickName());
                 // Statuses other than 1, 2 and 3 leave the add label unchanged.

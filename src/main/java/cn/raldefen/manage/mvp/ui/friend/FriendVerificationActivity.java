@@ -52,7 +52,7 @@ public class FriendVerificationActivity extends BaseMVPActivity<AddFriendPresent
         // it.
         send.setText("我是" + UserInfo.NickName);
         send.setSelection(send.getText().toString().length());
-        loadingDialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+        loadingDialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         initListeners();
     }
 
@@ -105,7 +105,7 @@ public class FriendVerificationActivity extends BaseMVPActivity<AddFriendPresent
         // The toast shows on every callback, but only code 100000 logs the event and closes the
         // screen.
         if (operationModel.getData().getCodeX() == 100000) {
-            CommonFunction.onEvent(this, "addFriendSuccess");
+            CommonFunction.recordEvent(this, "addFriendSuccess");
             finish();
         }
     }

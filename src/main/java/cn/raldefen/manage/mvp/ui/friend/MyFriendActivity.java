@@ -105,7 +105,7 @@ public class MyFriendActivity extends BaseMVPActivity<FriendListPresenter> imple
         super.onResume();
         // Runs on every resume, so the list and badge refresh after returning from the remark, add
         // or new-friend screens. Each call creates a new dialog.
-        final Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         dialog.show();
         presenter.loadFriendList(dialog);
         presenter.loadNewContent();
@@ -172,7 +172,7 @@ public class MyFriendActivity extends BaseMVPActivity<FriendListPresenter> imple
     public void operateSuccess(OperationModel operationModel) {
         CommonFunction.showToast("操作成功");
         // This dialog is created but not shown here; it goes straight to the presenter.
-        final Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         presenter.loadFriendList(dialog);
     }
 
@@ -291,7 +291,7 @@ public class MyFriendActivity extends BaseMVPActivity<FriendListPresenter> imple
         }
         if (file != null && file.exists() && file.length() > 0) {
             ImageView shareIv = view.findViewById(R.id.share_iv);
-            ImageLoadUtils.loadImage(MyFriendActivity.this, file, shareIv);
+            ImageLoadUtils.loadImageFile(MyFriendActivity.this, file, shareIv);
             shareIv.setVisibility(View.VISIBLE);
             TextView titileTv = view.findViewById(R.id.title);
             titileTv.setText("提示");
@@ -331,8 +331,8 @@ public class MyFriendActivity extends BaseMVPActivity<FriendListPresenter> imple
         // shop_qrcode_share.
         if (Objects.equals(getIntent().getStringExtra("typeId"), AppConstants.stateThirtyTwoString)) if (getIntent()
                 .getStringExtra("url") == null)
-            CommonFunction.onEvent(this, "shophome_share");
-        else CommonFunction.onEvent(this, "shop_qrcode_share");
+            CommonFunction.recordEvent(this, "shophome_share");
+        else CommonFunction.recordEvent(this, "shop_qrcode_share");
         // Reuses the incoming intent, so the share extras (content, url, typeId) reach
         // ChatActivity along with the friend's id, name and avatar.
         Intent intent = getIntent();
@@ -353,7 +353,7 @@ public class MyFriendActivity extends BaseMVPActivity<FriendListPresenter> imple
                 startActivity(new Intent(MyFriendActivity.this, FriendSearchActivity.class));
                 break;
             case R.id.new_friend:
-                CommonFunction.onEvent(MyFriendActivity.this, "newFriend");
+                CommonFunction.recordEvent(MyFriendActivity.this, "newFriend");
                 startActivity(new Intent(MyFriendActivity.this, NewFriendActivity.class));
                 // Opening the new-friend screen clears the system message count.
                 FriendMessageDao.clearSystemMsgCount();

@@ -119,7 +119,7 @@ public class MyFriendDetailActivity extends BaseMVPActivity<FriendDetailPresente
             targetEnameId = dataBean.getData().getEnameID() + "";
             this.init(dataBean);
         } else {
-            Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+            Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
             dialog.show();
             presenter.loadFriendDetail(dialog, targetEnameId);
         }
@@ -162,7 +162,7 @@ public class MyFriendDetailActivity extends BaseMVPActivity<FriendDetailPresente
             case R.id.right:
                 // One loading dialog serves every tag. "send" and "add" dismiss it unused, and
                 // "addblack" shows it only after the user confirms.
-                Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+                Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
                 // The tag, not the button, picks the action. init assigns the right button "send",
                 // "add", "through" or "remove", and the left one "send" or "addblack".
                 switch (view.getTag().toString()) {
@@ -253,7 +253,7 @@ public class MyFriendDetailActivity extends BaseMVPActivity<FriendDetailPresente
             replyLl.setVisibility(View.GONE);
             showRightButton(false);
             //设置UI
-            ImageLoadUtils.loadImage(this, friendInfo.getAvatar(), userIcon, R.drawable.no_avatar);
+            ImageLoadUtils.setImageOrBackground(this, friendInfo.getAvatar(), userIcon, R.drawable.no_avatar);
             // With no remark, the nickname takes the remark slot and the nickName line is left
             // untouched.
             if (TextUtils.isEmpty(friendInfo.getRemark())) remark.setText(friendInfo.getNickName());
@@ -400,7 +400,7 @@ public class MyFriendDetailActivity extends BaseMVPActivity<FriendDetailPresente
                     // Whitespace-only input is refused with a toast. Other text is sent untrimmed,
                     // and the field is then cleared.
                     if (!editText.getText().toString().trim().equals("")) {
-                        Dialog dialog2 = CommonFunction.createLoadingDialog(MyFriendDetailActivity.this, R.string.loading);
+                        Dialog dialog2 = CommonFunction.createLoadingDialogWithId(MyFriendDetailActivity.this, R.string.loading);
                         dialog2.show();
                         presenter.submitReply(requestId, targetEnameId, editText.getText().toString(), dialog2);
                         editText.setText("");

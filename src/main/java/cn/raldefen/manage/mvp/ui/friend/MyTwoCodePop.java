@@ -162,7 +162,7 @@ public class MyTwoCodePop extends PopupWindow implements View.OnClickListener{
         // The gold badge is shown only when GoldUser is exactly "1".
         if(UserInfo.GoldUser.equals("1")){
             tv_nickName.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    CommonFunction.getDrawable(R.drawable.gold_user_icon), null);
+                    CommonFunction.getResourceDrawable(R.drawable.gold_user_icon), null);
         }
     }
 

@@ -81,8 +81,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.e_2;
-import io.reactivex.schedulers.a_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -399,7 +399,7 @@ public class ServiceChatWsActivity extends BaseActivity {
         String identity = TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN;
         DomainApiClient.getDomainApi()
                 .getwsstoken(identity, UserInfo.UUID)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<ServiceWsModel>() {
                     @Override
                     protected void onSuccess(ServiceWsModel result) {
@@ -670,7 +670,7 @@ public class ServiceChatWsActivity extends BaseActivity {
         // Pages hold 20 messages. The request asks for page 1 after the cursor message id.
         DomainApiClient.getDomainApi()
                 .getChatList(UserInfo.TOKEN, UserInfo.UUID, loadType, talkId, messageId, 1, 20)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<ServiceChatListEntity>() {
                     @Override
                     protected void onSuccess(ServiceChatListEntity result) {
@@ -833,7 +833,7 @@ public class ServiceChatWsActivity extends BaseActivity {
                 "uploadImg", path.substring(path.lastIndexOf("/") + 1),
                 RequestBody.create(MediaType.parse("image/*"), new File(path)));
         DomainApiClient.getDomainApi().updateTalkimg(SignedRequestBodies.buildTalkParams(talkId + ""), filePart)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<AvatarModel>() {
                     @Override
                     protected void onSuccess(AvatarModel result) {
@@ -953,9 +953,9 @@ public class ServiceChatWsActivity extends BaseActivity {
             heartbeatDisposable.dispose();
             heartbeatDisposable = null;
         }
-        heartbeatDisposable = e_2.b3(10, TimeUnit.SECONDS)
-                .E5(a_2.c())
-                .B5(tick -> sendKeepAlive(tick),
+        heartbeatDisposable = Observable.interval(10, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .subscribe(tick -> sendKeepAlive(tick),
                         error -> logHeartbeatError(error),
                         () -> logHeartbeatDone());
     }
@@ -1099,7 +1099,7 @@ public class ServiceChatWsActivity extends BaseActivity {
         if (id != 0) {
             DomainApiClient.getDomainApi().setRead(AppConstants.appKey,
                             UserInfo.TOKEN, UserInfo.UUID, id)
-                    .o0(RxTransformers.applyLifecycle(this))
+                    .compose(RxTransformers.applyLifecycle(this))
                     .subscribe(new DialogObserver<SetReadEntity>() {
                         @Override
                         protected void onSuccess(SetReadEntity result) {

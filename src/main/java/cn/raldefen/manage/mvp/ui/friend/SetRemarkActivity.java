@@ -60,7 +60,7 @@ public class SetRemarkActivity extends BaseMVPActivity<FriendRemarkPresenter> im
         // Reads the friend id as an int extra. It defaults to 0 when the extra is missing or not
         // an int.
         friendId = getIntent().getIntExtra("enameId", 0);
-        Dialog dialog = CommonFunction.createProgressDialog(SetRemarkActivity.this, R.string.progress_submittip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(SetRemarkActivity.this, R.string.progress_submittip);
         dialog.show();
         // The remark is trimmed before it is sent. An empty string is passed through as is.
         presenter.updateRemark(dialog, friendId, setremarkEdittext.getText().toString().trim());

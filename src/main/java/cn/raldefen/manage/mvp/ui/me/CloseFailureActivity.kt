@@ -37,7 +37,7 @@ class CloseFailureActivity : BaseMVPActivity<DomainCheckPresenter>(), DomainChec
         if (tips.isNotEmpty()) {
             for ((position, tip) in tips.withIndex()) {
                 val failView = layoutInflater.inflate(R.layout.item_close_fail, null)
-                val tvFailTip = failView.findViewById<TextView>(R.id.tv_fail_tip)
+                val tvFailTip = failView.findViewById<TextView>(R.id.tv_fail_tip)!!
                 tvFailTip.text = tip
                 // Every row after the first gets a 20 px top margin to space the rows apart; the
                 // first sits flush at the top.

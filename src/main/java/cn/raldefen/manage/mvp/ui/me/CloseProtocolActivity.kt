@@ -60,7 +60,7 @@ class CloseProtocolActivity : BaseMVPActivity<CloseAccountPresenter>(), CloseAcc
                 CommonFunction.showToastText("请先勾选协议")
             }
         }
-        progressDialog = CommonFunction.creatProgressDialog(this, R.string.progress_tip)
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip)
         progressDialog.setCanceledOnTouchOutside(false)
     }
 
@@ -80,7 +80,7 @@ class CloseProtocolActivity : BaseMVPActivity<CloseAccountPresenter>(), CloseAcc
         alertBuilder.setTitle("提示")
         alertBuilder.setMessage("账号一旦注销，将永久无法恢复。请谨慎操作！")
         alertBuilder.setPositiveButton("确认") { dialog, which ->
-            presenter.requestReleaseAccount(UserInfo.TOKEN, "U404", "U404", "releaseAccountConfig", "", "releaseAccountConfig",
+            presenter.goOperateValidateWithTips(UserInfo.TOKEN, "U404", "U404", "releaseAccountConfig", "", "releaseAccountConfig",
                 false)
         }
         alertBuilder.setNegativeButton("取消", null)

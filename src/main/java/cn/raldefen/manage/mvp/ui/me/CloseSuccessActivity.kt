@@ -32,7 +32,7 @@ class CloseSuccessActivity : BaseMVPActivity<DomainCheckPresenter>(), DomainChec
      * value 0 goes home.
      */
     private fun startCountdown(): Disposable {
-        return DateUtils2.interval({
+        return DateUtils2.countdownSequence({
             if (it != 0) {
                 binding.tvSuccessTip.text = "${it}s后将跳转首页"
             } else {

@@ -297,9 +297,9 @@ public class DepositActivity extends BaseMVPActivity<DepositPresenter> implement
             @Override
             protected void convert(@NonNull BaseViewHolder helper, BottomPayModel item) {
                 helper.setText(R.id.tv_pay_title, item.iconStr);
-                helper.u(R.id.iv_logo, item.iconSrc);
-                helper.r(R.id.iv_unionpay_tip, item.isShowUnionPayIcon);
-                helper.u(R.id.iv_select, item.isCheck ? R.drawable.icon_pay_choose_select : R.drawable.icon_pay_choose_normal);
+                helper.setImageResource(R.id.iv_logo, item.iconSrc);
+                helper.setGone(R.id.iv_unionpay_tip, item.isShowUnionPayIcon);
+                helper.setImageResource(R.id.iv_select, item.isCheck ? R.drawable.icon_pay_choose_select : R.drawable.icon_pay_choose_normal);
             }
         };
         adapter.setOnItemClickListener(this::onPayTypeSelected);
@@ -441,7 +441,7 @@ public class DepositActivity extends BaseMVPActivity<DepositPresenter> implement
     }
 
     private void copyBankAccount(BankConfResult.DataBean bankData, View view) {
-        CommonFunction.trackEvent(this, "copy_account");
+        CommonFunction.recordEvent(this, "copy_account");
         ClipboardUtils.copyText(bankData.getBankAccount());
         CommonFunction.showToast("复制成功");
     }
@@ -647,7 +647,7 @@ public class DepositActivity extends BaseMVPActivity<DepositPresenter> implement
             // user returns. Confirming it queries the result through confirmAliPayPayment.
             payTypeArrow.postDelayed(() -> onAliPayReturnNext(orderData), 2000L);
         } else {
-            new XPopup.Builder(this).M(false).N(false)
+            new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                     .asConfirm("", "点击确定，打开浏览器充值", () -> openAlipayUrl(orderData)).show();
         }
     }
@@ -677,7 +677,7 @@ public class DepositActivity extends BaseMVPActivity<DepositPresenter> implement
         } else {
             result = result.equals("待支付") ? "等待支付，请前往支付宝继续支付" : "充值失败，请使用其他方式充值";
         }
-        CommonFunction.showMessage(result);
+        CommonFunction.showToast(result);
     }
 
     @Override
@@ -779,9 +779,9 @@ public class DepositActivity extends BaseMVPActivity<DepositPresenter> implement
         if (TextUtils.isEmpty(moneyStr)) {
             CommonFunction.showToast("金额不能为空");
         } else if (Float.parseFloat(amountInput.getText().toString()) < 10) {
-            CommonFunction.showToastRes(R.string.rechargeInfo_moneyMin);
+            CommonFunction.showToastResource(R.string.rechargeInfo_moneyMin);
         } else if (Float.parseFloat(amountInput.getText().toString()) > 9999999) {
-            CommonFunction.showToastRes(R.string.rechargeInfo_moneyMax);
+            CommonFunction.showToastResource(R.string.rechargeInfo_moneyMax);
         } else {
             showDialog();
             presenter.requestPay(moneyStr, payType);
@@ -789,7 +789,7 @@ public class DepositActivity extends BaseMVPActivity<DepositPresenter> implement
     }
 
     private void showPayDoneDialog(String orderId, String payYear) {
-        new XPopup.Builder(this).M(false).N(false)
+        new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asConfirm("",
                         "您已完成支付？",
                         "",

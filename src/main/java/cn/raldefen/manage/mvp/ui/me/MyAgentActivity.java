@@ -212,7 +212,7 @@ public class MyAgentActivity extends SearchActivity<MyAgentPresenter> implements
                 TextView statusView = (TextView) helper.getView(R.id.tv_status_myAgent);
                 setStatusColor(statusView, item.getStatus());
                 //根据取消委托的条件 显示/隐藏取消委托按钮
-                helper.r(R.id.cancel_entrust, canCancelEntrust(item));
+                helper.setGone(R.id.cancel_entrust, canCancelEntrust(item));
                 helper.getView(R.id.cancel_entrust).setOnClickListener(new SingleClickListener() {
                     @Override
                     public void singleClick(View v) {

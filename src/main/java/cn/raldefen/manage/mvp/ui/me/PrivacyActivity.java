@@ -50,7 +50,7 @@ public class PrivacyActivity
      * 获取展示内容
      */
     private void getContent() {
-        dialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+        dialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         presenter.loadPrivacyInfo(dialog);
     }
     
@@ -78,7 +78,7 @@ public class PrivacyActivity
     
     @OnClick(R.id.black_tab)
     public void onViewClicked() {
-        CommonFunction.trackEvent(this, "blackFriendList");
+        CommonFunction.recordEvent(this, "blackFriendList");
         startActivity(new Intent(this, BlackListActivity.class));
     }
     
@@ -142,7 +142,7 @@ public class PrivacyActivity
         else {
             addFriendSet = "2";
         }
-        CommonFunction.log("sendMsgSet值：" + sendMsgSet + ",addFriendSet:" + addFriendSet);
+        CommonFunction.logMessage("sendMsgSet值：" + sendMsgSet + ",addFriendSet:" + addFriendSet);
         setContent(sendMsgSet, addFriendSet);
     }
     

@@ -104,7 +104,7 @@ public class UserInfoActivity
     }
     
     private void uploadAvatar(File file) {
-        Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         // A tap outside cannot dismiss the dialog while the upload is running.
         dialog.setCanceledOnTouchOutside(false);
         presenter.uploadAvatar(dialog, file);
@@ -140,7 +140,7 @@ public class UserInfoActivity
         // The address from the upload result is passed on to loadUserInfo, and setAvater receives
         // the outcome.
         avatarUrl = model.getData();
-        Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
         presenter.loadUserInfo(dialog, avatarUrl);
     }

@@ -23,7 +23,7 @@ public class MessageDetailsActivity_ViewBinding implements Unbinder {
   public MessageDetailsActivity_ViewBinding(MessageDetailsActivity target, View source) {
     this.target = target;
 
-    target.messageWebview = Utils.f(source, R.id.message_webview, "field 'messageWebview'", WebView.class);
+    target.messageWebview = Utils.findRequiredViewAsType(source, R.id.message_webview, "field 'messageWebview'", WebView.class);
   }
 
   @CallSuper

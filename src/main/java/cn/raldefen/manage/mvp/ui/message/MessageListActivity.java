@@ -276,9 +276,9 @@ public class MessageListActivity extends BaseMVPActivity<MessagePresenter> imple
                         (adapter = new MyCommonAdapter<MessageListModel.DataBeanX.DataBean>(MessageListActivity.this, R.layout.adapter_domainexpirationreminderlist, messages) {
                             @Override
                             protected void convert(@NonNull BaseViewHolder holder, MessageListModel.DataBeanX.DataBean dataBean) {
-                                holder.L(R.id.update_time, dataBean.getSendTime());
-                                holder.L(R.id.title, CommonFunction.getResourceString(R.string.domainReminder_description1) + UserInfo.EnameId + CommonFunction.getResourceString(R.string.domainReminder_description2));
-                                holder.L(R.id.content, Html.fromHtml(dataBean.getContent()));
+                                holder.setText(R.id.update_time, dataBean.getSendTime());
+                                holder.setText(R.id.title, CommonFunction.getResourceString(R.string.domainReminder_description1) + UserInfo.EnameId + CommonFunction.getResourceString(R.string.domainReminder_description2));
+                                holder.setText(R.id.content, Html.fromHtml(dataBean.getContent()));
                             }
                         }).setOnItemClickListener((adapter, view, position) -> onExpireItemClick(adapter, view, position));
                         break;
@@ -287,8 +287,8 @@ public class MessageListActivity extends BaseMVPActivity<MessagePresenter> imple
 
                             @Override
                             protected void convert(@NonNull BaseViewHolder holder, MessageListModel.DataBeanX.DataBean dataBean) {
-                                holder.L(R.id.update_time, dataBean.getSendTime());
-                                holder.L(R.id.title, dataBean.getTitle());
+                                holder.setText(R.id.update_time, dataBean.getSendTime());
+                                holder.setText(R.id.title, dataBean.getTitle());
                                 TextView isread = (TextView) holder.getView(R.id.is_read);
                                 //(v:0 未读  v:1 已读)
                                 switch (dataBean.getStatus()) {

@@ -222,7 +222,7 @@ class PushActivity : BaseMVPActivity<AddPushPresenter>(), AddPushView {
      */
     fun submitSelectedDomains() {
         if (selectedDomains.isNotEmpty()){
-            val friendEnaneId = (fragments[0] as CanPushFragment).friendEnameId
+            val friendEnaneId = (fragments[0] as CanPushFragment).getFriendEnameId()
             showDialog()
             presenter.loadCheckDomain(selectedDomains, friendEnaneId)
         }
@@ -233,8 +233,8 @@ class PushActivity : BaseMVPActivity<AddPushPresenter>(), AddPushView {
      */
     private fun onCheckBalance() {
         val fragment = (fragments[0] as CanPushFragment)
-        val discountTotal = fragment.discountTotal
-        DomainApiClient.getInstance().getUserFinance(UserInfo.TOKEN)
+        val discountTotal = fragment.getDiscountTotal()
+        DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : DialogObserver<FinanceInfoEntity>() {
@@ -247,7 +247,7 @@ class PushActivity : BaseMVPActivity<AddPushPresenter>(), AddPushView {
                         if (balance.compareTo(needBalance) >= 0){
                             // If this check finds no extra step is needed, the flow continues in
                             // doWhenNoOperate, which submits the push.
-                            presenter.checkOperateConfig(UserInfo.TOKEN,"D201",
+                            presenter.goOperateValidate(UserInfo.TOKEN,"D201",
                                     "D201","operateProtecConfig","PushDomain","Push")
                         }else{
                             // This is the shortfall, e.g. balance 80 and total 100 give 20, which
@@ -279,7 +279,7 @@ class PushActivity : BaseMVPActivity<AddPushPresenter>(), AddPushView {
     override fun doWhenNoOperate(tag: String, token: String) {
         showDialog()
         (fragments[0] as CanPushFragment).run {
-            presenter.addPush(selectedDomains,money,friendEnameId,friendEmail,remark,pushMode)
+            presenter.addPush(selectedDomains,getMoney(),getFriendEnameId(),getFriendEmail(),getRemark(),getPushMode())
         }
     }
 

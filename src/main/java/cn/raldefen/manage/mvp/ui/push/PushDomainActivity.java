@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.PushDomainBackEvent;
+import event.PushDomainBackEvent;
 
 /**
  * Takes domains one per line and checks each with wordCheckFrom. PushActivity opens with the
@@ -168,7 +168,7 @@ public class PushDomainActivity extends BaseMVPActivity<AddPushPresenter> implem
                     final int finalI = i;
                     final String domains = domainStr;
                     // Checks are staggered 100 ms apart
-                    disposable = io.reactivex.e_2.K6(i * 100L, TimeUnit.MILLISECONDS).z5(new Consumer<Long>() {
+                    disposable = io.reactivex.Observable.timer(i * 100L, TimeUnit.MILLISECONDS).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long delay) throws Exception {
                             checkDomain(domainName, flag, temp, finalI, currentCount, parts, domains, delay);
@@ -186,7 +186,7 @@ public class PushDomainActivity extends BaseMVPActivity<AddPushPresenter> implem
     private void checkDomain(String domainName, boolean[] flag, ArrayList temp, int i, int[] currentCount, String[] parts, String domainStr, Long delay) {
         DomainApiClient.getDomainApi()
                 .wordCheckFrom(domainName, 4)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<WordCheckResult>() {
                     @Override
                     protected void onSuccess(WordCheckResult result) {

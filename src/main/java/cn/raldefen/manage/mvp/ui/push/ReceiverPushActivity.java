@@ -127,7 +127,7 @@ public class ReceiverPushActivity extends BaseMVPActivity<PushDetailPresenter> i
         pushId = getIntent().getStringExtra("PushId");
         receiveId = getIntent().getStringExtra("reciveId");
         pushTypes = getResources().getStringArray(R.array.push_types);
-        Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         dialog.show();
 
         // The loading dialog is handed to the presenter together with both ids.
@@ -152,7 +152,7 @@ public class ReceiverPushActivity extends BaseMVPActivity<PushDetailPresenter> i
                 // only while its row is visible, then a template. Only after all three pass is
                 // operation protection checked.
                 if (!checkBox.isChecked()) {
-                    CommonFunction.showAgreeTip();
+                    CommonFunction.showAgreeCheckToast();
                     return;
                 }
                 if (agreeRelative.getVisibility() == View.VISIBLE) {
@@ -167,7 +167,7 @@ public class ReceiverPushActivity extends BaseMVPActivity<PushDetailPresenter> i
                 }
                 // The protection result arrives through doWhenNoOperate, either directly or by way
                 // of an activity result.
-                presenter.checkOperateProtect(UserInfo.TOKEN, "D203", "D203", "operateProtecConfig", "1", "Push");
+                presenter.goOperateValidate(UserInfo.TOKEN, "D203", "D203", "operateProtecConfig", "1", "Push");
                 break;
 
         }
@@ -254,7 +254,7 @@ public class ReceiverPushActivity extends BaseMVPActivity<PushDetailPresenter> i
 
         }
 
-        price.setText(CommonFunction.formatNumber("" + data.getPushPrice(), 2) + "元");
+        price.setText(CommonFunction.formatDecimalSafe("" + data.getPushPrice(), 2) + "元");
         remark.setText(data.getContent());
 
         idType.setText("来源ID");

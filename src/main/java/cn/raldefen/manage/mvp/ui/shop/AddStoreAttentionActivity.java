@@ -88,15 +88,15 @@ public class AddStoreAttentionActivity extends BaseMVPActivity<ShopInfoPresenter
             String s = search.getText().toString().trim();
             // Blank or spaces-only input shows a prompt and sends no request.
             if("".equals(s)){
-                CommonFunction.showToastRes(R.string.myFriend_promptInfo3);
+                CommonFunction.showToastResource(R.string.myFriend_promptInfo3);
             }else{
-                Dialog loadingDialog= CommonFunction.getLoadingDialog(this,R.string.loading);
+                Dialog loadingDialog= CommonFunction.createLoadingDialogWithId(this,R.string.loading);
                 presenter.loadShopInfo(loadingDialog,s, UserInfo.EnameId);
                 // Hides the keyboard once the request is sent.
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(search.getWindowToken(), 0);
             }
-            CommonFunction.logDebug("执行enter\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
+            CommonFunction.logMessage("执行enter\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
         }
         // Returning false leaves the key unconsumed, so the EditText still gets its own Enter
         // handling.

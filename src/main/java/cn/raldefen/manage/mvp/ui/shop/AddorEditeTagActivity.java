@@ -312,7 +312,7 @@ public class AddorEditeTagActivity extends BaseMVPActivity<AddTagPresenter> impl
                 CommonFunction.showToast("请输入标签名称");
                 return;
             }
-            Dialog dialog = CommonFunction.createLoadingDialog(this, "加载中...");
+            Dialog dialog = CommonFunction.createLoadingDialogWithMessage(this, "加载中...");
             dialog.show();
             String ifcustom = "2";
             if (tagCustom.isChecked()) {

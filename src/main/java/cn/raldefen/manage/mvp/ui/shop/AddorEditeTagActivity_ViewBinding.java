@@ -40,20 +40,20 @@ public class AddorEditeTagActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tagName = Utils.f(source, R.id.tag_name, "field 'tagName'", EditText.class);
-        target.tagCustom = Utils.f(source, R.id.tag_custom, "field 'tagCustom'", RadioButton.class);
-        target.tagSystem = Utils.f(source, R.id.tag_system, "field 'tagSystem'", RadioButton.class);
-        target.tradeType = Utils.f(source, R.id.trade_type, "field 'tradeType'", TextView.class);
-        target.domainType = Utils.f(source, R.id.domain_type, "field 'domainType'", TextView.class);
-        target.suffix = Utils.f(source, R.id.suffix, "field 'suffix'", TextView.class);
-        target.tagCondiction = Utils.f(source, R.id.tag_condiction, "field 'tagCondiction'", LinearLayout.class);
-        target.auction = Utils.f(source, R.id.auction, "field 'auction'", RadioButton.class);
-        target.inquiry = Utils.f(source, R.id.inquiry, "field 'inquiry'", RadioButton.class);
-        target.show = Utils.f(source, R.id.show, "field 'show'", RadioButton.class);
-        target.noshow = Utils.f(source, R.id.noshow, "field 'noshow'", RadioButton.class);
-        target.tagTypeGroup = Utils.f(source, R.id.tag_type_group, "field 'tagTypeGroup'", RadioGroup.class);
-        target.tradeTypeTab = Utils.f(source, R.id.trade_type_tab, "field 'tradeTypeTab'", LinearLayout.class);
-        target.tagTypeTab = Utils.f(source, R.id.tag_type_tab, "field 'tagTypeTab'", TableRow.class);
+        target.tagName = Utils.findRequiredViewAsType(source, R.id.tag_name, "field 'tagName'", EditText.class);
+        target.tagCustom = Utils.findRequiredViewAsType(source, R.id.tag_custom, "field 'tagCustom'", RadioButton.class);
+        target.tagSystem = Utils.findRequiredViewAsType(source, R.id.tag_system, "field 'tagSystem'", RadioButton.class);
+        target.tradeType = Utils.findRequiredViewAsType(source, R.id.trade_type, "field 'tradeType'", TextView.class);
+        target.domainType = Utils.findRequiredViewAsType(source, R.id.domain_type, "field 'domainType'", TextView.class);
+        target.suffix = Utils.findRequiredViewAsType(source, R.id.suffix, "field 'suffix'", TextView.class);
+        target.tagCondiction = Utils.findRequiredViewAsType(source, R.id.tag_condiction, "field 'tagCondiction'", LinearLayout.class);
+        target.auction = Utils.findRequiredViewAsType(source, R.id.auction, "field 'auction'", RadioButton.class);
+        target.inquiry = Utils.findRequiredViewAsType(source, R.id.inquiry, "field 'inquiry'", RadioButton.class);
+        target.show = Utils.findRequiredViewAsType(source, R.id.show, "field 'show'", RadioButton.class);
+        target.noshow = Utils.findRequiredViewAsType(source, R.id.noshow, "field 'noshow'", RadioButton.class);
+        target.tagTypeGroup = Utils.findRequiredViewAsType(source, R.id.tag_type_group, "field 'tagTypeGroup'", RadioGroup.class);
+        target.tradeTypeTab = Utils.findRequiredViewAsType(source, R.id.trade_type_tab, "field 'tradeTypeTab'", LinearLayout.class);
+        target.tagTypeTab = Utils.findRequiredViewAsType(source, R.id.tag_type_tab, "field 'tagTypeTab'", TableRow.class);
         // findRequiredView throws if R.id.save is absent from the layout. Only the click is bound.
         // The view is kept so unbind can detach the listener.
         view = Utils.findRequiredView(source, R.id.save, "method 'onViewClicked'");

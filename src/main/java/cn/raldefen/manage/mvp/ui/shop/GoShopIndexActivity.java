@@ -112,7 +112,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
         showSearchClickable("搜索店铺内的域名");
         init();
         buildSearchModels();
-        presenter.loadSearchTag(shopEnameId);
+        presenter.loadSearchTags(shopEnameId);
 
     }
 
@@ -127,7 +127,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
         ShopInfoModel.DataBeanX shop = (ShopInfoModel.DataBeanX) getIntent().getSerializableExtra("shopInfo");
         if (shop == null) {
             shopEnameId = getIntent().getStringExtra("enameId");
-            Dialog loadingDialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+            Dialog loadingDialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
             loadingDialog.show();
             presenter.loadShopInfo(loadingDialog, shopEnameId, UserInfo.EnameId);
 
@@ -163,7 +163,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
         SearchListener searchListener = new SearchListener() {
             @Override
             public void onSearch(ArrayList<SearchModel> data) {
-                CommonFunction.trackEvent(GoShopIndexActivity.this, "shophome_senior");
+                CommonFunction.recordEvent(GoShopIndexActivity.this, "shophome_senior");
                 // Index 0 is the domain keyword group because buildSearchModels adds it first.
                 // Moving it changes which value ends up in the hint.
                 if (TextUtils.isEmpty(data.get(0).uploadValue)) {
@@ -244,7 +244,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
         domainClass.containOperation = true;
         // containOperation marks this group as the one whose clicks can open sub-groups, handled
         // in onChildClick.
-        List<SearchModel.ChildModel> domainSorts = presenter.loadDomainClasses("");
+        List<SearchModel.ChildModel> domainSorts = presenter.loadSortChildren("");
         domainSorts.get(0).isCheck = true;
         domainClass.childs = domainSorts;
         domainClass.uploadValue = domainClass.childs.get(0).tagId;
@@ -523,11 +523,11 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
                 }
             }
 
-            presenter.setShareEnabled(false);
-            presenter.setShareLinks(shopInfo.getShopinfo().getShoplinks());
+            presenter.initSharePopup(false);
+            presenter.setShareUrl(shopInfo.getShopinfo().getShoplinks());
             // The third argument joins the shop id and avatar with a comma, for example
             // "123,avatar-url".
-            presenter.showSharePopup("【店铺】" + shopInfo.getShopinfo().getShopname(), shopInfo.getShopinfo().getShopannounce(), shopInfo.getShopinfo().getEnameid() + "," + shopInfo.getShopinfo().getAvatar(), SharePopuwindow.SHOP);
+            presenter.setShareDetail("【店铺】" + shopInfo.getShopinfo().getShopname(), shopInfo.getShopinfo().getShopannounce(), shopInfo.getShopinfo().getEnameid() + "," + shopInfo.getShopinfo().getAvatar(), SharePopuwindow.SHOP);
         }
     }
 
@@ -535,7 +535,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
     public void getContact(UserInfoModel user) {
         // 100000 is the success code. Any other code shows the server message and opens no chat.
         if (user.getData().getCodeX() == 100000) {
-            CommonFunction.trackEvent(this, "shophome_contact");
+            CommonFunction.recordEvent(this, "shophome_contact");
             Intent intent = new Intent(GoShopIndexActivity.this, ChatActivity.class);
             intent.putExtra("enameId", user.getData().getData().getEnameID() + "");
             intent.putExtra("nickname", user.getData().getData().getNickName());
@@ -621,7 +621,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
                     getSearchModels().get(i).inputContent = operateId;
                     getSearchModels().get(i).uploadValue = operateId;
                     refreshItem(i);
-                    CommonFunction.trackEvent(this, "shop_input_search");
+                    CommonFunction.recordEvent(this, "shop_input_search");
                     getEnsureButton().performClick();
                     break;
                 }
@@ -649,7 +649,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
             setCanRefresh(false);
         }
         if (showType != 0) {
-            SearchModel searchModel = presenter.getGroupSearchModel(showType, childModel);
+            SearchModel searchModel = presenter.createClassTwoSearchWith(showType, childModel);
             if (searchModel.childs != null && !searchModel.childs.isEmpty()) {
                 addSearchModel(searchModel, groupPosition + 1);
                 setHasSearchInput(true);
@@ -659,7 +659,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
         }
 
         if (childId != 0) {
-            SearchModel childSearchModel = presenter.getChildSearchModel(childId, mainId);
+            SearchModel childSearchModel = presenter.createSearchWithSelection(childId, mainId);
             if (childSearchModel.childs != null && !childSearchModel.childs.isEmpty()) {
                 if (hasSearchInput()) {
                     // If the showType sub-group was just inserted at +1, the child group goes
@@ -677,7 +677,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
     @OnClick({R.id.attenttion, R.id.share, R.id.shop_title, R.id.contact})
     public void onViewClicked(View view) {
         // One loading dialog is created per click and handed to the presenter calls that take one.
-        Dialog loadingDialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+        Dialog loadingDialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         switch (view.getId()) {
             case R.id.attenttion:
                 if (TextUtils.isEmpty(UserInfo.TOKEN)) {
@@ -687,9 +687,9 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
                 // The choice between follow and unfollow rests on the button label "关注". See
                 // getShopInfo and operate.
                 if (attenttion.getText().toString().equals("关注")) {
-                    presenter.followShop(loadingDialog, shopInfo.getShopinfo().getEnameid() + "");
+                    presenter.operateShopFirst(loadingDialog, shopInfo.getShopinfo().getEnameid() + "");
                 } else {
-                    presenter.unfollowShop(loadingDialog, shopInfo.getShopinfo().getEnameid() + "");
+                    presenter.operateShopSecond(loadingDialog, shopInfo.getShopinfo().getEnameid() + "");
                 }
 
                 break;
@@ -698,10 +698,10 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
                     startActivity(new Intent(GoShopIndexActivity.this, LoginActivity.class));
                     return;
                 }
-                presenter.shareShop(shopIcon);
+                presenter.showSharePopup(shopIcon);
                 break;
             case R.id.shop_title:
-                CommonFunction.trackEvent(this, "shophome_info");
+                CommonFunction.recordEvent(this, "shophome_info");
                 Intent intent = new Intent(GoShopIndexActivity.this, ShopInfoActivity.class);
                 intent.putExtra("ShopInfo", shopInfo);
                 startActivity(intent);
@@ -712,7 +712,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
                     startActivity(new Intent(GoShopIndexActivity.this, LoginActivity.class));
                     return;
                 }
-                presenter.contactShop(loadingDialog, shopInfo.getShopinfo().getEnameid() + "");
+                presenter.loadContact(loadingDialog, shopInfo.getShopinfo().getEnameid() + "");
                 break;
         }
     }
@@ -725,7 +725,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
         if (operateModel.getData().getFlag().equals("true")) {
             switch (flag) {
                 case 1://加关注
-                    CommonFunction.trackEvent(this, "shophome_attention");
+                    CommonFunction.recordEvent(this, "shophome_attention");
                     Drawable drawabless = ImageLoadUtils.getDrawable(this, R.drawable.icon_isattention);
                     attenttion.setCompoundDrawablesWithIntrinsicBounds(null, drawabless, null, null);
                     attenttion.setText("已关注");

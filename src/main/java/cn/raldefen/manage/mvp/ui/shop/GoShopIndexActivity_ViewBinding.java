@@ -45,17 +45,17 @@ public class GoShopIndexActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.shopIcon = Utils.f(source, R.id.shop_icon, "field 'shopIcon'", ImageView.class);
-        target.shopName = Utils.f(source, R.id.shop_name, "field 'shopName'", TextView.class);
-        target.credit = Utils.f(source, R.id.credit, "field 'credit'", TextView.class);
-        target.goodMark = Utils.f(source, R.id.good_mark, "field 'goodMark'", TextView.class);
-        target.announce = Utils.f(source, R.id.announce, "field 'announce'", MarqueeTextView.class);
-        target.tagLayout = Utils.f(source, R.id.tag_layout, "field 'tagLayout'", TabLayout.class);
-        target.detail = Utils.f(source, R.id.detail, "field 'detail'", ViewPager.class);
+        target.shopIcon = Utils.findRequiredViewAsType(source, R.id.shop_icon, "field 'shopIcon'", ImageView.class);
+        target.shopName = Utils.findRequiredViewAsType(source, R.id.shop_name, "field 'shopName'", TextView.class);
+        target.credit = Utils.findRequiredViewAsType(source, R.id.credit, "field 'credit'", TextView.class);
+        target.goodMark = Utils.findRequiredViewAsType(source, R.id.good_mark, "field 'goodMark'", TextView.class);
+        target.announce = Utils.findRequiredViewAsType(source, R.id.announce, "field 'announce'", MarqueeTextView.class);
+        target.tagLayout = Utils.findRequiredViewAsType(source, R.id.tag_layout, "field 'tagLayout'", TabLayout.class);
+        target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", ViewPager.class);
         // This view is both a field and a click target. It is looked up once, and the same view
         // then gets the field and the listener.
         view = Utils.findRequiredView(source, R.id.attenttion, "field 'attenttion' and method 'onViewClicked'");
-        target.attenttion = Utils.c(view, R.id.attenttion, "field 'attenttion'", TextView.class);
+        target.attenttion = Utils.castView(view, R.id.attenttion, "field 'attenttion'", TextView.class);
         attenttionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class GoShopIndexActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
-        target.share = Utils.c(view, R.id.share, "field 'share'", TextView.class);
+        target.share = Utils.castView(view, R.id.share, "field 'share'", TextView.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class GoShopIndexActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.contact, "field 'contact' and method 'onViewClicked'");
-        target.contact = Utils.c(view, R.id.contact, "field 'contact'", TextView.class);
+        target.contact = Utils.castView(view, R.id.contact, "field 'contact'", TextView.class);
         contactView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,14 +81,14 @@ public class GoShopIndexActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.operateTab = Utils.f(source, R.id.operate_tab, "field 'operateTab'", LinearLayout.class);
-        target.sellerStar1 = Utils.f(source, R.id.seller_star1, "field 'sellerStar1'", RatingBar.class);
-        target.sellerStar2 = Utils.f(source, R.id.seller_star2, "field 'sellerStar2'", RatingBar.class);
-        target.sellerStar3 = Utils.f(source, R.id.seller_star3, "field 'sellerStar3'", RatingBar.class);
-        target.netScrollview = Utils.f(source, R.id.net_scrollview, "field 'netScrollview'", NestedScrollView.class);
+        target.operateTab = Utils.findRequiredViewAsType(source, R.id.operate_tab, "field 'operateTab'", LinearLayout.class);
+        target.sellerStar1 = Utils.findRequiredViewAsType(source, R.id.seller_star1, "field 'sellerStar1'", RatingBar.class);
+        target.sellerStar2 = Utils.findRequiredViewAsType(source, R.id.seller_star2, "field 'sellerStar2'", RatingBar.class);
+        target.sellerStar3 = Utils.findRequiredViewAsType(source, R.id.seller_star3, "field 'sellerStar3'", RatingBar.class);
+        target.netScrollview = Utils.findRequiredViewAsType(source, R.id.net_scrollview, "field 'netScrollview'", NestedScrollView.class);
         // line is bound as a plain View, with no widget type check.
         target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
-        target.noData = Utils.f(source, R.id.no_data_view, "field 'noData'", LinearLayout.class);
+        target.noData = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noData'", LinearLayout.class);
         // shop_title has no field. The view is held only so unbind can remove its listener.
         view = Utils.findRequiredView(source, R.id.shop_title, "method 'onViewClicked'");
         shopTitleView = view;

@@ -149,7 +149,7 @@ public class MyAttentStoreActivity extends BaseMVPActivity<AttentionPresenter> i
      * load.
      */
     private void initData() {
-        final Dialog dialog = CommonFunction.createLoadingDialog(MyAttentStoreActivity.this, R.string.loading);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(MyAttentStoreActivity.this, R.string.loading);
         presenter.loadMyAttention(dialog);
     }
 
@@ -296,7 +296,7 @@ public class MyAttentStoreActivity extends BaseMVPActivity<AttentionPresenter> i
         if (model.getData().getData().getShopinfo().getStatus() != 1){
             CommonFunction.showToast("该用户未开启店铺");
         } else {
-            CommonFunction.trackEvent(this, "attention_shop_click");
+            CommonFunction.recordEvent(this, "attention_shop_click");
             Intent intent = new Intent(this, GoShopIndexActivity.class);
             intent.putExtra("shopInfo", model.getData());
             startActivity(intent);

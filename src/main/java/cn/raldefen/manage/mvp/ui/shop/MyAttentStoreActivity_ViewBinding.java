@@ -32,9 +32,9 @@ public class MyAttentStoreActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.search = Utils.f(source, R.id.search, "field 'search'", EditText.class);
+        target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
         view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'onViewClicked'");
-        target.close = Utils.c(view, R.id.close, "field 'close'", ImageView.class);
+        target.close = Utils.castView(view, R.id.close, "field 'close'", ImageView.class);
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -42,14 +42,14 @@ public class MyAttentStoreActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.starAttView = Utils.f(source, R.id.star_att_view, "field 'starAttView'", RecyclerView.class);
-        target.starAttentionTab = Utils.f(source, R.id.star_attention_tab, "field 'starAttentionTab'", LinearLayout.class);
-        target.attView = Utils.f(source, R.id.att_view, "field 'attView'", RecyclerView.class);
-        target.attentionTab = Utils.f(source, R.id.attention_tab, "field 'attentionTab'", LinearLayout.class);
-        target.nodataImg = Utils.f(source, R.id.nodata_img, "field 'nodataImg'", ImageView.class);
-        target.nodataText = Utils.f(source, R.id.nodata_text, "field 'nodataText'", TextView.class);
-        target.searchNoData = Utils.f(source, R.id.search_nodata, "field 'searchNoData'", LinearLayout.class);
-        target.content = Utils.f(source, R.id.content, "field 'content'", NestedScrollView.class);
+        target.starAttView = Utils.findRequiredViewAsType(source, R.id.star_att_view, "field 'starAttView'", RecyclerView.class);
+        target.starAttentionTab = Utils.findRequiredViewAsType(source, R.id.star_attention_tab, "field 'starAttentionTab'", LinearLayout.class);
+        target.attView = Utils.findRequiredViewAsType(source, R.id.att_view, "field 'attView'", RecyclerView.class);
+        target.attentionTab = Utils.findRequiredViewAsType(source, R.id.attention_tab, "field 'attentionTab'", LinearLayout.class);
+        target.nodataImg = Utils.findRequiredViewAsType(source, R.id.nodata_img, "field 'nodataImg'", ImageView.class);
+        target.nodataText = Utils.findRequiredViewAsType(source, R.id.nodata_text, "field 'nodataText'", TextView.class);
+        target.searchNoData = Utils.findRequiredViewAsType(source, R.id.search_nodata, "field 'searchNoData'", LinearLayout.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", NestedScrollView.class);
     }
 
     @Override

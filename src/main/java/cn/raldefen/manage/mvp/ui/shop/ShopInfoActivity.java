@@ -354,17 +354,17 @@ public class ShopInfoActivity extends BaseMVPActivity<ShopInfoPresenter2> implem
                     startActivity(intent);
                     return;
                 }
-                Dialog loadingDialog = CommonFunction.createLoadingDialog(this, R.string.loading);
+                Dialog loadingDialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
                 // The chat screen receives the id, nickname and avatar from this fresh user-info
                 // response, not from shopInfo.
-                DomainApiClient.getApi().getUserInfo(AppConstants.appKey, "" + shopInfo.getUserinfo().getEnameid())
-                        .o0(RxTransformers.applyLifecycle(this)).subscribe(new DialogObserver<UserInfoModel>(loadingDialog) {
+                DomainApiClient.getDomainApi().getUserInfo(AppConstants.appKey, "" + shopInfo.getUserinfo().getEnameid())
+                        .compose(RxTransformers.applyLifecycle(this)).subscribe(new DialogObserver<UserInfoModel>(loadingDialog) {
                     @Override
                     protected void onSuccess(UserInfoModel userInfoModel) {
                         // Only code 100000 opens the chat. Any other code shows the server's
                         // message.
                         if (userInfoModel.getData().getCodeX() == 100000) {
-                            CommonFunction.onEvent(ShopInfoActivity.this, "shopinfo_contact");
+                            CommonFunction.recordEvent(ShopInfoActivity.this, "shopinfo_contact");
                             Intent intent = new Intent(ShopInfoActivity.this, ChatActivity.class);
                             intent.putExtra("enameId", "" + userInfoModel.getData().getData().getEnameID());
                             intent.putExtra("nickname", userInfoModel.getData().getData().getNickName());

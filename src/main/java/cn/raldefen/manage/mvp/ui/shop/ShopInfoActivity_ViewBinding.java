@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.raldefen.manage.R;
@@ -60,7 +60,7 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         sendmsgView = view;
         // The debouncing listener drops rapid repeat taps, so one tap does not start two requests
         // or screens.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);
@@ -75,7 +75,7 @@ public class ShopInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.dimission_tab, "field 'dimissionTab' and method 'onViewClicked'");
         activity.dimissionTab = Utils.castView(view, R.id.dimission_tab, "field 'dimissionTab'", TableRow.class);
         dimissionView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onViewClicked(v);

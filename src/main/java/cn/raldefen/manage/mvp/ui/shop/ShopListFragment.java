@@ -113,12 +113,12 @@ public class ShopListFragment extends BaseMVPFragment<ShopIndexPresenter> implem
                     // Type 10 hides price, time left and bid count. Type 1 shows price and time
                     // but no bid count. Other types show all three.
                     if (o.getType() == 10) {
-                        baseViewHolder.r(R.id.shopindexgv_tv_price, false);
-                        baseViewHolder.r(R.id.left_time, false);
-                        baseViewHolder.r(R.id.bid_times, false);
+                        baseViewHolder.setGone(R.id.shopindexgv_tv_price, false);
+                        baseViewHolder.setGone(R.id.left_time, false);
+                        baseViewHolder.setGone(R.id.bid_times, false);
                     } else {
-                        baseViewHolder.r(R.id.shopindexgv_tv_price, true);
-                        baseViewHolder.r(R.id.left_time, true);
+                        baseViewHolder.setGone(R.id.shopindexgv_tv_price, true);
+                        baseViewHolder.setGone(R.id.left_time, true);
                         // Multi-item lots show the total and the per-item average; for example,
                         // nowprice 500 and avgprice 100 give "500元(100元/个)".
                         if (o.getNum() > 1)
@@ -131,9 +131,9 @@ public class ShopListFragment extends BaseMVPFragment<ShopIndexPresenter> implem
                                 o.getLefttime());
 
                         if (o.getType() == 1) {
-                            baseViewHolder.r(R.id.bid_times, false);
+                            baseViewHolder.setGone(R.id.bid_times, false);
                         } else {
-                            baseViewHolder.r(R.id.bid_times, true);
+                            baseViewHolder.setGone(R.id.bid_times, true);
                             baseViewHolder.setText(R.id.bid_times, o.getCount() + "次");
                         }
                     }
@@ -179,7 +179,7 @@ public class ShopListFragment extends BaseMVPFragment<ShopIndexPresenter> implem
 
     @Override
     public void initRootViewData() {
-        setContentLayout(R.layout.activity_shoplist);
+        setLayoutView(R.layout.activity_shoplist);
         // The layout's own refresh and load-more gestures are off; paging comes only from the
         // adapter's load-more footer.
         refresh.setEnableRefresh(false);
@@ -222,7 +222,7 @@ public class ShopListFragment extends BaseMVPFragment<ShopIndexPresenter> implem
 
     public void loadMore() {
         if (null != presenter) {
-            ((ShopIndexPresenter) presenter).searchShop(searchModels, shopUid, tagId, page, pageSize);
+            ((ShopIndexPresenter) presenter).searchShops(searchModels, shopUid, tagId, page, pageSize);
         }
     }
 

@@ -119,20 +119,20 @@ public class ShopSearchActivity extends BaseMVPActivity {
                     // event tracked before each launch.
                     switch (items.get(position).getType()) {
                         case 1:
-                            CommonFunction.trackEvent(ShopSearchActivity.this, "shop_recommend");
+                            CommonFunction.recordEvent(ShopSearchActivity.this, "shop_recommend");
                             Intent intent = new Intent(ShopSearchActivity.this, ApriceDetailsActivity.class);
                             intent.putExtra("DomainId", items.get(position).getId());
                             startActivity(intent);
                             break;
                         case 4:
-                            CommonFunction.trackEvent(ShopSearchActivity.this, "shop_recommend");
+                            CommonFunction.recordEvent(ShopSearchActivity.this, "shop_recommend");
                             Intent intents = new Intent(ShopSearchActivity.this, BidDetailActivity.class);
                             intents.putExtra("DomainId", items.get(position).getId());
                             intents.putExtra("type", "3");
                             startActivity(intents);
                             break;
                         case 10:
-                            CommonFunction.trackEvent(ShopSearchActivity.this, "shop_recommend");
+                            CommonFunction.recordEvent(ShopSearchActivity.this, "shop_recommend");
                             Intent intent1 = new Intent(ShopSearchActivity.this, InquiryDetailActivity.class);
                             intent1.putExtra("DomainId", items.get(position).getId());
                             startActivity(intent1);

@@ -220,7 +220,7 @@ public class ShopSettingActivity extends TakePhotoActivity<ShopInfoPresenter2> i
         ImageLoadUtils.loadImageFile(this, file, shopsetRg);
         // The preview shows the local file at once. avatarUrl is set only when the presenter calls
         // getAvatar.
-        this.presenter.uploadAvatar(UserInfo.EnameId, file);
+        this.presenter.loadAvatar(UserInfo.EnameId, file);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class ShopSettingActivity extends TakePhotoActivity<ShopInfoPresenter2> i
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // The event is tracked only on the confirmed path.
-                            CommonFunction.trackEvent(ShopSettingActivity.this, "shopSettingReview");
+                            CommonFunction.recordEvent(ShopSettingActivity.this, "shopSettingReview");
                             submitShopInfo();
                         }
                     }).setNegativeButton("取消", null).create().show();
@@ -303,7 +303,7 @@ public class ShopSettingActivity extends TakePhotoActivity<ShopInfoPresenter2> i
     }
 
     private void submitShopInfo() {
-        Dialog dialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         dialog.show();
         // Status is sent as "1" when checked and "2" when unchecked.
         String status2 = "1";
@@ -314,7 +314,7 @@ public class ShopSettingActivity extends TakePhotoActivity<ShopInfoPresenter2> i
         }
         // The progress dialog is handed to the presenter; this activity never dismisses it.
         // avatarUrl is null when no new logo was uploaded.
-        presenter.saveShopInfo(dialog, shopName.getText().toString().trim(), shopAnnounce.getText().toString().trim(), avatarUrl, shopPhone.getText().toString().trim(), shopEmail.getText().toString().trim(), shopQq.getText().toString().trim(), shopWechat.getText().toString().trim(), status2);
+        presenter.saveOperateInfo(dialog, shopName.getText().toString().trim(), shopAnnounce.getText().toString().trim(), avatarUrl, shopPhone.getText().toString().trim(), shopEmail.getText().toString().trim(), shopQq.getText().toString().trim(), shopWechat.getText().toString().trim(), status2);
 
     }
 

@@ -132,7 +132,7 @@ public class ShopTagDetailActivity extends BaseMVPActivity<EditTagPresenter> imp
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The loading dialog goes to the presenter; this activity never dismisses
                         // it.
-                        Dialog dialog = CommonFunction.createLoadingDialog(ShopTagDetailActivity.this, "加载中...");
+                        Dialog dialog = CommonFunction.createLoadingDialogWithMessage(ShopTagDetailActivity.this, "加载中...");
                         dialog.show();
                         presenter.deleteTag(dialog, shopTag.getId() + "");
                     }

@@ -820,11 +820,11 @@ public class TemplateCreateActivity extends BaseMVPActivity<AddTemplatePresenter
     if (editTemplateEntity.getData() != null) {
       CommonFunction.showToast(editTemplateEntity.getData().getMsgX());
       if (editTemplateEntity.getData().isFlag()) {
-        CommonFunction.notifyRefresh(this, "addModel");
+        CommonFunction.recordEvent(this, "addModel");
         this.finish();
       }
     } else {
-      CommonFunction.showToastRes(R.string.serverDataError);
+      CommonFunction.showToastResource(R.string.serverDataError);
     }
   }
 

@@ -62,7 +62,7 @@ public class TemplateDetailActivity extends BaseMVPActivity<TemplateDetailPresen
         setLayoutWiewKnife(R.layout.activity_template_detail);
         setTitle(R.string.modeldetail_title);
         showBackButton(true);
-        CommonFunction.trackEvent(this, "templateDetail");
+        CommonFunction.recordEvent(this, "templateDetail");
         // Template id under the "ModelId" extra, as put by TemplateManageActivity. It is null if
         // the activity starts without the extra.
         modelId = getIntent().getStringExtra("ModelId");

@@ -91,7 +91,7 @@ public class TemplateManageActivity extends BaseMVPActivity<TemplateManagePresen
                 holder.setOnClickListener(R.id.btn_template_option, new SingleClickListener() {
                     @Override
                     public void singleClick(View v) {
-                        CommonFunction.trackEvent(TemplateManageActivity.this, "templateLostReason");
+                        CommonFunction.recordEvent(TemplateManageActivity.this, "templateLostReason");
                         showReasonDialog(item.getRemark());
                     }
                 });
@@ -152,13 +152,13 @@ public class TemplateManageActivity extends BaseMVPActivity<TemplateManagePresen
     public void deleteSuccess(EditTemplateEntity editTemplateEntity, int position) {
         dismissDialog();
         if (editTemplateEntity.getData() != null) {
-            CommonFunction.showMessage(editTemplateEntity.getData().getMsgX());
+            CommonFunction.showToast(editTemplateEntity.getData().getMsgX());
             if (editTemplateEntity.getData().isFlag()) {
-                CommonFunction.trackEvent(this, "deleteModel");
+                CommonFunction.recordEvent(this, "deleteModel");
                 presenter.loadTemplateList();
             }
         } else {
-            CommonFunction.showMessageRes(R.string.serverDataError);
+            CommonFunction.showToastResource(R.string.serverDataError);
         }
     }
 
@@ -192,7 +192,7 @@ public class TemplateManageActivity extends BaseMVPActivity<TemplateManagePresen
             contentView.findViewById(R.id.tr_addModel).setOnClickListener(new SingleClickListener() {
                 @Override
                 public void singleClick(View v) {
-                    CommonFunction.trackEvent(TemplateManageActivity.this, "addModelClick");
+                    CommonFunction.recordEvent(TemplateManageActivity.this, "addModelClick");
                     startActivity(new Intent(TemplateManageActivity.this, TemplateCreateActivity.class));
                     moreMenuPopup.dismiss();
                 }

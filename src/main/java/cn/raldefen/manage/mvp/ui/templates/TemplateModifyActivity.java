@@ -763,11 +763,11 @@ public class TemplateModifyActivity extends BaseMVPActivity<TemplateModifyPresen
             CommonFunction.showToast(entity.getData().getMsgX());
             if (entity.getData().isFlag()) {
                 // Other screens are notified under "modifyModel" before this one closes.
-                CommonFunction.notifyRefresh(this, "modifyModel");
+                CommonFunction.recordEvent(this, "modifyModel");
                 finish();
             }
         } else {
-            CommonFunction.showToastRes(R.string.serverDataError);
+            CommonFunction.showToastResource(R.string.serverDataError);
         }
     }
 

@@ -132,10 +132,10 @@ public class EndTradedBidDetailActivity extends BaseMVPActivity<EndTradedBidPres
                 resersePrice.setText(bean.getReserveprice()+"元");
             }
             tradeType.setText(bean.getTranstypecn());
-            // A pack price goes through formatPackPrice with the domain count. A single price only
+            // A pack price goes through formatUnitPrice with the domain count. A single price only
             // gets the unit appended.
             if (bean.getNum() > 1) {
-                price.setText(CommonFunction.formatPackPrice(bean.getNowprice()+"",bean.getNum()+""));
+                price.setText(CommonFunction.formatUnitPrice(bean.getNowprice()+"",bean.getNum()+""));
             } else {
                 price.setText(bean.getNowprice()+"元");
             }
@@ -181,7 +181,7 @@ public class EndTradedBidDetailActivity extends BaseMVPActivity<EndTradedBidPres
         lockDay = getIntent().getStringExtra("LockDay");
         year = getIntent().getStringExtra("Year");
         packDomains.setLayoutManager(new LinearLayoutManager(this));
-        presenter.getEndBidDetail(auctionId,year);
+        presenter.loadEndBid(auctionId,year);
     }
 
     @Override

@@ -38,7 +38,7 @@ class TurnInActivity : BaseMVPActivity<TurnInPresenter>() {
     private fun initViewPager() {
         // A missing extra gives an empty domain.
         domain = intent.getStringExtra("TurnInDomain").orEmpty()
-        fragments.add(TurnInFragment.factory.create(domain))
+        fragments.add(TurnInFragment.newInstance(domain))
         fragments.add(TurnInListFragment())
 
         adapter = object : FragmentStateAdapter(this) {

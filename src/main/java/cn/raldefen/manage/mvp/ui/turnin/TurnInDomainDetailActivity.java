@@ -165,7 +165,7 @@ public class TurnInDomainDetailActivity extends BaseMVPActivity<TurnInDetailPres
     private void requestCancelTransfer() {
         // Outside taps cannot close the dialog while the request runs. The presenter receives the
         // dialog along with the request.
-        Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         presenter.cancelTurnin(dialog,domainBean.getDomainName());
@@ -175,7 +175,7 @@ public class TurnInDomainDetailActivity extends BaseMVPActivity<TurnInDetailPres
      * 重发邮件
      */
     private void resendEmail() {
-        Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         // The transfer-in ID is sent as a string.

@@ -114,9 +114,9 @@ public class TurnInReAddActivity extends BaseMVPActivity<ReAddPresenter> impleme
      * The form stays empty until the presenter calls initInfo.
      */
     private void initData(){
-        Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
-        CommonFunction.bindDialog(this,dialog);
+        CommonFunction.setDialogCancelFinish(this,dialog);
         dialog.show();
         presenter.loadInfo(dialog,transferInId);
     }
@@ -166,7 +166,7 @@ public class TurnInReAddActivity extends BaseMVPActivity<ReAddPresenter> impleme
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.turndomain_bt_submit:
-                Dialog dialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+                Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
                 String dnsStatus = "1";
@@ -175,7 +175,7 @@ public class TurnInReAddActivity extends BaseMVPActivity<ReAddPresenter> impleme
                 // The loading dialog is already showing, so it must be dismissed before returning.
                 if (!cbAgree.isChecked()){
                     dialog.dismiss();
-                    CommonFunction.showAgreementTip();
+                    CommonFunction.showAgreeCheckToast();
                     return;
                 }
                 presenter.resetEmail(dialog,transferInId,templateId,editTextPwd.getText().toString(),dnsStatus);

@@ -21,11 +21,11 @@ public class ActionListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View view) {
     this.target = target;
 
-    target.adapterItemTime = Utils.f(view, R.id.adapter_item_time, "field 'adapterItemTime'", TextView.class);
-    target.adapterActionImage = Utils.f(view, R.id.adapter_action_image, "field 'adapterActionImage'", ImageView.class);
-    target.adapterItemTitle = Utils.f(view, R.id.adapter_item_title, "field 'adapterItemTitle'", TextView.class);
-    target.actionLL = Utils.f(view, R.id.action_ll, "field 'actionLL'", LinearLayout.class);
-    target.actionTime = Utils.f(view, R.id.action_time, "field 'actionTime'", TextView.class);
+    target.adapterItemTime = Utils.findRequiredViewAsType(view, R.id.adapter_item_time, "field 'adapterItemTime'", TextView.class);
+    target.adapterActionImage = Utils.findRequiredViewAsType(view, R.id.adapter_action_image, "field 'adapterActionImage'", ImageView.class);
+    target.adapterItemTitle = Utils.findRequiredViewAsType(view, R.id.adapter_item_title, "field 'adapterItemTitle'", TextView.class);
+    target.actionLL = Utils.findRequiredViewAsType(view, R.id.action_ll, "field 'actionLL'", LinearLayout.class);
+    target.actionTime = Utils.findRequiredViewAsType(view, R.id.action_time, "field 'actionTime'", TextView.class);
   }
 
   @Override

@@ -139,7 +139,7 @@ public class ActivityListModel extends DomainBaseEntity {
              */
             public String getEndTime() {
                 if (!EndTime.contains("/")) {
-                    EndTime = CommonFunction.formatDate(EndTime, "yyyy/MM/dd");
+                    EndTime = CommonFunction.formatUnixSeconds(EndTime, "yyyy/MM/dd");
                 }
                 return EndTime;
             }
@@ -157,7 +157,7 @@ public class ActivityListModel extends DomainBaseEntity {
              */
             public String getStartTime() {
                 if (!StartTime.contains("/")) {
-                    StartTime = CommonFunction.formatDate(StartTime, "yyyy/MM/dd");
+                    StartTime = CommonFunction.formatUnixSeconds(StartTime, "yyyy/MM/dd");
                 }
                 return StartTime;
             }

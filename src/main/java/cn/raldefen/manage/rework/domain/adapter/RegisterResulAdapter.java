@@ -80,6 +80,6 @@ public class RegisterResulAdapter extends BaseQuickAdapter<RegisterResultModel, 
             tvResult.setText(item.getMsg());
             tvResult.setVisibility(View.VISIBLE);
         }
-        holder.b(R.id.btn_retry);
+        holder.addOnClickListener(R.id.btn_retry);
     }
 }

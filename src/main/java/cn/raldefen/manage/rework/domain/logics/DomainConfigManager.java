@@ -70,14 +70,14 @@ public class DomainConfigManager {
      */
     public void refreshConfig() {
         DomainApiClient.getDomainApi().getGroupConfig(AppConstants.appKey)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<DomainClassModel>() {
                     @Override
                     protected void onSuccess(DomainClassModel classModel) {
                         Gson gson = new Gson();
                         String config = gson.toJson(classModel);
                         // apply() writes in the background and does not block the main thread.
-                        CommonFunction.F().putString(AppConstants.taoSuffixKey, config).apply();
+                        CommonFunction.getPreferencesEditor().putString(AppConstants.taoSuffixKey, config).apply();
                         ContentValues values = new ContentValues();
                         values.put("isUpdateSuccess", "true");
                         DatabaseHelper mDatabaseHelper = new DatabaseHelper();
@@ -90,13 +90,13 @@ public class DomainConfigManager {
                     }
                 });
         DomainApiClient.getDomainApi().getTldGroupConfig(AppConstants.appKey)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<DomainHotClassModel>() {
                     @Override
                     protected void onSuccess(DomainHotClassModel classModel) {
                         Gson gson = new Gson();
                         String config = gson.toJson(classModel);
-                        CommonFunction.F().putString(AppConstants.taoSuffixHotKey, config).apply();
+                        CommonFunction.getPreferencesEditor().putString(AppConstants.taoSuffixHotKey, config).apply();
                         ContentValues values = new ContentValues();
                         values.put("isUpdateSuccess", "true");
                         DatabaseHelper mDatabaseHelper = new DatabaseHelper();
@@ -122,7 +122,7 @@ public class DomainConfigManager {
      * 获取域名分类List
      */
     public List<DomainSortModel> getDomainSorts() {
-        String con = CommonFunction.E().getString(AppConstants.taoSuffixKey, "");
+        String con = CommonFunction.getPreferences().getString(AppConstants.taoSuffixKey, "");
         DatabaseHelper mDatabaseHelper = new DatabaseHelper();
         HashMap<String, String> status = mDatabaseHelper.queryRow("select * from confUpdateStatus where confname = ?", new String[]{"kefuBeta"});
         // Refetch when there is no cached JSON or no status row, or when the stored flag is

@@ -64,34 +64,34 @@ public class IdentityVerifyHelper {
         if (TextUtils.isEmpty(portraitUrl)) {
             // The portrait side is checked first, so only one missing-image message appears at a
             // time.
-            CommonFunction.q0("请上传身份证人像页图片");
+            CommonFunction.showToast("请上传身份证人像页图片");
             return;
         } else if (TextUtils.isEmpty(emblemUrl)) {
-            CommonFunction.q0("请上传身份证国徽页图片");
+            CommonFunction.showToast("请上传身份证国徽页图片");
             return;
         }
 
-        final Dialog loadingDialog = CommonFunction.m(activity, R.string.progress_submittip);
+        final Dialog loadingDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_submittip);
         // The dialog cannot be dismissed by tapping outside, which blocks further input while the
         // request runs.
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
         DomainApiClient.getDomainApi().scanCodeSubmitIdImage(AppConstants.appKey, domain, portraitUrl, emblemUrl)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<SimpleFlagModel>(loadingDialog) {
                     @Override
                     protected void onSuccess(SimpleFlagModel model) {
                         SimpleFlagModel.DataBean dataBean = model.getData();
                         if (dataBean != null) {
-                            CommonFunction.q0(dataBean.getMsgX());
+                            CommonFunction.showToast(dataBean.getMsgX());
                             // The server message is always shown, but the activity closes only
                             // when the flag is true.
                             if (dataBean.isFlag()) {
-                                CommonFunction.W(activity, "identityGetPhoto");
+                                CommonFunction.recordEvent(activity, "identityGetPhoto");
                                 activity.finish();
                             }
                         } else {
-                            CommonFunction.q0(model.getMsg());
+                            CommonFunction.showToast(model.getMsg());
                         }
                     }
                 });
@@ -107,16 +107,16 @@ public class IdentityVerifyHelper {
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         // The form field name "uploadImg" is the part name the upload request sends.
         final MultipartBody.Part part = MultipartBody.Part.createFormData("uploadImg", file.getName(), fileBody);
-        final Dialog loadingDialog = CommonFunction.m(activity, R.string.progress_uploadTip);
+        final Dialog loadingDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_uploadTip);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
 
         DomainApiClient.getDomainApi().uploadIdentityValidateImage(SignedRequestBodies.buildUserParams(token), part)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<UploadValidateImageModel>(loadingDialog) {
                     @Override
                     protected void onSuccess(UploadValidateImageModel model) {
-                        CommonFunction.q0(model.getMsg());
+                        CommonFunction.showToast(model.getMsg());
                         String imageUrl = model.getData();
                         // A null URL leaves the earlier image, URL and hint unchanged.
                         if (imageUrl != null) {

@@ -43,32 +43,32 @@ public class QuickTabManager {
         this.activity = activity;
         // This dialog is passed to every observer created below, so both requests show and use the
         // same instance.
-        loadingDialog = CommonFunction.m(activity, R.string.loading);
+        loadingDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.loading);
     }
 
     private void addQuickTab(String newName, String orgName) {
         DomainApiClient.getDomainApi().insertSearch(AppConstants.appKey, UserInfo.TOKEN, newName, orgName)
-                .E5(Schedulers.c())
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<QuickInsertModel>(loadingDialog) {
                     @Override
                     protected void onSuccess(QuickInsertModel model) {
-                        CommonFunction.W(activity, "setQuickTab");
-                        CommonFunction.q0(model.getMsg());
+                        CommonFunction.recordEvent(activity, "setQuickTab");
+                        CommonFunction.showToast(model.getMsg());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        CommonFunction.q0("添加快速淘记录失败");
+                        CommonFunction.showToast("添加快速淘记录失败");
                     }
                 });
     }
 
     public void showQuickTabs(final TableRow tbrInput) {
         DomainApiClient.getDomainApi().getSearch(AppConstants.appKey, UserInfo.TOKEN)
-                .E5(Schedulers.c())
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<QuickListModel>(loadingDialog) {
                     @Override
                     protected void onSuccess(QuickListModel model) {
@@ -85,7 +85,7 @@ public class QuickTabManager {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        CommonFunction.q0("网络请求失败");
+                        CommonFunction.showToast("网络请求失败");
                     }
                 });
     }
@@ -136,7 +136,7 @@ public class QuickTabManager {
                 // Only a completely empty name is rejected; whitespace-only text is still
                 // submitted.
                 if ("".equals(newName)) {
-                    CommonFunction.q0("请输入快速淘名称！");
+                    CommonFunction.showToast("请输入快速淘名称！");
                 } else {
                     addQuickTab(input.getText().toString(), name);
                 }

@@ -36,6 +36,7 @@ import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.views.ForScrollListView;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -159,7 +160,7 @@ public class WhoisPresenter extends BaseLogic {
         // One loading dialog is created lazily and reused for every query. It is shown here and
         // dismissed by whichever callback ends the chain.
         if (loadingDialog == null) {
-            loadingDialog = CommonFunction.showLoadingDialog(activity, R.string.loading);
+            loadingDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.loading);
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -266,7 +267,7 @@ public class WhoisPresenter extends BaseLogic {
      */
     private void loadTrans(String domain) {
         Observable<Trans> listObs = DomainApiClient.getDomainApi().trans(AppConstants.appKey, domain);
-        listObs.o0(RxTransformers.applyLifecycle(activity))
+        listObs.compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<Trans>() {
                     @Override
                     protected void onSuccess(Trans trans) {
@@ -294,7 +295,7 @@ public class WhoisPresenter extends BaseLogic {
     private void checkWord(final String domain) {
         //检测敏感词
         Observable<WordCheckResult> observable = DomainApiClient.getDomainApi().wordCheck(domain, 2);
-        observable.o0(RxTransformers.applySchedulers())
+        observable.compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<WordCheckResult>() {
                     @Override
                     protected void onSuccess(WordCheckResult wordCheckResult) {
@@ -334,9 +335,9 @@ public class WhoisPresenter extends BaseLogic {
      */
     private void queryWhois() {
         Observable<WhoisResultModel> observable = DomainApiClient.getDomainApi().whois(AppConstants.appKey, domainName);
-        observable.E5(Schedulers.c())
-                .a4(s -> emitEmptyWhois(s))
-                .W3(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .onErrorResumeNext((ObservableSource<WhoisResultModel>) s -> emitEmptyWhois(s))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WhoisResultModel>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -410,11 +411,11 @@ public class WhoisPresenter extends BaseLogic {
      */
     private void checkTemplateAndRegister(String domain) {
         // 显示等待提示
-        Dialog tempDialog = CommonFunction.showLoadingDialog(activity, R.string.loading);
+        Dialog tempDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.loading);
         tempDialog.show();
 
         DomainApiClient.getDomainApi().isHaveTemplate(AppConstants.appKey, UserInfo.TOKEN, "1")
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<QuickInsertModel>(tempDialog) {
                     @Override
                     protected void onSuccess(QuickInsertModel isHaveInfo) {
@@ -533,9 +534,9 @@ public class WhoisPresenter extends BaseLogic {
     private void queryLocalWhois(String domain) {
         WhoisClient.getInstance(activity)
                 .query(domain)
-                .a4(s -> emitWhoisError(s))
-                .W3(AndroidSchedulers.mainThread())
-                .z5(model -> onLocalWhois(model));
+                .onErrorResumeNext((ObservableSource<WhoisModel>) s -> emitWhoisError(s))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(model -> onLocalWhois(model));
     }
 
     /**
@@ -611,7 +612,7 @@ public class WhoisPresenter extends BaseLogic {
         String suffList = getDomainSuffixes(temp);
         Observable<DomainCheckNew> observable = DomainApiClient.getDomainApi().checkNew(AppConstants.appKey, name, suffList);
         observable
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<DomainCheckNew>() {
                     @Override
                     protected void onSuccess(DomainCheckNew dcn) {
@@ -696,7 +697,7 @@ public class WhoisPresenter extends BaseLogic {
         }
         loadingDialog.show();
         Observable<GoDomainRegisterModel> checkDomain = DomainApiClient.getDomainApi().checkDomain(AppConstants.appKey, UserInfo.TOKEN, domain, "", 1);
-        checkDomain.o0(RxTransformers.applyLifecycle(activity))
+        checkDomain.compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<GoDomainRegisterModel>() {
                     @Override
                     protected void onSuccess(GoDomainRegisterModel domainRegisterModel) {

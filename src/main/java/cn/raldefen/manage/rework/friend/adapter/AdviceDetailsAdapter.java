@@ -37,9 +37,9 @@ public class AdviceDetailsAdapter extends MyCommonAdapter<AddTopicDetialsModel.D
     protected void convert(@NonNull BaseViewHolder holder, final AddTopicDetialsModel.DataBean.CommonData  item) {
 
         // CommentType 1 gets the "客服回复" label; every other value, 0 included, gets "客户回复".
-        holder.L(R.id.tv_content,item.CommentType==1?"客服回复":"客户回复");
-        holder.L(R.id.tv_time,timeFormatter.formatUnixDateTimeSeconds(item.CommonTime));
-        holder.r(R.id.btn_content_value,item.getImages()!=null&&item.getImages().size()>0);
+        holder.setText(R.id.tv_content,item.CommentType==1?"客服回复":"客户回复");
+        holder.setText(R.id.tv_time,timeFormatter.formatUnixDateTimeSeconds(item.CommonTime));
+        holder.setGone(R.id.btn_content_value,item.getImages()!=null&&item.getImages().size()>0);
         // The listener is attached on every bind, so it always refers to the item currently in
         // this row.
         holder.getView(R.id.btn_content_value).setOnClickListener(new SingleClickListener() {
@@ -68,11 +68,11 @@ public class AdviceDetailsAdapter extends MyCommonAdapter<AddTopicDetialsModel.D
             ((TextView) holder.getView(R.id.tv_content_value)).setGravity(Gravity.RIGHT);
         }
 
-        com.zzhoujay.richtext.RichText.g(content).into((TextView) holder.getView(R.id.tv_content_value));
+        com.zzhoujay.richtext.RichText.from(content).into((TextView) holder.getView(R.id.tv_content_value));
 
         // Emptiness is tested on the stripped text, so a reply that is only "<p></p>" counts as
         // empty.
-        holder.r(R.id.tv_content_value,!TextUtils.isEmpty(content));
+        holder.setGone(R.id.tv_content_value,!TextUtils.isEmpty(content));
     }
 
 }

@@ -51,8 +51,8 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
 
     public ServiceChatWsAdapter(List<ServiceItemModel> data) {
         super(data);
-        loadingOptions = new RequestOptions().o(R.drawable.bg_loading_talk)
-                .n0(R.drawable.bg_loading_talk);
+        loadingOptions = new RequestOptions().error(R.drawable.bg_loading_talk)
+                .placeholder(R.drawable.bg_loading_talk);
 
         addItemType(1, R.layout.item_chat_send_ws);
         addItemType(2, R.layout.item_chat_come_ws);
@@ -116,7 +116,7 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
      * 1 and 2, and the service button sends 3.
      */
     private void convertAutoReply(BaseViewHolder holder, ServiceItemModel item) {
-        holder.r(R.id.tv_talkTime, false);
+        holder.setGone(R.id.tv_talkTime, false);
 
         DateUtils2 dateUtils = new DateUtils2();
         dateUtils.setMinuteMode(true);
@@ -147,7 +147,7 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
                         }
                     }
                 });
-                holder.b(R.id.btn_report);
+                holder.addOnClickListener(R.id.btn_report);
 
                 // This records the line count of the most recently bound auto reply, which
                 // selectMsgUrl reports later.
@@ -173,7 +173,7 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
                 showTime = false;
             }
         }
-        holder.r(R.id.tv_talkTime, showTime);
+        holder.setGone(R.id.tv_talkTime, showTime);
 
         DateUtils2 dateUtils = new DateUtils2();
         dateUtils.setMinuteMode(true);
@@ -197,18 +197,18 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
         if (text.contains("class='eval'")) {
             text = text.replaceFirst("<a", "<a href='eval'");
         }
-        holder.r(R.id.tv_chat_leftMessage, true);
-        holder.r(R.id.iv_chat_leftMessage, false);
+        holder.setGone(R.id.tv_chat_leftMessage, true);
+        holder.setGone(R.id.iv_chat_leftMessage, false);
 
         TextView tv = (TextView) holder.getView(R.id.tv_chat_leftMessage);
         String finalContent = text;
-        com.zzhoujay.richtext.RichText.g(finalContent)
-                .B(url -> onSelectMsgUrl(url))
+        com.zzhoujay.richtext.RichText.from(finalContent)
+                .urlClick(url -> onSelectMsgUrl(url))
                 .into(tv);
 
         if (item.getMessageType() == ServiceItemModel.MessageType.image) {
-            holder.r(R.id.tv_chat_leftMessage, false);
-            holder.r(R.id.iv_chat_leftMessage, true);
+            holder.setGone(R.id.tv_chat_leftMessage, false);
+            holder.setGone(R.id.iv_chat_leftMessage, true);
             loadingOptions.override(ChatImageSize.IMAGE_SIZE, ChatImageSize.IMAGE_SIZE);
             Glide.with(holder.itemView.getContext())
                     .load(content)
@@ -216,8 +216,8 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
                     .into((ImageView) holder.getView(R.id.iv_chat_leftMessage));
             holder.setOnClickListener(R.id.iv_chat_leftMessage, v -> previewImage(holder, content, v));
         } else if (item.getMessageType() == ServiceItemModel.MessageType.emoji) {
-            holder.r(R.id.tv_chat_leftMessage, false);
-            holder.r(R.id.iv_chat_leftMessage, true);
+            holder.setGone(R.id.tv_chat_leftMessage, false);
+            holder.setGone(R.id.iv_chat_leftMessage, true);
             loadingOptions.override(ChatImageSize.EMOJI_SIZE, ChatImageSize.EMOJI_SIZE);
             Glide.with(holder.itemView.getContext())
                     .load(content)
@@ -262,7 +262,7 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
                 showTime = false;
             }
         }
-        holder.r(R.id.tv_talkTime, showTime);
+        holder.setGone(R.id.tv_talkTime, showTime);
 
         DateUtils2 dateUtils = new DateUtils2();
         dateUtils.setMinuteMode(true);
@@ -270,14 +270,14 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
 
         String content = item.getContent();
 
-        holder.r(R.id.tv_chatRightMessage, true);
-        holder.r(R.id.iv_chatRightMessage, false);
-        holder.r(R.id.pr_chatProgressBar, item.isSending());
-        holder.r(R.id.iv_chatError, item.isSendFailed());
-        holder.L(R.id.tv_chatRightMessage, content);
+        holder.setGone(R.id.tv_chatRightMessage, true);
+        holder.setGone(R.id.iv_chatRightMessage, false);
+        holder.setGone(R.id.pr_chatProgressBar, item.isSending());
+        holder.setGone(R.id.iv_chatError, item.isSendFailed());
+        holder.setText(R.id.tv_chatRightMessage, content);
         if (item.getMessageType() == ServiceItemModel.MessageType.image) {
-            holder.r(R.id.tv_chatRightMessage, false);
-            holder.r(R.id.iv_chatRightMessage, true);
+            holder.setGone(R.id.tv_chatRightMessage, false);
+            holder.setGone(R.id.iv_chatRightMessage, true);
             loadingOptions.override(ChatImageSize.IMAGE_SIZE, ChatImageSize.IMAGE_SIZE);
             // History images load from the content URL; images not yet in history load from the
             // local imgPath.
@@ -295,8 +295,8 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
                 holder.setOnClickListener(R.id.iv_chatRightMessage, v -> previewLocalImage(holder, item, v));
             }
         } else if (item.getMessageType() == ServiceItemModel.MessageType.emoji) {
-            holder.r(R.id.tv_chatRightMessage, false);
-            holder.r(R.id.iv_chatRightMessage, true);
+            holder.setGone(R.id.tv_chatRightMessage, false);
+            holder.setGone(R.id.iv_chatRightMessage, true);
             loadingOptions.override(ChatImageSize.EMOJI_SIZE, ChatImageSize.EMOJI_SIZE);
             if (item.isHistory()) {
                 Glide.with(holder.itemView.getContext())

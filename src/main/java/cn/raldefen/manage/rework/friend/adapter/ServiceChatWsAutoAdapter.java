@@ -20,6 +20,6 @@ public class ServiceChatWsAutoAdapter extends BaseQuickAdapter<String, BaseViewH
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, String item) {
-        helper.L(R.id.tv_kefu, item);
+        helper.setText(R.id.tv_kefu, item);
     }
 }

@@ -25,8 +25,8 @@ public class AccountDetailListAdapter extends MyMultiItemAdapter<FinanceListResu
 
     public AccountDetailListAdapter(Context context, List<FinanceListResult.DataBeanX.DataBean> data) {
         super(context, data);
-        t(1, R.layout.item_account_detail);
-        t(2, R.layout.footer_complete_view);
+        addItemType(1, R.layout.item_account_detail);
+        addItemType(2, R.layout.footer_complete_view);
         setPreLoadNumber(3);
     }
 
@@ -106,7 +106,7 @@ public class AccountDetailListAdapter extends MyMultiItemAdapter<FinanceListResu
                 break;
 
             case 2:
-                helper.L(R.id.add_view, item.getCurrentYear() + "年数据加载完毕");
+                helper.setText(R.id.add_view, item.getCurrentYear() + "年数据加载完毕");
                 break;
         }
     }

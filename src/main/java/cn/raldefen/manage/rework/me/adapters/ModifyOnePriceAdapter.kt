@@ -132,7 +132,7 @@ class ModifyOnePriceAdapter(data: List<ModifyOnePriceModel>) :
             return
         }
 
-        tvPrice.text = ("$str元")
+        tvPrice.text = ("${str}元")
     }
 
     private fun setExpanded(

@@ -35,8 +35,8 @@ public class TradingBidApriceAdapter extends MyMultiItemAdapter<TradingAuctionMo
         super(context, data);
         this.trader = trader;
         this.listType = listType;
-        t(1, R.layout.item_push);
-        t(2, R.layout.footer_complete_view);
+        addItemType(1, R.layout.item_push);
+        addItemType(2, R.layout.footer_complete_view);
         setPreLoadNumber(3);
     }
 
@@ -59,40 +59,40 @@ public class TradingBidApriceAdapter extends MyMultiItemAdapter<TradingAuctionMo
                 // deal-price label. Other traders get the sale-price label.
                 if (trader.equals("2")) {
                     if (role.equals("4")) {
-                        helper.L(R.id.tv_price_title, "买入价格:");
+                        helper.setText(R.id.tv_price_title, "买入价格:");
                     } else {
-                        helper.L(R.id.tv_price_title, "成交价格:");
+                        helper.setText(R.id.tv_price_title, "成交价格:");
                     }
                 } else {
-                    helper.L(R.id.tv_price_title, "出售价格:");
+                    helper.setText(R.id.tv_price_title, "出售价格:");
                 }
 
                 ImageTextView tvDomain = (ImageTextView) helper.getView(R.id.tv_domain);
                 tvDomain.setText(item.getDomain());
                 String num = item.getNum();
-                // A null num, or any num other than "1", is passed to CommonFunction.r together
+                // A null num, or any num other than "1", is passed to CommonFunction.formatUnitPriceHtml together
                 // with the price.
                 if (num != null && num.equals("1")) {
-                    helper.L(R.id.tv_price, item.getPrice() + "元");
+                    helper.setText(R.id.tv_price, item.getPrice() + "元");
                 } else {
-                    helper.L(R.id.tv_price, CommonFunction.r(item.getPrice(), num));
+                    helper.setText(R.id.tv_price, CommonFunction.formatUnitPriceHtml(item.getPrice(), num));
                 }
                 tvDomain.setLevel(item.getLevel(), item.getLock(), num);
                 // List type "4" shows the date and status. Other lists show the time left.
                 if (listType.equals("4")) {
-                    helper.L(R.id.tv_time, item.getDate());
-                    helper.L(R.id.tv_status, item.getStatus());
+                    helper.setText(R.id.tv_time, item.getDate());
+                    helper.setText(R.id.tv_status, item.getStatus());
                 } else {
-                    helper.L(R.id.tv_time, item.getLefttime());
+                    helper.setText(R.id.tv_time, item.getLefttime());
                     // Once the trade has ended and the buyer has confirmed, the row shows that the
                     // seller has not yet confirmed.
                     if (item.getLefttime().equals("交易结束") && item.getStatus().equals("买家已确认")) {
-                          helper.L(R.id.tv_status,"卖家尚未确认");
+                          helper.setText(R.id.tv_status,"卖家尚未确认");
                     } else {
-                        helper.L(R.id.tv_status, item.getStatus());
+                        helper.setText(R.id.tv_status, item.getStatus());
                     }
                 }
-                helper.y(R.id.tradingauction_adapter_lin, new SingleClickListener() {
+                helper.setOnClickListener(R.id.tradingauction_adapter_lin, new SingleClickListener() {
                     @Override
                     public void singleClick(View view) {
                         Intent intent;
@@ -100,9 +100,9 @@ public class TradingBidApriceAdapter extends MyMultiItemAdapter<TradingAuctionMo
                         // detail screen with the year taken from the date, e.g. "2021-03-05" gives
                         // "2021". An empty date sends no Year.
                         if (listType.equals("1")) {
-                            intent = new Intent(d, GoTradingBidDetailActivity.class);
+                            intent = new Intent(mContext, GoTradingBidDetailActivity.class);
                         } else {
-                            intent = new Intent(d, EndTradedBidDetailActivity.class);
+                            intent = new Intent(mContext, EndTradedBidDetailActivity.class);
                             String date = item.getDate();
                             if (!date.isEmpty()) {
                                 intent.putExtra("Year", date.split("-")[0]);
@@ -111,24 +111,24 @@ public class TradingBidApriceAdapter extends MyMultiItemAdapter<TradingAuctionMo
                         intent.putExtra("Trader", trader);
                         intent.putExtra("AuctionId", item.getTransid());
                         intent.putExtra("LockDay", item.getLock());
-                        d.startActivity(intent);
+                        mContext.startActivity(intent);
                     }
                 });
 
 
                 if (item.isWhois()) {
-                    helper.r(R.id.tv_email, true);
-                    AgreementUtils.p(d, (TextView) helper.getView(R.id.tv_email));
+                    helper.setGone(R.id.tv_email, true);
+                    AgreementUtils.p(mContext, (TextView) helper.getView(R.id.tv_email));
 
                 } else {
 
-                    helper.r(R.id.tv_email, false);
+                    helper.setGone(R.id.tv_email, false);
                 }
 
                 // The status email view is toggled only for list type "4", so other lists leave
                 // its visibility unchanged.
                 if (listType.equals("4")){
-                    helper.r(R.id.tv_status_email, item.getStatus().contains("待确认"));
+                    helper.setGone(R.id.tv_status_email, item.getStatus().contains("待确认"));
                 }
                 break;
 
@@ -136,9 +136,9 @@ public class TradingBidApriceAdapter extends MyMultiItemAdapter<TradingAuctionMo
 
                 // The footer for 2013 says that all data up to and before 2013 is loaded.
                 if (item.getCurrentYear().equals("2013")) {
-                    helper.L(R.id.add_view, "2013年以前数据加载完毕");
+                    helper.setText(R.id.add_view, "2013年以前数据加载完毕");
                 } else {
-                    helper.L(R.id.add_view, item.getCurrentYear() + "年数据加载完毕");
+                    helper.setText(R.id.add_view, item.getCurrentYear() + "年数据加载完毕");
                 }
 
                 break;

@@ -293,7 +293,7 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
     @Override
     public void submitSuccess(String msg) {
         progressDialog.dismiss();
-        CommonFunction.onEvent(getActivity(), "add_company_success");
+        CommonFunction.recordEvent(getActivity(), "add_company_success");
 
         new TDialog.Builder(getFragmentManager())
                 .setCancelableOutside(false)
@@ -465,7 +465,7 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
         token = getActivity().getIntent().getStringExtra("token");
 
         // 加载弹框
-        progressDialog = CommonFunction.createProgressDialog(getActivity(), R.string.progress_submittip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(getActivity(), R.string.progress_submittip);
         progressDialog.setCanceledOnTouchOutside(false);
 
         // 获取证件类型

@@ -117,7 +117,7 @@ class CouponFragment : BaseMVPLazyFragment2<CouponListPresenter>(),CouponListVie
     }
 
     fun initView(){
-        loadingDialog = CommonFunction.showLoading(activity,R.string.loading)
+        loadingDialog = CommonFunction.createLoadingDialogWithId(activity,R.string.loading)
 
         requiredBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
             override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -137,7 +137,7 @@ public class IdAuthFragment extends BaseMVPFragment<IdAuthPresenter> implements 
 
     private void initIntentData() {
         //初始化进度圈样式
-        progressDialog = CommonFunction.createProgressDialog(getActivity(), R.string.progress_submittip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(getActivity(), R.string.progress_submittip);
         // Touching outside does not close the progress dialog while a request is running.
         progressDialog.setCanceledOnTouchOutside(false);
 

@@ -68,10 +68,10 @@ class MyBidDomainFragment : BaseMVPLazyFragment2<MyBidDomainPresenter>(), MyBidD
                 helper.getView<ImageTextView>(R.id.tv_domain)
                     .also { it1 -> it1.text = item.domain; it1.setLevel(item.level, "", domainnum.toString()) }
                 // A single domain shows the plain price with the yuan suffix. Any other count goes
-                // through formatBundlePrice together with domainnum.
+                // through formatUnitPriceGrayHtml together with domainnum.
                 helper.setText(
                     R.id.tv_price,
-                    if (domainnum == 1) "${item.nowprice}元" else CommonFunction.formatBundlePrice(
+                    if (domainnum == 1) "${item.nowprice}元" else CommonFunction.formatUnitPriceGrayHtml(
                         "${item.nowprice}",
                         "$domainnum"
                     )

@@ -215,10 +215,10 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
 
                 // A count of "0" is treated as a single domain. For example, "0" and "1" both give
                 // no count badge and a plain price such as 120元, while "3" shows the count and
-                // uses CommonFunction.D.
+                // uses CommonFunction.formatUnitPriceGrayHtml.
                 val dnum = if (totalNum == "0") "1" else totalNum
 
-                val intprice = CommonFunction.f(item.bidPrice, 0)
+                val intprice = CommonFunction.formatDecimalSafe(item.bidPrice, 0)
 
                 val domain = helper.getView<ImageTextView>(R.id.tv_domain)
                 domain.setText(item.domain)
@@ -247,7 +247,7 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
                         )
                     )
                     view.text =
-                        if (dnum == "1") (intprice.toString() + "元") else (CommonFunction.D(
+                        if (dnum == "1") (intprice.toString() + "元") else (CommonFunction.formatUnitPriceGrayHtml(
                             intprice, dnum
                         ))
                 }
@@ -311,12 +311,12 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
         // 勾选域名大于50不允许操作
         val arr = countChecked()
         if (arr == 0) {
-            CommonFunction.q0("请选择域名")
+            CommonFunction.showToast("请选择域名")
             return
         }
         // The limit of 50 matches the message text, so both must change together.
         if (arr > maxSelectCount) {
-            CommonFunction.q0("每次最多选择50个域名")
+            CommonFunction.showToast("每次最多选择50个域名")
             return
         }
         mPresenter.goOperateValidateFromFragment(
@@ -339,11 +339,11 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
         // Copied into an ArrayList so the selection can be passed as a Serializable extra.
         val selectedShopList = ArrayList<SellerOnsale.DataBean.ListBean>(selectedShops)
         if (selectedShopList.isEmpty()) {
-            CommonFunction.q0("请选择域名");
+            CommonFunction.showToast("请选择域名");
             return
         }
         if (selectedShopList.size > maxSelectCount) {
-            CommonFunction.q0("每次最多选择50个域名")
+            CommonFunction.showToast("每次最多选择50个域名")
             return
         }
         // Ids are comma-joined, for example "11,12" for two selected rows.

@@ -79,18 +79,18 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
                         binding.checkAllText.isChecked = countChecked() >= items.size
                     }
                 }
-                val bidPrice: String = CommonFunction.f(item.bidPrice, 0)
+                val bidPrice: String = CommonFunction.formatDecimalSafe(item.bidPrice, 0)
                 val tvDomain: ImageTextView = helper.getView(R.id.tv_domain)
                 tvDomain.text = item.domain
                 val tvPrice: TextView = helper.getView(R.id.tv_price)
                 // A single domain shows its whole price with "元". A pack passes its count to
-                // CommonFunction.D and to the level badge.
+                // CommonFunction.formatUnitPriceGrayHtml and to the level badge.
                 if (packNum == "1") {
                     tvDomain.setLevel(item.level, item.lock, "")
-                    tvPrice.text = "${CommonFunction.f(bidPrice, 0)}元 "
+                    tvPrice.text = "${CommonFunction.formatDecimalSafe(bidPrice, 0)}元 "
                 } else {
                     tvDomain.setLevel(item.level, item.lock, packNum)
-                    tvPrice.text = CommonFunction.D(bidPrice, packNum)
+                    tvPrice.text = CommonFunction.formatUnitPriceGrayHtml(bidPrice, packNum)
                 }
             }
         }
@@ -204,10 +204,10 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
         val checkNum: Int = countChecked()
         // Nothing is sent when zero items are checked or more than pageSize (20) are checked.
         if (checkNum == 0) {
-            CommonFunction.q0("请选择域名")
+            CommonFunction.showToast("请选择域名")
             return
         } else if (checkNum > pageSize) {
-            CommonFunction.q0("每次最多选择20个域名")
+            CommonFunction.showToast("每次最多选择20个域名")
             return
         }
         // When request 9999 returns RESULT_OK, the checked items are read again, so the selection
@@ -262,10 +262,10 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
     fun openSetDomainTag() {
         val selectItems = items.filter { it.isChecked }
         if (selectItems.isEmpty()) {
-            CommonFunction.q0("请选择域名")
+            CommonFunction.showToast("请选择域名")
             return
         } else if (selectItems.size > pageSize) {
-            CommonFunction.q0("每次最多选择50个域名")
+            CommonFunction.showToast("每次最多选择50个域名")
             return
         }
         // For example, ids "a", "b" and "c" are joined as "a,b,c".

@@ -113,16 +113,16 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
 
                 // A num of "0" is shown the same as a single item.
                 if (pack == "0") pack = "1"
-                val price = CommonFunction.f(item.bidPrice, 0)
+                val price = CommonFunction.formatDecimalSafe(item.bidPrice, 0)
                 val domainView = holder.getView<ImageTextView>(R.id.tv_domain)
                 domainView.text = item.domain
                 val priceView = holder.getView<TextView>(R.id.tv_price)
                 if (pack == "1") {
                     domainView.setLevel(item.level, lock, "")
-                    priceView.text = "${CommonFunction.f(price, 0)}元 "
+                    priceView.text = "${CommonFunction.formatDecimalSafe(price, 0)}元 "
                 } else {
                     domainView.setLevel(item.level, lock, pack)
-                    priceView.text = CommonFunction.D(price, pack)
+                    priceView.text = CommonFunction.formatUnitPriceGrayHtml(price, pack)
                 }
 
                 holder.itemView.setOnClickListener(object : ClickUtils.OnDebouncingClickListener(){
@@ -246,14 +246,14 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
             }
 
         if (selectDomains.isEmpty()) {
-            CommonFunction.q0("请选择域名")
+            CommonFunction.showToast("请选择域名")
             return
         }
 
         // Selections above maxSelectCount (50) are refused.
         if (selectDomains.size > maxSelectCount) {
             // 每次最多选择50个域名
-            CommonFunction.q0("每次最多选择50个域名")
+            CommonFunction.showToast("每次最多选择50个域名")
             return
         }
 
@@ -276,11 +276,11 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
         val underMarketSize = dataList.filter { it.isChecked }.size
         when {
             underMarketSize == 0 -> {
-                CommonFunction.q0("请选择域名")
+                CommonFunction.showToast("请选择域名")
                 return
             }
             underMarketSize > maxSelectCount -> {
-                CommonFunction.q0("每次最多选择50个域名")
+                CommonFunction.showToast("每次最多选择50个域名")
                 return
             }
         }
@@ -295,13 +295,13 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
     fun openSetDomainTag() {
         val selectDomainsBean = dataList.filter { it.isChecked }
         if (selectDomainsBean.isEmpty()) {
-            CommonFunction.q0("请选择域名")
+            CommonFunction.showToast("请选择域名")
             return
         }
 
         if (selectDomainsBean.size > maxSelectCount) {
             // 每次最多选择50个域名
-            CommonFunction.q0("每次最多选择50个域名")
+            CommonFunction.showToast("每次最多选择50个域名")
             return
         }
 

@@ -70,7 +70,7 @@ class TradeBidFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingView {
         if (getStatus() == "4") {
             // Role "2" means buyer; any other value, null included, means seller.
             val roleParam = if (getRole() == "2") "buyer" else "seller"
-            presenter.getFilteredBidList(
+            presenter.submitBid(
                 roleParam,
                 firstFilter,
                 secondFilter,
@@ -80,7 +80,7 @@ class TradeBidFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingView {
             )
         } else {
             val role = if (getRole() == "2") "buyer" else "seller"
-            presenter.getBidList(
+            presenter.loadBidList(
                 role,
                 "4",
                 page,

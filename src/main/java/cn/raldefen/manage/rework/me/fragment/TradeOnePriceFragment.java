@@ -148,7 +148,7 @@ public class TradeOnePriceFragment extends BaseMVPLazyFragment2<TradingPresenter
                 tradeList.add(footerItem);
                 adapter.setEnableLoadMore(false);
             } else {
-                adapter.endLoadMore(false, true);
+                adapter.loadMoreEnd(false);
             }
         } else {
             adapter.setEnableLoadMore(true);

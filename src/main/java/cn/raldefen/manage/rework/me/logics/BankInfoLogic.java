@@ -92,10 +92,10 @@ public class BankInfoLogic extends ProtectGuard {
     }
 
     public void loadBankInfo() {
-        final Dialog dialog = CommonFunction.createProgressDialog(activity, R.string.loading);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(activity, R.string.loading);
         dialog.show();
         DomainApiClient.getDomainApi().getBankInfo(AppConstants.CLIENT_FLAG, UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<BankInfoModel>(dialog) {
                     @Override
                     protected void onSuccess(BankInfoModel model) {
@@ -115,12 +115,12 @@ public class BankInfoLogic extends ProtectGuard {
     }
 
     public void saveBankInfo2(String type, String card, String name) {
-        final Dialog dialog = CommonFunction.createProgressDialog(activity, R.string.loading);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(activity, R.string.loading);
         dialog.show();
         // The bank code is looked up by the name at bankIndex. loadBankInfo must have succeeded
         // first, or bankNames and bankCodeMap are still null.
         DomainApiClient.getDomainApi().saveBankInfo(AppConstants.CLIENT_FLAG, UserInfo.TOKEN, type, card, bankCodeMap.get(bankNames[bankIndex]), name, province, city)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<ResultReturnModel>(dialog) {
                     @Override
                     protected void onSuccess(ResultReturnModel model) {
@@ -128,11 +128,11 @@ public class BankInfoLogic extends ProtectGuard {
                         // screen receives it.
                         if (model.getData().getCodeX() == 10000) {
                             CommonFunction.showToast("保存成功");
-                            CommonFunction.trackEvent(activity, "bankInfoSucess");
+                            CommonFunction.recordEvent(activity, "bankInfoSucess");
                             activity.setResult(1);
                             activity.finish();
                         } else {
-                            CommonFunction.trackEvent(activity, "bankInfoFail");
+                            CommonFunction.recordEvent(activity, "bankInfoFail");
                             CommonFunction.showToast("保存失败");
                         }
 

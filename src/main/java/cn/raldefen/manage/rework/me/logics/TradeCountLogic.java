@@ -118,7 +118,7 @@ public class TradeCountLogic implements View.OnClickListener {
         // Writes to the badge and text views bound in setup, so this must not run before setup. No
         // progress dialog is shown for it.
         DomainApiClient.getDomainApi().getListNum(UserInfo.TOKEN, BUYER_TYPE)
-                .o0(RxTransformers.applyLifecycle((MyTradeActivity) context))
+                .compose(RxTransformers.applyLifecycle((MyTradeActivity) context))
                 .subscribe(new DialogObserver<ListNumResult>() {
                     @Override
                     protected void onSuccess(ListNumResult model) {
@@ -136,7 +136,7 @@ public class TradeCountLogic implements View.OnClickListener {
 
     public void loadSellerCounts() {
         DomainApiClient.getDomainApi().getListNum(UserInfo.TOKEN, SELLER_TYPE)
-                .o0(RxTransformers.applyLifecycle((MyTradeActivity) context))
+                .compose(RxTransformers.applyLifecycle((MyTradeActivity) context))
                 .subscribe(new DialogObserver<ListNumResult>() {
                     @Override
                     protected void onSuccess(ListNumResult model) {

@@ -70,12 +70,12 @@ public class UseProtectionLogic extends ProtectGuard {
         // parseInt throws NumberFormatException on text that is not a number. The index is read
         // before the request is made.
         final int index = Integer.parseInt(sourceIndex);
-        final Dialog dialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
         DomainApiClient.getDomainApi().cancelProtect(AppConstants.CLIENT_FLAG, UserInfo.TOKEN, protectionList.get(index).getQuestionId())
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<ResultReturnModel>(dialog) {
                     @Override
                     protected void onSuccess(ResultReturnModel model) {
@@ -118,12 +118,12 @@ public class UseProtectionLogic extends ProtectGuard {
     }
 
     public void loadProtectionList(RecyclerView recyclerView, ImageView imageView) {
-        final Dialog progressDialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        final Dialog progressDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
         DomainApiClient.getDomainApi().getProtectList(AppConstants.CLIENT_FLAG, UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<GoOperateListModel>(activity, progressDialog) {
                     @Override
                     protected void onSuccess(GoOperateListModel baseModel) {

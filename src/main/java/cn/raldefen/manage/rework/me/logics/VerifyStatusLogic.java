@@ -39,12 +39,12 @@ public class VerifyStatusLogic {
     public void refreshVerifyStatus(TextView company, TextView email,
                                     TextView identity, TextView mobile,
                                     TextView protect, TextView companyOrIdentity) {
-        final Dialog progressDialog = CommonFunction.createProgressDialog(activity, R.string.progress_tip);
+        final Dialog progressDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
         DomainApiClient.getDomainApi().getVerifyInfo(AppConstants.CLIENT_FLAG, UserInfo.TOKEN)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<VerifyInfo>() {
                     @Override
                     protected void onSuccess(VerifyInfo model) {

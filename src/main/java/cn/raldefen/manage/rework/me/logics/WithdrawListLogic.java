@@ -81,23 +81,23 @@ public class WithdrawListLogic {
                     // status colour depends on the withdrawal state
                     switch (item.getStatus()) {
                         case 5:
-                            helper.M(R.id.status, 0xFF0DB789);
+                            helper.setTextColor(R.id.status, 0xFF0DB789);
                             break;
                         case 3:
-                            helper.M(R.id.status, 0xFFFF3B30);
+                            helper.setTextColor(R.id.status, 0xFFFF3B30);
                             break;
                         case 9:
                         case 8:
                         case 7:
                         case 4:
-                            helper.M(R.id.status, 0xFF0178F0);
+                            helper.setTextColor(R.id.status, 0xFF0178F0);
                             break;
                         case 1:
-                            helper.M(R.id.status, 0xFFFFC600);
+                            helper.setTextColor(R.id.status, 0xFFFFC600);
                             break;
                         // Also covers status 2, which cancelWithdraw assigns locally.
                         default:
-                            helper.M(R.id.status, 0xFF333333);
+                            helper.setTextColor(R.id.status, 0xFF333333);
                     }
 
 
@@ -129,12 +129,12 @@ public class WithdrawListLogic {
 
         DomainApiClient.getDomainApi()
                 .cancelDraw(AppConstants.appKey, UserInfo.TOKEN, item.getWithId())
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<ResultReturnModel>() {
                     @Override
                     protected void onSuccess(ResultReturnModel response) {
                         if (response.getData().getCodeX() == 10000) {
-                            CommonFunction.sendEvent(activity, "cancelPerview");
+                            CommonFunction.recordEvent(activity, "cancelPerview");
                             item.setStatus(2);//已取消
                             CommonFunction.showToast("取消成功");
                             adapter.notifyDataSetChanged();
@@ -150,7 +150,7 @@ public class WithdrawListLogic {
      */
     public void loadList(int modeType, RecyclerView recyclerView) {
 
-        Dialog mDialog = CommonFunction.createLoadingDialog(activity, R.string.loading);
+        Dialog mDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.loading);
         if (modeType == DialogObserver.NORMAL) {
             mDialog.show();
         }
@@ -160,7 +160,7 @@ public class WithdrawListLogic {
         }
         DomainApiClient.getDomainApi()
                 .getDrawList(AppConstants.appKey, UserInfo.TOKEN, page, pageSize)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<WithDrawListModel>(activity, mDialog, modeType) {
 
                     @Override

@@ -37,11 +37,11 @@ public class WithdrawLogic extends ProtectGuard {
     }
 
     public void loadWithdrawInfo() {
-        final Dialog dialog = CommonFunction.createLoadingDialog(activity, R.string.progress_tip);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         dialog.show();
         DomainApiClient.getDomainApi()
                 .getWithdrawInfo(AppConstants.appKey, UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(activity))
+                .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<WithDrawModel>(dialog) {
                     @Override
                     protected void onSuccess(WithDrawModel response) {
@@ -164,11 +164,11 @@ public class WithdrawLogic extends ProtectGuard {
      * other than 10000 shows the server message.
      */
     public void submitWithdraw(final String amount) {
-        Dialog dialog = CommonFunction.createLoadingDialog(activity, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         dialog.show();
         DomainApiClient.getDomainApi()
                 .addWithDraw(AppConstants.appKey, UserInfo.TOKEN, amount)
-                .o0(RxTransformers.applySchedulers())
+                .compose(RxTransformers.applySchedulers())
                 .subscribe(new DialogObserver<ResultReturnModel>(dialog) {
                     @Override
                     protected void onSuccess(ResultReturnModel response) {

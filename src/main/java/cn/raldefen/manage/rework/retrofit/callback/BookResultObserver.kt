@@ -37,7 +37,7 @@ abstract class BookResultObserver<T>(private val dialog: Dialog?) : Observer<Bas
         }else if(result.code == 10007) {
             // Session no longer valid: clear the user and return to the login screen
             CommonFunction.showToast(result.msg)
-            UserInfo.resetUserInfo()
+            CommonFunction.clearUserInfo()
             // Login is started before the loop, so finishing the tracked activities does not leave
             // nothing on screen.
             val intent = Intent(ENameApplication.getInstance().currentActivity, LoginActivity::class.java)

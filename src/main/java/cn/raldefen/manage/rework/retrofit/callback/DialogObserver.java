@@ -176,7 +176,7 @@ public abstract class DialogObserver<T extends DomainBaseEntity> implements Obse
             onSuccess(t);
         } else if (t.getCode() == 10007) {
             CommonFunction.showToast(t.getMsg());
-            UserInfo.resetUserInfo();
+            CommonFunction.clearUserInfo();
 
             //跳转到登录页面
             Intent intent = new Intent(ENameApplication.getInstance().getCurrentActivity(), LoginActivity.class);
@@ -190,7 +190,7 @@ public abstract class DialogObserver<T extends DomainBaseEntity> implements Obse
         } else if (t.getCode() == 10011) {
             //记录本地与服务器的时间差（秒）
             UserInfo.DIFFERENT_TIME = (System.currentTimeMillis() / 1000 - t.getTime());
-            CommonFunction.getSpEditor().putLong("differentTime", UserInfo.DIFFERENT_TIME).commit();
+            CommonFunction.getPreferencesEditor().putLong("differentTime", UserInfo.DIFFERENT_TIME).commit();
             onFail(t.getMsg(), t.getCode());
         } else {
             onFail(t.getMsg(), t.getCode());

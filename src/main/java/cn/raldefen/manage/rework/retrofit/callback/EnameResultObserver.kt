@@ -18,7 +18,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 
 /**
- * Dispatches on result.code. 10000 is success, 10007 logs out, 10011 resyncs the clock offset, and
+ * Dispatches on result.Code. 10000 is success, 10007 logs out, 10011 resyncs the clock offset, and
  * other codes only show msg.
  */
 abstract class EnameResultObserver<T>(private val dialog: Dialog?) : DisposableObserver<BaseEnameModel<T>>() {
@@ -34,12 +34,12 @@ abstract class EnameResultObserver<T>(private val dialog: Dialog?) : DisposableO
     }
 
     override fun onNext(result: BaseEnameModel<T>) {
-        when (result.code) {
-            10000 -> onSuccess(result.data)
+        when (result.Code) {
+            10000 -> onSuccess(result.Data)
             10007 -> {
                 // Session no longer valid: clear the user and return to the login screen
-                CommonFunction.showToast(result.msg)
-                UserInfo.resetUserInfo()
+                CommonFunction.showToast(result.Msg)
+                CommonFunction.clearUserInfo()
                 val intent = Intent(ENameApplication.getInstance().currentActivity, LoginActivity::class.java)
                 intent.putExtra("isFromLogOut", true)
                 ENameApplication.getInstance().currentActivity.startActivity(intent)
@@ -49,12 +49,12 @@ abstract class EnameResultObserver<T>(private val dialog: Dialog?) : DisposableO
             }
             10011 -> {
                 // Store the offset between the local clock and the server time
-                UserInfo.DIFFERENT_TIME = System.currentTimeMillis()/1000 - result.time
+                UserInfo.DIFFERENT_TIME = System.currentTimeMillis()/1000 - result.Time
                 // commit() writes synchronously, so the offset is saved before the message shows.
-                CommonFunction.getEditor().putLong("differentTime", UserInfo.DIFFERENT_TIME).commit()
-                showMessage(result.msg)
+                CommonFunction.getPreferencesEditor().putLong("differentTime", UserInfo.DIFFERENT_TIME).commit()
+                showMessage(result.Msg)
             }
-            else -> showMessage(result.msg)
+            else -> showMessage(result.Msg)
         }
     }
 

@@ -35,7 +35,7 @@ public abstract class EntityObserver<T extends BaseEntity> implements Observer<T
             handleData(entity);
         } else if (entity.getCode() == 10007) {
             CommonFunction.showToast(entity.getMsg());
-            UserInfo.resetUserInfo();
+            CommonFunction.clearUserInfo();
 
             //跳转到登录页面
             Intent intent = new Intent(ENameApplication.getInstance().getCurrentActivity(), LoginActivity.class);

@@ -90,7 +90,7 @@ public abstract class JsonCallback implements Callback<ResponseBody> {
         onError(t);
         // Here showToast only gates the debug log; onError always runs.
         if (showToast){
-            CommonFunction.logDebug("网络请求失败:Throwable="+t+"Call<ResponseBody>=="+call.toString());
+            CommonFunction.logMessage("网络请求失败:Throwable="+t+"Call<ResponseBody>=="+call.toString());
         }
     }
 

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Raw transformers for use with compose. Each one routes the stream through E5(Schedulers.c()) and
+ * Raw transformers for use with compose. Each one routes the stream through E5(Schedulers.io()) and
  * then W3(AndroidSchedulers.mainThread()).
  */
 public class RxTransformers {
@@ -33,15 +33,15 @@ public class RxTransformers {
     private static ObservableSource bindFragment(RxFragment fragment, Observable upstream) {
         // The lifecycle binding is composed first, so the scheduler calls apply to the already
         // bound stream.
-        return upstream.compose(fragment.bindToLifecycle()).E5(Schedulers.c()).W3(AndroidSchedulers.mainThread());
+        return upstream.compose(fragment.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static ObservableSource schedule(Observable upstream) {
-        return upstream.E5(Schedulers.c()).W3(AndroidSchedulers.mainThread());
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private static ObservableSource bindLifecycle(LifecycleProvider provider, Observable upstream) {
-        return upstream.compose(provider.bindToLifecycle()).E5(Schedulers.c()).W3(AndroidSchedulers.mainThread());
+        return upstream.compose(provider.bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -8,7 +8,7 @@ import cn.raldefen.manage.mvp.mvpview.MVPView;
  */
 public interface  CouponDetailView extends MVPView {
     /**
-     * Receives the inner DataBean of PromoInfoResult, not the whole result wrapper.
+     * Receives the loaded promo information.
      */
-    public void setPromInfo(PromoInfoResult.DataBeanX.DataBean promInfo);
+    public void setPromInfo(PromoInfoResult promInfo);
 }

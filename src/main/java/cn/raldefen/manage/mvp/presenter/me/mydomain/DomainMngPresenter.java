@@ -149,8 +149,8 @@ public class DomainMngPresenter extends ProtectPresenter<DomainMngView, DomainPr
                 if (dnsCheck.getData().getData() != null && dnsCheck.getData().getData().size() > 0) {
                     if (dnsCheck.getData().getData().get(0).isStatus()) {
                         // A passing check leads to one of two screens. The choice depends on
-                        // isTimeValid(elapsedTime) and on whether EnameId is empty.
-                        if (CommonFunction.isTimeValid(AppConstants.elapsedTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
+                        // isWithinFiveMinutes(elapsedTime) and on whether EnameId is empty.
+                        if (CommonFunction.isWithinFiveMinutes(AppConstants.elapsedTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
                             getView().intentDomainAnalyze();
                         } else {
                             getView().toOperateDataAnaylaze();
@@ -188,7 +188,7 @@ public class DomainMngPresenter extends ProtectPresenter<DomainMngView, DomainPr
                     if (dnScheck.getData().get(0).isStatus()) {
                         // Same branching as checkDns, but it uses cacheTime and reports failures
                         // as toasts instead of through the view.
-                        if (CommonFunction.isTimeValid(AppConstants.cacheTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
+                        if (CommonFunction.isWithinFiveMinutes(AppConstants.cacheTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
                             getView().dnsGoIntent();
                         } else {
                             getView().dnsCheckOperate();

@@ -77,13 +77,13 @@ public class DepositPresenter extends BasePresenter<DepositView, PayModel> {
         // The reload is started but not awaited. This call still returns the single fallback
         // channel with pay type 6, which requestPay sends to the union pay request.
         if (TextUtils.isEmpty(jsonConf)) {
-            ConfigLoader.loadConfig();
+            ConfigLoader.fetchPayConfig();
             PayConfResult.DataBean.ListBean bean3 = new PayConfResult.DataBean.ListBean();
             bean3.setName("银联支付");
             bean3.setPayType(6);
             list.add(bean3);
         } else if (confStatus == null || confStatus.get("isUpdateSuccess").equals("false")) {
-            ConfigLoader.loadConfig();
+            ConfigLoader.fetchPayConfig();
             PayConfResult.DataBean.ListBean bean3 = new PayConfResult.DataBean.ListBean();
             bean3.setName("银联支付");
             bean3.setPayType(6);

@@ -39,7 +39,7 @@ public class EndInquiryPresenter extends BasePresenter<EndInquiryView, ReplyMode
     private ObservableSource fetchReplyLevel(ReplyInfoResult replyInfoResult) throws Exception {
         ReplyInfoResult.DataBeanX.DataBean.RecordDataBean recordDataBean = replyInfoResult.getData().getData().getRecordData();
         String domain = recordDataBean.getDomain();
-        return model.observeDomainLevel(domain).v3(levelList -> applyDomainLevel(domain, recordDataBean, replyInfoResult, levelList));
+        return model.observeDomainLevel(domain).map(levelList -> applyDomainLevel(domain, recordDataBean, replyInfoResult, levelList));
     }
 
     @Override
@@ -49,9 +49,9 @@ public class EndInquiryPresenter extends BasePresenter<EndInquiryView, ReplyMode
 
     public void loadEndInquiry(String replyID, String reqID) {
         model.getReplyInfo2(replyID, reqID)
-                .E5(Schedulers.c())
-                .g2(replyInfoResult -> fetchReplyLevel(replyInfoResult))
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(replyInfoResult -> fetchReplyLevel(replyInfoResult))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<ReplyInfoResult>() {
                     @Override
                     protected void onSuccess(ReplyInfoResult result) {

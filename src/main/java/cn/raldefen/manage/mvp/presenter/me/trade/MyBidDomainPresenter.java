@@ -24,7 +24,7 @@ public class MyBidDomainPresenter extends BasePresenter<MyBidDomainView, TradeOr
         // Joins with commas and no trailing separator, giving "a.com,b.com". The empty check above
         // means at least one domain is sent.
         String domains = list.stream().map(UserBidListResult.DataBean.ListBean::getDomain).collect(Collectors.joining(","));
-        return model.observeDomainLevel(domains).v3(levelList -> applyBidDomainLevels(list, result, levelList));
+        return model.observeDomainLevel(domains).map(levelList -> applyBidDomainLevels(list, result, levelList));
     }
 
     /**
@@ -53,9 +53,9 @@ public class MyBidDomainPresenter extends BasePresenter<MyBidDomainView, TradeOr
 
     public void loadBidDomainList(String userID, int pageCount) {
         model.getUserBidList2(userID, pageCount)
-                .E5(Schedulers.c())
-                .g2(result -> fetchBidDomainLevels(result))
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(result -> fetchBidDomainLevels(result))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<UserBidListResult>() {
                     @Override
                     protected void onSuccess(UserBidListResult result) {

@@ -8,7 +8,7 @@ import cn.raldefen.manage.mvp.presenter.ProtectPresenter;
 import cn.raldefen.manage.rework.domain.models.UnderMarketGo;
 import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,9 +23,9 @@ public class SellingInquiryPresenter extends ProtectPresenter<SellingInquiryView
      */
     public void loadInquiryList(String userId, int page) {
         model.getSellerInquiryData2(userId, page)
-                .E5(Schedulers.c())
-                .g2(result -> loadLevels(result))
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(result -> loadLevels(result))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<SellerOnsale>() {
                     @Override
                     protected void onSuccess(SellerOnsale sellerInquiry) {
@@ -46,7 +46,7 @@ public class SellingInquiryPresenter extends ProtectPresenter<SellingInquiryView
      * Returns the page unchanged when it has no items, otherwise the same page after levels are
      * copied in. result.getData() must be non-null here.
      */
-    private e_2<SellerOnsale> loadLevels(SellerOnsale result) throws Exception {
+    private Observable<SellerOnsale> loadLevels(SellerOnsale result) throws Exception {
         final List<SellerOnsale.DataBean.ListBean> list = result.getData().getList();
         // The empty check keeps the trim below from calling substring(0, -1).
         if (null != list && !list.isEmpty()) {
@@ -60,7 +60,7 @@ public class SellingInquiryPresenter extends ProtectPresenter<SellingInquiryView
             // "a.com,b.cn".
             String str = domains.substring(0, domains.length() - 1);
             return model.observeDomainLevel(str)
-                    .v3(levelList -> {
+                    .map(levelList -> {
                         List<LevelList.DomainLevel> levels = levelList.getData();
                         // Matches by exact domain text; the first match wins, and items with no
                         // match keep their current level.
@@ -76,7 +76,7 @@ public class SellingInquiryPresenter extends ProtectPresenter<SellingInquiryView
                         return result;
                     });
         }
-        return e_2.h3(result);
+        return Observable.just(result);
     }
 
     @Override

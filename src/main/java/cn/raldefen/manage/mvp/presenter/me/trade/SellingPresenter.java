@@ -11,7 +11,7 @@ import cn.raldefen.manage.rework.domain.models.UnderMarketGo;
 import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
 import cn.raldefen.manage.utils.CommonFunction;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,9 +25,9 @@ public class SellingPresenter extends ProtectPresenter<SellingView, SellerOnsale
      */
     public void loadOnsale(String userId, String sort, int page) {
         model.getSellerOnsaleData2(userId, sort, page)
-                .E5(Schedulers.c())
-                .g2(result -> loadLevels(result))
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(result -> loadLevels(result))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<SellerOnsale>() {
                     @Override
                     protected void onSuccess(SellerOnsale sellerOnsale) {
@@ -43,7 +43,7 @@ public class SellingPresenter extends ProtectPresenter<SellingView, SellerOnsale
                 });
     }
 
-    private e_2<SellerOnsale> loadLevels(SellerOnsale result) throws Exception {
+    private Observable<SellerOnsale> loadLevels(SellerOnsale result) throws Exception {
         final List<SellerOnsale.DataBean.ListBean> list = result.getData().getList();
         // The empty check keeps the trim below from calling substring(0, -1); with no items the
         // page passes through unchanged.
@@ -57,7 +57,7 @@ public class SellingPresenter extends ProtectPresenter<SellingView, SellerOnsale
             // ["a.com", "b.cn"] builds "a.com,b.cn," and trims to "a.com,b.cn".
             String str = domains.substring(0, domains.length() - 1);
             return model.observeDomainLevel(str)
-                    .v3(levelList -> {
+                    .map(levelList -> {
                         List<LevelList.DomainLevel> levels = levelList.getData();
                         // First exact domain match wins; unmatched items keep their current level.
                         for (int i = 0; i < list.size(); i++) {
@@ -72,7 +72,7 @@ public class SellingPresenter extends ProtectPresenter<SellingView, SellerOnsale
                         return result;
                     });
         }
-        return e_2.h3(result);
+        return Observable.just(result);
     }
 
 
@@ -103,7 +103,7 @@ public class SellingPresenter extends ProtectPresenter<SellingView, SellerOnsale
         // With nothing checked the builder is empty, so returning here avoids substring(0, -1) and
         // sends no request.
         if (!selected) {
-            CommonFunction.p0(R.string.selleing_tips);
+            CommonFunction.showToastResource(R.string.selleing_tips);
             return;
         }
 

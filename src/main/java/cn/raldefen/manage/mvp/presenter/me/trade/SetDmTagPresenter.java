@@ -45,7 +45,7 @@ public class SetDmTagPresenter extends BasePresenter<SetDmTagView, DomainTagMode
                 if (!success.getData().isEmpty()) {
                     getView().setTagSuccess(success.getData());
                 } else {
-                    CommonFunction.q0("设置标签失败");
+                    CommonFunction.showToast("设置标签失败");
                 }
             }
 
@@ -64,7 +64,7 @@ public class SetDmTagPresenter extends BasePresenter<SetDmTagView, DomainTagMode
                 if (setTag.getData().size() > 0) {
                     getView().cancelTagSuccess(setTag.getData());
                 } else {
-                    CommonFunction.q0("取消标签失败");
+                    CommonFunction.showToast("取消标签失败");
                 }
             }
 

@@ -38,7 +38,7 @@ public class TradingPresenter extends BasePresenter<TradingView, TradeOrderModel
         // Drops the trailing comma, so "a.com,b.com," becomes "a.com,b.com". Each item adds at
         // least one character, so the builder is never empty here.
         String domainString = domains.substring(0, domains.length() - 1);
-        return model.observeDomainLevel(domainString).v3(levelList -> applyBidLevels(list, result, levelList));
+        return model.observeDomainLevel(domainString).map(levelList -> applyBidLevels(list, result, levelList));
     }
 
     /**
@@ -77,7 +77,7 @@ public class TradingPresenter extends BasePresenter<TradingView, TradeOrderModel
             domains.append(item.getDomain()).append(",");
         }
         String domainString = domains.substring(0, domains.length() - 1);
-        return model.observeDomainLevel(domainString).v3(levelList -> applyAuctionLevels(list, result, levelList));
+        return model.observeDomainLevel(domainString).map(levelList -> applyAuctionLevels(list, result, levelList));
     }
 
     private static TradingBidModel applyAuctionLevels(List<TradingAuctionModel> list,
@@ -108,7 +108,7 @@ public class TradingPresenter extends BasePresenter<TradingView, TradeOrderModel
             domains.append(item.getDomain()).append(",");
         }
         String domainString = domains.substring(0, domains.length() - 1);
-        return model.observeDomainLevel(domainString).v3(levelList -> applyInquiryLevels(list, result, levelList));
+        return model.observeDomainLevel(domainString).map(levelList -> applyInquiryLevels(list, result, levelList));
     }
 
     private static TradingInquiryModel applyInquiryLevels(List<TradingAskPriceModel> list,
@@ -133,9 +133,9 @@ public class TradingPresenter extends BasePresenter<TradingView, TradeOrderModel
 
     public void loadInquiry(String tradeType, Map<String, Object> hashMap) {
         model.getInquiryList2(tradeType, hashMap)
-                .E5(Schedulers.c())
-                .g2(result -> fetchInquiryLevels(result))
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(result -> fetchInquiryLevels(result))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<TradingInquiryModel>() {
                     @Override
                     protected void onSuccess(TradingInquiryModel result) {
@@ -160,9 +160,9 @@ public class TradingPresenter extends BasePresenter<TradingView, TradeOrderModel
      */
     public void submitBid(String isLocking, String amount, String id, String tradeType, int type, String from) {
         model.getTradeEndList2(isLocking, amount, id, tradeType, type, from)
-                .E5(Schedulers.c())
-                .g2(result -> fetchAuctionLevels(result))
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(result -> fetchAuctionLevels(result))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<TradingBidModel>() {
                     @Override
                     protected void onSuccess(TradingBidModel result) {
@@ -180,9 +180,9 @@ public class TradingPresenter extends BasePresenter<TradingView, TradeOrderModel
 
     public void loadBidList(String tradeType, String from, int currentPage) {
         model.getTradeList2(tradeType, from, currentPage)
-                .E5(Schedulers.c())
-                .g2(result -> fetchBidLevels(result))
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(result -> fetchBidLevels(result))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<TradingBidModel>() {
                     @Override
                     protected void onSuccess(TradingBidModel result) {

@@ -54,7 +54,7 @@ public class UnderMarketPresenter extends BasePresenter<UnderMarketView, TradeOr
         }
         // Trims the trailing comma, so "a.com,b.com," becomes "a.com,b.com".
         String domainString = domains.substring(0, domains.length() - 1);
-        return model.observeDomainLevel(domainString).v3(levelList -> applyAuditLevels(list, result, levelList));
+        return model.observeDomainLevel(domainString).map(levelList -> applyAuditLevels(list, result, levelList));
     }
 
     private static WaitSaleModel applyWaitSaleLevels(List<UnderMarketDomainModel> list,
@@ -84,7 +84,7 @@ public class UnderMarketPresenter extends BasePresenter<UnderMarketView, TradeOr
         // joining puts commas only between entries, so no trim is needed. ["a.com", "b.com"] gives
         // "a.com,b.com", the same format the builder loops produce.
         String domains = list.stream().map(UnderMarketDomainModel::getDomain).collect(Collectors.joining(","));
-        return model.observeDomainLevel(domains).v3(levelList -> applyWaitSaleLevels(list, model1, levelList));
+        return model.observeDomainLevel(domains).map(levelList -> applyWaitSaleLevels(list, model1, levelList));
     }
 
     @Override
@@ -141,9 +141,9 @@ public class UnderMarketPresenter extends BasePresenter<UnderMarketView, TradeOr
      */
     public void loadAuditList(Dialog dialog, int currentPage) {
         model.getAuditList2(currentPage)
-                .E5(Schedulers.c())
-                .g2(result -> fetchAuditLevels(result))
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(result -> fetchAuditLevels(result))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new cn.raldefen.manage.rework.retrofit.callback.DialogObserver<AuditListResult>(dialog) {
                     @Override
                     protected void onSuccess(AuditListResult result) {
@@ -160,9 +160,9 @@ public class UnderMarketPresenter extends BasePresenter<UnderMarketView, TradeOr
 
     public void loadWaitSale(String itemPosition, int currentPage) {
         model.getWaitSale2(itemPosition, currentPage)
-                .E5(Schedulers.c())
-                .g2(waitSaleModel -> fetchWaitSaleLevels(waitSaleModel))
-                .W3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .flatMap(waitSaleModel -> fetchWaitSaleLevels(waitSaleModel))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new cn.raldefen.manage.rework.retrofit.callback.DialogObserver<WaitSaleModel>() {
                     @Override
                     protected void onSuccess(WaitSaleModel waitSaleModel) {

@@ -294,7 +294,7 @@ public class DomainAnalysisActivity extends BaseMVPActivity<AnalysisPresenter> i
         if (requestCode == 9999 && resultCode == RESULT_OK) {
             String tag = data.getStringExtra("TAG");
             OperateProtectResultModel resultMode = (OperateProtectResultModel) data.getSerializableExtra("ValidateResultModel");
-            CommonFunction.saveOperateProtectResult(resultMode);
+            CommonFunction.recordMobileValidateTime(resultMode);
             doWhenNoOperate(tag, UserInfo.TOKEN);
         }
 

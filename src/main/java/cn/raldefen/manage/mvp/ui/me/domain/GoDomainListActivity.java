@@ -271,9 +271,9 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
         // Zero is checked before the upper bound, so an empty selection always gets the "please
         // select" message.
         if (selectedCount == 0) {
-            CommonFunction.q0("请选择需要解析的域名");
+            CommonFunction.showToast("请选择需要解析的域名");
         } else if (selectedCount > maxBatchCount) {
-            CommonFunction.p0(R.string.error_batch_operation_maxnum_50);
+            CommonFunction.showToastResource(R.string.error_batch_operation_maxnum_50);
         } else {
             // Drops the trailing "##" left by the loop, so "a.com##b.cn##" becomes "a.com##b.cn".
             // This is only reached with at least one selection, so the string always holds at
@@ -294,9 +294,9 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
             }
         }
         if (selectedCount == 0) {
-            CommonFunction.q0("请选择需要设置DNS的域名");
+            CommonFunction.showToast("请选择需要设置DNS的域名");
         } else if (selectedCount > maxBatchCount) {
-            CommonFunction.p0(R.string.error_batch_operation_maxnum_50);
+            CommonFunction.showToastResource(R.string.error_batch_operation_maxnum_50);
         } else {
             StringBuilder trimmed = new StringBuilder(domains.substring(0, domains.length() - 2));
             Intent intent = new Intent(this, SetDNSBatchActivity.class);
@@ -371,8 +371,8 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
     }
 
     private void checkPrivacyEmail(final List<DomainListEntity.DataBeanX.DataBean> netlist) {
-        Dialog dlg = CommonFunction.m(this, R.string.progress_tip);
-        CommonFunction.f0(this, dlg);
+        Dialog dlg = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
+        CommonFunction.setDialogCancelFinish(this, dlg);
         dlg.show();
         DomainApiClient.getDomainApi().getPrivacyEmail(AppConstants.appKey, UserInfo.TOKEN).compose(RxTransformers.applyLifecycle(this))
             .subscribe(new DialogObserver<PravicyEmail>(dlg) {
@@ -436,7 +436,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
     }
 
     private void startSetPrivacy(List<DomainListEntity.DataBeanX.DataBean> domains) {
-        CommonFunction.W(this, "batchoperation_setprivacy");
+        CommonFunction.recordEvent(this, "batchoperation_setprivacy");
         Intent intent = new Intent(this, SetPrivacyActivity.class);
         // The cast holds because startPrivacyBatch builds an ArrayList, which is Serializable.
         intent.putExtra("domains", (Serializable) domains);
@@ -450,7 +450,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
     }
 
     private void toSetPrivacyEmail() {
-        CommonFunction.W(this, "setprivacy_notemail_toset");
+        CommonFunction.recordEvent(this, "setprivacy_notemail_toset");
         Intent intent = new Intent(this, ToSetPrivacyEmailActivity.class);
         startActivity(intent);
     }
@@ -458,7 +458,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
     @Override
     public void onInputSearch(String value) {
         super.onInputSearch(value);
-        CommonFunction.W(this, "advanceKeyWordSearch");
+        CommonFunction.recordEvent(this, "advanceKeyWordSearch");
         showDialog();
         getEnsureButton().performClick();
     }
@@ -494,7 +494,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
 
             @Override
             public void onSearch(ArrayList<SearchModel> list) {
-                CommonFunction.W(GoDomainListActivity.this, "advanceKeyWordSearch");
+                CommonFunction.recordEvent(GoDomainListActivity.this, "advanceKeyWordSearch");
                 showDialog();
                 // A new search restarts at page 1, which makes setDomainList replace the list
                 // instead of appending to it.
@@ -526,9 +526,9 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
             }
         }
         if (selectedCount == 0) {
-            CommonFunction.q0("请勾选域名");
+            CommonFunction.showToast("请勾选域名");
         } else if (selectedCount > 20) {
-            CommonFunction.p0(R.string.error_batch_operation_maxnum);
+            CommonFunction.showToastResource(R.string.error_batch_operation_maxnum);
         } else {
             checkPrivacyEmail(lockedDomains);
         }
@@ -544,10 +544,10 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
             if (tag != null && tag.equals("3")) {
                 //设置dns
                 OperateProtectResultModel resultModel = (OperateProtectResultModel) data.getSerializableExtra("ValidateResultModel");
-                CommonFunction.c0(resultModel);
+                CommonFunction.recordMobileValidateTimeAlt(resultModel);
             } else if (tag != null && tag.equals("analyze")) {
                 OperateProtectResultModel resultModel = (OperateProtectResultModel) data.getSerializableExtra("ValidateResultModel");
-                CommonFunction.Z(resultModel);
+                CommonFunction.recordMobileValidateTime(resultModel);
             }
             // Both tags, and any other tag, fall through to continue the batch after the result
             // model has been handled.
@@ -577,15 +577,15 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                     }
                 }
                 if (selectedCount == 0) {
-                    CommonFunction.q0("请选择需要设置DNS的域名");
+                    CommonFunction.showToast("请选择需要设置DNS的域名");
                 } else if (selectedCount > maxBatchCount) {
-                    CommonFunction.p0(R.string.error_batch_operation_maxnum_50);
+                    CommonFunction.showToastResource(R.string.error_batch_operation_maxnum_50);
                 } else {
-                    CommonFunction.W(this, "batchoperation_setDNS");
+                    CommonFunction.recordEvent(this, "batchoperation_setDNS");
                     // The DNS screen opens directly only when both conditions hold. Otherwise
                     // operate-protection validation runs first, and the flow resumes through
                     // onActivityResult with tag "3".
-                    if (CommonFunction.J(AppConstants.cacheTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
+                    if (CommonFunction.isWithinFiveMinutes(AppConstants.cacheTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
                         StringBuilder trimmed = new StringBuilder(domains.substring(0, domains.length() - 2));
                         Intent intent = new Intent(this, SetDNSBatchActivity.class);
                         intent.putExtra("domain", trimmed.toString());
@@ -607,11 +607,11 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                     }
                 }
                 if (groupSelectedCount == 0) {
-                    CommonFunction.q0("请选择需要设置分组的域名");
+                    CommonFunction.showToast("请选择需要设置分组的域名");
                 } else if (groupSelectedCount > maxBatchCount) {
-                    CommonFunction.p0(R.string.error_batch_operation_maxnum_50);
+                    CommonFunction.showToastResource(R.string.error_batch_operation_maxnum_50);
                 } else {
-                    CommonFunction.W(this, "batchoperation_setgroup");
+                    CommonFunction.recordEvent(this, "batchoperation_setgroup");
                     // The group batch joins names with a single comma, so only one character is
                     // trimmed here, unlike the two for "##".
                     StringBuilder trimmed = new StringBuilder(groupDomains.substring(0, groupDomains.length() - 1));
@@ -633,14 +633,14 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                     }
                 }
                 if (analysisSelectedCount == 0) {
-                    CommonFunction.q0("请选择需要解析的域名");
+                    CommonFunction.showToast("请选择需要解析的域名");
                 } else if (analysisSelectedCount > maxBatchCount) {
-                    CommonFunction.p0(R.string.error_batch_operation_maxnum_50);
+                    CommonFunction.showToastResource(R.string.error_batch_operation_maxnum_50);
                 } else {
-                    CommonFunction.W(this, "batchoperation_setanalysis");
+                    CommonFunction.recordEvent(this, "batchoperation_setanalysis");
                     // Same gate as the DNS branch, but checked against AppConstants.elapsedTime. A
                     // failed check sends the "analyze" tag through validation.
-                    if (CommonFunction.J(AppConstants.elapsedTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
+                    if (CommonFunction.isWithinFiveMinutes(AppConstants.elapsedTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
                         intent.putExtra("domain", new StringBuilder(analysisDomains.substring(0, analysisDomains.length() - 2)).toString());
                         startActivity(intent);
                     } else {
@@ -733,11 +733,11 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                 // The over-limit check comes before the nothing-selected check. Because the loop
                 // breaks at 51, checkCount here is never above 51.
                 if (checkCount > maxBatchCount) {
-                    CommonFunction.p0(R.string.error_batch_operation_maxnum_50);
+                    CommonFunction.showToastResource(R.string.error_batch_operation_maxnum_50);
                 } else if (!hasChecked) {
-                    CommonFunction.p0(R.string.selleing_tips);
+                    CommonFunction.showToastResource(R.string.selleing_tips);
                 } else {
-                    CommonFunction.W(this, "batchoperation_pushdomain");
+                    CommonFunction.recordEvent(this, "batchoperation_pushdomain");
                     Intent pushIntent = new Intent(this, PushActivity.class);
                     // Cuts the single trailing comma. hasChecked guarantees at least one name, so
                     // the string is never empty at this point.
@@ -746,7 +746,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                 }
                 break;
             case R.id.mydomainBatch_more:
-                CommonFunction.W(this, "batchoperation_more");
+                CommonFunction.recordEvent(this, "batchoperation_more");
                 batchPopup.setFocusable(true);
                 batchPopup.setBackgroundDrawable(new PaintDrawable());
                 // ARGB alpha 0x50 is 80 of 255, about 31% black, dimming the screen behind the
@@ -776,20 +776,20 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                 break;
             case R.id.mydomain_modelmanage:
                 Intent modelIntent = new Intent(this, TemplateManageActivity.class);
-                CommonFunction.W(this, "modelManager");
+                CommonFunction.recordEvent(this, "modelManager");
                 startActivity(modelIntent);
                 break;
             case R.id.mydomain_pushdomain:
-                CommonFunction.W(this, "pushDomain");
+                CommonFunction.recordEvent(this, "pushDomain");
                 Intent pushDomainIntent = new Intent(this, PushDomainActivity.class);
                 startActivity(pushDomainIntent);
                 break;
             case R.id.mydomain_turnindomain:
-                CommonFunction.W(this, "turnInDomain");
-                CommonFunction.P(this);
+                CommonFunction.recordEvent(this, "turnInDomain");
+                CommonFunction.openTurnInPage(this);
                 break;
             case R.id.mydomain_turnoutdomain:
-                CommonFunction.W(this, "turnOutDomain");
+                CommonFunction.recordEvent(this, "turnOutDomain");
                 Intent explandActivity = new Intent(this, TurnDomainActivity.class);
                 startActivity(explandActivity);
                 break;
@@ -809,11 +809,11 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                     }
                 }
                 if (chargeCount == 0) {
-                    CommonFunction.q0("请选择需要续费的域名");
+                    CommonFunction.showToast("请选择需要续费的域名");
                 } else if (chargeCount > maxBatchCount) {
-                    CommonFunction.p0(R.string.error_batch_operation_maxnum_50);
+                    CommonFunction.showToastResource(R.string.error_batch_operation_maxnum_50);
                 } else {
-                    CommonFunction.W(this, "batchoperation_renew");
+                    CommonFunction.recordEvent(this, "batchoperation_renew");
                     StringBuilder trimmed = new StringBuilder(chargeDomains.substring(0, chargeDomains.length() - 1));
                     String levels = new Gson().toJson(levelMap);
                     Intent cartIntent = new Intent(this, CartFilterActivity.class);
@@ -841,11 +841,11 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                     }
                 }
                 if (tradeCount == 0) {
-                    CommonFunction.q0("当前没有可交易的域名");
+                    CommonFunction.showToast("当前没有可交易的域名");
                 } else if (tradeCount > maxBatchCount) {
-                    CommonFunction.p0(R.string.error_batch_operation_maxnum_50);
+                    CommonFunction.showToastResource(R.string.error_batch_operation_maxnum_50);
                 } else {
-                    CommonFunction.W(this, "batchoperation_trans");
+                    CommonFunction.recordEvent(this, "batchoperation_trans");
                     Intent tradeIntent = new Intent(this, PublicTradeActivity.class);
                     tradeIntent.putExtra("domain", tradeDomains);
                     tradeIntent.putExtra("from", "mydomainlist");
@@ -867,11 +867,11 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
             }
         }
         if (selectedCount == 0) {
-            CommonFunction.q0("请选择需要模板过户的域名");
+            CommonFunction.showToast("请选择需要模板过户的域名");
         } else if (selectedCount > maxBatchCount) {
-            CommonFunction.p0(R.string.error_batch_operation_maxnum_50);
+            CommonFunction.showToastResource(R.string.error_batch_operation_maxnum_50);
         } else {
-            CommonFunction.W(this, "batchoperation_templelate");
+            CommonFunction.recordEvent(this, "batchoperation_templelate");
             StringBuilder trimmed = new StringBuilder(selectedDomains.substring(0, selectedDomains.length() - 1));
             intent.putExtra("domain", trimmed.toString());
             startActivity(intent);
@@ -904,7 +904,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
         // An account with no template data is blocked from transfer. Otherwise the selection is
         // validated in startModelBatch.
         if (template.getData().isEmpty()) {
-            CommonFunction.q0("账号无白名单模板，无法操作模板过户");
+            CommonFunction.showToast("账号无白名单模板，无法操作模板过户");
         } else {
             startModelBatch();
         }

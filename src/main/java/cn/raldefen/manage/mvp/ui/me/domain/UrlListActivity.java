@@ -258,7 +258,7 @@ public class UrlListActivity extends BaseMVPActivity<UrlPresenter> implements Ur
             String fromTag = data.getStringExtra("TAG");
             OperateProtectResultModel model = (OperateProtectResultModel) data.getSerializableExtra
                     ("ValidateResultModel");
-            CommonFunction.saveOperateProtectResult(model);
+            CommonFunction.recordMobileValidateTime(model);
             doWhenNoOperate(fromTag, UserInfo.TOKEN);
         }
         if (requestCode == 9999 &&

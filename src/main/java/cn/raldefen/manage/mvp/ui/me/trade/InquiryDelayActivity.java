@@ -142,7 +142,7 @@ public class InquiryDelayActivity extends BaseMVPActivity<InquiryDelayPresenter>
             finish();
         }
 
-        CommonFunction.showMessage(denyResult.getData().getMsg());
+        CommonFunction.showToast(denyResult.getData().getMsg());
     }
 
     @Override

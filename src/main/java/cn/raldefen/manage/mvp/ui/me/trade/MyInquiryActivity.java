@@ -282,7 +282,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
      */
     private void submitOperation(String operateId, DialogInterface dialogInterface, int i) {
 
-        presenter.checkOperation(
+        presenter.goOperateValidateWithTips(
                 UserInfo.TOKEN,
                 "S100",
                 "S100",
@@ -308,7 +308,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
     }
 
     private void agreeSellerPrice(DialogInterface dialogInterface, int i) {
-        presenter.checkOperation(
+        presenter.goOperateValidateWithTips(
                 UserInfo.TOKEN,
                 "S100",
                 "S100",
@@ -326,7 +326,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
     }
 
     private void submitStopInquiry(String tag, DialogInterface dialogInterface, int i) {
-        presenter.checkOperation(
+        presenter.goOperateValidateWithTips(
                 UserInfo.TOKEN,
                 "S100",
                 "S100",
@@ -407,7 +407,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
 
     private void initData() {
         super.showDialog();
-        presenter.getReplyInfo(replyId, askType);
+        presenter.loadReplyInfo(replyId, askType);
 
     }
 
@@ -544,25 +544,25 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
                 case DENY_DELAY_TAG:
                     // The delay actions use rid, delayDay and delayId from the last bindReplyInfo.
                     // The stop and deny actions use replyId from the intent.
-                    presenter.denyDelay(rid, delayDay, delayId);
+                    presenter.stopTradeWithCode(rid, delayDay, delayId);
                     break;
                 case AGREE_DELAY_TAG:
-                    presenter.agreeDelay(rid, delayDay, delayId);
+                    presenter.stopTrade(rid, delayDay, delayId);
                     break;
                 case SELLER_AGREE_TAG:
-                    presenter.sellerAgree(rid);
+                    presenter.stop(rid);
                     break;
                 case BUYER_PAY_TAG:
-                    presenter.buyerPay(rid);
+                    presenter.refuseTrade(rid);
                     break;
                 case SELLER_STOP_TAG:
-                    presenter.sellerStop(replyId);
+                    presenter.cancelStop(replyId);
                     break;
                 case BUYER_STOP_TAG:
-                    presenter.buyerStop(replyId);
+                    presenter.endTrade(replyId);
                     break;
                 case DENY_TAG:
-                    presenter.deny(replyId);
+                    presenter.refuse(replyId);
                     break;
             }
 
@@ -658,7 +658,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
                 }
                 break;
             case R.id.btn_agree_inquiry:
-                presenter.checkOperation(
+                presenter.goOperateValidateWithTips(
                         UserInfo.TOKEN,
                         "S100",
                         "S100",
@@ -702,7 +702,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
                     showCounterPriceView();
                 }
                 if (btn5.getTag().equals(BUYER_PAY_TAG)) {
-                    presenter.checkOperation(
+                    presenter.goOperateValidateWithTips(
                             UserInfo.TOKEN,
                             "S100",
                             "S100",
@@ -720,7 +720,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
                 break;
             case R.id.btn_3:
                 if (btn3.getTag().toString().equals("buyerPay")) {
-                    presenter.checkOperation(
+                    presenter.goOperateValidateWithTips(
                             UserInfo.TOKEN,
                             "S100",
                             "S100",
@@ -762,7 +762,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
                 }
                 break;
             case R.id.btn_refuse_inquiry:
-                presenter.checkOperation(
+                presenter.goOperateValidateWithTips(
                         UserInfo.TOKEN,
                         "S100",
                         "S100",
@@ -808,7 +808,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
         cn.raldefen.manage.utils.CommonFunction.showToast(t.getData().getMsg());
         // On success this reloads instead of finishing, so the buttons rebuild for the new status.
         if (t.getData().isFlag()) {
-            presenter.getReplyInfo(replyId, askType);
+            presenter.loadReplyInfo(replyId, askType);
         }
 
     }

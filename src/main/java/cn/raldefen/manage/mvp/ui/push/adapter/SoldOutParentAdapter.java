@@ -47,7 +47,7 @@ public class SoldOutParentAdapter extends CommonAdapter<SoldOutDomainModel> {
     @Override
     protected void convert(ViewHolder holder, SoldOutDomainModel o, int position, boolean hasDivider) {
         holder.setText(R.id.tv_sold_out_domain_name,o.getDomainName());
-        holder.setText(R.id.tv_sold_out_domain_price, CommonFunction.formatPrice(o.getPrice()) +"元");
+        holder.setText(R.id.tv_sold_out_domain_price, CommonFunction.formatMoney(o.getPrice()) +"元");
         final RecyclerView childRecyclerView = holder.getView(R.id.item_sold_out_child_recycler_view);
         final ImageView unfoldIcon = holder.getView(R.id.iv_unfold_state);
         ImageTextView stateImage = holder.getView(R.id.tv_sold_out_pack);
@@ -56,7 +56,7 @@ public class SoldOutParentAdapter extends CommonAdapter<SoldOutDomainModel> {
         // as a per-item figure.
         if(o.getChildList().size()>1){
             //变成了第一个域名价格
-            holder.setText(R.id.tv_sold_out_domain_price, CommonFunction.formatPrice(o.getPrice()) +"元("+CommonFunction.formatPrice(o.getChildList().get(0).get("Price"))+"元/个)");
+            holder.setText(R.id.tv_sold_out_domain_price, CommonFunction.formatMoney(o.getPrice()) +"元("+CommonFunction.formatMoney(o.getChildList().get(0).get("Price"))+"元/个)");
             stateImage.setVisibility(View.VISIBLE);
             unfoldIcon.setVisibility(View.VISIBLE);
             // Badge text is the pack size, so a pack of three domains shows "3".
@@ -74,7 +74,7 @@ public class SoldOutParentAdapter extends CommonAdapter<SoldOutDomainModel> {
                 @Override
                 protected void convert(ViewHolder holder, Map<String, String> o, int position, boolean hasDivider) {
                     holder.setText(R.id.tv_sold_out_child_name,o.get("Domain"));
-                    holder.setText(R.id.tv_sold_out_child_price,CommonFunction.formatPrice(o.get("Price")) +"元");
+                    holder.setText(R.id.tv_sold_out_child_price,CommonFunction.formatMoney(o.get("Price")) +"元");
                 }
             });
             childRecyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL,2,Color.parseColor("#ffd5dfe6")));

@@ -106,14 +106,14 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
                     return
                 }
                 if (binding.edtFriendId.text.toString().trim().isEmpty()) {
-                    CommonFunction.showToastRes(R.string.pushdomain_enameidnull)
+                    CommonFunction.showToastResource(R.string.pushdomain_enameidnull)
                     return
                 }
                 if (binding.edtFriendId.text.toString().trim() == UserInfo.EnameId) {
                     CommonFunction.showToast("对方AcmeID不能是自己"); return
                 }
                 if (binding.edtMoney.text.toString().isEmpty()) {
-                    CommonFunction.showToastRes(R.string.pushdomain_moneynull)
+                    CommonFunction.showToastResource(R.string.pushdomain_moneynull)
                     return
                 }
                 if (binding.edtMoney.text.toString().toDouble() > 1_000_000_000) {
@@ -121,7 +121,7 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
                     return
                 }
                 if (!binding.agreementCheckBox.isChecked) {
-                    CommonFunction.showAgreementTip()
+                    CommonFunction.showAgreeCheckToast()
                     return
                 }
 

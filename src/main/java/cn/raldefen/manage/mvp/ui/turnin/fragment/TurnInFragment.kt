@@ -67,9 +67,9 @@ class TurnInFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
                 } else if (TextUtils.isEmpty(binding.turninPassword.text.toString().trim())) {
                     CommonFunction.showToast("请输入转入密码")
                 } else if (binding.turninPreventTurnregister.root.visibility == View.VISIBLE && TextUtils.isEmpty(lockFlag)) {
-                    CommonFunction.showToastRes(R.string.prevent_set_warn)
+                    CommonFunction.showToastResource(R.string.prevent_set_warn)
                 } else if (!binding.turninAgree.isChecked) {
-                    CommonFunction.showAgreeTip()
+                    CommonFunction.showAgreeCheckToast()
                 } else {
                     afterGetData()
                     presenter.checkTurnin(
@@ -84,11 +84,11 @@ class TurnInFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
                 //检测是否包含中英文数字-./
                 val str = s.toString()
                 // Visibility changes only when the text fits this pattern. "abc.com" matches and
-                // has a dot, so the section shows if isDomainFormat agrees. "abc" matches but
+                // has a dot, so the section shows if isFileNameAllowed agrees. "abc" matches but
                 // hides it. Empty text or text with spaces does not match and leaves the section
                 // as it was.
                 if (str.matches(Regex("([\u4e00-\u9fa50-9a-zA-Z]+)([-]*[-\u4e00-\u9fa50-9a-zA-Z/.]*)"))) {
-                    if (str.contains(".") && CommonFunction.isDomainFormat(str)) {
+                    if (str.contains(".") && CommonFunction.isFileNameAllowed(str)) {
                         binding.turninPreventTurnregister.root.visibility = View.VISIBLE
                     } else {
                         binding.turninPreventTurnregister.root.visibility = View.GONE

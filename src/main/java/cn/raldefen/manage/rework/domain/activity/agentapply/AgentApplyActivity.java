@@ -184,7 +184,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
             // result clears the field and shows a toast.
             DomainApiClient.getDomainApi()
                     .wordCheck(input,10)
-                    .o0(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe(new DialogObserver<WordCheckResult>() {
                         @Override
                         protected void onSuccess(WordCheckResult result) {
@@ -203,7 +203,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
             // the field.
             DomainApiClient.getDomainApi()
                     .wordCheck(input, 11)
-                    .o0(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe(new DialogObserver<WordCheckResult>() {
                         @Override
                         protected void onSuccess(WordCheckResult result) {
@@ -220,7 +220,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
                 return;
             DomainApiClient.getDomainApi()
                     .wordCheck(input, 11)
-                    .o0(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe(new DialogObserver<WordCheckResult>() {
                         @Override
                         protected void onSuccess(WordCheckResult result) {
@@ -317,7 +317,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
             if (TextUtils.isEmpty(input)) return;
             DomainApiClient.getDomainApi()
                     .wordCheck(input, 10)
-                    .o0(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe(new DialogObserver<WordCheckResult>() {
                         @Override
                         protected void onSuccess(WordCheckResult result) {
@@ -332,7 +332,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
             if (TextUtils.isEmpty(input)) return;
             DomainApiClient.getDomainApi()
                     .wordCheck(input, 11)
-                    .o0(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe(new DialogObserver<WordCheckResult>() {
                         @Override
                         protected void onSuccess(WordCheckResult result) {
@@ -347,7 +347,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
             if (TextUtils.isEmpty(input)) return;
             DomainApiClient.getDomainApi()
                     .wordCheck(input, 11)
-                    .o0(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe(new DialogObserver<WordCheckResult>() {
                         @Override
                         protected void onSuccess(WordCheckResult result) {
@@ -362,7 +362,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
             if (TextUtils.isEmpty(input)) return;
             DomainApiClient.getDomainApi()
                     .wordCheck(input, 11)
-                    .o0(RxTransformers.applySchedulers())
+                    .compose(RxTransformers.applySchedulers())
                     .subscribe(new DialogObserver<WordCheckResult>() {
                         @Override
                         protected void onSuccess(WordCheckResult result) {
@@ -612,7 +612,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
                 if(k>=5){
                     agentPrice=agentPrice+1;
                 }
-                priceAgentTv.setText(CommonFunction.formatDecimal(agentPrice+"",0));
+                priceAgentTv.setText(CommonFunction.formatDecimalSafe(agentPrice+"",0));
             }else {
                 priceAgentTv.setText("200");
             }
@@ -678,7 +678,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
                 if(k>=10){
                     agentPrice=agentPrice+1;
                 }
-                applyPriceTv.setText(CommonFunction.formatDecimal(agentPrice+"",0));
+                applyPriceTv.setText(CommonFunction.formatDecimalSafe(agentPrice+"",0));
             }else {
                 applyPriceTv.setText("200");
             }
@@ -772,7 +772,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
                 // The agreement box is tested before any field. While it is unchecked, no field is
                 // validated and nothing is sent.
                 if (!agentBox.isChecked()){
-                    CommonFunction.showAgreementTip();
+                    CommonFunction.showAgreeCheckToast();
                     entrustAgentScroll.fullScroll(ScrollView.FOCUS_DOWN);
                     return;
                 }
@@ -790,7 +790,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
                     CommonFunction.showToast("邮箱不能为空");
                 }else if(!phoneNumberAgentEdit.getText().toString().matches("[1]\\d{10}")){
                     CommonFunction.showToast("请输入正确的手机号码");
-                }else if(!CommonFunction.isEmail(mailBoxAgentEdit.getText().toString().trim())){
+                }else if(!CommonFunction.isValidEmail(mailBoxAgentEdit.getText().toString().trim())){
                     CommonFunction.showToast("请输入正确的邮箱");
                 }else {
                     // The domain and message are joined with a comma and checked in one request
@@ -802,7 +802,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
                         wordCheck+=","+tempMsg;
                     }
                     DomainApiClient.getDomainApi().wordCheck(wordCheck,10)
-                            .o0(RxTransformers.applySchedulers())
+                            .compose(RxTransformers.applySchedulers())
                             .subscribe(new DialogObserver<WordCheckResult>() {
                                 @Override
                                 protected void onSuccess(WordCheckResult result) {
@@ -826,7 +826,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
                 break;
             case R.id.applyIntermediary_btn_submit:
                 if (!applyBox.isChecked()){
-                    CommonFunction.showAgreementTip();
+                    CommonFunction.showAgreeCheckToast();
                     applyScrollView.fullScroll(ScrollView.FOCUS_DOWN);
                     return;
                 }
@@ -842,7 +842,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
                     CommonFunction.showToast("邮箱不能为空");
                 }else if(!phoneNumberEdit.getText().toString().matches("[1]\\d{10}")){
                     CommonFunction.showToast("请输入正确的手机号码");
-                }else if(!CommonFunction.isEmail(mailBoxEdit.getText().toString())){
+                }else if(!CommonFunction.isValidEmail(mailBoxEdit.getText().toString())){
                     CommonFunction.showToast("请输入正确的邮箱");
                 }else{
                     String wordCheck=domainEdit.getText().toString();
@@ -851,7 +851,7 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
                         wordCheck+=","+tempMsg;
                     }
                     DomainApiClient.getDomainApi().wordCheck(wordCheck,10)
-                            .o0(RxTransformers.applySchedulers())
+                            .compose(RxTransformers.applySchedulers())
                             .subscribe(new DialogObserver<WordCheckResult>() {
                                 @Override
                                 protected void onSuccess(WordCheckResult result) {

@@ -205,7 +205,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
     private boolean needTradeCheck = true;
 
     private void showPackDomainList(ApriceDetailResult.DataBeanX.DataBean data, AdapterView<?> adapterView, View view, int i, long l) {
-        CommonFunction.trackEvent(this, "pack_apricedetail_showmore");
+        CommonFunction.recordEvent(this, "pack_apricedetail_showmore");
         Intent intent = new Intent(this, GoPackDomainListActivity.class);
         intent.putExtra("packDomainList", data.getPackDomains());
         intent.putExtra("packNum", data.getPackDomainCount());
@@ -296,7 +296,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
             // passes.
             if (!mCheckBoxXieyi.isChecked() && mImmediatelyButton.isClickable()) {
                 scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
-                CommonFunction.showAgreementTip();
+                CommonFunction.showAgreeCheckToast();
             } else {
                 presenter.loadEnableMoney();
             }
@@ -304,7 +304,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
     }
 
     private void openWhois() {
-        CommonFunction.trackEvent(this, "apricedetail_whois");
+        CommonFunction.recordEvent(this, "apricedetail_whois");
         Intent intent = new Intent(this, WhoisActivity.class);
         intent.putExtra("domainName", domainName);
         startActivity(intent);
@@ -457,7 +457,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
                 // makes getApriceDataSuccess carry on into tryBuy once the fresh data arrives.
                 if (!mCheckBoxXieyi.isChecked() && mImmediatelyButton.isClickable()) {
                     scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
-                    CommonFunction.showAgreementTip();
+                    CommonFunction.showAgreeCheckToast();
                 } else {
                     waitingBuy = true;
                     showDialog();
@@ -722,9 +722,9 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
      */
     private String formatLeftTime(long leftTimeSeconds) {
         if (leftTimeSeconds > 24 * 3600) {
-            return CommonFunction.formatDayTime(String.valueOf(leftTimeSeconds));
+            return CommonFunction.formatDuration(String.valueOf(leftTimeSeconds));
         } else if (leftTimeSeconds > 3600 && leftTimeSeconds < 24 * 3600) {
-            return CommonFunction.formatHourTime(String.valueOf(leftTimeSeconds));
+            return CommonFunction.formatHoursMinutes(String.valueOf(leftTimeSeconds));
         } else if (0 < leftTimeSeconds) {
             long minutes = leftTimeSeconds / 60;
             long seconds = leftTimeSeconds % 60;
@@ -791,7 +791,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
     @Override
     public void addAttentionSuccess(CancelDomainModel.DataBean data) {
         dismissDialog();
-        CommonFunction.trackEvent(this, "apricedetail_dofav");
+        CommonFunction.recordEvent(this, "apricedetail_dofav");
         CommonFunction.showToast(data.getMsg());
         mITBAttentionButton.setImageViewBackground(R.drawable.icon_isattention, "已关注");
         setResult(-1);
@@ -878,7 +878,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
         setTitle("一口价详情");
         showBackButton(true);
         setRightImageButtonIcon(R.drawable.icon_home);
-        CommonFunction.trackEvent(this, "onePriceDetail");
+        CommonFunction.recordEvent(this, "onePriceDetail");
 
         initView();
 
@@ -967,18 +967,18 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
                 break;
             case R.id.itb_share:
             case R.id.itb_share_apice:
-                CommonFunction.trackEvent(this, "apricedetail_share");
+                CommonFunction.recordEvent(this, "apricedetail_share");
                 presenter.showSharePopup(mITBShareButton);
                 break;
             case R.id.layout_shop:
-                CommonFunction.trackEvent(this, "apricedetail_shop");
+                CommonFunction.recordEvent(this, "apricedetail_shop");
                 presenter.loadShopInfo(String.valueOf(shopId), this);
                 break;
             case R.id.tv_whois_aprice:
                 openWhois();
                 break;
             case R.id.ll_seller_id:
-                CommonFunction.trackEvent(this, "apricedetail_seller");
+                CommonFunction.recordEvent(this, "apricedetail_seller");
                 Intent intent = new Intent(ApriceDetailsActivity.this, MyFriendDetailActivity.class);
                 intent.putExtra("is_hide_id", isAnonymousSeller());
                 intent.putExtra("enameId", ownerEnameId);

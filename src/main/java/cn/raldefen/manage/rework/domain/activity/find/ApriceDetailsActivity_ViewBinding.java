@@ -60,17 +60,17 @@ public class ApriceDetailsActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws IllegalStateException naming the field if the id is missing or
     // the view has another type. Every id here is required, so a layout without any one of them
     // fails when it is bound.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.aprice_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.aprice_refresh, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_aprice, "field 'scrollView'", NestedScrollView.class);
-    target.apricedetailsTbXieyi = Utils.findRequiredViewAsType(source, R.id.apricedetails_tb_xieyi, "field 'apricedetailsTbXieyi'", TableRow.class);
+    target.mTBXieyi = Utils.findRequiredViewAsType(source, R.id.apricedetails_tb_xieyi, "field 'apricedetailsTbXieyi'", TableRow.class);
     target.hintText = Utils.findRequiredViewAsType(source, R.id.hint_text, "field 'hintText'", TextView.class);
-    target.introductionTextView = Utils.findRequiredViewAsType(source, R.id.apriceDetails_Introduction, "field 'introductionTextView'", TextView.class);
-    target.priceTextView = Utils.findRequiredViewAsType(source, R.id.apricedetails_tv_price, "field 'priceTextView'", TextView.class);
-    target.avgpriceTextView = Utils.findRequiredViewAsType(source, R.id.apricedetails_tv_avgprice, "field 'avgpriceTextView'", TextView.class);
-    target.tvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
-    target.lefttimeTextView = Utils.findRequiredViewAsType(source, R.id.apriceDetails_tv_lefttime, "field 'lefttimeTextView'", TextView.class);
+    target.mTVIntroduction = Utils.findRequiredViewAsType(source, R.id.apriceDetails_Introduction, "field 'introductionTextView'", TextView.class);
+    target.mPriceTV = Utils.findRequiredViewAsType(source, R.id.apricedetails_tv_price, "field 'priceTextView'", TextView.class);
+    target.mAvgPriceTV = Utils.findRequiredViewAsType(source, R.id.apricedetails_tv_avgprice, "field 'avgpriceTextView'", TextView.class);
+    target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'tvShopName'", TextView.class);
+    target.mLeftTimeTV = Utils.findRequiredViewAsType(source, R.id.apriceDetails_tv_lefttime, "field 'lefttimeTextView'", TextView.class);
     target.tvCycleTime = Utils.findRequiredViewAsType(source, R.id.tv_cycle_time, "field 'tvCycleTime'", TextView.class);
-    target.loginLayout = Utils.findRequiredViewAsType(source, R.id.apriceDetails_bottom_islogin_ll, "field 'loginLayout'", LinearLayout.class);
+    target.mBottomIsLoginLayout = Utils.findRequiredViewAsType(source, R.id.apriceDetails_bottom_islogin_ll, "field 'loginLayout'", LinearLayout.class);
     // A clickable view is found untyped, kept for unbind and then cast, so one lookup serves both
     // the field and the listener.
     view = Utils.findRequiredView(source, R.id.layout_shop, "field 'layoutShop' and method 'onViewClicked'");
@@ -86,11 +86,11 @@ public class ApriceDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.idButton = Utils.findRequiredViewAsType(source, R.id.apriceDetails_id_button, "field 'idButton'", RadioButton.class);
-    target.nicknameButton = Utils.findRequiredViewAsType(source, R.id.apriceDetails_nickname_button, "field 'nicknameButton'", RadioButton.class);
-    target.immediatelyButton = Utils.findRequiredViewAsType(source, R.id.apriceDetails_btn_immediatelyPay, "field 'immediatelyButton'", Button.class);
+    target.mIdButton = Utils.findRequiredViewAsType(source, R.id.apriceDetails_id_button, "field 'idButton'", RadioButton.class);
+    target.mNickNameButton = Utils.findRequiredViewAsType(source, R.id.apriceDetails_nickname_button, "field 'nicknameButton'", RadioButton.class);
+    target.mImmediatelyButton = Utils.findRequiredViewAsType(source, R.id.apriceDetails_btn_immediatelyPay, "field 'immediatelyButton'", Button.class);
     view = Utils.findRequiredView(source, R.id.Apricedetails_login, "field 'loginButton' and method 'onViewClicked'");
-    target.loginButton = Utils.castView(view, R.id.Apricedetails_login, "field 'loginButton'", Button.class);
+    target.mLoginButton = Utils.castView(view, R.id.Apricedetails_login, "field 'loginButton'", Button.class);
     loginButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,14 +98,14 @@ public class ApriceDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.bottomLayout = Utils.findRequiredViewAsType(source, R.id.apricedetails_bottom_nologin_ll, "field 'bottomLayout'", LinearLayout.class);
+    target.mBottomNoLoginLayout = Utils.findRequiredViewAsType(source, R.id.apricedetails_bottom_nologin_ll, "field 'bottomLayout'", LinearLayout.class);
     target.bottomnickLayout = Utils.findRequiredViewAsType(source, R.id.apriceDetails_bottom_nick_ll, "field 'bottomnickLayout'", LinearLayout.class);
-    target.overtimeLayout = Utils.findRequiredViewAsType(source, R.id.aprice_overTimeTab, "field 'overtimeLayout'", LinearLayout.class);
+    target.overTimeLayout = Utils.findRequiredViewAsType(source, R.id.aprice_overTimeTab, "field 'overtimeLayout'", LinearLayout.class);
     target.partnerLayout = Utils.findRequiredViewAsType(source, R.id.aprice_partner, "field 'partnerLayout'", LinearLayout.class);
     target.llOwnAprice = Utils.findRequiredViewAsType(source, R.id.ll_own_aprice, "field 'llOwnAprice'", LinearLayout.class);
-    target.tvReleaseTime = Utils.findRequiredViewAsType(source, R.id.tv_release_time, "field 'tvReleaseTime'", TextView.class);
-    target.xieyiTextView = Utils.findRequiredViewAsType(source, R.id.apricedetails_domainNameId_tv, "field 'xieyiTextView'", TextView.class);
-    target.xieyiBox = Utils.findRequiredViewAsType(source, R.id.apricedetails_checkBoxId_xieyi, "field 'xieyiBox'", CheckBox.class);
+    target.mReleaseTime = Utils.findRequiredViewAsType(source, R.id.tv_release_time, "field 'tvReleaseTime'", TextView.class);
+    target.mTVYXieyiContent = Utils.findRequiredViewAsType(source, R.id.apricedetails_domainNameId_tv, "field 'xieyiTextView'", TextView.class);
+    target.mCheckBoxXieyi = Utils.findRequiredViewAsType(source, R.id.apricedetails_checkBoxId_xieyi, "field 'xieyiBox'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.itb_attention, "field 'mITBAttentionButton' and method 'onViewClicked'");
     target.mITBAttentionButton = Utils.castView(view, R.id.itb_attention, "field 'mITBAttentionButton'", ImageTextButton.class);
     itbAttentionView = view;
@@ -125,11 +125,11 @@ public class ApriceDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.mDomainITV = Utils.findRequiredViewAsType(source, R.id.apriceDetails_Domain, "field 'mDomainITV'", ImageTextView.class);
-    target.tvExpireTime = Utils.findRequiredViewAsType(source, R.id.tv_expire_time, "field 'tvExpireTime'", TextView.class);
+    target.mExpireTime = Utils.findRequiredViewAsType(source, R.id.tv_expire_time, "field 'tvExpireTime'", TextView.class);
     target.packListView = Utils.findRequiredViewAsType(source, R.id.pack_listview, "field 'packListView'", ForScrollListView.class);
     target.packLayout = Utils.findRequiredViewAsType(source, R.id.pack_bid_domain_layout, "field 'packLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.apriceDetails_tv_transType, "field 'transtype' and method 'onViewClicked'");
-    target.transtype = Utils.castView(view, R.id.apriceDetails_tv_transType, "field 'transtype'", TextView.class);
+    target.mTransType = Utils.castView(view, R.id.apriceDetails_tv_transType, "field 'transtype'", TextView.class);
     transTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class ApriceDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.shopLogo = Utils.findRequiredViewAsType(source, R.id.img_shop_logo, "field 'shopLogo'", ImageView.class);
+    target.mIvShopLogo = Utils.findRequiredViewAsType(source, R.id.img_shop_logo, "field 'shopLogo'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_seller_id, "field 'llSellerId' and method 'onViewClicked'");
     target.llSellerId = Utils.castView(view, R.id.ll_seller_id, "field 'llSellerId'", LinearLayout.class);
     sellerIdView = view;
@@ -157,10 +157,10 @@ public class ApriceDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvSellerId = Utils.findRequiredViewAsType(source, R.id.tv_seller_id, "field 'tvSellerId'", TextView.class);
-    target.tvSellerRate = Utils.findRequiredViewAsType(source, R.id.apriceDetails_tv_seller_rate, "field 'tvSellerRate'", TextView.class);
-    target.ratingBar1 = Utils.findRequiredViewAsType(source, R.id.apriceDetails_star1, "field 'ratingBar1'", RatingBar.class);
-    target.ratingBar2 = Utils.findRequiredViewAsType(source, R.id.apriceDetails_star2, "field 'ratingBar2'", RatingBar.class);
-    target.ratingBar3 = Utils.findRequiredViewAsType(source, R.id.apriceDetails_star3, "field 'ratingBar3'", RatingBar.class);
+    target.mTvSellerRate = Utils.findRequiredViewAsType(source, R.id.apriceDetails_tv_seller_rate, "field 'tvSellerRate'", TextView.class);
+    target.mRatingBar1 = Utils.findRequiredViewAsType(source, R.id.apriceDetails_star1, "field 'ratingBar1'", RatingBar.class);
+    target.mRatingBar2 = Utils.findRequiredViewAsType(source, R.id.apriceDetails_star2, "field 'ratingBar2'", RatingBar.class);
+    target.mRatingBar3 = Utils.findRequiredViewAsType(source, R.id.apriceDetails_star3, "field 'ratingBar3'", RatingBar.class);
     view = Utils.findRequiredView(source, R.id.ll_check_wall, "field 'llCheckWall' and method 'onViewClicked'");
     target.llCheckWall = Utils.castView(view, R.id.ll_check_wall, "field 'llCheckWall'", LinearLayout.class);
     checkWallView = view;
@@ -212,45 +212,45 @@ public class ApriceDetailsActivity_ViewBinding implements Unbinder {
 
     // Each field bound above must be reset here, or the activity keeps a reference to a view from
     // the old layout.
-    target.refreshLayout = null;
+    target.mRefreshLayout = null;
     target.scrollView = null;
-    target.apricedetailsTbXieyi = null;
+    target.mTBXieyi = null;
     target.hintText = null;
-    target.introductionTextView = null;
-    target.priceTextView = null;
-    target.avgpriceTextView = null;
-    target.tvShopName = null;
-    target.lefttimeTextView = null;
+    target.mTVIntroduction = null;
+    target.mPriceTV = null;
+    target.mAvgPriceTV = null;
+    target.mTvShopName = null;
+    target.mLeftTimeTV = null;
     target.tvCycleTime = null;
-    target.loginLayout = null;
+    target.mBottomIsLoginLayout = null;
     target.layoutShop = null;
-    target.idButton = null;
-    target.nicknameButton = null;
-    target.immediatelyButton = null;
-    target.loginButton = null;
-    target.bottomLayout = null;
+    target.mIdButton = null;
+    target.mNickNameButton = null;
+    target.mImmediatelyButton = null;
+    target.mLoginButton = null;
+    target.mBottomNoLoginLayout = null;
     target.bottomnickLayout = null;
-    target.overtimeLayout = null;
+    target.overTimeLayout = null;
     target.partnerLayout = null;
     target.llOwnAprice = null;
-    target.tvReleaseTime = null;
-    target.xieyiTextView = null;
-    target.xieyiBox = null;
+    target.mReleaseTime = null;
+    target.mTVYXieyiContent = null;
+    target.mCheckBoxXieyi = null;
     target.mITBAttentionButton = null;
     target.mITBShareButton = null;
     target.mDomainITV = null;
-    target.tvExpireTime = null;
+    target.mExpireTime = null;
     target.packListView = null;
     target.packLayout = null;
-    target.transtype = null;
+    target.mTransType = null;
     target.tvWhois = null;
-    target.shopLogo = null;
+    target.mIvShopLogo = null;
     target.llSellerId = null;
     target.tvSellerId = null;
-    target.tvSellerRate = null;
-    target.ratingBar1 = null;
-    target.ratingBar2 = null;
-    target.ratingBar3 = null;
+    target.mTvSellerRate = null;
+    target.mRatingBar1 = null;
+    target.mRatingBar2 = null;
+    target.mRatingBar3 = null;
     target.llCheckWall = null;
     target.tvWallStatus = null;
     target.tvPartnerRule = null;

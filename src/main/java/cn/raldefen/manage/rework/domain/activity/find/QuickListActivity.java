@@ -115,11 +115,11 @@ public class QuickListActivity extends BaseActivity {
      * response arrives.
      */
     private void deleteItem(int position) {
-        Dialog progressDialog = CommonFunction.createProgressDialog(this, R.string.loading);
-        String id = dataList.get(position).getID();
+        Dialog progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
+        int id = dataList.get(position).getID();
         DomainApiClient.getDomainApi()
                 .deleteSearch(AppConstants.appKey, UserInfo.TOKEN,id)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<QuickInsertModel>(progressDialog) {
 
@@ -127,7 +127,7 @@ public class QuickListActivity extends BaseActivity {
                     protected void onSuccess(QuickInsertModel quickInsertModel) {
                         CommonFunction.showToast(quickInsertModel.getMsg());
                         // Other screens learn of the deletion through the "deleteQuickTab" event.
-                        CommonFunction.sendEvent(QuickListActivity.this, "deleteQuickTab");
+                        CommonFunction.recordEvent(QuickListActivity.this, "deleteQuickTab");
                         dataList.remove(position);
                         adapter.notifyDataSetChanged();
                         // Removing the last entry switches to the no-data layout.

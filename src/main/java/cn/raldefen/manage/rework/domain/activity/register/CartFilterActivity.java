@@ -101,8 +101,8 @@ public class CartFilterActivity extends BaseActivity {
                 @Override
                 protected void convert(@NonNull BaseViewHolder baseViewHolder, RegisterDomainDetailModel o) {
                     ImageTextView textView = (ImageTextView) baseViewHolder.getView(R.id.tv_domain);
-                    baseViewHolder.P(R.id.canCart_box, false);
-                    textView.setDrawableStart(ContextCompat.getDrawable(mContext, R.drawable.alert), CommonFunction.dip2px(mContext, 10.0F));
+                    baseViewHolder.setVisible(R.id.canCart_box, false);
+                    textView.setDrawableStart(ContextCompat.getDrawable(mContext, R.drawable.alert), CommonFunction.dpToPx(mContext, 10.0F));
                     // A message without a colon is prefixed with the domain: "a.com" and "msg"
                     // give "a.com:msg". A message that already contains a colon is shown as is.
                     if (!o.getMsg().contains(":")) {
@@ -130,7 +130,7 @@ public class CartFilterActivity extends BaseActivity {
 
                 @Override
                 protected void convert(@NonNull BaseViewHolder baseViewHolder, RegisterDomainDetailModel o) {
-                    baseViewHolder.P(R.id.canCart_box, true);
+                    baseViewHolder.setVisible(R.id.canCart_box, true);
                     CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.canCart_box);
                     checkBox.setChecked(o.isCheck());
                     ImageTextView textView = (ImageTextView) baseViewHolder.getView(R.id.tv_domain);
@@ -166,7 +166,7 @@ public class CartFilterActivity extends BaseActivity {
 
                 @Override
                 protected void convert(@NonNull BaseViewHolder baseViewHolder, RegisterDomainDetailModel o) {
-                    baseViewHolder.P(R.id.canCart_box, true);
+                    baseViewHolder.setVisible(R.id.canCart_box, true);
                     CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.canCart_box);
                     checkBox.setChecked(o.isCheck());
                     ImageTextView textView = (ImageTextView) baseViewHolder.getView(R.id.tv_domain);
@@ -221,7 +221,7 @@ public class CartFilterActivity extends BaseActivity {
         KeyboardUtils2.setupKeyboardHide(rvTransform, this);
         rvTransform.addItemDecoration(new DividerDecoration());
 
-        Dialog progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        Dialog progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         // Outside touches cannot dismiss the dialog while prices load.
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
@@ -284,7 +284,7 @@ public class CartFilterActivity extends BaseActivity {
      * template settings, and other codes show the server message.
      */
     private void checkTemplate() {
-        Dialog dialog = CommonFunction.createProgressDialog(this, R.string.loading);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         dialog.show();
 
         DomainApiClient.getDomainApi().isHaveTemplate(AppConstants.appKey, UserInfo.TOKEN, shopType)

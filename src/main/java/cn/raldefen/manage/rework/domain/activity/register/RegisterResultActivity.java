@@ -182,11 +182,11 @@ public class RegisterResultActivity extends BaseActivity implements View.OnClick
         }
         // Serialises as a one-element JSON array, e.g. [{"domain":"a.com","year":1,...}].
         cartJson = new Gson().toJson(params);
-        Dialog mProgressDialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        Dialog mProgressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         mProgressDialog.setCanceledOnTouchOutside(false);
         mProgressDialog.show();
         DomainApiClient.getDomainApi().overCart(AppConstants.appKey, UserInfo.TOKEN, cartJson, reFlag, 1)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<RegisterEntity>(mProgressDialog) {
             @Override
             protected void onSuccess(RegisterEntity data) {

@@ -142,7 +142,7 @@ public class WhoisActivity extends BaseActivity implements View.OnClickListener,
     private void queryDomain() {
         String mSearchDomainStr = autoCompleteTextView.getText().toString().trim();
         if (mSearchDomainStr.isEmpty()) {
-            CommonFunction.showToastById(R.string.whois_empty);
+            CommonFunction.showToastResource(R.string.whois_empty);
         } else {
             String mSearchStr = autoCompleteTextView.getText().toString().trim();
             // The first label uses CJK ideographs, digits and letters, with hyphens allowed only
@@ -180,12 +180,12 @@ public class WhoisActivity extends BaseActivity implements View.OnClickListener,
                 // The button's current label, compared with the resource strings, picks the
                 // action. Any other label does nothing.
                 if (add2cartButton.getText().toString().equals(
-                        CommonFunction.getResString(R.string.searchresult_entrustTobuy))) {
-                    CommonFunction.trackEvent(this, "whois_buy");
+                        CommonFunction.getResourceString(R.string.searchresult_entrustTobuy))) {
+                    CommonFunction.recordEvent(this, "whois_buy");
                     toBuy(autoCompleteTextView.getText().toString().trim());
                 } else if (add2cartButton.getText().toString().equals(
-                        CommonFunction.getResString(R.string.searchresult_atoncebid))) {
-                    CommonFunction.trackEvent(this, "whois_bid");
+                        CommonFunction.getResourceString(R.string.searchresult_atoncebid))) {
+                    CommonFunction.recordEvent(this, "whois_bid");
                     // 域名竞标
                     String ename = domainName.getText().toString();
                     // domainId and transType are whatever setDomainId last stored: null and 0 if
@@ -208,7 +208,7 @@ public class WhoisActivity extends BaseActivity implements View.OnClickListener,
                 if (btnRequery.getText().toString().equals("重新查询")) {
                     queryDomain();
                 } else if (btnRequery.getText().toString().equals("立即注册")) {
-                    CommonFunction.trackEvent(this, "whois_regist");
+                    CommonFunction.recordEvent(this, "whois_regist");
                     //立即注册
                     logic.registerDomain(autoCompleteTextView.getText().toString().trim());
                 }

@@ -60,7 +60,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -105,10 +105,10 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
      * inner code is 100000. Any other result leaves the screen unchanged and shows no message.
      */
     private void closeTopic() {
-        Dialog dialog = CommonFunction.createLoadingDialog(this, "加载中...");
+        Dialog dialog = CommonFunction.createLoadingDialogWithMessage(this, "加载中...");
         dialog.show();
         DomainApiClient.getDomainApi().topicend(TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN, topicId)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
 
                 .subscribe(new DialogObserver<AddTopicModel>(dialog) {
                     @Override
@@ -124,9 +124,9 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
                                 // The appraisal sheet opens two seconds after the topic is
                                 // reloaded. The timer is bound to the activity lifecycle, so the
                                 // sheet is not shown if the activity goes away first.
-                                e_2.K6(2, TimeUnit.SECONDS)
-                                        .o0(RxTransformers.applyLifecycle(EnameAdviceDetailsActivity.this))
-                                        .z5(o -> onDelayed(o));
+                                Observable.timer(2, TimeUnit.SECONDS)
+                                        .compose(RxTransformers.applyLifecycle(EnameAdviceDetailsActivity.this))
+                                        .subscribe(o -> onDelayed(o));
                             }
                         }
                     }
@@ -237,12 +237,12 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
      * The file name is the part after the last '/'. If the path has no '/', lastIndexOf gives -1,
      * so the whole path is used. The server reads the file from the "uploadImg" form field.
      */
-    private static e_2<AvatarModel> uploadImage(String selectedPath) throws Exception {
+    private static Observable<AvatarModel> uploadImage(String selectedPath) throws Exception {
         String filename = selectedPath.substring(selectedPath.lastIndexOf("/") + 1);
         MultipartBody.Part part = MultipartBody.Part.createFormData("uploadImg", filename,
                 RequestBody.create(MediaType.parse("image/*"), new File(selectedPath)));
 
-        e_2<AvatarModel> upload = DomainApiClient.getDomainApi().updateTopicImg(SignedRequestBodies.buildTokenOrDeviceParams(), part);
+        Observable<AvatarModel> upload = DomainApiClient.getDomainApi().updateTopicImg(SignedRequestBodies.buildTokenOrDeviceParams(), part);
         return upload;
     }
 
@@ -285,13 +285,13 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
     }
 
     private void sendReply(String content, String contentUrl) {
-        Dialog dialog = CommonFunction.createLoadingDialog(this, "加载中...");
+        Dialog dialog = CommonFunction.createLoadingDialogWithMessage(this, "加载中...");
         dialog.show();
         // Sends the token when there is one, otherwise the device UUID. The other topic requests
         // use the same fallback.
         DomainApiClient.getDomainApi().topicreply(TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN,
                 topicId, topicData.getInfo().TopicType + "", content, contentUrl)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<ResultReturnModel>(dialog) {
                     @Override
                     protected void onSuccess(ResultReturnModel result) {
@@ -319,10 +319,10 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
 
         if (!selectImages.isEmpty()) {
             final List<String> uploaded = new ArrayList<>();
-            e_2.K2(selectImages)
-                    .c2(EnameAdviceDetailsActivity::isNonEmpty)
-                    .g2(EnameAdviceDetailsActivity::uploadImage)
-                    .o0(RxTransformers.applyLifecycle(this))
+            Observable.fromIterable(selectImages)
+                    .filter(EnameAdviceDetailsActivity::isNonEmpty)
+                    .flatMap(EnameAdviceDetailsActivity::uploadImage)
+                    .compose(RxTransformers.applyLifecycle(this))
                     .subscribe(new DialogObserver<AvatarModel>() {
                         @Override
                         protected void onSuccess(AvatarModel result) {
@@ -493,10 +493,10 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
      * screen keeps its previous data.
      */
     private void loadTopic(boolean spectialScrollToLatest) {
-        Dialog dialog = CommonFunction.createLoadingDialog(this, "加载中...");
+        Dialog dialog = CommonFunction.createLoadingDialogWithMessage(this, "加载中...");
         dialog.show();
         DomainApiClient.getDomainApi().topicinfo(TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN, topicId)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
 
                 .subscribe(new DialogObserver<AddTopicDetialsModel>(dialog) {
                     @Override

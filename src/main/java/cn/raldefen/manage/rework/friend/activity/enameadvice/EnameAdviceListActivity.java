@@ -57,7 +57,7 @@ public class EnameAdviceListActivity extends BaseActivity {
         // Falls back to UserInfo.UUID when no token is set. The page size 20 must match the
         // short-page check in onSuccess.
         DomainApiClient.getDomainApi().apptopiclist(TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN, "1", page, 20)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<AddTopicListModel>(loadDialog) {
                     @Override
                     protected void onSuccess(AddTopicListModel data) {
@@ -108,12 +108,12 @@ public class EnameAdviceListActivity extends BaseActivity {
                 // Orange only when the title is non-empty and the status is exactly "正在处理"; every
                 // other row is gray.
                 if (!TextUtils.isEmpty(item.getTitle()) && item.getStatus().equals("正在处理")) {
-                    helper.M(R.id.tv_status, EnameAdviceListActivity.this.getResources().getColor(R.color.mine_tv_organge));
+                    helper.setTextColor(R.id.tv_status, EnameAdviceListActivity.this.getResources().getColor(R.color.mine_tv_organge));
                 } else {
-                    helper.M(R.id.tv_status, EnameAdviceListActivity.this.getResources().getColor(R.color.color_gray78));
+                    helper.setTextColor(R.id.tv_status, EnameAdviceListActivity.this.getResources().getColor(R.color.color_gray78));
                 }
-                helper.L(R.id.tv_title, item.getTitle());
-                helper.L(R.id.tv_status, item.getStatus());
+                helper.setText(R.id.tv_title, item.getTitle());
+                helper.setText(R.id.tv_status, item.getStatus());
                 // Debounced so that rapid repeated taps do not open the detail screen several
                 // times.
                 helper.itemView.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {

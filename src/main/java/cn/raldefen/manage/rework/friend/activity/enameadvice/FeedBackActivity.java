@@ -55,7 +55,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.permissions.PermissionChecker;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -215,7 +215,7 @@ public class FeedBackActivity extends BaseActivity {
      */
     private void getData() {
         DomainApiClient.getDomainApi().getQuestionconf("11")
-                .o0(RxTransformers.applyLifecycle(this)).subscribe(new DialogObserver<AdviceQuestionTypeModel>() {
+                .compose(RxTransformers.applyLifecycle(this)).subscribe(new DialogObserver<AdviceQuestionTypeModel>() {
             @Override
             protected void onSuccess(AdviceQuestionTypeModel data) {
                 if (data.getData() != null && !data.getData().isEmpty()) {
@@ -241,7 +241,7 @@ public class FeedBackActivity extends BaseActivity {
      */
     private void showTypeDialog() {
         if (!questionTypes.isEmpty()) {
-            List<String> list = new ArrayList<>();
+            ArrayList<String> list = new ArrayList<>();
             for (AdviceQuestionTypeModel.DataBean bean : questionTypes) {
                 list.add(bean.TypeName);
             }
@@ -288,7 +288,7 @@ public class FeedBackActivity extends BaseActivity {
         // Without a login token, the device UUID is sent in its place. The same fallback is used
         // for every request here.
         DomainApiClient.getDomainApi().getFeedBackCode(TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN, "kefuTopic")
-                .o0(RxTransformers.applyLifecycle(this)).subscribe(new EnameResultObserver<FeedBackCheckModel>(dialog) {
+                .compose(RxTransformers.applyLifecycle(this)).subscribe(new EnameResultObserver<FeedBackCheckModel>(dialog) {
             @Override
             protected void onSuccess(FeedBackCheckModel data) {
                 if (data.getCode() == 140030) {
@@ -316,7 +316,7 @@ public class FeedBackActivity extends BaseActivity {
      */
     private void loadTopicDetail() {
         DomainApiClient.getDomainApi().topicinfo(TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN, topicId)
-                .o0(RxTransformers.applyLifecycle(this)).subscribe(new DialogObserver<AddTopicDetialsModel>() {
+                .compose(RxTransformers.applyLifecycle(this)).subscribe(new DialogObserver<AddTopicDetialsModel>() {
             @Override
             protected void onSuccess(AddTopicDetialsModel model) {
                 // Both the outer code and the inner data code must match before the form is
@@ -368,7 +368,7 @@ public class FeedBackActivity extends BaseActivity {
         // The flow is rate check, then the optional feedback code, then image upload, then
         // postTopic.
         DomainApiClient.getDomainApi().addTopicRateCheck(TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(this)).subscribe(new EnameResultObserver<FeedBackCheckModel>(dialog) {
+                .compose(RxTransformers.applyLifecycle(this)).subscribe(new EnameResultObserver<FeedBackCheckModel>(dialog) {
             @Override
             protected void onSuccess(FeedBackCheckModel data) {
                 // 140029需要密钥，140030无权反馈
@@ -403,7 +403,7 @@ public class FeedBackActivity extends BaseActivity {
         if (isEdit) {
             DomainApiClient.getDomainApi().topicedit(TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN,
                     topicId, selectedTypeNum + "", title, content, imgLinks)
-                    .o0(RxTransformers.applyLifecycle(this)).subscribe(new DialogObserver<AddTopicModel>(dialog) {
+                    .compose(RxTransformers.applyLifecycle(this)).subscribe(new DialogObserver<AddTopicModel>(dialog) {
                 @Override
                 public void closeRefresh() {
                     super.onComplete();
@@ -426,7 +426,7 @@ public class FeedBackActivity extends BaseActivity {
         } else {
             DomainApiClient.getDomainApi().postAddtopic(TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN,
                     selectedTypeNum + "", title, content, "1", imgLinks, phone, feedBackCode)
-                    .o0(RxTransformers.applyLifecycle(this)).subscribe(new DialogObserver<AddTopicModel>(dialog) {
+                    .compose(RxTransformers.applyLifecycle(this)).subscribe(new DialogObserver<AddTopicModel>(dialog) {
                 @Override
                 public void closeRefresh() {
                     super.onComplete();
@@ -506,7 +506,7 @@ public class FeedBackActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder holder, AdviceSelectImagesModel model, int position, boolean content) {
                 ImageView imgView = holder.getView(R.id.img);
-                ImageLoadUtils.loadImage(FeedBackActivity.this, model.getUrl(), imgView, 0);
+                ImageLoadUtils.setImageOrBackground(FeedBackActivity.this, model.getUrl(), imgView, 0);
                 holder.setVisible(R.id.img_bg, TextUtils.isEmpty(model.getUrl()));
                 holder.setVisible(R.id.img_cancel, !TextUtils.isEmpty(model.getUrl()));
                 holder.setVisible(R.id.img, !TextUtils.isEmpty(model.getUrl()));
@@ -647,10 +647,10 @@ public class FeedBackActivity extends BaseActivity {
             postTopic(title, content, "");
         } else {
             List<String> uploaded = new ArrayList<>();
-            e_2.K2(images)
-                    .c2(FeedBackActivity::isLocalImage)
-                    .g2(FeedBackActivity::uploadImage)
-                    .o0(RxTransformers.applyLifecycle(this))
+            Observable.fromIterable(images)
+                    .filter(FeedBackActivity::isLocalImage)
+                    .flatMap(FeedBackActivity::uploadImage)
+                    .compose(RxTransformers.applyLifecycle(this))
                     .subscribe(new DialogObserver<AvatarModel>(dialog) {
                         @Override
                         protected void onSuccess(AvatarModel model) {
@@ -697,7 +697,7 @@ public class FeedBackActivity extends BaseActivity {
     /**
      * 上传图片
      */
-    private static e_2 uploadImage(AdviceSelectImagesModel item) throws Exception {
+    private static Observable uploadImage(AdviceSelectImagesModel item) throws Exception {
         String path = item.url;
         // The form field is "uploadImg", and the file name is the last path segment of the local
         // path.

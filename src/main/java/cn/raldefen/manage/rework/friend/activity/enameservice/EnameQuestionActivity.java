@@ -47,9 +47,9 @@ public class EnameQuestionActivity extends BaseActivity {
     private BaseQuickAdapter<CustomerQuestionModel.DataBeanX.DataBean, BaseViewHolder> adapter;
 
     private void initData() {
-        DomainApiClient.getInstance()
+        DomainApiClient.getDomainApi()
                 .getTopic(AppConstants.appKey)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<CustomerQuestionModel>(loadingDialog) {
                     @Override
                     protected void onSuccess(CustomerQuestionModel customerQuestionModel) {
@@ -103,7 +103,7 @@ public class EnameQuestionActivity extends BaseActivity {
     @Override
     protected void Refresh() {
         super.Refresh();
-        CommonFunction.l(this, "加载中...").show();
+        CommonFunction.createLoadingDialogWithMessage(this, "加载中...").show();
         recyclerView.postDelayed(() -> {
             initData();
         }, 500);
@@ -128,7 +128,7 @@ public class EnameQuestionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setLayoutWiewKnife(R.layout.activity_enamequestion);
         setTitle("常见问题");
-        loadingDialog = CommonFunction.l(this, "加载中...");
+        loadingDialog = CommonFunction.createLoadingDialogWithMessage(this, "加载中...");
         initView();
         initData();
     }
@@ -140,9 +140,9 @@ public class EnameQuestionActivity extends BaseActivity {
         switch (url) {
             case "http://www.portal.example/manage/domainlist":
                 if (title.contains("续费")) {
-                    CommonFunction.W(this, "customerRenew");
+                    CommonFunction.recordEvent(this, "customerRenew");
                 } else if (title.contains("发布")) {
-                    CommonFunction.W(this, "customerPublic");
+                    CommonFunction.recordEvent(this, "customerPublic");
                 }
 
                 Intent intent1 = new Intent(this, GoDomainListActivity.class);
@@ -150,17 +150,17 @@ public class EnameQuestionActivity extends BaseActivity {
                 startActivity(intent1);
                 break;
             case "http://qz.booking.example/book/mybooked":
-                CommonFunction.W(this, "customerBookResult");
+                CommonFunction.recordEvent(this, "customerBookResult");
                 startActivity(new Intent(this, MyGoBookingDomainActivity.class));
 
                 break;
             case "http://www.portal.example/withdrawal/applywithdrawal":
-                CommonFunction.W(this, "customerWithDraw");
+                CommonFunction.recordEvent(this, "customerWithDraw");
                 Intent intent = new Intent(this, WithDrawActivity.class);
                 startActivity(intent);//跳转提现界面
                 break;
             case "http://www.portal.example/template/chinatemp":
-                CommonFunction.W(this, "customerAddModel");
+                CommonFunction.recordEvent(this, "customerAddModel");
                 Intent templateIntent = new Intent(this, TemplateCreateActivity.class);
                 startActivity(templateIntent);
                 break;

@@ -45,7 +45,7 @@ public class NewsH5Activity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        CommonFunction.Y(news);
+        CommonFunction.destroyWebView(news);
         super.onDestroy();
 
     }
@@ -56,7 +56,7 @@ public class NewsH5Activity extends BaseActivity {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWebView() {
-        loadingDialog = CommonFunction.m(this, R.string.loading);
+        loadingDialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         news.getSettings().setJavaScriptEnabled(true);
         news.getSettings().setSupportZoom(true);
         news.getSettings().setBuiltInZoomControls(true);

@@ -126,7 +126,7 @@ public class AccountDetailActivity extends BaseMVPActivity<AccountDetailPresente
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerDecoration());
         recyclerView.setHasFixedSize(true);
-        progressDialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
 
         // Years run newest first, so index 0 is the current year and matches the initial
@@ -307,7 +307,7 @@ public class AccountDetailActivity extends BaseMVPActivity<AccountDetailPresente
         selectedYear = yearOptions[selIndex];
         keyword = "";
         editTextKeyWords.setText("");
-        CommonFunction.trackEvent(this, "accountDetailYear");
+        CommonFunction.recordEvent(this, "accountDetailYear");
         initData();
     }
 }

@@ -172,7 +172,7 @@ public class AccountSurplusActivity extends BaseActivity implements View.OnClick
             }
             break;
             case R.id.accountget_bt: {
-                CommonFunction.trackEvent(AccountSurplusActivity.this, "accountWithDraw");
+                CommonFunction.recordEvent(AccountSurplusActivity.this, "accountWithDraw");
                 startActivity(new Intent(AccountSurplusActivity.this, WithDrawActivity.class));
             }
             break;
@@ -225,7 +225,7 @@ public class AccountSurplusActivity extends BaseActivity implements View.OnClick
     public void onRightButtonPress() {
         super.onRightButtonPress();
 
-        CommonFunction.trackEvent(AccountSurplusActivity.this, "accountDetail");
+        CommonFunction.recordEvent(AccountSurplusActivity.this, "accountDetail");
         startActivity(new Intent(AccountSurplusActivity.this, AccountDetailActivity.class));
 
     }
@@ -236,14 +236,14 @@ public class AccountSurplusActivity extends BaseActivity implements View.OnClick
      * refresh header already shows progress. The dialog is handed to the observer either way.
      */
     public void loadFinance(final String type) {
-        final Dialog progressDialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
-        CommonFunction.bindDialog(this, progressDialog);
+        final Dialog progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
+        CommonFunction.setDialogCancelFinish(this, progressDialog);
         if (type.equals("normal")) {
             progressDialog.show();
         }
 
         DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN)
-                .o0(RxTransformers.applyLifecycle(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<FinanceInfoEntity>(progressDialog) {
                     @Override
                     protected void onSuccess(FinanceInfoEntity model) {

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.raldefen.manage.R;
@@ -35,7 +35,7 @@ public class BankDetailActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the layout.
     view = Utils.findRequiredView(source, R.id.change_bank, "method 'onViewClicked'");
     changeBankView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.raldefen.manage.R;
@@ -52,10 +52,10 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.payee, "field 'payee' and method 'onViewClicked'");
     target.payee = Utils.castView(view, R.id.payee, "field 'payee'", TextView.class);
     payeeView = view;
-    // DebouncingClickListener ignores a click that arrives before clicks are re-enabled on the
+    // DebouncingOnClickListener ignores a click that arrives before clicks are re-enabled on the
     // main thread. The flag is shared by all such listeners, so a fast tap on a second control is
     // dropped too. The clicked view is passed on so onViewClicked can switch on its id.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -64,7 +64,7 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bank_name, "field 'bankName' and method 'onViewClicked'");
     target.bankName = Utils.castView(view, R.id.bank_name, "field 'bankName'", TextView.class);
     bankNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -75,7 +75,7 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.province_name, "field 'provinceName' and method 'onViewClicked'");
     target.provinceName = Utils.castView(view, R.id.province_name, "field 'provinceName'", TextView.class);
     provinceNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -85,7 +85,7 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.account_close, "field 'accountClose' and method 'onViewClicked'");
     target.accountClose = Utils.castView(view, R.id.account_close, "field 'accountClose'", ImageView.class);
     accountCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -94,7 +94,7 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.childbank_close, "field 'childbankClose' and method 'onViewClicked'");
     target.childbankClose = Utils.castView(view, R.id.childbank_close, "field 'childbankClose'", ImageView.class);
     childbankCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -105,7 +105,7 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ensure_account_close, "field 'ensureAccountClose' and method 'onViewClicked'");
     target.ensureAccountClose = Utils.castView(view, R.id.ensure_account_close, "field 'ensureAccountClose'", ImageView.class);
     ensureAccountCloseView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -115,7 +115,7 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
     // later.
     view = Utils.findRequiredView(source, R.id.cancel, "method 'onViewClicked'");
     cancelView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -123,7 +123,7 @@ public class BankInfoActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.save, "method 'onViewClicked'");
     saveView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -148,7 +148,7 @@ public class WithDrawActivity extends BaseActivity {
      * filled-in form.
      */
     public void onWithDrawSuccess() {
-        CommonFunction.onEvent(this, "successWithDraw");
+        CommonFunction.recordEvent(this, "successWithDraw");
         Intent intent = new Intent(WithDrawActivity.this, WithDrawResultActivity.class);
         startActivity(intent);
         finish();
@@ -232,7 +232,7 @@ public class WithDrawActivity extends BaseActivity {
     @Override
     public void onRightButtonPress() {
         super.onRightButtonPress();
-        CommonFunction.onEvent(this, "withDrawListClick");
+        CommonFunction.recordEvent(this, "withDrawListClick");
         Intent intent = new Intent(WithDrawActivity.this, WithDrawListActivity.class);
         startActivity(intent);
     }

@@ -28,11 +28,11 @@ public class WithDrawResultActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_back:
-                CommonFunction.onEvent(this, "withDrawBack");
+                CommonFunction.recordEvent(this, "withDrawBack");
                 finish();
                 break;
             case R.id.btn_withdraw:
-                CommonFunction.onEvent(this, "resultWithDrawListClick");
+                CommonFunction.recordEvent(this, "resultWithDrawListClick");
                 Intent intent = new Intent(WithDrawResultActivity.this, WithDrawListActivity.class);
                 startActivity(intent);
                 // Finishing here means going back from the list skips this result screen.

@@ -55,7 +55,7 @@ public class BookingManagerActivity extends BaseActivity {
 		// initData and showAnnounce use those views, so they must come after it.
 		ButterKnife.bind(this);
 		setTitle(R.string.bookingmanager);
-		CommonFunction.recordPageEvent(this, "bookManager");
+		CommonFunction.recordEvent(this, "bookManager");
 		showBackButton(true);
 		initData();
 
@@ -109,7 +109,7 @@ public class BookingManagerActivity extends BaseActivity {
 						}
 					} else {
 						String msg = result.getString("msg");
-						CommonFunction.showMessage(msg);
+						CommonFunction.showToast(msg);
 					}
 				} catch (JSONException ignored) {
 

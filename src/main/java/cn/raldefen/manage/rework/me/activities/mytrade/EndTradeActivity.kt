@@ -132,9 +132,9 @@ class EndTradeActivity : SearchActivity<TradingPresenter>() {
     private fun initView() {
         setTitle2("交易结束(" + (if (role == "2") "买家" else "卖家") + ")")
 
-        fragments.add(TradeBidFragment.create(role, status))
-        fragments.add(TradeOnePriceIndexFragment.create(role, status))
-        fragments.add(TradeInquiryFragment.create(role, status))
+        fragments.add(TradeBidFragment.newInstance(role, status))
+        fragments.add(TradeOnePriceIndexFragment.newInstance(role, status))
+        fragments.add(TradeInquiryFragment.newInstance(role, status))
 
         fragmentAdapter = object : FragmentStateAdapter(this) {
             // Hands out the instances already held in fragments, so onSearch casts the same

@@ -217,7 +217,7 @@ public class InquiryDetailActivity extends BaseMVPActivity<InquiryDetailPresente
         setTitle(R.string.inquiry_detail);
         showBackButton(true);
         setRightImageButtonIcon(R.drawable.icon_home);
-        CommonFunction.trackPage(this, "askDetail");
+        CommonFunction.recordEvent(this, "askDetail");
 
         initView();
         // initView runs first so the refresh listener and agreement text are in place before any
@@ -574,7 +574,7 @@ public class InquiryDetailActivity extends BaseMVPActivity<InquiryDetailPresente
         switch (view.getId()) {
             //查看店铺
             case R.id.rl_shop_inquiry:
-                CommonFunction.trackPage(this, "inquiry_shope");
+                CommonFunction.recordEvent(this, "inquiry_shope");
                 presenter.loadShopInfo(String.valueOf(shopId));
                 break;
             //马上询价
@@ -591,7 +591,7 @@ public class InquiryDetailActivity extends BaseMVPActivity<InquiryDetailPresente
                 }
 
                 if (!cbAgreementInquiry.isChecked()) {// 未同意询价协议
-                    CommonFunction.showAgreeTip();
+                    CommonFunction.showAgreeCheckToast();
                     // Scrolling to the bottom brings the agreement checkbox into view.
                     scrollInquiry.fullScroll(ScrollView.FOCUS_DOWN);
                     break;
@@ -608,7 +608,7 @@ public class InquiryDetailActivity extends BaseMVPActivity<InquiryDetailPresente
                 break;
             //查看卖家
             case R.id.tab_seller_friend:
-                CommonFunction.trackPage(this, "inquiry_seller");
+                CommonFunction.recordEvent(this, "inquiry_seller");
 
                 Intent intent = new Intent(this, MyFriendDetailActivity.class);
                 // The anonymous flag is passed so the friend page can hide the seller ID.
@@ -622,7 +622,7 @@ public class InquiryDetailActivity extends BaseMVPActivity<InquiryDetailPresente
                 break;
             //whois
             case R.id.tv_whois_inquiry:
-                CommonFunction.trackPage(this, "inquiry_whois");
+                CommonFunction.recordEvent(this, "inquiry_whois");
                 Intent intent1 = new Intent(this, WhoisActivity.class);
                 intent1.putExtra("domainName", domainName);
                 startActivity(intent1);

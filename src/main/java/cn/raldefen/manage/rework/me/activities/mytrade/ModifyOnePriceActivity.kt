@@ -78,17 +78,17 @@ class ModifyOnePriceActivity : BaseMVPActivity<PublicConfirmPresenter>(),
 
         setTitle("修改一口价")
 
-        binding.showIdRadio.text = "示例ID:${UserInfo.EnameId}"
+        binding.rbShowId.text = "示例ID:${UserInfo.EnameId}"
 
         val list = arrayListOf<AgreementItem>()
         list.add(AgreementItem("域名信息修改服务条款", "https://help.vendor.example/faq/247"))
         list.add(AgreementItem("示例科技域名交易服务协议", "https://help.vendor.example/faq/148"))
-        AgreementUtils.setAgreementText(this, binding.clauseText, list)
+        AgreementUtils.setAgreementText(this, binding.tvClause, list)
 
         /**
          * 提交
          */
-        binding.submitButton.setOnClickListener {
+        binding.btnSubmit.setOnClickListener {
             submitChanges()
         }
     }
@@ -109,7 +109,7 @@ class ModifyOnePriceActivity : BaseMVPActivity<PublicConfirmPresenter>(),
             setRightButtonName("批量设置")
         } else {
             if (intent.getIntExtra("IS_SHOW_ID", 1) != 1)
-                binding.hideIdRadio.isChecked = true
+                binding.rbHideId.isChecked = true
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -161,7 +161,7 @@ class ModifyOnePriceActivity : BaseMVPActivity<PublicConfirmPresenter>(),
 
     private fun submitChanges() {
 
-        if (!binding.clauseCheckBox.isChecked) {
+        if (!binding.cbClause.isChecked) {
             CommonFunction.showAgreeCheckToast()
             return
         }
@@ -174,7 +174,7 @@ class ModifyOnePriceActivity : BaseMVPActivity<PublicConfirmPresenter>(),
                 // Day and hour must both be changed or both left at index 0; one without the other
                 // is rejected.
                 if ((model.dayIndex == 0 && model.hourIndex != 0) || (model.dayIndex != 0 && model.hourIndex == 0)) {
-                    ToastHelper.instance.showGrayToast("${model.domain} 不支持只修改单一交易结束时间")
+                    ToastHelper.showGrayToast("${model.domain} 不支持只修改单一交易结束时间")
                     // apply is inline, so this return leaves submitChanges itself and nothing is
                     // sent if any row fails.
                     return
@@ -182,7 +182,7 @@ class ModifyOnePriceActivity : BaseMVPActivity<PublicConfirmPresenter>(),
 
                 // An empty price or exactly "0" is rejected.
                 if (model.price.equals("") || model.price.equals("0")) {
-                    ToastHelper.instance.showGrayToast("${model.domain} 价格格式错误")
+                    ToastHelper.showGrayToast("${model.domain} 价格格式错误")
                     return
                 }
 
@@ -222,7 +222,7 @@ class ModifyOnePriceActivity : BaseMVPActivity<PublicConfirmPresenter>(),
                 put("isLock", 1)
                 // 1 shows the seller ID and 2 hides it, matching IS_SHOW_ID where anything other
                 // than 1 selects the hide radio.
-                put("sellerShow", if (binding.showIdRadio.isChecked) 1 else 2)
+                put("sellerShow", if (binding.rbShowId.isChecked) 1 else 2)
                 put("domains", domains)
             })
         }
@@ -333,7 +333,7 @@ class ModifyOnePriceActivity : BaseMVPActivity<PublicConfirmPresenter>(),
             mBinding.editDesc.addInputFinishCheckListener { content ->
                 if (!TextUtils.isEmpty(content)) {
                     DomainApiClient.getDomainApi().wordCheckFrom(content, 5)
-                            .E5(Schedulers.c()).W3(AndroidSchedulers.mainThread()).subscribe(object : DialogObserver<WordCheckResult>() {
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object : DialogObserver<WordCheckResult>() {
                                 override fun onSuccess(model: WordCheckResult) {
                                     // A flagged description is cleared so it cannot be applied to
                                     // the rows.

@@ -69,8 +69,8 @@ class ModifyOnePriceResultActivity : BaseActivity() {
         binding.recyclerView.addItemDecoration(DividerDecoration())
         binding.recyclerView.setHasFixedSize(true)
         // 按钮
-        binding.onepriceButton.setOnClickListener { closeOnClick(this, it) }
-        binding.myDomainButton.setOnClickListener { openDomainListOnClick(this, it) }
+        binding.btnOneprice.setOnClickListener { closeOnClick(this, it) }
+        binding.btnMyDomain.setOnClickListener { openDomainListOnClick(this, it) }
     }
 
     /** create */

@@ -38,8 +38,8 @@ class MyBidDomainActivity : BaseMVPActivity<MyBidDomainPresenter>(), MyBidDomain
     private fun initView() {
         // Keep this order aligned with tabTitles. The mediator labels pages by position, so "1" is
         // shown under 正在竞价 and "2" under 竞价结束.
-        fragments.add(MyBidDomainFragment.factory.create("1"))
-        fragments.add(MyBidDomainFragment.factory.create("2"))
+        fragments.add(MyBidDomainFragment.newInstance("1"))
+        fragments.add(MyBidDomainFragment.newInstance("2"))
         adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment = fragments[position]
             override fun getItemCount() = fragments.size

@@ -47,9 +47,9 @@ class SellingActivity : BaseMVPActivity<TradeIndexPresenter>(), TradeIndexView {
     private fun initTabs() {
         // Keep this order matching tabTitles, onTransNum's bid/buynow/inquiry mapping and the
         // index read from defaultIndex.
-        fragments.add(SellingBidFragment.create())
-        fragments.add(SellingOnePriceIndexFragment.factory.create())
-        fragments.add(SellingInquiryFragment.create())
+        fragments.add(SellingBidFragment.newInstance())
+        fragments.add(SellingOnePriceIndexFragment.create())
+        fragments.add(SellingInquiryFragment.newInstance())
         adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment = fragments[position]
             override fun getItemCount() = fragments.size

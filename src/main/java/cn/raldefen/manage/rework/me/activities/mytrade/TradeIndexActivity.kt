@@ -54,11 +54,11 @@ class TradeIndexActivity : BaseMVPActivity<TradeIndexPresenter>(), TradeIndexVie
         // 标题
         title = "正在交易(${if (role == "2") "买家" else "卖家"})"
         // Tabs
-        fragments.add(TradeBidFragment.create(role, status))
+        fragments.add(TradeBidFragment.newInstance(role, status))
         // All three tabs get the same role and status from the intent. A missing extra becomes an
         // empty string, which the title treats as the seller side.
-        fragments.add(TradeOnePriceIndexFragment.create(role, status))
-        fragments.add(TradeInquiryFragment.create(role, status))
+        fragments.add(TradeOnePriceIndexFragment.newInstance(role, status))
+        fragments.add(TradeInquiryFragment.newInstance(role, status))
         adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment = fragments[position]
             override fun getItemCount() = fragments.size

@@ -57,7 +57,7 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
         setContentViewByBinding(binding.root)
         setTitle(R.string.undermarket_title)
         showCenterButton(true)
-        centerButtonIcon = R.drawable.button_center_down
+        setCenterButtonIcon(R.drawable.button_center_down)
         initView()
         initData()
     }
@@ -81,14 +81,14 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
         })
         initAdapter()
         binding.recyclerView.adapter=adapter
-        binding.checkAllText.setOnClickListener { onSelectAllClick(it) }
-        binding.deleteButton.setOnClickListener { onBatchDeleteClick(it) }
-        binding.releaseButton.setOnClickListener { onPublishClick(it) }
+        binding.tvCheckAll.setOnClickListener { onSelectAllClick(it) }
+        binding.btnDelete.setOnClickListener { onBatchDeleteClick(it) }
+        binding.btnRelease.setOnClickListener { onPublishClick(it) }
     }
 
     private fun onSelectAllClick(view: View) {
-        binding.checkAllText.toggle() // 切换选中状态
-        val checked = binding.checkAllText.isChecked
+        binding.tvCheckAll.toggle() // 切换选中状态
+        val checked = binding.tvCheckAll.isChecked
         domainList.forEach {
             it.isChecked = checked
         }
@@ -155,7 +155,7 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
     }
 
     private fun syncSelectAll(checkNum:Int){
-        binding.checkAllText.setChecked(checkNum == domainList.size)
+        binding.tvCheckAll.setChecked(checkNum == domainList.size)
     }
     private fun startPublish(list:List<UnderMarketDomainModel>, domainStr:String){
         val intent = Intent(this, PublicTradeActivity::class.java).apply {
@@ -189,13 +189,13 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
                     if (checked){
                         iv.toggle() // 切换选中状态
                         item.isChecked = false
-                        binding.checkAllText.setChecked(false)
+                        binding.tvCheckAll.setChecked(false)
                     }else {
                         item.isChecked = true
                         iv.toggle() // 切换选中状态
                         // Select-all turns on only once every loaded row is checked. Unchecking
                         // any row always clears it.
-                        binding.checkAllText.setChecked(countChecked() >= domainList.size)
+                        binding.tvCheckAll.setChecked(countChecked() >= domainList.size)
                     }
                 }
                 val tvDomain = helper.getView<ImageTextView>(R.id.tv_domain)
@@ -215,7 +215,7 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
                 }else{
                     tvType.text = item.transType+":"
                 }
-                helper.b(R.id.btn_delete,R.id.cl_item)
+                helper.addOnClickListener(R.id.btn_delete,R.id.cl_item)
             }
 
         }
@@ -301,7 +301,7 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
         // id only shows a toast.
         if (id==0) {
             isShowNetStatErrorLayout(true)
-            binding.waitOperationLayout.visibility=View.GONE
+            binding.waitLlOperation.visibility=View.GONE
         }else{
             CommonFunction.showToast(message)
         }
@@ -319,20 +319,20 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
             wheelDialog!!.setOnSelectListener { _,index->
                 when(index){
                     0->{
-                        binding.releaseButton.visibility=View.VISIBLE
+                        binding.btnRelease.visibility=View.VISIBLE
                         transTypeCode = "0"
                     }
                     1->{
-                        binding.releaseButton.visibility=View.VISIBLE
+                        binding.btnRelease.visibility=View.VISIBLE
                         transTypeCode = "4"
                     }
                     2->{
-                        binding.releaseButton.visibility=View.VISIBLE
+                        binding.btnRelease.visibility=View.VISIBLE
                         transTypeCode = "103"
 
                     }
                     3->{
-                        binding.releaseButton.visibility=View.GONE
+                        binding.btnRelease.visibility=View.GONE
                         transTypeCode = "102"
                     }
                 }
@@ -355,8 +355,8 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
                 "${it.domain} ${it.msg}"
             }
             XPopup.Builder(this)
-                .h0(ScreenUtils.getScreenHeight() / 2)
-                .N(false)
+                .maxHeight(ScreenUtils.getScreenHeight() / 2)
+                .dismissOnTouchOutside(false)
                 .asConfirm("批量操作", msg, null, "确定", { }, null, true, 0)
                 .show()
         } else {
@@ -372,7 +372,7 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
     // === 区块 1：纯「其他注册商一口价」阻断 ===
     private fun showOtherTypeBlockedDialog() {
         XPopup.Builder(this)
-            .N(false)
+            .dismissOnTouchOutside(false)
             .asConfirm("提示",
                 "APP暂不支持域名发布其他注册商一口价，请前往PC端操作。",
                 null, "确定",
@@ -384,7 +384,7 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
     private fun showMixedTypeDialog(finalList: List<UnderMarketDomainModel>, domainStr: String) {
         // "继续发布" publishes the already-trimmed list. Cancel does nothing.
         XPopup.Builder(this)
-            .N(false)
+            .dismissOnTouchOutside(false)
             .asConfirm("提示",
                 "您选择的域名中包含其他注册商一口价域名，该交易类型域名暂不支持在APP发布，请前往PC端操作。其他域名可继续发布。",
                 "取消", "继续发布",

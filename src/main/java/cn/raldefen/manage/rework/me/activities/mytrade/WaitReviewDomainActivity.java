@@ -99,28 +99,28 @@ public class WaitReviewDomainActivity extends BaseMVPActivity<UnderMarketPresent
             @Override
             protected void convert(@NonNull BaseViewHolder helper, AuditListResult.DataBean.ListBean item) {
                 // Only rows whose status contains 等待审核 pass true for the delete view.
-                helper.r(R.id.delete, item.getStatus().contains("等待审核"));
+                helper.setGone(R.id.delete, item.getStatus().contains("等待审核"));
                 ImageTextView tvDomain = helper.getView(R.id.waitreview_tv_domain);
                 tvDomain.setText(item.getDomain());
                 tvDomain.setLevel(item.getLevel(), "", "");
                 // Colours are matched by substring, and the first match wins. A status containing
                 // both 成功 and 取消 is shown in the blue colour.
-                helper.L(R.id.waitreview_tv_status, item.getStatus());
+                helper.setText(R.id.waitreview_tv_status, item.getStatus());
                 /*状态文字色*/
                 if (item.getStatus().contains("成功"))
-                    helper.M(R.id.waitreview_tv_status, getResources().getColor(R.color.color_bluefe));
+                    helper.setTextColor(R.id.waitreview_tv_status, getResources().getColor(R.color.color_bluefe));
                 else if (item.getStatus().contains("取消"))
-                    helper.M(R.id.waitreview_tv_status, getResources().getColor(R.color.textcolor_gray9));
+                    helper.setTextColor(R.id.waitreview_tv_status, getResources().getColor(R.color.textcolor_gray9));
                 else if (item.getStatus().contains("失败") || item.getStatus().contains("未通过"))
-                    helper.M(R.id.waitreview_tv_status, getResources().getColor(R.color.color_organe));
+                    helper.setTextColor(R.id.waitreview_tv_status, getResources().getColor(R.color.color_organe));
                 else if (item.getStatus().contains("等待审核"))
-                    helper.M(R.id.waitreview_tv_status, getResources().getColor(R.color.textcolor_gray9));
+                    helper.setTextColor(R.id.waitreview_tv_status, getResources().getColor(R.color.textcolor_gray9));
                 else
-                    helper.M(R.id.waitreview_tv_status, getResources().getColor(R.color.textcolor_gray9));
-                helper.L(R.id.waitreview_tv_tradetype, item.getTranstype());
-                helper.L(R.id.waitreview_tv_submittime, "发布时间：" + item.getSubmitDate());
+                    helper.setTextColor(R.id.waitreview_tv_status, getResources().getColor(R.color.textcolor_gray9));
+                helper.setText(R.id.waitreview_tv_tradetype, item.getTranstype());
+                helper.setText(R.id.waitreview_tv_submittime, "发布时间：" + item.getSubmitDate());
                 SwipeItemLayout swipeItem = helper.getView(R.id.swipe_item);
-                helper.y(R.id.delete, new SingleClickListener() {
+                helper.setOnClickListener(R.id.delete, new SingleClickListener() {
                     @Override
                     public void singleClick(View view) {
                         showDialog();

@@ -78,7 +78,7 @@ public class AccountAuthInfoActivity extends BaseMVPActivity<AccountAuthInfoPres
     }
 
     private void initView() {
-        progressDialog = CommonFunction.createLoadingDialog(this, R.string.progress_submittip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_submittip);
         progressDialog.setCanceledOnTouchOutside(false);
     }
 

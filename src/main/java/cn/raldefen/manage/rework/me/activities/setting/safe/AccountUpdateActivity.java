@@ -178,7 +178,7 @@ public class AccountUpdateActivity extends TakePhotoActivity<AccountUpdatePresen
     }
 
     private void initView() {
-        progressDialog2 = CommonFunction.createProgressDialog(this, R.string.progress_submittip);
+        progressDialog2 = CommonFunction.createLoadingDialogWithId(this, R.string.progress_submittip);
         progressDialog2.setCanceledOnTouchOutside(false);
     }
 

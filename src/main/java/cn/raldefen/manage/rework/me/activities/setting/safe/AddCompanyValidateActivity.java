@@ -345,7 +345,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
         setTitle(R.string.adcompany_title);
         showBackButton(true);
         setCropEnabled(false);
-        loadingDialog = CommonFunction.createProgressDialog(this, R.string.progress_submittip);
+        loadingDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_submittip);
         loadingDialog.setCanceledOnTouchOutside(false);
         initView();
         // The token read at creation; onResume() writes it back if the global token has been
@@ -395,11 +395,11 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
      * 加载邮箱列表
      */
     private void loadEmailList() {
-        final Dialog dialog = CommonFunction.createLoadingDialog(this, "正在加载...");
+        final Dialog dialog = CommonFunction.createLoadingDialogWithMessage(this, "正在加载...");
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         DomainApiClient.getDomainApi().getVerifyEmailList(AppConstants.appKey, UserInfo.TOKEN, 2, "1", "600")
-                .o0(RxTransformers.applyLifecycle(AddCompanyValidateActivity.this))
+                .compose(RxTransformers.applyLifecycle(AddCompanyValidateActivity.this))
                 .subscribe(new DialogObserver<VerifyEmailListEntity>() {
                     @Override
                     protected void onSuccess(VerifyEmailListEntity message) {
@@ -679,7 +679,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
     @Override
     public void submitSuccess(String message) {
         loadingDialog.dismiss();
-        CommonFunction.trackEvent(this, "add_company_success");
+        CommonFunction.recordEvent(this, "add_company_success");
         CommonFunction.showToast(message);
         // Closes the screen once the company has been submitted.
         finish();

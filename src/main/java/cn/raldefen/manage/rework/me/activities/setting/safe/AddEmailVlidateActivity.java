@@ -77,11 +77,11 @@ public class AddEmailVlidateActivity extends BaseActivity implements View.OnClic
         // The text is trimmed first, so input made only of spaces counts as empty and nothing is
         // sent.
         if (TextUtils.isEmpty(emailAddress)) {
-            CommonFunction.p0(R.string.addemail_valuenull);
+            CommonFunction.showToastResource(R.string.addemail_valuenull);
             return;
         }
 
-        final Dialog dialog = CommonFunction.m(AddEmailVlidateActivity.this, R.string.progress_submittip);
+        final Dialog dialog = CommonFunction.createLoadingDialogWithId(AddEmailVlidateActivity.this, R.string.progress_submittip);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
@@ -100,7 +100,7 @@ public class AddEmailVlidateActivity extends BaseActivity implements View.OnClic
                             // true means the address is rejected. The flag stays false, so the
                             // next submit checks the new address again.
                             if(aBoolean){
-                                CommonFunction.q0("该邮箱不支持使用，请更换邮箱");
+                                CommonFunction.showToast("该邮箱不支持使用，请更换邮箱");
                             }else{
                                 // The flag is set before the recursive call, so the second pass
                                 // skips the check instead of looping.
@@ -130,13 +130,13 @@ public class AddEmailVlidateActivity extends BaseActivity implements View.OnClic
                             // Only code 100000 closes the screen. Any other code shows the server
                             // message and keeps the form open for another try.
                             if (verifyEmail.getData().getCodeX() == 100000) {
-                                CommonFunction.q0(verifyEmail.getData().getMsgX());
+                                CommonFunction.showToast(verifyEmail.getData().getMsgX());
                                 finish();
                             } else {
-                                CommonFunction.q0(verifyEmail.getData().getMsgX());
+                                CommonFunction.showToast(verifyEmail.getData().getMsgX());
                             }
                         } else {
-                            CommonFunction.q0(verifyEmail.getMsg());
+                            CommonFunction.showToast(verifyEmail.getMsg());
                         }
                     }
 

@@ -187,7 +187,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         showBackButton(true);
         setCropEnabled(false);
 
-        progressDialog3 = CommonFunction.createProgressDialog(AddIdentityValidateActivity.this, R.string.progress_submittip);
+        progressDialog3 = CommonFunction.createLoadingDialogWithId(AddIdentityValidateActivity.this, R.string.progress_submittip);
         progressDialog3.setCanceledOnTouchOutside(false);
 
         maskIdentityCodes();
@@ -254,9 +254,9 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         presenter.loadIdStatus(identityId, token);
         // The analytics event tells a first submission apart from a resubmission.
         if (TextUtils.isEmpty(reValidateData))
-            CommonFunction.onEvent(this, "identityAdd");
+            CommonFunction.recordEvent(this, "identityAdd");
         else
-            CommonFunction.onEvent(this, "identityReput");
+            CommonFunction.recordEvent(this, "identityReput");
     }
 
 
@@ -455,7 +455,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         setPhotoViewsClickable(false);
         // 22 is the same value as REQUEST_CAMERA_PERMISSION, which the annotation on this method
         // and onRequestPermissionsResult both match on.
-        EasyPermissions.g(this, this, 22, new String[]{"android.permission.CAMERA"});
+        EasyPermissions.requestPermissions(this, this, 22, new String[]{"android.permission.CAMERA"});
     }
 
     private void requestStoragePermission(int which) {
@@ -513,7 +513,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
             firstCommitWarn.setVisibility(View.GONE);
             tvReminTop.setVisibility(View.GONE);
             tvReminBottom.setVisibility(View.VISIBLE);
-            String str = CommonFunction.getResString(R.string.reidentity_warn);
+            String str = CommonFunction.getResourceString(R.string.reidentity_warn);
             tvReminBottom.setText(str);
             tvReminBottom.setTextColor(Color.parseColor("#999999"));
 
@@ -525,7 +525,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
             firstCommitWarn.setVisibility(View.GONE);
             tvReminTop.setVisibility(View.GONE);
             tvReminBottom.setVisibility(View.VISIBLE);
-            String str = CommonFunction.getResString(R.string.reidentity_warn);
+            String str = CommonFunction.getResourceString(R.string.reidentity_warn);
             tvReminBottom.setText(str);
             tvReminBottom.setTextColor(Color.parseColor("#999999"));
             List<VerifyIdentityEntity.DataBean.ListBean> list = data.getList();
@@ -540,7 +540,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
                 firstCommitWarn.setVisibility(View.VISIBLE);
                 tvReminTop.setVisibility(View.GONE);
                 tvReminBottom.setVisibility(View.VISIBLE);
-                String str = CommonFunction.getResString(R.string.addidentityvalidate_remindnomoney);
+                String str = CommonFunction.getResourceString(R.string.addidentityvalidate_remindnomoney);
                 tvReminBottom.setText(str);
                 tvReminBottom.setTextColor(getResources().getColor(R.color.textcolor_gray9));
             } else {
@@ -947,8 +947,8 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
     public void onPermissionsDenied(int requestCode, List<String> perms) {//申请权限结果回调
         // When the permission is permanently denied, the settings prompt is shown. Either way the
         // photo views become clickable again.
-        if (EasyPermissions.u(this, perms)) {
-            EasyPermissions.f(this, perms, null);
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            EasyPermissions.showSettingsDialog(this, perms, null);
         }
         setPhotoViewsClickable(true);
     }

@@ -102,7 +102,7 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
     }
 
     private void initView() {
-        progressDialog = CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
 
         // Needed for the swipe-to-reveal delete area on each row.
@@ -110,7 +110,7 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         SpaceDecoration itemDecoration = new SpaceDecoration(20);
-        itemDecoration.setEdgeSpacing(false);
+        itemDecoration.setPaddingEdgeSide(false);
         recyclerView.addItemDecoration(itemDecoration);
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -139,16 +139,16 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
                 BaseViewHolder>(R.layout.adapter_companyvalidatelist, companies) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, VerifyCompanyListEntity.DataBean.VerifyCompanyList item) {
-                helper.L(R.id.tv_company_name, item.getCompanyName());
+                helper.setText(R.id.tv_company_name, item.getCompanyName());
 
                 // Masks the last 6 characters, e.g. a 14-character licence keeps its first 8
                 // characters plus "******". A licence of exactly 6 characters becomes "******";
                 // shorter ones are shown unmasked.
                 if (item.getLicense().length() >= 6) {
                     String strpro = item.getLicense().substring(0, item.getLicense().length() - 6) + "******";
-                    helper.L(R.id.tv_company_id, strpro);
+                    helper.setText(R.id.tv_company_id, strpro);
                 } else {
-                    helper.L(R.id.tv_company_id, item.getLicense());
+                    helper.setText(R.id.tv_company_id, item.getLicense());
                 }
 
                 TextView expTV = helper.getView(R.id.tv_expire);
@@ -179,33 +179,33 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
                 // recycled row does not keep an old label.
                 switch (item.getVerifyStatus()) {
                     case 1:
-                        helper.M(R.id.tv_status, 0xFF666666);
-                        helper.L(R.id.tv_status, "申请中");
+                        helper.setTextColor(R.id.tv_status, 0xFF666666);
+                        helper.setText(R.id.tv_status, "申请中");
                         break;
                     case 2:
-                        helper.M(R.id.tv_status, 0xFF666666);
+                        helper.setTextColor(R.id.tv_status, 0xFF666666);
                         if (item.getIsBound() == 1) {
                             // 1 表示已绑定
-                            helper.L(R.id.tv_status, "认证通过(已绑定)");
+                            helper.setText(R.id.tv_status, "认证通过(已绑定)");
                         } else {
-                            helper.L(R.id.tv_status, "认证通过");
+                            helper.setText(R.id.tv_status, "认证通过");
                         }
 
                         break;
                     case 3:
-                        helper.M(R.id.tv_status, 0xFFF15A4A);
-                        helper.L(R.id.tv_status, "审核失败");
+                        helper.setTextColor(R.id.tv_status, 0xFFF15A4A);
+                        helper.setText(R.id.tv_status, "审核失败");
                         break;
                     case 6:
-                        helper.M(R.id.tv_status, 0xFF666666);
-                        helper.L(R.id.tv_status, "初审已通过，复审通过需1~3个工作日");
+                        helper.setTextColor(R.id.tv_status, 0xFF666666);
+                        helper.setText(R.id.tv_status, "初审已通过，复审通过需1~3个工作日");
                         break;
                     case 7:
-                        helper.M(R.id.tv_status, 0xFF666666);
-                        helper.L(R.id.tv_status, "已失效");
+                        helper.setTextColor(R.id.tv_status, 0xFF666666);
+                        helper.setText(R.id.tv_status, "已失效");
                         break;
                     default:
-                        helper.L(R.id.tv_status, "");
+                        helper.setText(R.id.tv_status, "");
                         break;
                 }
 
@@ -216,7 +216,7 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
 
                     @Override
                     public void singleClick(View v) {
-                        CommonFunction.trackEvent(CompanyValidateActivity.this, "companyLoseReson");
+                        CommonFunction.recordEvent(CompanyValidateActivity.this, "companyLoseReson");
                         // Outside taps are disabled, so img_close is the only way to dismiss the
                         // dialog showing the rejection message.
                         new TDialog.Builder(getSupportFragmentManager())
@@ -243,7 +243,7 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
                  */
                 View deleteLayout = helper.getView(R.id.delete);
                 // The condition is false for bound or template-used entries and true otherwise.
-                helper.P(R.id.delete, item.getIsBound() == 1 || item.getIsUseByTemplate() == 1 ? false : true);
+                helper.setVisible(R.id.delete, item.getIsBound() == 1 || item.getIsUseByTemplate() == 1 ? false : true);
 
                 deleteLayout.setOnClickListener(new SingleClickListener() {
                     @Override
@@ -252,7 +252,7 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
                         // Bound companies and those used by a template can never be deleted,
                         // matching the condition that is set on the delete view above.
                         if (item.getIsBound() == 1 || item.getIsUseByTemplate() == 1) {
-                            CommonFunction.showToastRes(R.string.emailvalidate_nodelete);
+                            CommonFunction.showToastResource(R.string.emailvalidate_nodelete);
                             return;
                         }
 

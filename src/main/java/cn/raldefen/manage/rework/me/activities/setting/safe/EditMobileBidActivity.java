@@ -25,7 +25,7 @@ import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.FocusClearListener;
 import cn.raldefen.manage.utils.TextLimitWatcher;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -153,18 +153,18 @@ public class EditMobileBidActivity extends BaseActivity implements
             CommonFunction.showToast("请输入正确的验证码");
             return;
         }
-        Dialog dialog = CommonFunction.createLoadingDialog(EditMobileBidActivity.this, R.string.progress_tip);
+        Dialog dialog = CommonFunction.createLoadingDialogWithId(EditMobileBidActivity.this, R.string.progress_tip);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
-        e_2<BindModel> mo = null;
+        Observable<BindModel> mo = null;
 
         // A change always uses the login token. A new binding uses the passed token when present,
         // plus UUID and client info.
         if (type.equals("update")) {
             mo = DomainApiClient.getDomainApi()
                     .editMobile(AppConstants.appKey, UserInfo.TOKEN, codeInput.getText().toString().trim(), mobileInput.getText().toString().trim())
-                    .o0(RxTransformers.applyLifecycle(EditMobileBidActivity.this));
+                    .compose(RxTransformers.applyLifecycle(EditMobileBidActivity.this));
 
         } else {
             String paramToken;
@@ -175,8 +175,8 @@ public class EditMobileBidActivity extends BaseActivity implements
             }
             mo = DomainApiClient
                     .getDomainApi()
-                    .bindMobile(AppConstants.appKey, paramToken, codeInput.getText().toString().trim(), mobileInput.getText().toString().trim(), UserInfo.UUID, CommonFunction.getClientInfo())
-                    .o0(RxTransformers.applyLifecycle(EditMobileBidActivity.this));
+                    .bindMobile(AppConstants.appKey, paramToken, codeInput.getText().toString().trim(), mobileInput.getText().toString().trim(), UserInfo.UUID, CommonFunction.getDeviceName())
+                    .compose(RxTransformers.applyLifecycle(EditMobileBidActivity.this));
         }
 
         mo.subscribe(new DialogObserver<BindModel>(dialog) {
@@ -207,7 +207,7 @@ public class EditMobileBidActivity extends BaseActivity implements
      */
     private void sendCode() {
         String phone = mobileInput.getText().toString().trim();
-        final Dialog progressDialog = CommonFunction.createLoadingDialog(EditMobileBidActivity.this, R.string.progress_tip);
+        final Dialog progressDialog = CommonFunction.createLoadingDialogWithId(EditMobileBidActivity.this, R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
@@ -220,7 +220,7 @@ public class EditMobileBidActivity extends BaseActivity implements
             paramMap.put("token",token.isEmpty()?UserInfo.TOKEN:token);
 
             DomainApiClient.getDomainApi().onCheckBlack(paramMap)
-                    .o0(RxTransformers.applyLifecycle(EditMobileBidActivity.this))
+                    .compose(RxTransformers.applyLifecycle(EditMobileBidActivity.this))
                     .subscribe(new EnameResultObserver<Boolean>(null) {
                         @Override
                         protected void onSuccess(Boolean aBoolean) {
@@ -246,7 +246,7 @@ public class EditMobileBidActivity extends BaseActivity implements
         }
 
         DomainApiClient.getDomainApi().sendMobil(AppConstants.appKey, paramToken, "4", phone, "bindMobileConfig")
-                .o0(RxTransformers.applyLifecycle(EditMobileBidActivity.this))
+                .compose(RxTransformers.applyLifecycle(EditMobileBidActivity.this))
                 .subscribe(new DialogObserver<ResultReturnModel>(progressDialog) {
                     @Override
                     protected void onSuccess(ResultReturnModel res) {

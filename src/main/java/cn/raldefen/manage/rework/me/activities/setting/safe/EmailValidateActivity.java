@@ -105,9 +105,9 @@ public class EmailValidateActivity extends BaseMVPActivity<EmailVerifyPresenter>
                             case 2: {
                                 // verified emails that are bound or used by a template cannot be deleted
                                 if(model.getIsBound()==1){
-                                    CommonFunction.showToastRes(R.string.emailvalidate_nodelete);
+                                    CommonFunction.showToastResource(R.string.emailvalidate_nodelete);
                                 }else if(model.getIsUsedTemplate()==1){
-                                    CommonFunction.showToastRes(R.string.emailvalidate_nodelete);
+                                    CommonFunction.showToastResource(R.string.emailvalidate_nodelete);
                                 }else{
                                     pendingPosition = holder.getAbsoluteAdapterPosition();
                                     // The position is passed here as a string. The follow-up
@@ -125,7 +125,7 @@ public class EmailValidateActivity extends BaseMVPActivity<EmailVerifyPresenter>
     }
 
     private void initView() {
-        progressDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         // The dialog can only be closed by the result or error callbacks, so every path that shows
         // it must end in a dismiss.
         progressDialog.setCanceledOnTouchOutside(false);

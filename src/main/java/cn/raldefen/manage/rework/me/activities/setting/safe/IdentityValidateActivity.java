@@ -82,13 +82,13 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
 
 
     private void initView() {
-        progressDialog = CommonFunction.createProgressDialog(this,R.string.progress_tip);
+        progressDialog = CommonFunction.createLoadingDialogWithId(this,R.string.progress_tip);
         progressDialog.setCanceledOnTouchOutside(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
 
         SpaceDecoration spaceDecoration = new SpaceDecoration(20);
-        spaceDecoration.setEdgeSpacing(false);
+        spaceDecoration.setPaddingEdgeSide(false);
         recyclerView.addItemDecoration(spaceDecoration);
 
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -130,33 +130,33 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
                       helper.getView(R.id.tv_tip).setVisibility(View.GONE);
                   }
 
-                  helper.L(R.id.tv_name,item.getName());
+                  helper.setText(R.id.tv_name,item.getName());
                   // Replaces the last six characters with six asterisks. For example, an
                   // 18-character ID shows its first 12 characters followed by "******".
-                  helper.L(R.id.tv_id,item.getIdCard().substring(0,item.getIdCard().length()-6)+"******");
+                  helper.setText(R.id.tv_id,item.getIdCard().substring(0,item.getIdCard().length()-6)+"******");
 
                   long  exDate=item.getExpDate();
                   // Rows are recycled, so the grey default is reset on every bind. Only the first
                   // branch below turns it red.
-                  helper.M(R.id.tv_time,getResources().getColor(R.color.textcolor_gray3));
+                  helper.setTextColor(R.id.tv_time,getResources().getColor(R.color.textcolor_gray3));
                   // Date plus status is shown in red. A date with no status is shown in grey. With
                   // no date, or a status of "--", only the status is shown, or "--" when it is
                   // empty.
                   if (exDate>0&&!TextUtils.isEmpty(expStatuString)&&!expStatuString.equals("--")){
-                      helper.L(R.id.tv_time, "有效期至" + DateUtils2.formatUnixDateIso(exDate) + " " + expStatuString);
-                      helper.M(R.id.tv_time, getResources().getColor(R.color.textcolor_red4a));
+                      helper.setText(R.id.tv_time, "有效期至" + DateUtils2.formatUnixDateIso(exDate) + " " + expStatuString);
+                      helper.setTextColor(R.id.tv_time, getResources().getColor(R.color.textcolor_red4a));
                   }
                   else if (exDate>0&&TextUtils.isEmpty(expStatuString))
-                  { helper.L(R.id.tv_time, "有效期至" + DateUtils2.formatUnixDateIso(exDate) ); }
+                  { helper.setText(R.id.tv_time, "有效期至" + DateUtils2.formatUnixDateIso(exDate) ); }
                   else {
-                      helper.L(R.id.tv_time, TextUtils.isEmpty(expStatuString) ? "--" : expStatuString);
+                      helper.setText(R.id.tv_time, TextUtils.isEmpty(expStatuString) ? "--" : expStatuString);
                   }
 
                   // Delete is shown only when getIsAllowDelete() is 1. The listener is attached
                   // only while the button is visible.
-                  helper.r(R.id.delete,item.getIsAllowDelete()==1);//是否显示删除
+                  helper.setGone(R.id.delete,item.getIsAllowDelete()==1);//是否显示删除
                   if (helper.getView(R.id.delete).getVisibility()==View.VISIBLE){
-                          helper.y(R.id.delete, new SingleClickListener() {
+                          helper.setOnClickListener(R.id.delete, new SingleClickListener() {
                               @Override
                               public void singleClick(View view) {
                                   if (item.getIsAllowDelete()!=1)
@@ -172,17 +172,17 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
                           });
                       }
 
-                      helper.P(R.id.btn_auth,item.getIsAllowReplace()==1);//是否显示重新认证
+                      helper.setVisible(R.id.btn_auth,item.getIsAllowReplace()==1);//是否显示重新认证
                       // Only status 3 (review failed) offers the button that shows the failure
                       // reason.
                       if (item.getVerifyStatus()==3)
                       {
-                          helper.P(R.id.btn_action, true);
-                          helper.y(R.id.btn_action, new SingleClickListener() {
+                          helper.setVisible(R.id.btn_action, true);
+                          helper.setOnClickListener(R.id.btn_action, new SingleClickListener() {
 
                               @Override
                               public void singleClick(View view) {
-                                  CommonFunction.trackEvent(IdentityValidateActivity.this,"identityLoseReson");
+                                  CommonFunction.recordEvent(IdentityValidateActivity.this,"identityLoseReson");
 
                                   new TDialog.Builder(getSupportFragmentManager())
                                           .setLayoutRes(R.layout.dialog_look_reson_layout)
@@ -207,7 +207,7 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
                           });
 
                       }else {
-                          helper.P(R.id.btn_action, false);
+                          helper.setVisible(R.id.btn_action, false);
                       }
 
 
@@ -232,30 +232,30 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
 
                       switch (i){
                           case 3:
-                              helper.M(R.id.tv_status, 0xfff15a4a);//审核失败
-                              helper.L(R.id.tv_status, "审核失败");
+                              helper.setTextColor(R.id.tv_status, 0xfff15a4a);//审核失败
+                              helper.setText(R.id.tv_status, "审核失败");
                               break;
                           case 2:
-                              helper.M(R.id.tv_status,0xff666666);//已验证
+                              helper.setTextColor(R.id.tv_status,0xff666666);//已验证
                               if (dataList.get(position).getIsBound()==1)
                               {
-                                  helper.L(R.id.tv_status, "认证通过(已绑定)");
+                                  helper.setText(R.id.tv_status, "认证通过(已绑定)");
                               }else {
-                                  helper.L(R.id.tv_status, "认证通过");
+                                  helper.setText(R.id.tv_status, "认证通过");
                               }
 
                               break;
                           case 1:
-                              helper.M(R.id.tv_status, 0xff12a0ea);//审核中
-                              helper.L(R.id.tv_status, "审核中");
+                              helper.setTextColor(R.id.tv_status, 0xff12a0ea);//审核中
+                              helper.setText(R.id.tv_status, "审核中");
                               break;
                           case 6:
-                              helper.M(R.id.tv_status,0xff666666);// 预审核
-                              helper.L(R.id.tv_status,"预审核通过");
+                              helper.setTextColor(R.id.tv_status,0xff666666);// 预审核
+                              helper.setText(R.id.tv_status,"预审核通过");
                               break;
                           case 7:
-                              helper.M(R.id.tv_status,0xff666666);// 已失效
-                              helper.L(R.id.tv_status,"已失效");
+                              helper.setTextColor(R.id.tv_status,0xff666666);// 已失效
+                              helper.setText(R.id.tv_status,"已失效");
                               break;
                           default:
                               break;

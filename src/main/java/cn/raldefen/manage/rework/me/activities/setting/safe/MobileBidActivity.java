@@ -55,12 +55,12 @@ public class MobileBidActivity extends BaseActivity {
     private void loadMobileInfo() {
         // A new progress dialog is created on each load. It is dismissed in both onSuccess and
         // onFail.
-        Dialog pDialog = CommonFunction.createProgressDialog(this, R.string.progress_tip);
+        Dialog pDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         pDialog.setCanceledOnTouchOutside(false);
         pDialog.show();
         DomainApiClient.getDomainApi()
                 .getMobileInfo(AppConstants.appKey, UserInfo.TOKEN)
-                .o0(RxTransformers.applySchedulers(this))
+                .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<UserInfoBean>() {
                     @Override
                     protected void onSuccess(UserInfoBean data) {

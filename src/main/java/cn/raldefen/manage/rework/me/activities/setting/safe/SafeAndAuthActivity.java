@@ -241,7 +241,7 @@ public class SafeAndAuthActivity extends BaseMVPActivity<NoticePresenter>
     }
 
     private void submitSwitch(String status){
-        Dialog progressDialog= CommonFunction.createLoadingDialog(this, R.string.loading);
+        Dialog progressDialog= CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         presenter.loadRemoteLoginSettings(status,progressDialog);
     }
 
@@ -262,7 +262,7 @@ public class SafeAndAuthActivity extends BaseMVPActivity<NoticePresenter>
      */
     @Override
     public void doWhenNoOperate(String swiOP, String URL) {
-        Dialog progressDialog= CommonFunction.createLoadingDialog(this, R.string.loading);
+        Dialog progressDialog= CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         presenter.loadRemoteLoginSettings(switchStatus,progressDialog);
     }
 
@@ -293,7 +293,7 @@ public class SafeAndAuthActivity extends BaseMVPActivity<NoticePresenter>
             }else {
                 switchStatus="1";
             }
-            CommonFunction.printLog("设置状态"+switchStatus);
+            CommonFunction.logMessage("设置状态"+switchStatus);
             if (switchStatus.equals("0")){
                 exStatusCheckText.setText("关闭");
                 exStatusCheck.setBackgroundResource(R.drawable.checkbox_switch_off);

@@ -26,9 +26,9 @@ public class SafeAndAuthActivity_ViewBinding implements Unbinder {
   public SafeAndAuthActivity_ViewBinding(SafeAndAuthActivity target, View source) {
     this.target = target;
 
-    target.exStatusCheckText = Utils.f(source, R.id.ex_status_check_text, "field 'exStatusCheckText'", TextView.class);
-    target.exStatusCheck = Utils.f(source, R.id.ex_status_check, "field 'exStatusCheck'", TextView.class);
-    target.rlCloseAccount = Utils.f(source, R.id.rl_close_account, "field 'rlCloseAccount'", RelativeLayout.class);
+    target.exStatusCheckText = Utils.findRequiredViewAsType(source, R.id.ex_status_check_text, "field 'exStatusCheckText'", TextView.class);
+    target.exStatusCheck = Utils.findRequiredViewAsType(source, R.id.ex_status_check, "field 'exStatusCheck'", TextView.class);
+    target.rlCloseAccount = Utils.findRequiredViewAsType(source, R.id.rl_close_account, "field 'rlCloseAccount'", RelativeLayout.class);
   }
 
   @Override

@@ -114,15 +114,15 @@ public class SetUseProtectionActivity extends BaseActivity implements View.OnCli
   }
 
   protected void submitProtect(String token) {
-    Dialog progressDialog =CommonFunction.createLoadingDialog(this, R.string.progress_tip);
+    Dialog progressDialog =CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
     // Touching outside does not dismiss the progress dialog while the request runs.
     progressDialog.setCanceledOnTouchOutside(false);
     progressDialog.show();
 
     // Sends the index and the custom text together. The custom text is sent even when a preset
     // question is chosen.
-    DomainApiClient.getApi().setProtect(AppConstants.appKey, token, selectedIndex, questionEdit.getText().toString(), answerEdit.getText().toString())
-            .o0(RxTransformers.bindLifecycle(this))
+    DomainApiClient.getDomainApi().setProtect(AppConstants.appKey, token, selectedIndex, questionEdit.getText().toString(), answerEdit.getText().toString())
+            .compose(RxTransformers.applyLifecycle(this))
             .subscribe(new DialogObserver<ResultReturnModel>(progressDialog) {
               @Override
               protected void onSuccess(ResultReturnModel returnModel) {

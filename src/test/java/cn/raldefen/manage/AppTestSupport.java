@@ -1,0 +1,52 @@
+package cn.raldefen.manage;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.StubServer;
+
+/** Starts the stand-in server once and points the app at it; waits on the main looper. */
+public final class AppTestSupport {
+    private static StubServer server;
+
+    private AppTestSupport() {
+    }
+
+    /** Starts the stand-in server (once per JVM) unless app.server already names one. */
+    public static synchronized void startServer() {
+        if (server != null || System.getProperty("app.server") != null) {
+            return;
+        }
+        System.setProperty("stub.quiet", "true");
+        try {
+            server = StubServer.start(0, 0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("app.server", server.httpUrl());
+        System.setProperty("app.whois", "127.0.0.1:" + server.whoisPort());
+    }
+
+    /** Runs the main looper until the condition holds, up to ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}

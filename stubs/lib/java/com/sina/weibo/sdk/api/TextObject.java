@@ -1,0 +1,7 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk), written for this app from its calls.
+// A sign-in and share service that cannot be had here: Weibo counts as not installed.
+package com.sina.weibo.sdk.api;
+
+public class TextObject {
+    public String text;
+}

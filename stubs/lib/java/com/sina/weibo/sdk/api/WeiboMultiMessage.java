@@ -1,0 +1,10 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk), written for this app from its calls.
+// A sign-in and share service that cannot be had here: Weibo counts as not installed.
+package com.sina.weibo.sdk.api;
+
+/** What one share sends: text, an image and a web page, each optional. */
+public class WeiboMultiMessage {
+    public TextObject textObject;
+    public ImageObject imageObject;
+    public WebpageObject mediaObject;
+}

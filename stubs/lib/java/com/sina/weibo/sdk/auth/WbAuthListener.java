@@ -1,0 +1,13 @@
+// Stand-in for the Weibo SDK (com.sina.weibo.sdk), written for this app from its calls.
+// A sign-in and share service that cannot be had here: Weibo counts as not installed.
+package com.sina.weibo.sdk.auth;
+
+import com.sina.weibo.sdk.common.UiError;
+
+public interface WbAuthListener {
+    void onComplete(Oauth2AccessToken token);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
