@@ -110,7 +110,7 @@ public class PhotoPickerHelper {
     public void openGallery() {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.create())
+                .imageEngine(ImageEngineFactory.createEngine())
                 .theme(R.style.picture_default_style)
                 .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)

@@ -14,6 +14,10 @@ public final class PushAgent {
         return INSTANCE;
     }
 
+    /** Marks a screen start for the push statistics; nothing is counted here. */
+    public void onAppStart() {
+    }
+
     /** The device's push token: empty, as this device never registers for push. */
     public String getRegistrationId() {
         return "";

@@ -176,12 +176,12 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
         pagerAdapter = new FragmentAdapter(getSupportFragmentManager());
         initView();
         initData();
-        presenter.loadInitialData();
-        presenter.startServices();
+        presenter.fetchStartupData();
+        presenter.checkConfigUpdate();
         CommonFunction.initForActivity(this);
         PushInit.init(this);
         startTimer();
-        presenter.runStartupChecks();
+        presenter.checkAppUpdate();
     }
 
     private void initView() {
@@ -301,7 +301,7 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
                         if(AppUtils.isAppForeground()) {
                             time--;
                             if (time <= 0) {
-                                presenter.refreshPeriodically();
+                                presenter.autoLogin2();
                                 time = 7200;
                             }
                         }

@@ -254,7 +254,7 @@ public class SplashActivity extends BaseMVPActivity<AutoLoginPresenter> implemen
         }
 
         Glide.with(this)
-            .d()
+            .asBitmap()
             .load(adBean.getPiclink())
             .format(DecodeFormat.PREFER_ARGB_8888)
             .into(imageTarget);

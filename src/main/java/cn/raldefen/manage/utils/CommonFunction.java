@@ -20,6 +20,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
+import android.text.style.RelativeSizeSpan;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -59,6 +60,7 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
+import com.umeng.message.PushAgent;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -577,6 +579,27 @@ public class CommonFunction extends Activity
     }
 
     /**
+     * 价格文字：开头的货币符号（如"¥"）显示得小一些
+     */
+    public static void setPriceText(TextView tv, String price)
+    {
+        SpannableString ss = new SpannableString(price);
+        if (price.startsWith("¥"))
+        {
+            ss.setSpan(new RelativeSizeSpan(0.7f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        tv.setText(ss);
+    }
+
+    /**
+     * 每个页面启动时通知推送服务（统计应用启动）
+     */
+    public static void initForActivity(Activity activity)
+    {
+        PushAgent.getInstance(activity).onAppStart();
+    }
+
+    /**
      * dp转px
      *
      * @return
@@ -937,7 +960,7 @@ public class CommonFunction extends Activity
         // bookType values are refreshed only alongside them.
         if (TextUtils.isEmpty(shceduleSuffix) || TextUtils.isEmpty(shceduleType))
         {
-            HashMap<String, String> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
 
             BookApiClient.getBookApi().getSuffix(params).enqueue(new JsonCallback()
             {

@@ -168,7 +168,7 @@ public class DomainSearchActivity extends BaseActivity implements SearchHistoryF
                 historyLayout.setVisibility(View.GONE);
 
                 final DatabaseHelper dbHelper = new DatabaseHelper(DomainSearchActivity.this);
-                dbHelper.clearTable("HomeSearchHistory");
+                dbHelper.delete("HomeSearchHistory", null, null);
                 dbHelper.close();
             }
 

@@ -39,7 +39,7 @@ public class ReminderDao extends BaseLogic {
 	public boolean isReminderExists(String domainName, long reminderTime) {
 		DatabaseHelper dbHelper = new DatabaseHelper(activity);
 		// reminderTime is compared as its decimal string, the same digits saveReminder stores.
-		HashMap<String, String> reminder = dbHelper.querySingle("SELECT * FROM reminderTimeInfo where domainName =? and reminderTime = ?",
+		HashMap<String, String> reminder = dbHelper.queryFirst("SELECT * FROM reminderTimeInfo where domainName =? and reminderTime = ?",
 				new String[] { domainName, String.valueOf(reminderTime) });
 
 		CommonFunction.logMessage("\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026开始判断是否存在");

@@ -76,7 +76,7 @@ public class ReminderListLogic extends BaseLogic{
         // isRemind is matched against the text "true", and rows come back in descending id order.
         String sql = "SELECT * FROM reminderTimeInfo where isRemind = ? order by id desc";
         DatabaseHelper mDb = new DatabaseHelper(activity);
-        ArrayList<HashMap<String, String>> items = mDb.query(sql, new String[] {"true"});
+        ArrayList<HashMap<String, String>> items = mDb.queryList(sql, new String[] {"true"});
         if (items != null && items.size() > 0) {
             ((BaseActivity) activity).isShowNoDataLayout(false);
             for (int i = 0; i < items.size(); i++) {

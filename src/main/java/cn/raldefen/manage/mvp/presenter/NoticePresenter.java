@@ -21,7 +21,7 @@ public class NoticePresenter extends ProtectPresenter<NoticeView, AccountModel> 
 
     public void loadLoginSettings() {
         // Sends the current session token, "U401" and an empty string to the model.
-        model.getLoginSettings(new DialogObserver<GoOperationModel>() {
+        model.getProtectData2(new DialogObserver<GoOperationModel>() {
             @Override
             protected void onSuccess(GoOperationModel data) {
                 getView().initLoginSetting(data);

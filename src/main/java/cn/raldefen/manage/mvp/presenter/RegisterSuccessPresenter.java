@@ -22,7 +22,7 @@ public class RegisterSuccessPresenter extends BasePresenter<RegisterSuccessView,
 
     //邮箱发送验证码
     public void sendVerifyEmail(String user, String email, int type) {
-        model.sendVerifyEmail(new DialogObserver<VerifyEmailResult>() {
+        model.verifyEmail2(new DialogObserver<VerifyEmailResult>() {
             @Override
             protected void onSuccess(VerifyEmailResult data) {
 
@@ -62,7 +62,7 @@ public class RegisterSuccessPresenter extends BasePresenter<RegisterSuccessView,
         params.put("deviceToken", PushAgent.getInstance(ENameApplication.getInstance()).getRegistrationId());
         params.put("isAgree", 1);
         params.put("skipLimit", 1);
-        model.checkEmailBinding(new DialogObserver<LoginResultModel>() {
+        model.login2(new DialogObserver<LoginResultModel>() {
             @Override
             protected void onSuccess(LoginResultModel data) {
                 if (data.getLoginResult().getCode() == 100000) {

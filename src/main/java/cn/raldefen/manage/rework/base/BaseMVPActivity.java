@@ -580,7 +580,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
      */
     public void showDialog() {
         if (loadingDialog == null) createDialog();
-        if (!loadingDialog.isShowing()) loadingDialog.showLoading(false, true);
+        if (!loadingDialog.isShowing()) loadingDialog.showDialog(false, true);
     }
 
     public void showRightButton(boolean flag) {

@@ -87,7 +87,7 @@ public abstract class BaseMVPFragment<T extends BasePresenter> extends NaviFragm
     private void showLoadingDialog() {
         if (loadingDialog == null) this.createLoadingDialog();
         if (!loadingDialog.isShowing()) {
-            loadingDialog.showLoading(false, true);
+            loadingDialog.showDialog(false, true);
         }
     }
 

@@ -116,7 +116,7 @@ public class ActionListActivity extends BaseActivity implements OnRefreshListene
                 viewHolder.setText(R.id.action_time, "活动时间：" + dataBean.getStartTime() + "-" + dataBean.getEndTime());
                 TextView time = viewHolder.getView(R.id.adapter_item_time);
                 // getAndTime must be numeric; Long.parseLong throws on anything else.
-                dateUtils2.setTimeText(time, Long.parseLong(dataBean.getAndTime()));
+                dateUtils2.setRelativeDayText(time, Long.parseLong(dataBean.getAndTime()));
                 LinearLayout linearLayout = viewHolder.getView(R.id.action_ll);
                 if (dataBean.isEnd())
                     linearLayout.setBackgroundResource(R.drawable.action_over);

@@ -139,7 +139,7 @@ public class DomainFragment extends BaseFragment implements AdapterView.OnItemCl
             @Override
             public void onBindView(BannerImageHolder holder, BannerModel data, int position, int size) {
                 ImageView imageView = holder.imageView;
-                ImageLoadUtils.loadTopActivityBackground(imageView.getContext(), data.getImage(), imageView);
+                ImageLoadUtils.loadImage(imageView.getContext(), data.getImage(), imageView);
             }
         });
         mBanner.addBannerLifecycleObserver(this);

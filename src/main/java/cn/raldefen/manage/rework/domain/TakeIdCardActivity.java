@@ -120,7 +120,7 @@ public class TakeIdCardActivity extends BaseActivity {
     private void openGallery(int which) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.create())
+                .imageEngine(ImageEngineFactory.createEngine())
                 .theme(R.style.picture_default_style)
                 .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)

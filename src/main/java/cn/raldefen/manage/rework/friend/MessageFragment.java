@@ -193,7 +193,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 					if(position == 0) {
 						if(!areNotificationsEnabled2()){
 							holder.setVisible(R.id.cl_notification, true);
-							holder.setOnSingleClick(R.id.tv_goto_setting, new SingleClickListener() {
+							holder.setOnClickListener(R.id.tv_goto_setting, new SingleClickListener() {
 								@Override
 								public void singleClick(View v) {
 									showNotificationDialog();
@@ -225,8 +225,8 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 						}
 					}
 					holder.setText(R.id.tilteName, name);
-					holder.setIntText(R.id.tilteName, position);
-					if (holder.getText(R.id.tilteName).toString().equals(position + "")) {
+					holder.getView(R.id.tilteName).setTag(position);
+					if (holder.getView(R.id.tilteName).getTag().toString().equals(position + "")) {
 						holder.setVisible(R.id.message_icon, true);
 						holder.setVisible(R.id.friend_icon, false);
 						switch (model.getFromId()) {
@@ -267,7 +267,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 								holder.setVisible(R.id.message_icon, false);
 								holder.setVisible(R.id.friend_icon, true);
 								ImageView imageView = (ImageView) holder.getView(R.id.friend_icon);
-								if (holder.getText(R.id.tilteName).toString().equals(position + "")) {
+								if (holder.getView(R.id.tilteName).getTag().toString().equals(position + "")) {
 									ImageLoadUtils.setImageOrBackground(mContext, model.getAvatar(), imageView, R.drawable.no_avatar);
 								}
 								break;
@@ -295,12 +295,12 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 					String content = "";
 					try {
 						content = URLDecoder.decode(model.getContent(), "UTF-8");
-						content = KeyboardUtils2.formatContent(content);
+						content = KeyboardUtils2.toHtmlText(content);
 					} catch (Exception e) {
 						e.printStackTrace();
 						content = model.getContent();
 					}
-					holder.setHtmlText(R.id.server_content, Html.fromHtml(content));
+					holder.setText(R.id.server_content, Html.fromHtml(content));
 					// Row "9" shows only a dot. Other rows show the count, capped as text, so 150
 					// shows as "99+" and 7 as "7".
 					if (model.getSum() > 0) {
@@ -317,7 +317,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 						holder.setVisible(R.id.friendMessage_messageCountId, false);
 						holder.setVisible(R.id.friendMessage_messageCount, false);
 					}
-					holder.setOnSingleClick(R.id.setTop, new SingleClickListener() {
+					holder.setOnClickListener(R.id.setTop, new SingleClickListener() {
 						@Override
 						public void singleClick(View view) {
 							// Unpinning passes back the row's own CreatTime. Pinning passes the
@@ -331,7 +331,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 							}
 						}
 					});
-					holder.setOnSingleClick(R.id.delete, new SingleClickListener() {
+					holder.setOnClickListener(R.id.delete, new SingleClickListener() {
 						@Override
 						public void singleClick(View view) {
 							presenter.hideMessage(userId, model.id);

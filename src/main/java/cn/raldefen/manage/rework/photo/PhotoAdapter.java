@@ -38,7 +38,7 @@ public class PhotoAdapter extends PagerAdapter {
     @NonNull @Override public Object instantiateItem(@NonNull ViewGroup container, int position) {
         String url = urls.get(position);
         PhotoView photoView = new PhotoView(context);
-        ImageLoadUtils.loadImageWithPlaceholder(context, url, photoView, 0);
+        ImageLoadUtils.setImageOrBackground(context, url, photoView, 0);
         container.addView(photoView);
         photoView.setOnClickListener(view -> finishActivity(view));
         return photoView;

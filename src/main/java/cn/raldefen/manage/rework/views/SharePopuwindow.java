@@ -159,11 +159,11 @@ public abstract class SharePopuwindow implements View.OnClickListener  {
         String topUserId = "select * from friendMsgInfo where avatar<>'' and topId=1 and userId=? order by updateTime " +
                 "desc";
         //topId为1的用户
-        ArrayList<HashMap<String, String>> queryTopUserMsg = db.query(topUserId, new String[]{UserInfo.EnameId});
+        ArrayList<HashMap<String, String>> queryTopUserMsg = db.queryList(topUserId, new String[]{UserInfo.EnameId});
 
         //其他用户
         String sql = "select * from friendMsgInfo where avatar<>'' and topId<>1 and userId=? order by createTime desc";
-        ArrayList<HashMap<String, String>> queryMsg = db.query(sql, new String[]{UserInfo.EnameId});
+        ArrayList<HashMap<String, String>> queryMsg = db.queryList(sql, new String[]{UserInfo.EnameId});
 
         queryTopUserMsg.addAll(queryMsg);
         List<HashMap<String, String>> topMoreMsg = queryTopUserMsg;

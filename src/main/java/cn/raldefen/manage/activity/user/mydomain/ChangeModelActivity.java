@@ -220,7 +220,7 @@ public class ChangeModelActivity extends BaseMVPActivity<ChangeMdPresenter> impl
     private void loadAgreements() {
         List<AgreementItem> itemList = new ArrayList<>();
         itemList.add(AgreementUtils.registrationAgreement());
-        itemList.add(AgreementUtils.serviceAgreement());
+        itemList.add(AgreementUtils.userServiceAgreement());
         AgreementUtils.bindAgreements(this, agreementTv, itemList);
     }
 }

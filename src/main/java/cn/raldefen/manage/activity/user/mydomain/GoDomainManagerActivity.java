@@ -334,7 +334,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
         progressDialog.dismiss();
         // The last argument is the tag that comes back in doWhenNoOperate or in the "TAG" extra
         // for request 9999. It must match the "3" case handled there.
-        presenter.checkOperateProtect(UserInfo.TOKEN, "D204",
+        presenter.goOperate(UserInfo.TOKEN, "D204",
                 "D204", "operateProtecConfig", "3");
     }
 
@@ -604,7 +604,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
             // Status 17 shows an extra email-domain notice under the template info.
             if (domainInfo.getDomainMyStatus() == 17) {
                 tvEmailDomainState.setVisibility(View.VISIBLE);
-                AgreementUtils.setEmailDomainTip(this, tvEmailDomainState);
+                AgreementUtils.showEmailTip(this, tvEmailDomainState);
             }
         }
 
@@ -677,7 +677,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
         progressDialog.dismiss();
         // The "analyze" tag must match the "analyze" cases in doWhenNoOperate and
         // onActivityResult.
-        presenter.checkOperateProtect(UserInfo.TOKEN, "D205", "D205",
+        presenter.goOperate(UserInfo.TOKEN, "D205", "D205",
                 "operateProtecConfig", "analyze");
     }
 

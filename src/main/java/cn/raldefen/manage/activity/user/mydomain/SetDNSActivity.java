@@ -102,7 +102,7 @@ public class SetDNSActivity extends BaseActivity {
         // Runs before the radio listener is attached at the next steps, so no type change can
         // reach the adapter during setup.
         initData();
-        AgreementUtils.showAgreement(this, dnsXieyi, AgreementUtils.getAgreement());
+        AgreementUtils.bindAgreements(this, dnsXieyi, List.of(AgreementUtils.dnsAgreement()));
         rgDns.setOnCheckedChangeListener(this::onDnsTypeChanged);
         rvDns.setHasFixedSize(true);
         rvDns.setLayoutManager(new LinearLayoutManager(this));

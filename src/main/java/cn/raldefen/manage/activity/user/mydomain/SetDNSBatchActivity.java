@@ -145,7 +145,7 @@ public class SetDNSBatchActivity extends BaseMVPActivity<BatchDNSPresenter> impl
                     .withListener(new SimpleDialogClickListener() {
                         @Override
                         public void onPositiveClick(@NotNull View v) {
-                            presenter.setDns(progressDialog, dnsType, selectedDomains, dnsAddresses);
+                            presenter.setDomainDns(progressDialog, dnsType, selectedDomains, dnsAddresses);
                         }
 
                         @Override
@@ -155,7 +155,7 @@ public class SetDNSBatchActivity extends BaseMVPActivity<BatchDNSPresenter> impl
                     })
                     .show();
         } else {
-            presenter.setDns(progressDialog, dnsType, selectedDomains, dnsAddresses);
+            presenter.setDomainDns(progressDialog, dnsType, selectedDomains, dnsAddresses);
         }
     }
 
@@ -285,7 +285,7 @@ public class SetDNSBatchActivity extends BaseMVPActivity<BatchDNSPresenter> impl
         rvDns.addItemDecoration(new DividerDecoration());
         // Runs after all three lists have layout managers, since the check result fills them.
         initData();
-        AgreementUtils.showAgreement(this, xiyi, AgreementUtils.getAgreement());
+        AgreementUtils.bindAgreements(this, xiyi, List.of(AgreementUtils.dnsAgreement()));
     }
 
     @Override

@@ -132,7 +132,7 @@ public class SetModelBatchActivity extends BaseMVPActivity<BatchMdPresenter> imp
     private void initAgreement() {
         List<AgreementItem> items = new ArrayList<>();
         items.add(AgreementUtils.transferAgreement());
-        items.add(AgreementUtils.serviceAgreement());
+        items.add(AgreementUtils.userServiceAgreement());
         AgreementUtils.bindAgreements(this, agreementTv, items);
     }
 

@@ -121,7 +121,7 @@ public class SetPrivacyActivity extends BaseMVPActivity<AddPrivacyPresenter> imp
 
         // The agreement link opens the help page inside ActivitierDetailsActivity.
         SpannableStringBuilder builder = SpanUtils2.of(getResources().getString(R.string.registerAccount_description1))
-                .append("《示例网络域名隐私保护协议》").setForegroundColor(getResources().getColor(R.color.mine_tv_blue)).setClickSpan(new NoUnderlineSpan() {
+                .setText("《示例网络域名隐私保护协议》").setForegroundColor(getResources().getColor(R.color.mine_tv_blue)).setClickSpan(new NoUnderlineSpan() {
                     @Override
                     public void onClick(View widget) {
                         Intent intent = new Intent(SetPrivacyActivity.this, ActivitierDetailsActivity.class);
@@ -130,7 +130,7 @@ public class SetPrivacyActivity extends BaseMVPActivity<AddPrivacyPresenter> imp
                         startActivity(intent);
 
                     }
-                }).append("，以及确认同意设置后域名注册信息将发生变更。").create();
+                }).setText("，以及确认同意设置后域名注册信息将发生变更。").build();
         tvXieyi.setText(builder);
         // Without a LinkMovementMethod, the click span never receives taps.
         tvXieyi.setMovementMethod(LinkMovementMethod.getInstance());

@@ -85,7 +85,7 @@ public class EconomicTradeEnsureActivity extends BaseMVPActivity<EscrowConfirmPr
 
         // The loading dialog opened here stays up until setConfirmInfo dismisses it.
         showDialog();
-        presenter.getConfirmInfo(escrowId, isBuyer); // 1 买家 0 卖家
+        presenter.loadConfirmInfo(escrowId, isBuyer); // 1 买家 0 卖家
     }
 
     /**
@@ -207,9 +207,9 @@ public class EconomicTradeEnsureActivity extends BaseMVPActivity<EscrowConfirmPr
                     // The buyer confirms right away. The seller's balance is checked first, and
                     // the flow continues in setEnableMoney or getEnableMoneyFail.
                     if (isBuyer == 1) {
-                        presenter.confirmTrade(escrowId);
+                        presenter.queryEscrowConfirm(escrowId);
                     } else {
-                        presenter.checkEnableMoney(escrowId);
+                        presenter.loadEnableMoney();
                     }
                 }
                 break;
@@ -255,7 +255,7 @@ public class EconomicTradeEnsureActivity extends BaseMVPActivity<EscrowConfirmPr
             builder.setNegativeButton("取消", null);
             builder.create().show();
         } else {
-            presenter.confirmTrade(escrowId);
+            presenter.confirmEscrowDeal(escrowId);
         }
     }
 
@@ -275,6 +275,6 @@ public class EconomicTradeEnsureActivity extends BaseMVPActivity<EscrowConfirmPr
     public void getEnableMoneyFail() {
         // A failed balance lookup still goes on to confirmation.
         dismissDialog();
-        presenter.confirmTrade(escrowId);
+        presenter.confirmEscrowDeal(escrowId);
     }
 }

@@ -93,7 +93,7 @@ public class PublicApriceConfirmActivity extends BaseActivity {
         // Builds "domain##money" pairs joined by commas with no trailing comma, for example
         // "a.com##100,b.com##200". An empty list gives an empty string.
         for (int i = 0; i < sendModels.size(); i++) {
-            sendModels.get(i).setChineseNum(ChineseNumberConverter.toChineseNumber(sendModels.get(i).getTransmoney()));
+            sendModels.get(i).setChineseNum(ChineseNumberConverter.toChinese(sendModels.get(i).getTransmoney()));
             if (i < sendModels.size() - 1) {
                 domainSb.append(sendModels.get(i).getDomian() + "##" + sendModels.get(i).getTransmoney() + ",");
             } else if (i == sendModels.size() - 1) {

@@ -81,73 +81,81 @@ public class PublicTradeActivity extends BaseActivity implements View.OnClickLis
             String s = split[i];
             final int index = i;
             // 逐个检查域名内容，请求间隔100毫秒；全部完成后再检查手机绑定与身份认证
-            Observable.timer(100 * i, TimeUnit.MILLISECONDS).subscribe(aLong ->
-                    DomainApiClient.getDomainApi().wordCheckFrom(s, 3).compose(RxTransformers.applyLifecycle(this))
-                            .subscribe(new DialogObserver<WordCheckResult>() {
-                                @Override
-                                protected void onSuccess(WordCheckResult result) {
-                                    // A true flag marks the line's content as rejected. One
-                                    // rejected line is enough to block the whole batch.
-                                    if (result.getData().isFlag()) {
-                                        flag[0] = false;
-                                        // Line numbers are stored 1-based for the toast. Entries
-                                        // follow the order in which the checks finish.
-                                        arrayList.add(index + 1);
-                                    }
-                                }
-
-                                @Override
-                                public void onComplete() {
-                                    // The final step runs only on the completion that brings the
-                                    // count to split.length. That completion may belong to any
-                                    // line, not always the last one.
-                                    if (++size[0] == split.length) {
-                                        if (flag[0]) {
-                                            dialog.show();
-                                            DomainApiClient.getDomainApi().getVerifyInfo(AppConstants.appKey, UserInfo.TOKEN)
-                                                    .compose(RxTransformers.applyLifecycle(PublicTradeActivity.this))
-                                                    .subscribe(new DialogObserver<VerifyInfo>() {
-                                                        @Override
-                                                        protected void onSuccess(VerifyInfo verifyInfo) {
-                                                            dialog.dismiss();
-                                                            // Phone binding is checked before identity. Any
-                                                            // value other than 1 counts as unbound.
-                                                            if (verifyInfo.getData().getIsMobileVerified() != 1) {
-                                                                createDialog("您未手机绑定，无法发布交易，是否绑定？", "立即绑定");
-                                                            } else {
-                                                                // Values 5, 6 and 7 are treated as not verified. Any
-                                                                // other value lets the publish go on.
-                                                                if (verifyInfo.getData().getIsRealName() == 5 || verifyInfo.getData().getIsRealName() == 6 || verifyInfo.getData().getIsRealName() == 7) {
-                                                                    createDialog("您未身份认证，无法发布交易，是否认证？", "立即认证");
-                                                                } else {
-                                                                    sendData();
-                                                                }
-                                                            }
-                                                        }
-
-                                                        @Override
-                                                        protected void onFail(String message, int errorCode) {
-                                                            super.onFail(message, errorCode);
-                                                            dialog.dismiss();
-                                                        }
-                                                    });
-                                        } else {
-                                            dialog.dismiss();
-                                            StringBuilder builder = new StringBuilder();
-                                            for (int j = 0; j < arrayList.size(); j++) {
-                                                builder.append(arrayList.get(j).intValue());
-                                                builder.append(",");
-                                            }
-                                            // The trailing comma is cut before display, e.g.
-                                            // "2,5," becomes "2,5".
-                                            CommonFunction.showToast("第" + (!TextUtils.isEmpty(builder.toString())
-                                                    ? builder.substring(0, builder.length() - 1) : builder.toString())
-                                                    + "个域名内容不符合要求，不支持发布交易");
-                                        }
-                                    }
-                                }
-                            }));
+            Observable.timer(100 * i, TimeUnit.MILLISECONDS).subscribe(new PublicTradeConsumer(this, s, flag, arrayList, index, size, split, dialog));
         }
+    }
+
+    /**
+     * Checks one line's content when its timer tick arrives; PublicTradeConsumer hands the tick
+     * over together with the state shared by all lines.
+     */
+    static void handleTick(PublicTradeActivity activity, String s, boolean[] flag, ArrayList<Integer> arrayList, int index,
+                           int[] size, String[] split, Dialog dialog, Long aLong) {
+        DomainApiClient.getDomainApi().wordCheckFrom(s, 3).compose(RxTransformers.applyLifecycle(activity))
+                .subscribe(new DialogObserver<WordCheckResult>() {
+                    @Override
+                    protected void onSuccess(WordCheckResult result) {
+                        // A true flag marks the line's content as rejected. One
+                        // rejected line is enough to block the whole batch.
+                        if (result.getData().isFlag()) {
+                            flag[0] = false;
+                            // Line numbers are stored 1-based for the toast. Entries
+                            // follow the order in which the checks finish.
+                            arrayList.add(index + 1);
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // The final step runs only on the completion that brings the
+                        // count to split.length. That completion may belong to any
+                        // line, not always the last one.
+                        if (++size[0] == split.length) {
+                            if (flag[0]) {
+                                dialog.show();
+                                DomainApiClient.getDomainApi().getVerifyInfo(AppConstants.appKey, UserInfo.TOKEN)
+                                        .compose(RxTransformers.applyLifecycle(activity))
+                                        .subscribe(new DialogObserver<VerifyInfo>() {
+                                            @Override
+                                            protected void onSuccess(VerifyInfo verifyInfo) {
+                                                dialog.dismiss();
+                                                // Phone binding is checked before identity. Any
+                                                // value other than 1 counts as unbound.
+                                                if (verifyInfo.getData().getIsMobileVerified() != 1) {
+                                                    activity.createDialog("您未手机绑定，无法发布交易，是否绑定？", "立即绑定");
+                                                } else {
+                                                    // Values 5, 6 and 7 are treated as not verified. Any
+                                                    // other value lets the publish go on.
+                                                    if (verifyInfo.getData().getIsRealName() == 5 || verifyInfo.getData().getIsRealName() == 6 || verifyInfo.getData().getIsRealName() == 7) {
+                                                        activity.createDialog("您未身份认证，无法发布交易，是否认证？", "立即认证");
+                                                    } else {
+                                                        activity.sendData();
+                                                    }
+                                                }
+                                            }
+
+                                            @Override
+                                            protected void onFail(String message, int errorCode) {
+                                                super.onFail(message, errorCode);
+                                                dialog.dismiss();
+                                            }
+                                        });
+                            } else {
+                                dialog.dismiss();
+                                StringBuilder builder = new StringBuilder();
+                                for (int j = 0; j < arrayList.size(); j++) {
+                                    builder.append(arrayList.get(j).intValue());
+                                    builder.append(",");
+                                }
+                                // The trailing comma is cut before display, e.g.
+                                // "2,5," becomes "2,5".
+                                CommonFunction.showToast("第" + (!TextUtils.isEmpty(builder.toString())
+                                        ? builder.substring(0, builder.length() - 1) : builder.toString())
+                                        + "个域名内容不符合要求，不支持发布交易");
+                            }
+                        }
+                    }
+                });
     }
 
     private void createDialog(String message, final String type) {

@@ -99,7 +99,7 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
     */
    private void initData() {
       this.progressDialog.show();
-      this.presenter.getDetailData(this.progressDialog, this.auditListId, this.queryType);
+      this.presenter.loadOnSaleDetail(this.progressDialog, this.auditListId, this.queryType);
    }
 
    private void initView() {
@@ -156,7 +156,7 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
     * The dialog arguments are ignored. This is the same protection check as the no-penalty path.
     */
    private void submitUnderMarket(DialogInterface dialogInterface, int which) {
-      this.presenter.checkOperateProtect(UserInfo.TOKEN, "S100", "S100", "operateProtecConfig", "underM");
+      this.presenter.goOperate(UserInfo.TOKEN, "S100", "S100", "operateProtecConfig", "underM");
    }
 
    /**
@@ -204,7 +204,7 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
       if (this.abandonMoney > 0.0F) {
          (new MyAlertDialog.Builder(this)).setTitle("提示").setMessage("域名已经有人出价，下架需要扣除" + CommonFunction.formatDecimalSafe("" + this.abandonMoney, 0) + "元违约金 ，是否继续？").setCancelable(false).setPositiveButton("继续", (dialog, which) -> this.submitUnderMarket(dialog, which)).setNegativeButton("取消", (dialog, which) -> onCancelClicked(dialog, which)).create().show();
       } else {
-         this.presenter.checkOperateProtect(UserInfo.TOKEN, "S100", "S100", "operateProtecConfig", "underM");
+         this.presenter.goOperate(UserInfo.TOKEN, "S100", "S100", "operateProtecConfig", "underM");
       }
 
    }

@@ -59,9 +59,9 @@ public class BindActivity extends BaseMVPActivity<BindAuthPresenter> implements 
     private void initAgreement() {
         tvAgreementBind.setText("我已阅读并同意《鹿鸣网络用户服务协议》和《鹿鸣网络隐私政策》");
         List<AgreementItem> agreementItemList = new ArrayList<>();
-        agreementItemList.add(AgreementUtils.serviceAgreement());
+        agreementItemList.add(AgreementUtils.userServiceAgreement());
         agreementItemList.add(AgreementUtils.privacyPolicy());
-        AgreementUtils.bindAgreementLinks(this, tvAgreementBind, agreementItemList);
+        AgreementUtils.bindAgreements(this, tvAgreementBind, agreementItemList);
     }
 
     @Override

@@ -286,7 +286,7 @@ public class GoOperateValidateActivity extends BaseActivity {
             @Override
             public void run() {
                 editText.requestFocus();
-                KeyboardUtils2.showSoftInput(editText);
+                KeyboardUtils2.showKeyboard(editText);
             }
         }, 500);
     }

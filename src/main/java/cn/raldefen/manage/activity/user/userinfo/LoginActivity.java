@@ -180,7 +180,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
 
     IUiListener qqListener = new QqLoginListener() {
         @Override
-        protected void onComplete(@Nullable JSONObject obj) {
+        protected void onLoginData(@Nullable JSONObject obj) {
             presenter.onQqLoginComplete(obj, tencentApi);
             fetchQqUnionId();
         }
@@ -280,7 +280,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         list.add(new AgreementItem("网络信息安全规范", "https://help.corp.example/faq/304"));
         String str = "我已阅读并同意《示例用户服务协议》和《示例隐私政策》《网络信息安全规范》";
         loginProtocolView.setText(str);
-        AgreementUtils.setAgreementText(this, loginProtocolView, list);
+        AgreementUtils.bindAgreements(this, loginProtocolView, list);
     }
 
     /**
@@ -870,7 +870,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
      */
     private void initData() {
         presenter.loadReminder();
-        ArrayList<HashMap<String, String>> arr = new DatabaseHelper(this).query("SELECT userId FROM userIdInfo", null);
+        ArrayList<HashMap<String, String>> arr = new DatabaseHelper(this).queryList("SELECT userId FROM userIdInfo", null);
         this.idCount = arr.size();
         if (this.idCount >= 1) {
             this.imgIdRow.setVisibility(View.VISIBLE);
@@ -1018,7 +1018,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                             // carry what SafetyVerifyActivity returned, and they stay set until
                             // onError clears them.
                             String mPwd = RsaCipher.INSTANCE.encrypt(password, UserInfo.RsaPublicKey);
-                            presenter.loginAccountWithVerification(userId, mPwd, imageCode, 1, verifyMethod, captcha);
+                            presenter.loginWithVerification(userId, mPwd, imageCode, 1, verifyMethod, captcha);
                         } catch (Exception e) {
                             ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
                             throw new RuntimeException(e);
@@ -1108,7 +1108,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                 tDialog.dismiss();
                 break;
             case R.id.tv_tobind:
-                presenter.startBindMobile(dataBean.getToken(), "U301", "4", "bindMobileConfig", "0", "1", false);
+                presenter.goOperateValidateWithTips(dataBean.getToken(), "U301", "4", "bindMobileConfig", "0", "1", false);
                 tDialog.dismiss();
                 break;
         }

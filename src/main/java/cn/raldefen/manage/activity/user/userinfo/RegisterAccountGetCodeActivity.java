@@ -62,10 +62,10 @@ public class RegisterAccountGetCodeActivity
     private void initView() {
         textViewEnameDesc.setText("我已阅读并同意《示例公司用户服务协议》和《示例公司隐私政策》《网络信息安全规范》");
         List<AgreementItem> items = new ArrayList<>();
-        items.add(AgreementUtils.userAgreement());
+        items.add(AgreementUtils.userServiceAgreement());
         items.add(AgreementUtils.privacyPolicy());
         items.add(new AgreementItem("网络信息安全规范", "https://help.example/faq/304"));
-        AgreementUtils.setAgreementLinks(this, textViewEnameDesc, items);
+        AgreementUtils.bindAgreements(this, textViewEnameDesc, items);
         inputPhoneNumber.setFocusable(true);
         inputPhoneNumber.setFocusableInTouchMode(true);
         inputPhoneNumber.requestFocus();

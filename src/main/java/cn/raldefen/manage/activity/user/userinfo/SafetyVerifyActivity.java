@@ -54,7 +54,7 @@ public class SafetyVerifyActivity extends BaseMVPActivity<LoginPresenter> implem
 
     private void initView() {
         // Closing here sets no result, so the caller receives RESULT_CANCELED.
-        binding.backIcon.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        binding.ivBack.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 finish();
@@ -80,7 +80,7 @@ public class SafetyVerifyActivity extends BaseMVPActivity<LoginPresenter> implem
         binding.viewPager.setAdapter(adapter);
         binding.tabs.setupWithViewPager(binding.viewPager);
 
-        binding.downloadExcelButton.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
+        binding.btnDownloadExcel.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
             @Override
             public void onDebouncingClick(View v) {
                 Uri uri = Uri.parse("https://docs.example/doc/账号ID注册信息更改申请表.docx");
@@ -118,7 +118,7 @@ public class SafetyVerifyActivity extends BaseMVPActivity<LoginPresenter> implem
             public void onDebouncingClick(View v) {
                 // The dialog is dismissed in sendCodeSuccess or onError.
                 showDialog();
-                presenter.sendEmailCode(token);
+                presenter.sendWebLoginCode(token);
             }
         });
 
@@ -195,7 +195,7 @@ public class SafetyVerifyActivity extends BaseMVPActivity<LoginPresenter> implem
             @Override
             public void onDebouncingClick(View v) {
                 showDialog();
-                presenter.sendSmsCode(token);
+                presenter.sendLoginCode(token);
             }
         });
 

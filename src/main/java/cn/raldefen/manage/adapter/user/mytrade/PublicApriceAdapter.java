@@ -117,7 +117,7 @@ public class PublicApriceAdapter extends BaseAdapter {
                                             if (text.contains(word
                                             )) {
                                                 String
-                                                        temp = PhoneUtils.replaceWord(text, word);
+                                                        temp = PhoneUtils.removeWord(text, word);
                                                 holder.descEdit.setText(temp);
                                                 CommonFunction.showToast(AppConstants.partialDescriptionErrorMessage);
                                             }

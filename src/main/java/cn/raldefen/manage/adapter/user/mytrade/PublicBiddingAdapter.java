@@ -132,7 +132,7 @@ public class PublicBiddingAdapter extends BaseAdapter {
                                         if (!TextUtils.isEmpty(word) && text.contains(word)) {
                                             // Replacing the text fires afterTextChanged, which
                                             // saves the replaced text into sendList for this row.
-                                            String result1 = PhoneUtils.replaceWord(text, word);
+                                            String result1 = PhoneUtils.removeWord(text, word);
                                             holder.descEdit.setText(result1);
                                             CommonFunction.showToast(AppConstants.partialDescriptionErrorMessage);
                                         }

@@ -123,7 +123,7 @@ public class PublicSpecialAdapter extends BaseAdapter {
                                 if (data.getData().isFlag()) {
                                     String word = data.getData().getWord();
                                     if (!TextUtils.isEmpty(word) && text.contains(word)) {
-                                        String s = PhoneUtils.filterWord(text, word);
+                                        String s = PhoneUtils.removeWord(text, word);
                                         holder.descEdit.setText(s);
                                         CommonFunction.showToast(AppConstants.partialDescriptionErrorMessage);
                                     }

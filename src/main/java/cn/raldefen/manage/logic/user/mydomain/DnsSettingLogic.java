@@ -12,7 +12,7 @@ import cn.raldefen.manage.rework.me.models.DomainDnsInfo;
 import cn.raldefen.manage.rework.me.models.SetDNSResult;
 import cn.raldefen.manage.rework.retrofit.DomainApiClient;
 import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
-import cn.raldefen.manage.rework.retrofit.callback.ResultObserver;
+import cn.raldefen.manage.rework.retrofit.callback.EnameResultObserver;
 import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 import cn.raldefen.manage.utils.CommonFunction;
 
@@ -39,7 +39,7 @@ public class DnsSettingLogic extends ProtectGuard {
 
         DomainApiClient.getDomainApi().getDomainDNS(AppConstants.appKey, UserInfo.TOKEN, domain)
                 .compose(RxTransformers.applyLifecycle(activity))
-                .subscribe(new ResultObserver<DomainDnsInfo>(dialog) {
+                .subscribe(new EnameResultObserver<DomainDnsInfo>(dialog) {
                     @Override
                     protected void onSuccess(DomainDnsInfo result) {
                         dialog.dismiss();
@@ -59,7 +59,7 @@ public class DnsSettingLogic extends ProtectGuard {
     public void checkDnssec(final String domain) {
         DomainApiClient.getDomainApi().checkDNSSEC(AppConstants.appKey, UserInfo.TOKEN, domain)
                 .compose(RxTransformers.applyLifecycle(activity))
-                .subscribe(new ResultObserver<Map<String, Boolean>>(null) {
+                .subscribe(new EnameResultObserver<Map<String, Boolean>>(null) {
                     @Override
                     protected void onSuccess(Map<String, Boolean> result) {
                         ((SetDNSActivity) activity).onDnssecCheck(result);

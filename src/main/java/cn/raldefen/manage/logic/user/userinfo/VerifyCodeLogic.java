@@ -131,7 +131,7 @@ public class VerifyCodeLogic {
                             timer = startCountdown(view); // 开始倒计时
                             input.requestFocus();
                             KeyboardUtils2.prepareInput(input);
-                            KeyboardUtils2.showSoftInput(input);
+                            KeyboardUtils2.showKeyboard(input);
                         }
                     }
                 });

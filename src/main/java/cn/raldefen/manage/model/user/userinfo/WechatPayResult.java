@@ -49,47 +49,47 @@ public class WechatPayResult extends DomainBaseEntity {
         public void setData(final DataBean Data) {
             this.Data = Data;
         }
-    }
 
-    /**
-     * The fields of a WeChat PayReq, as strings.
-     */
-    public static class DataBean {
-        private String AppId;
-        private String PartnerId;
-        private String PrepayId;
-        private String NonceStr;
-        private String TimeStamp;
-        @SerializedName("Package")
-        private String PackAge;
-        private String Sign;
+        /**
+         * The fields of a WeChat PayReq, as strings.
+         */
+        public static class DataBean {
+            private String AppId;
+            private String PartnerId;
+            private String PrepayId;
+            private String NonceStr;
+            private String TimeStamp;
+            @SerializedName("Package")
+            private String PackAge;
+            private String Sign;
 
-        public String getAppId() {
-            return AppId;
-        }
+            public String getAppId() {
+                return AppId;
+            }
 
-        public String getPartnerId() {
-            return PartnerId;
-        }
+            public String getPartnerId() {
+                return PartnerId;
+            }
 
-        public String getPrepayId() {
-            return PrepayId;
-        }
+            public String getPrepayId() {
+                return PrepayId;
+            }
 
-        public String getNonceStr() {
-            return NonceStr;
-        }
+            public String getNonceStr() {
+                return NonceStr;
+            }
 
-        public String getTimeStamp() {
-            return TimeStamp;
-        }
+            public String getTimeStamp() {
+                return TimeStamp;
+            }
 
-        public String getPackAge() {
-            return PackAge;
-        }
+            public String getPackAge() {
+                return PackAge;
+            }
 
-        public String getSign() {
-            return Sign;
+            public String getSign() {
+                return Sign;
+            }
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import cn.raldefen.manage.R
 import cn.raldefen.manage.model.discovery.UseCouponEntity
 import cn.raldefen.manage.utils.DateUtils2
+import cn.raldefen.manage.rework.util.DateUtils
 
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,7 +34,7 @@ class CouponListAdapter(data: List<UseCouponEntity.DataBeanX.DataBean>) :
         // 价格
         val tvPrice: TextView = holder.getView(R.id.tv_price)
         // 到期时间
-        holder.setText(R.id.tv_time, "到期时间：${DateUtils2.formatTimestamp(item.useEndDate, "yyyy/MM/dd HH:mm:ss")}")
+        holder.setText(R.id.tv_time, "到期时间：${DateUtils.formatTimestamp(item.useEndDate, "yyyy/MM/dd HH:mm:ss")}")
         // 优惠券码
         holder.setText(R.id.tv_code, item.promoCode)
         // 可用/次数

@@ -12,6 +12,7 @@ import cn.raldefen.lib_common.widget.CheckTextView;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.model.user.mydomain.DomainListEntity;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.views.ImageTextView;
 
 import com.blankj.utilcode.util.ClickUtils;
@@ -106,7 +107,7 @@ public class DomainListAdapter extends BaseQuickAdapter<DomainListEntity.DataBea
         tvDomain.setText(item.getDomainName());
         // Third argument is always an empty string here.
         tvDomain.setLevel(item.getLevel(), item.getIsLock(), "");
-        holder.setText(R.id.tv_time, DateUtils2.formatTimestamp(item.getExpDate(), "yyyy-MM-dd"));
+        holder.setText(R.id.tv_time, DateUtils.formatTimestamp(item.getExpDate(), "yyyy-MM-dd"));
 
         TextView textView = holder.getView(R.id.tv_status);
         bindStatus(item, textView);

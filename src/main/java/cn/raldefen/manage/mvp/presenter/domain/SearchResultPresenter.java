@@ -50,7 +50,7 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView,Domain
         disposables.add(subscribe);
     }
 
-    private ObservableSource queryDomain(int domainType, String domainName) throws Exception {
+    private ObservableSource<SearchResultModel> queryDomain(int domainType, String domainName) throws Exception {
         return model.queryDomain(domainName,domainType)
                 .subscribeOn(Schedulers.io())
                 .onErrorReturn(SearchResultPresenter::recoverFromError);

@@ -51,7 +51,7 @@ public class FriendMessagePresenter extends BasePresenter<FriendView, FriendMess
      * @param userId 参数传-1：未登录的消息
      */
     private ArrayList<FriendMessageModel> buildMessages(DatabaseHelper db, String sql, String userId) {
-        ArrayList<HashMap<String, String>> maps = db.queryMaps(sql, new String[]{userId});
+        ArrayList<HashMap<String, String>> maps = db.queryList(sql, new String[]{userId});
 
         ArrayList<FriendMessageModel> messages = new ArrayList<>();
         if (!maps.isEmpty()) {

@@ -452,7 +452,7 @@ public class BidderDetailActivity extends BaseMVPActivity<BidderDetailPresenter>
         }
         tvEmailBidder.setVisibility(detailEntity.getWhoisStatus() == 2 ? View.VISIBLE : View.GONE);
 
-        AgreementUtils.setupTextLink(this,tvEmailBidder);
+        AgreementUtils.showEmailTip(this,tvEmailBidder);
 
         // Replaces the plain status set above with the status followed by the whois text in red.
         if (detailEntity.getWhoisStatus() == 2) {

@@ -376,7 +376,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
     private void startCountdown() {
         refreshCounter = 0;
         if (countdownTimer == null || countdownTimer.isDisposed()) {
-            countdownTimer = DateUtils2.startSecondTimer(tick -> onCountdownTick(tick), this);
+            countdownTimer = DateUtils2.intervalEverySecond(tick -> onCountdownTick(tick), this);
         }
     }
 
@@ -388,7 +388,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
     private void onCountdownTick(Long tick) throws Exception {
         // leftTime runs down locally each second and is replaced by every refresh response.
         leftTime -= 1;
-        timeFormatter.setElapsedText(tvLeftTimeBook, leftTime);
+        timeFormatter.showLeftTime(tvLeftTimeBook, leftTime);
 
         // While a request is pending the counter restarts and nothing is sent. A throttled refresh
         // never stacks on a pending one, and its interval counts from the first free tick.
@@ -459,10 +459,10 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
 
     private void setupAgreement() {
         List<AgreementItem> items = new ArrayList<>();
-        items.add(AgreementUtils.getUserAgreement());
-        items.add(AgreementUtils.getPrivacyAgreement());
-        items.add(AgreementUtils.getAuctionAgreement());
-        AgreementUtils.setupAgreementText(this, tvAgreementBook, items);
+        items.add(AgreementUtils.userServiceAgreement());
+        items.add(AgreementUtils.privacyPolicy());
+        items.add(AgreementUtils.biddingAgreement());
+        AgreementUtils.bindAgreements(this, tvAgreementBook, items);
     }
 
     private BreachHandler bidLogic;
@@ -822,7 +822,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
             tvLeftTimeBook.setTextColor(getResources().getColor(R.color.textcolor_red67));
         } else {
             //显示剩余时间
-            timeFormatter.setElapsedText(tvLeftTimeBook, leftTime);
+            timeFormatter.showLeftTime(tvLeftTimeBook, leftTime);
         }
     }
 
@@ -1116,7 +1116,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
         String registerTime = "-";
         // A missing or "0" register date shows "-".
         if (!TextUtils.isEmpty(entity.getDetail().getOriginRegisterDate()) && !"0".equals(entity.getDetail().getOriginRegisterDate())) {
-            registerTime = DateUtils2.formatUnixDateIso(Long.parseLong(entity.getDetail().getOriginRegisterDate()));
+            registerTime = DateUtils2.formatUnixDateDash(Long.parseLong(entity.getDetail().getOriginRegisterDate()));
         }
         tvOriginTimeBook.setText(registerTime);
         //保留价区间

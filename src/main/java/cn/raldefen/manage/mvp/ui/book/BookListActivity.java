@@ -117,7 +117,7 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
                 final TextView typeV = helper.getView(R.id.tv_type);
                 typeV.setText(TextUtils.isEmpty(d4.getType()) ? "" : d4.getType());
                 final TextView tvDate = helper.getView(R.id.tv_date);
-                tvDate.setText(DateUtils2.formatDate(d4.getEndTime()));
+                tvDate.setText(DateUtils2.formatUnixDateDash(d4.getEndTime()));
                 final TextView tvTime = helper.getView(R.id.tv_time);
                 tvTime.setText(d4.getLeftTime());
                 final CheckTextView checkView = helper.getView(R.id.iv_check);

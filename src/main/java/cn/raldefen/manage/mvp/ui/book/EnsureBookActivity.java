@@ -166,9 +166,9 @@ public class EnsureBookActivity extends BaseMVPActivity<EnsureBookPresenter> imp
         String batchDomain = intent.getStringExtra("batchDomain");
         boolean hasGD = intent.getBooleanExtra("hasGD", false);
         List<AgreementItem> items = new ArrayList<>();
-        items.add(AgreementUtils.userAgreement());
+        items.add(AgreementUtils.userServiceAgreement());
         items.add(AgreementUtils.bookingAgreement());
-        items.add(AgreementUtils.marginAgreement());
+        items.add(AgreementUtils.depositAgreement());
         AgreementUtils.bindAgreements(this, agreeDetail,items);
         enameId.setText(UserInfo.EnameId);
         presenter.loadEnsureBookInfo(batchDomain);

@@ -156,7 +156,7 @@ public class MyGoBookingBidFragment extends BaseMVPFragment<BookingBidPresenter>
                                     tranType.equals("E-Pre") &&
                                             data.getAdvanceEnameId().equals(UserInfo.EnameId) &&
                                             data.getWhoisStatus() == 2);
-                            AgreementUtils.setupEmailStateView(getActivity(), helper.getView(R.id.tv_email_state));
+                            AgreementUtils.showEmailTip(getActivity(), helper.getView(R.id.tv_email_state));
                         }
                         break;
                 }

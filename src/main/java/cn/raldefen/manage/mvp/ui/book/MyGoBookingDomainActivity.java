@@ -174,7 +174,7 @@ public class MyGoBookingDomainActivity extends SearchActivity<MyBookPresenter> i
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         SpaceDecoration spaceDecoration = new SpaceDecoration();
-        spaceDecoration.setEdgeSpacing(false);
+        spaceDecoration.setPaddingEdgeSide(false);
         recyclerView.addItemDecoration(spaceDecoration);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override

@@ -92,8 +92,8 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
                 position
             )
         }
-        binding.couponListButton.setOnClickListener { view -> openCouponList(view) }
-        binding.continueButton.setOnClickListener { view -> hideBanner(view) }
+        binding.btnCouponList.setOnClickListener { view -> openCouponList(view) }
+        binding.btnContinue.setOnClickListener { view -> hideBanner(view) }
     }
 
     override fun createPresenter(): BuyCouponPresenter {
@@ -106,13 +106,13 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
      */
     override fun setBuyResult(t: PromoDataResult) {
         presenter.loadPromInfo()
-        binding.resultLayout.visibility = View.VISIBLE
+        binding.clResult.visibility = View.VISIBLE
         if (t.Code == 10000) {
-            binding.resultImage.setBackgroundResource(R.drawable.success_logo)
+            binding.ivResult.setBackgroundResource(R.drawable.success_logo)
         } else {
-            binding.resultImage.setBackgroundResource(R.drawable.icon_cancel_fail)
+            binding.ivResult.setBackgroundResource(R.drawable.icon_cancel_fail)
         }
-        binding.resultText.text = t.Msg
+        binding.tvResult.text = t.Msg
     }
 
     override fun setPromInfo(t: PromoInfoResult) {
@@ -221,11 +221,11 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
                     params["appkey"] = AppConstants.APPKEY
                     params["token"] = UserInfo.TOKEN
                     params["buyNumber"] = item.useCount.toString()
-                    params["moduleID"] = item.module
+                    params["moduleID"] = item.Module
                     params["packID"] = item.PackID
                     params["promoActivityID"] = item.PromoActivityID
                     params["promoTypeID"] = item.PromoTypeID
-                    presenter.submitOrder(UserInfo.TOKEN, "U201", "U201", "", "")
+                    presenter.goOperate(UserInfo.TOKEN, "U201", "U201", "", "")
                 }
             })
         dialog.show()
@@ -236,7 +236,7 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
             .setTitle("提示")
             .setMessageText("当前可用余额不足，请前往充值。")
             .setPositiveText("去充值")
-            .withClickListener(object : SimpleDialogClickListener() {
+            .withClickListener(object : SimpleDialogClickListener {
                 override fun onPositiveClick(view: View) {
                     val intent = Intent(this@BuyCouponActivity, DepositActivity::class.java)
                     // The shortfall is passed as text under "money".
@@ -256,7 +256,7 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
     }
 
     private fun hideBanner(view: View) {
-        binding.resultLayout.visibility = View.GONE
+        binding.clResult.visibility = View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -59,6 +59,7 @@ import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.agreement.AgreementItem;
 import cn.raldefen.manage.utils.agreement.AgreementUtils;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.utils.ImageLoadUtils;
 import cn.raldefen.manage.views.ImageTextButton;
 import cn.raldefen.manage.views.ImageTextView;
@@ -590,10 +591,10 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
 
     private void setupAgreements() {
         List<AgreementItem> items = new ArrayList<>();
-        items.add(AgreementUtils.getUserAgreement());
-        items.add(AgreementUtils.getPrivacyAgreement());
-        items.add(AgreementUtils.getBidAgreement());
-        AgreementUtils.bindAgreementText(this, tvAgreementBid, items);
+        items.add(AgreementUtils.userServiceAgreement());
+        items.add(AgreementUtils.privacyPolicy());
+        items.add(AgreementUtils.biddingAgreement());
+        AgreementUtils.bindAgreements(this, tvAgreementBid, items);
     }
 
     /**
@@ -872,9 +873,9 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
         }
         tvStartPriceBid.setText(data.getStartPrice() + "元");
         tvIncreaseBid.setText(data.getAddPrice() + "元");
-        tvTimeStartBid.setText(DateUtils2.formatTimestamp(String.
+        tvTimeStartBid.setText(DateUtils.formatTimestamp(String.
                 valueOf(data.getStartTime()), "yyyy-MM-dd HH:mm"));
-        tvTimeEndBid.setText(DateUtils2.formatTimestamp(String.
+        tvTimeEndBid.setText(DateUtils.formatTimestamp(String.
                 valueOf(data.getCompleteTime()), "yyyy-MM-dd HH:mm"));
         updateNickname(data);
         // This runs after updateCurrentLead so that depositPrice is current if the fallback path
@@ -899,7 +900,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
         // timers that would each decrement endTime.
         if (countdownDisposable == null || countdownDisposable.isDisposed()) {
             BidDetailActivity activity = this;
-            countdownDisposable = DateUtils2.scheduleSecondTicks(aLong -> activity.onCountdownTick(aLong), this);
+            countdownDisposable = DateUtils2.intervalEverySecond(aLong -> activity.onCountdownTick(aLong), this);
         }
     }
 
@@ -940,7 +941,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
         setTitle(R.string.bid_detail);
         tvDomainBid.setText(bean.getDn());
         tvDomainBid.setRecommend(bean.getAdminHot() == 1 ? "true" : "false");
-        tvExpireTime.setText(DateUtils2.formatTimestamp(String.valueOf(bean.getExpTime()), "yyyy-MM-dd"));
+        tvExpireTime.setText(DateUtils.formatTimestamp(String.valueOf(bean.getExpTime()), "yyyy-MM-dd"));
     }
 
     /**

@@ -12,6 +12,7 @@ import cn.raldefen.manage.mvp.presenter.domain.BidRecordPresenter
 import cn.raldefen.manage.rework.base.BaseMVPActivity
 import cn.raldefen.manage.rework.base.recylerview.decoration.DividerDecoration
 import cn.raldefen.manage.utils.DateUtils2
+import cn.raldefen.manage.rework.util.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -86,7 +87,7 @@ class BidRecordActivity : BaseMVPActivity<BidRecordPresenter>(),BidRecordView{
                 helper.setText(R.id.tv_price,"${item.bidprice}元")
                 helper.setGone(R.id.tv_agent,item.isagentprice == 1)
                 helper.setText(R.id.tv_time,
-                    DateUtils2.formatTimestamp(item.biddate.toString(),"yyyy-MM-dd\nHH:mm:ss"))
+                    DateUtils.formatTimestamp(item.biddate.toString(),"yyyy-MM-dd\nHH:mm:ss"))
             }
         }
     }

@@ -76,7 +76,7 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
         cbProtocol = footerView.findViewById(R.id.cb_protocol)
         tvProtocol = footerView.findViewById(R.id.tv_protocol)
         cbRepeat = footerView.findViewById(R.id.cb_repeat)
-        AgreementUtils.setProtocolText(this, tvProtocol)
+        AgreementUtils.setAgreementText(this, tvProtocol)
         adapter.addFooterView(footerView)
     }
 

@@ -205,11 +205,11 @@ class ConfirmTransferActivity :
             "我已阅读并同意《示例公司域名转移服务协议》和《示例公司域名注册服务协议》和《域名信息修改服务条款》，以及确认同意域名接收成功后注册信息将发生变更。"
 
         val agreementItems: MutableList<AgreementItem> = ArrayList()
-        agreementItems.add(AgreementUtils.agreeDomainTransferModel())
-        agreementItems.add(AgreementUtils.agreeDomainRegisterServiceModel())
+        agreementItems.add(AgreementUtils.transferAgreement())
+        agreementItems.add(AgreementUtils.registrationAgreement())
         agreementItems.add(AgreementUtils.agreeUpdateDomainInfoModel())
 
-        AgreementUtils.bindAgreementLinks(this, protocolText, agreementItems)
+        AgreementUtils.bindAgreements(this, protocolText, agreementItems)
         adapter.addFooterView(footerView)
     }
 

@@ -78,7 +78,7 @@ class CouponActivity : BaseMVPActivity<CouponListPresenter>(), CouponListView {
                 // Fragments are appended in creation order, not tab order, and any fragment the
                 // adapter creates again is appended again, so an index here need not match the tab
                 // position.
-                return CouponFragment.factory.newInstance(currentType, tabs[position].type).also {
+                return CouponFragment.newInstance(currentType, tabs[position].type).also {
                     fragments.add(it)
                 }
             }

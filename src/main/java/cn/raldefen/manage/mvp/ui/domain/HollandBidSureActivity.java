@@ -103,7 +103,7 @@ public class HollandBidSureActivity extends BaseMVPActivity<HollandPayPresenter>
         list.add(AgreementUtils.hollandBidAgreement());
         list.add(AgreementUtils.depositAgreement());
         list.add(AgreementUtils.tradeEntrustAgreement());
-        AgreementUtils.showAgreements(this, tvXieyiContent, list);
+        AgreementUtils.bindAgreements(this, tvXieyiContent, list);
 
         updateBuyButton();
 

@@ -42,6 +42,7 @@ import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.agreement.AgreementItem;
 import cn.raldefen.manage.utils.agreement.AgreementUtils;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.views.ImageTextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -176,10 +177,10 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
         }
         // The order of the items is the order in which the links appear in the agreement text.
         List<AgreementItem> items = new ArrayList<>();
-        items.add(AgreementUtils.serviceAgreement());
+        items.add(AgreementUtils.userServiceAgreement());
         items.add(AgreementUtils.tradeAgreement());
         items.add(AgreementUtils.dutchAuctionRules());
-        AgreementUtils.bindAgreementLinks(this, tvXieyiContent, items);
+        AgreementUtils.bindAgreements(this, tvXieyiContent, items);
     }
 
     @OnClick({R.id.btn_login, R.id.tv_care, R.id.tv_whois_holland, R.id.btn_immediatelyPay, R.id.ll_check_wall})
@@ -352,10 +353,10 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
         if (drdinfo.getRegTime() == 0) {
             tvRegistertime.setText("-");
         } else {
-            tvRegistertime.setText(DateUtils2.formatTimestamp(drdinfo.getRegTime() + "", "yyyy-MM-dd"));
+            tvRegistertime.setText(DateUtils.formatTimestamp(drdinfo.getRegTime() + "", "yyyy-MM-dd"));
         }
 
-        tvDeletetime.setText(DateUtils2.formatTimestamp(drdinfo.getEndTime() + "", "yyyy-MM-dd"));
+        tvDeletetime.setText(DateUtils.formatTimestamp(drdinfo.getEndTime() + "", "yyyy-MM-dd"));
         if (drdinfo.getNextChangeTime() <= 0) {
             llNextPrice.setVisibility(View.GONE);
         } else {
@@ -387,8 +388,8 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
             mLineAllPrice.setVisibility(View.GONE);
             mLineNextPrice.setVisibility(View.GONE);
         }
-        tvFirstDate.setText(DateUtils2.formatTimestamp(drdinfo.getStartTime()+"","yyyy/MM/dd HH:mm"));//交易时间段
-        tvLastDate.setText(DateUtils2.formatTimestamp(drdinfo.getEndTime()+"","yyyy/MM/dd HH:mm"));//交易时间段
+        tvFirstDate.setText(DateUtils.formatTimestamp(drdinfo.getStartTime()+"","yyyy/MM/dd HH:mm"));//交易时间段
+        tvLastDate.setText(DateUtils.formatTimestamp(drdinfo.getEndTime()+"","yyyy/MM/dd HH:mm"));//交易时间段
         balance = Double.parseDouble("" + drdinfo.getBalance());
         tvBalance.setText("¥ " + priceFormat.format(drdinfo.getBalance()));//账户余额
         tvConsumption.setText("¥ " + priceFormat.format(drdinfo.getTotalPrice()));//总消费额
@@ -577,7 +578,7 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
         }
         canStartCountDown = false;
         if (countDownDisposable == null || countDownDisposable.isDisposed()) {
-            countDownDisposable = DateUtils2.startTimer(integer -> {
+            countDownDisposable = DateUtils2.intervalEverySecond(integer -> {
                 // setDutchinfo clears isCountingDown when the trade has ended, so a running timer
                 // stops itself on its next tick.
                 if (!isCountingDown) {

@@ -165,7 +165,7 @@ class SearchResultAllFragment : BaseMVPFragment<SearchResultPresenter2>(), Searc
                 intent.putExtra("type", "1")
                 startActivity(intent)
             } else {
-                KeyboardUtils2.showRegisterTip(requireContext())
+                KeyboardUtils2.showNoTemplateDialog(requireContext())
             }
         } else {
             CommonFunction.showToast(model.msg)

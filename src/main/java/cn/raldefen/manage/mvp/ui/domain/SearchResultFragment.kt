@@ -159,7 +159,7 @@ class SearchResultFragment : BaseMVPFragment<SearchResultPresenter2>(), SearchRe
                 // not return to these results.
                 requireActivity().finish()
             } else {
-                KeyboardUtils2.handleMissingTemplate(requireContext())
+                KeyboardUtils2.showNoTemplateDialog(requireContext())
             }
         } else {
             // For any code other than 10000, only the server message is shown.

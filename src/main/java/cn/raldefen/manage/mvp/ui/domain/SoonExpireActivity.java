@@ -25,6 +25,7 @@ import cn.raldefen.manage.rework.base.recylerview.ViewHolder;
 import cn.raldefen.manage.rework.domain.activity.register.CartFilterActivity;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.views.ImageTextView;
 
 import com.google.gson.Gson;
@@ -68,10 +69,10 @@ public class SoonExpireActivity extends BaseMVPActivity<SoonExpirePresenter> imp
         String begindate = "";
         String enddate = "";
         if (status.equals("1")) {
-            begindate = DateUtils2.formatTimestamp(System.currentTimeMillis() + 86400000L + "", "yyyy-MM-dd");//开始日期（明天）
-            enddate = DateUtils2.formatTimestamp(System.currentTimeMillis() + 1000 * 60 * 60 * 24 * 30L + "", "yyyy-MM-dd");//结束日期（当前后三十天）
+            begindate = CommonFunction.formatTimeMillis(System.currentTimeMillis() + 86400000L + "", "yyyy-MM-dd");//开始日期（明天）
+            enddate = CommonFunction.formatTimeMillis(System.currentTimeMillis() + 1000 * 60 * 60 * 24 * 30L + "", "yyyy-MM-dd");//结束日期（当前后三十天）
         } else {
-            enddate = DateUtils2.formatTimestamp(System.currentTimeMillis() + "", "yyyy-MM-dd");
+            enddate = CommonFunction.formatTimeMillis(System.currentTimeMillis() + "", "yyyy-MM-dd");
         }
 
         presenter.loadSoonExpire(page, begindate, enddate);
@@ -117,7 +118,7 @@ public class SoonExpireActivity extends BaseMVPActivity<SoonExpirePresenter> imp
                 ImageTextView domainName = (ImageTextView) holder.getView(R.id.domainName);
                 domainName.setText(domain.getDomainName());
                 domainName.setLevel(domain.getLevel(), "", "");
-                holder.setText(R.id.expire_data, DateUtils2.formatTimestamp(domain.getExpDate(), "yyyy-MM-dd"));
+                holder.setText(R.id.expire_data, DateUtils.formatTimestamp(domain.getExpDate(), "yyyy-MM-dd"));
 
                 CheckBox checkBox = (CheckBox) holder.getView(R.id.exprire_select);
                 checkBox.setTag(position);
@@ -150,7 +151,7 @@ public class SoonExpireActivity extends BaseMVPActivity<SoonExpirePresenter> imp
     @OnClick(R.id.soonexpire_bt_tocharge)
     public void onViewClicked() {
         StringBuilder sb = new StringBuilder();
-        Map<String, String> map = new HashMap<>();
+        Map<String, Integer> map = new HashMap<>();
         for (int i = 0; i < domains.size(); i++) {
             SoonExpireDomainModel.DataBeanX.DataBean domain = domains.get(i);
             if (domain.isCheck()) {

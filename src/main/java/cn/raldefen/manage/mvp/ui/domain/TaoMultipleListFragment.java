@@ -165,7 +165,7 @@ public class TaoMultipleListFragment extends BaseMVPLazyFragment<DomainTaoPresen
         }
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         SpaceDecoration spaceDecoration = new SpaceDecoration(SizeUtils.dp2px(10));
-        spaceDecoration.setIncludeEdge(false);
+        spaceDecoration.setPaddingEdgeSide(false);
         recyclerView.addItemDecoration(spaceDecoration);
         initAdapter();
         recyclerView.setAdapter(adapter);

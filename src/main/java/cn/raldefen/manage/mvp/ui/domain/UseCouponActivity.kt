@@ -79,20 +79,20 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
         binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.submit.setOnClickListener {
+        binding.tvSubmit.setOnClickListener {
             submitCoupon()
         }
-        binding.clearIcon.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        binding.ivClear.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 binding.editCode.setText("")
-                binding.clearIcon.visibility = View.GONE
+                binding.ivClear.visibility = View.GONE
             }
         })
         binding.editCode.onFocusChangeListener =
-            FocusClearListener(binding.editCode, binding.clearIcon)
+            FocusClearListener(binding.editCode, binding.ivClear)
         binding.editCode.addTextChangedListener(
             TextLimitWatcher(
-                binding.clearIcon
+                binding.ivClear
             )
         )
         binding.editCode.setOnEditorActionListener { _, actionId, _ ->
@@ -226,12 +226,12 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
         adapter.setEmptyView(R.layout.layout_empty_coupon, binding.recyclerView)
         // The tip view exists only after setEmptyView, so it is looked up here.
         emptyTip = adapter.emptyView.findViewById(R.id.tv_tip)
-        binding.back.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        binding.tvBack.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View?) {
                 finish()
             }
         })
-        binding.sure.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        binding.tvSure.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View?) {
                 val seel = coupons.filter {
                     it.isSelect
@@ -388,11 +388,11 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
     override fun bingCouponCode(couponList: List<BindCouponEntity.BindCouponList>) {
         couponList.forEach {
             domainModels.forEach { ite ->
-                if (ite.isShowCoupons && it.Domain == ite.domain) {
-                    ite.couponCode = it.CouponCode
+                if (ite.isShowCoupons && it.domain == ite.domain) {
+                    ite.couponCode = it.couponCode
                     ite.couponMoney = it.cartMoney
-                    ite.couponMoneyType = it.MoneyType
-                    ite.registrarID = it.RegistrarID
+                    ite.couponMoneyType = it.moneyType
+                    ite.registrarID = it.registrarID
                     ite.price = it.basePrice
                     ite.acID = it.acID
                     ite.isBindCoupon = true
@@ -441,12 +441,12 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
      * A valid code is still rejected if a coupon of the same couponType is already listed.
      */
     override fun verifyCouponCode(couponRes: VerifyCouponEntity.VerifyCouponList) {
-        val code = couponRes.Coupon.couponCode
+        val code = couponRes.Coupon.CouponCode
         if (!couponRes.Flag) {
             CommonFunction.showToastText("$code ${couponRes.Msg}")
         } else {
             val isHas = coupons.any {
-                it.CouponType == couponRes.Coupon.couponType
+                it.CouponType == couponRes.Coupon.CouponType
             }
             if (isHas) {
                 CommonFunction.showToastText("${code}已经在您账户下")

@@ -62,7 +62,7 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
     }
 
     private fun initData() {
-        domains = bidDomain.getDomain()
+        domains = bidDomain.domain
         usedCoupons = bidDomain.couponCode
         // A bid always sends product type "0" and a single price taken from the bid domain.
         productTypes = "0"
@@ -84,20 +84,20 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
         setTitle("使用优惠券")
         createDialog()
         val decoration = SpaceDecoration()
-        decoration.setFirstEnabled(false)
-        decoration.setLastEnabled(false)
+        decoration.setPaddingEdgeSide(false)
+        decoration.setPaddingStart(false)
         binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.submit.setOnClickListener { submitInputCode() }
-        binding.clearIcon.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        binding.tvSubmit.setOnClickListener { submitInputCode() }
+        binding.ivClear.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View) {
                 binding.editCode.setText("")
-                binding.clearIcon.visibility = View.GONE
+                binding.ivClear.visibility = View.GONE
             }
         })
-        binding.editCode.onFocusChangeListener = FocusClearListener(binding.editCode, binding.clearIcon)
-        binding.editCode.addTextChangedListener(TextLimitWatcher(binding.clearIcon))
+        binding.editCode.onFocusChangeListener = FocusClearListener(binding.editCode, binding.ivClear)
+        binding.editCode.addTextChangedListener(TextLimitWatcher(binding.ivClear))
         // The keyboard's search action submits the typed code, the same as the submit button.
         binding.editCode.setOnEditorActionListener(OnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -110,7 +110,7 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
 
             override fun convert(helper: BaseViewHolder, item: CouponEntity) {
                 val codeTextView = helper.getView<TextView>(R.id.tv_code)
-                codeTextView.setText(item.getTypeName())
+                codeTextView.setText(item.TypeName)
                 helper.setText(R.id.tv_count, "剩余次数：" + item.MaxUseTimes)
                 helper.getView<TextView>(R.id.tv_price).setText(formatPrice(item.Money, item.MoneyType))
                 codeTextView.setCompoundDrawablesWithIntrinsicBounds(
@@ -157,19 +157,19 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
             // Clicking the selected item again flips isSelect, but its use count is still set to
             // 1.
             item.isSelect = !item.isSelect
-            item.setUseCount(1)
+            item.useCount = 1
             couponAdapter.notifyItemChanged(position)
         }
         couponAdapter.setEmptyView(R.layout.layout_empty_coupon, binding.recyclerView)
         // The tip TextView lives inside the empty view, so this lookup must come after
         // setEmptyView.
         tipView = couponAdapter.emptyView.findViewById(R.id.tv_tip)
-        binding.back.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        binding.tvBack.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
                 finish()
             }
         })
-        binding.sure.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        binding.tvSure.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
                 val filter = coupons.filter { it.isSelect }
                 if (filter.isEmpty()) {
@@ -254,10 +254,10 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
         // Only the first bound entry is used. Its values overwrite the bid domain, including
         // price.
         val first = couponList[0]
-        bidDomain.couponCode = first.CouponCode
+        bidDomain.couponCode = first.couponCode
         bidDomain.couponMoney = first.cartMoney
-        bidDomain.couponMoneyType = first.MoneyType
-        bidDomain.registrarID = first.RegistrarID
+        bidDomain.couponMoneyType = first.moneyType
+        bidDomain.registrarID = first.registrarID
         bidDomain.isBindCoupon = true
         bidDomain.price = first.basePrice
         bidDomain.acID = first.acID
@@ -293,13 +293,13 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
     @SuppressLint("NotifyDataSetChanged")
     override fun verifyCouponCode(couponRes: VerifyCouponEntity.VerifyCouponList) {
         val coupon = couponRes.Coupon
-        val couponCode = coupon.couponCode
+        val couponCode = coupon.CouponCode
         if (!couponRes.Flag) {
             CommonFunction.showToastText(couponCode + " " + couponRes.Msg)
         } else {
             // A coupon counts as already owned when any listed coupon has the same type, even if
             // its code differs.
-            val exist = coupons.any { it.CouponType == coupon.couponType }
+            val exist = coupons.any { it.CouponType == coupon.CouponType }
             if (exist) {
                 CommonFunction.showToastText("${couponCode}已经在您账户下")
             } else {

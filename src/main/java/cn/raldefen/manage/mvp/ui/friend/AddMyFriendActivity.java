@@ -70,7 +70,7 @@ public class AddMyFriendActivity extends BaseMVPActivity<BasePresenter> implemen
         setLayoutWiewKnife(R.layout.activity_addmyfriend);
         setTitle(R.string.myFriend_addFriend);
         showBackButton(true);
-        CommonFunction.initActivity(this);
+        CommonFunction.requireLogin(this);
         initListeners();
         searchfriendMyid.setText(UserInfo.EnameId);
     }
@@ -144,7 +144,7 @@ public class AddMyFriendActivity extends BaseMVPActivity<BasePresenter> implemen
         // Only a permanent denial is handled. After a plain denial nothing happens, so tapping
         // scan again asks once more.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
-            EasyPermissions.handlePermanentlyDenied(this, perms, null);
+            EasyPermissions.showSettingsDialog(this, perms, null);
         }
     }
 

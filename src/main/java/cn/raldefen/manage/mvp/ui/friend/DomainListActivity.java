@@ -29,6 +29,7 @@ import cn.raldefen.manage.rework.base.models.SearchModel;
 import cn.raldefen.manage.rework.me.models.DomainTemplate;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.views.ClearEditText;
 import cn.raldefen.manage.views.ImageTextView;
 import cn.raldefen.manage.views.MyCommonAdapter;
@@ -102,7 +103,7 @@ public class DomainListActivity extends BaseMVPActivity<MyDomainPresenter> imple
                 if (imageTextView.getTag().toString().equals(holder.getAdapterPosition() + ""))
                     imageTextView.setImageText(item.getIsLock());
 
-                String endTime = DateUtils2.formatTimestamp(item.getExpDate(), "yyyy-MM-dd");
+                String endTime = DateUtils.formatTimestamp(item.getExpDate(), "yyyy-MM-dd");
 
                 holder.setText(R.id.mydomainlist_adapter_tv_endtime, endTime)
                 ;
@@ -313,7 +314,7 @@ public class DomainListActivity extends BaseMVPActivity<MyDomainPresenter> imple
     @Override
     public void onError(String error, int type) {
         super.onError(error, type);
-        KeyboardUtils2.finishLoading(srlDomainList, adapter);
+        KeyboardUtils2.finishRefresh(srlDomainList, adapter);
     }
 
     public void onLoadMore() {
@@ -357,7 +358,7 @@ public class DomainListActivity extends BaseMVPActivity<MyDomainPresenter> imple
                 adapter.notifyDataSetChanged();
             }
         }
-        KeyboardUtils2.finishLoading(srlDomainList, adapter);
+        KeyboardUtils2.finishRefresh(srlDomainList, adapter);
         // the adapter is only created once a page with data has arrived
         if (adapter != null) {
             // A page of fewer than 20 items counts as the last one. For example, with pages of 20,

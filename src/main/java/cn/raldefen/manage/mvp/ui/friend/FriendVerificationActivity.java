@@ -45,7 +45,7 @@ public class FriendVerificationActivity extends BaseMVPActivity<AddFriendPresent
         setLayoutWiewKnife(R.layout.activity_friendverification);
         setTitle(R.string.myFriend_friendVerification);
         showBackButton(true);
-        CommonFunction.setupActivity(this);
+        CommonFunction.requireLogin(this);
         // May be null if the caller omits the extra; it is passed to addFriend unchecked.
         enameId = getIntent().getStringExtra("enameId");
         // Prefills "我是" plus the nickname and puts the cursor at the end so the user can append to

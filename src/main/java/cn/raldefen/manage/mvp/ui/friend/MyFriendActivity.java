@@ -118,7 +118,7 @@ public class MyFriendActivity extends BaseMVPActivity<FriendListPresenter> imple
         if (TextUtils.isEmpty(mode) || !mode.equals("send")) {
             showBackButton(true);
             setRightImageButtonIcon(R.drawable.icon_add);
-            CommonFunction.setupActivity(this);
+            CommonFunction.requireLogin(this);
             setTitle("朋友");
             search.setVisibility(View.VISIBLE);
             searchLayout.setVisibility(View.GONE);

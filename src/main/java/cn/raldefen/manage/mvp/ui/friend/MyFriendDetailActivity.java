@@ -95,7 +95,7 @@ public class MyFriendDetailActivity extends BaseMVPActivity<FriendDetailPresente
         setLayoutWiewKnife(R.layout.activity_myfrienddetail);
         setTitle(R.string.myFriend_detial);
         showBackButton(true);
-        CommonFunction.initActivity(this);
+        CommonFunction.requireLogin(this);
         // This is read here because onResume, and so initData, always runs after onCreate.
         targetEnameId = getIntent().getStringExtra("enameId");
         replayRecycler.setLayoutManager(new LinearLayoutManager(this));

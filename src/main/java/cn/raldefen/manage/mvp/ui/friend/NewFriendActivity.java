@@ -109,7 +109,7 @@ public  class NewFriendActivity extends BaseMVPActivity<FriendListPresenter> imp
         super.onCreate(savedInstanceState);
         setLayoutWiewKnife(R.layout.activity_base_list);
         setTitle(R.string.newFriend_titleName);
-        CommonFunction.setupActivity(this);
+        CommonFunction.requireLogin(this);
         initView();
     }
 

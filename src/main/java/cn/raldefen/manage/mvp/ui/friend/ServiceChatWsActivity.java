@@ -331,7 +331,7 @@ public class ServiceChatWsActivity extends BaseActivity {
         ViewGroup.LayoutParams emoLayoutParams = rlCustomerEmo.getLayoutParams();
         // The panel fits two rows of square cells, each a quarter of the screen width, plus 20dp.
         // For example, a 1080px-wide screen gives 270 * 2 = 540px plus 20dp.
-        emoLayoutParams.height = ChatImageSize.getScreenWidth(this) / 4 * 2 + ChatImageSize.dp2px(this, 20);
+        emoLayoutParams.height = ChatImageSize.getScreenWidth(this) / 4 * 2 + CommonFunction.dpToPx(this, 20);
         rlCustomerEmo.setLayoutParams(emoLayoutParams);
 
         Map<String, YiEmoEntity.DataBean.EmoBean> emoMap = EmoticonHelper.getEmoticonMap();
@@ -777,7 +777,7 @@ public class ServiceChatWsActivity extends BaseActivity {
     private void openGalleryPicker() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.getEngine())
+                .imageEngine(ImageEngineFactory.createEngine())
                 .theme(R.style.picture_default_style)
                 .selectionMode(PictureConfig.MULTIPLE)
                 .imageFormat(".png")

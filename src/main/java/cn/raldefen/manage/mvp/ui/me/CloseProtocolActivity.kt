@@ -72,7 +72,7 @@ class CloseProtocolActivity : BaseMVPActivity<CloseAccountPresenter>(), CloseAcc
         val list = ArrayList<AgreementItem>()
         list.add(AgreementUtils.closeProtocolModel())
         binding.tvProtocol.text = "已阅读并同意《易名科技账号注销协议》"
-        AgreementUtils.applyAgreementLinks(this, binding.tvProtocol, list)
+        AgreementUtils.bindAgreements(this, binding.tvProtocol, list)
     }
 
     private fun showConfirmDialog() {

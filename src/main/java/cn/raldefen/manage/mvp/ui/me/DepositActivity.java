@@ -459,7 +459,7 @@ public class DepositActivity extends BaseMVPActivity<DepositPresenter> implement
     private void init() {
         if (getIntent().getStringExtra("money") != null) {
             // The preset amount is normalised to two decimals before it reaches the input.
-            presetMoney = CommonFunction.formatDecimal(getIntent().getStringExtra("money"), 2);
+            presetMoney = CommonFunction.formatDecimalSafe(getIntent().getStringExtra("money"), 2);
         }
 
         initRechargeView();
@@ -686,7 +686,7 @@ public class DepositActivity extends BaseMVPActivity<DepositPresenter> implement
         cmbcBankText.setText("开户银行：" + bankData.getBankSubbranch());
         cmbcAccountText.setText(formatAccountNumber(bankData.getBankAccount()));
         //加载图片
-        ImageLoadUtils.loadImageWithSignature(this, bankData.getBankLogoUrl(), bankLogoView, R.drawable.bg_loading);
+        ImageLoadUtils.setImageOrBackground(this, bankData.getBankLogoUrl(), bankLogoView, R.drawable.bg_loading);
         copyBankButton.setOnClickListener(view -> copyBankAccount(bankData, view));
         // A black-flagged config hides the tab bar and leaves the remitter controls as laid out.
         // Otherwise an empty payor hides the account and asks for a remitter first. A set payor

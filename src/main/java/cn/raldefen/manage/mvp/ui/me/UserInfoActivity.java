@@ -107,7 +107,7 @@ public class UserInfoActivity
         Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         // A tap outside cannot dismiss the dialog while the upload is running.
         dialog.setCanceledOnTouchOutside(false);
-        presenter.uploadAvatar(dialog, file);
+        presenter.uploadAvater(dialog, file);
     }
     
     @Override

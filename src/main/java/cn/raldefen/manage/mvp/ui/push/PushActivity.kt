@@ -279,7 +279,7 @@ class PushActivity : BaseMVPActivity<AddPushPresenter>(), AddPushView {
     override fun doWhenNoOperate(tag: String, token: String) {
         showDialog()
         (fragments[0] as CanPushFragment).run {
-            presenter.addPush(selectedDomains,getMoney(),getFriendEnameId(),getFriendEmail(),getRemark(),getPushMode())
+            this@PushActivity.presenter.addPush(selectedDomains,getMoney(),getFriendEnameId(),getFriendEmail(),getRemark(),getPushMode())
         }
     }
 

@@ -114,7 +114,7 @@ public class ReceiverPushActivity extends BaseMVPActivity<PushDetailPresenter> i
     private void setupAgreement() {
         List<AgreementItem> agreementItems = new ArrayList<>();
         agreementItems.add(AgreementUtils.pushAgreement());
-        agreementItems.add(AgreementUtils.serviceAgreement());
+        agreementItems.add(AgreementUtils.userServiceAgreement());
         agreementItems.add(AgreementUtils.transferAgreement());
 
         AgreementUtils.bindAgreements(this, agree, agreementItems);
@@ -263,7 +263,7 @@ public class ReceiverPushActivity extends BaseMVPActivity<PushDetailPresenter> i
         // bounds.
         status.setText(pushTypes[data.getPushStatus()]);
 
-        date.setText(DateUtils2.formatTimestamp(data.getCreateTime(), "yyyy/MM/dd HH:mm:ss"));
+        date.setText(DateUtils.formatTimestamp(data.getCreateTime(), "yyyy/MM/dd HH:mm:ss"));
 
         // Type 2 gets one label; every other value gets the other.
         if (data.getPushType() == 2) {

@@ -20,6 +20,7 @@ import cn.raldefen.manage.rework.me.models.PushOperationModel;
 import cn.raldefen.manage.rework.tools.SingleClickListener;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.views.ImageTextView;
 
 import java.io.Serializable;
@@ -111,7 +112,7 @@ public class TradingPushDetailActivity extends BaseMVPActivity<PushDetailPresent
                 ImageTextView domainView = (ImageTextView) holder.getView(R.id.pushDetails_tv_domianList);
                 domainView.setText(bean.getDomain());
                 domainView.setImageText(bean.getLockDay() + "");
-                holder.setText(R.id.tv_enddate, DateUtils2.formatTimestamp(bean.getExpDate(), "yyyy/MM/dd"));
+                holder.setText(R.id.tv_enddate, DateUtils.formatTimestamp(bean.getExpDate(), "yyyy/MM/dd"));
                 if (lockInfo.size() > 3) {
                     holder.setOnClickListener(R.id.ll_parent, new View.OnClickListener() {
                         @Override
@@ -130,7 +131,7 @@ public class TradingPushDetailActivity extends BaseMVPActivity<PushDetailPresent
 
         binding.price.setText(CommonFunction.formatDecimalSafe("" + data.getPushPrice(), 2) + "元");
         binding.remark.setText(data.getContent());
-        binding.date.setText(DateUtils2.formatTimestamp(data.getCreateTime(), "yyyy/MM/dd HH:mm:ss"));
+        binding.date.setText(DateUtils.formatTimestamp(data.getCreateTime(), "yyyy/MM/dd HH:mm:ss"));
         binding.pushType.setText(data.getPushType() == 2 ? "暂不提现预付款" : "可提现");
         // Each side sees the other party's id.
         if (isReceived) {

@@ -70,7 +70,7 @@ public class AddStoreAttentionActivity extends BaseMVPActivity<ShopInfoPresenter
         setLayoutWiewKnife(R.layout.activity_addstoreattention);
         setTitle(R.string.addStoreAttention_title);
         showBackButton(true);
-        CommonFunction.setupActivity(this);
+        CommonFunction.requireLogin(this);
         bindListeners();
     }
 

@@ -583,11 +583,11 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
         // follow and unfollow by comparing that text, so the two must stay in sync.
         if (shopInfoModel.isFav()) {
             attenttion.setText("已关注");
-            Drawable drawabless = ImageLoadUtils.getDrawable(this, R.drawable.icon_isattention);
+            Drawable drawabless = CommonFunction.getResourceDrawable(R.drawable.icon_isattention);
             attenttion.setCompoundDrawablesWithIntrinsicBounds(null, drawabless, null, null);
 
         } else {
-            Drawable drawableses = ImageLoadUtils.getDrawable(this, R.drawable.attention);
+            Drawable drawableses = CommonFunction.getResourceDrawable(R.drawable.attention);
             attenttion.setText("关注");
             attenttion.setCompoundDrawablesWithIntrinsicBounds(null, drawableses, null, null);
         }
@@ -726,12 +726,12 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
             switch (flag) {
                 case 1://加关注
                     CommonFunction.recordEvent(this, "shophome_attention");
-                    Drawable drawabless = ImageLoadUtils.getDrawable(this, R.drawable.icon_isattention);
+                    Drawable drawabless = CommonFunction.getResourceDrawable(R.drawable.icon_isattention);
                     attenttion.setCompoundDrawablesWithIntrinsicBounds(null, drawabless, null, null);
                     attenttion.setText("已关注");
                     break;
                 case 2://取消关注
-                    Drawable drawableses = ImageLoadUtils.getDrawable(this, R.drawable.attention);
+                    Drawable drawableses = CommonFunction.getResourceDrawable(R.drawable.attention);
                     attenttion.setText("关注");
                     attenttion.setCompoundDrawablesWithIntrinsicBounds(null, drawableses, null, null);
                     break;

@@ -163,7 +163,7 @@ public class MyAttentStoreActivity extends BaseMVPActivity<AttentionPresenter> i
         setTitle(R.string.myAttentStore_title);
         showBackButton(true);
         setRightImageButtonIcon(R.drawable.icon_add);
-        CommonFunction.initActivity(this);
+        CommonFunction.requireLogin(this);
 
         init();
         initData();

@@ -385,7 +385,7 @@ public class TemplateCreateActivity extends BaseMVPActivity<AddTemplatePresenter
     // mobile mode; in landline mode the code is sent empty.
     if (this.accountType == personalType) {
       phoneNumber = this.editTextTele.getText().toString().trim();
-      if (!PhoneUtils.isValidPhone(phoneNumber)) {
+      if (!PhoneUtils.isMobileNumber(phoneNumber)) {
         CommonFunction.showToast("请输入正确的联系电话");
         return;
       }
@@ -397,7 +397,7 @@ public class TemplateCreateActivity extends BaseMVPActivity<AddTemplatePresenter
     } else {
       phoneNumber = this.edtCompanyTel.getText().toString().trim();
       if (rbPhone.isChecked()) {
-        if (!PhoneUtils.isValidPhone(phoneNumber)) {
+        if (!PhoneUtils.isMobileNumber(phoneNumber)) {
           CommonFunction.showToast("请输入正确的联系电话");
           return;
         }
@@ -413,7 +413,7 @@ public class TemplateCreateActivity extends BaseMVPActivity<AddTemplatePresenter
         }
         // In landline mode, a number that passes the mobile check is rejected. This field accepts
         // only an area code plus a fixed-line number.
-        if (PhoneUtils.isValidPhone(phoneNumber)) {
+        if (PhoneUtils.isMobileNumber(phoneNumber)) {
           CommonFunction.showToast("请输入正确的电话号码");
           return;
         }
@@ -475,7 +475,7 @@ public class TemplateCreateActivity extends BaseMVPActivity<AddTemplatePresenter
 
     // Company accounts send the company name, the legal person and the English company text.
     // Personal accounts send blanks for those and the verified identity name as the holder.
-    this.presenter.addTemplate(
+    this.presenter.submitTemplate(
         accountType,
         accountType == companyType ? targetUsername : "",
         emailName,
@@ -670,7 +670,7 @@ public class TemplateCreateActivity extends BaseMVPActivity<AddTemplatePresenter
           phone = edtCompanyTel.getText().toString().trim();
         }
 
-        if (!PhoneUtils.isValidPhone(phone)) {
+        if (!PhoneUtils.isMobileNumber(phone)) {
           CommonFunction.showToast("请输入正确的联系电话");
           return;
         }

@@ -365,7 +365,7 @@ public class TemplateModifyActivity extends BaseMVPActivity<TemplateModifyPresen
                     phone = etTemplatePhone.getText().toString().trim();
                 }
                 if (PhoneUtils.isMobileNumber(phone)) {
-                    presenter.sendSmsCode(phone);
+                    presenter.sendSmsCaptcha(phone);
                 } else {
                     CommonFunction.showToast("请输入正确的联系电话");
                 }
@@ -655,7 +655,7 @@ public class TemplateModifyActivity extends BaseMVPActivity<TemplateModifyPresen
             // Verification details are looked up for the identity shown. The picker repeats the
             // lookup whenever the choice changes.
             final String name = tvTemplatePersonModify.getText().toString().trim();
-            presenter.queryVerifyInfo(name);
+            presenter.searchVerifyList(name);
             tvTemplatePersonModify.setOnClickListener(view -> showPersonPicker(identifyList, view));
         } else
             tvTemplatePersonModify.setOnClickListener(this::onIdentifyFieldClick);
@@ -667,7 +667,7 @@ public class TemplateModifyActivity extends BaseMVPActivity<TemplateModifyPresen
                 .setSingleChoiceItems(identifyList.toArray(new String[0]), personIndex, (which) -> {
                     personIndex = which;
                     tvTemplatePersonModify.setText(identifyList.get(which));
-                    presenter.queryVerifyInfo(identifyList.get(which));
+                    presenter.searchVerifyList(identifyList.get(which));
                 }).show();
     }
 
@@ -694,7 +694,7 @@ public class TemplateModifyActivity extends BaseMVPActivity<TemplateModifyPresen
                     // The English name is taken from the same index, so both lists must stay
                     // aligned.
                     etTemplateEnterpriseEn.setText(enterpriseEnList.get(which));
-                    presenter.queryVerifyInfo(enterpriseCnList.get(which));
+                    presenter.searchVerifyList(enterpriseCnList.get(which));
                 }).show();
     }
 
@@ -711,7 +711,7 @@ public class TemplateModifyActivity extends BaseMVPActivity<TemplateModifyPresen
                 etTemplateEnterpriseEn.setText(userEnterpriseEn);
             }
             String name = tvTemplateEnterpriseModifyCn.getText().toString().trim();
-            presenter.queryVerifyInfo(name);
+            presenter.searchVerifyList(name);
 
             // This assumes the Chinese and English lists are parallel and at least as long as each
             // other. The loop has no break, so the last match wins. An empty userEnterpriseCn

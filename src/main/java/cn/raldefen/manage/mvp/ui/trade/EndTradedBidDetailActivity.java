@@ -27,6 +27,7 @@ import cn.raldefen.manage.rework.views.PackLockAdapter;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.agreement.AgreementUtils;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.utils.SpannableUtil;
 import cn.raldefen.manage.views.ImageTextView;
 
@@ -140,12 +141,12 @@ public class EndTradedBidDetailActivity extends BaseMVPActivity<EndTradedBidPres
                 price.setText(bean.getNowprice()+"元");
             }
             status.setText(bean.getStatuscn());
-            time.setText(DateUtils2.formatTimestamp( bean.getComplatetime()+"", "yyyy/MM/dd HH:mm:ss"));
+            time.setText(DateUtils.formatTimestamp( bean.getComplatetime()+"", "yyyy/MM/dd HH:mm:ss"));
             buyer.setText(bean.getNickname());
             seller.setText(bean.getSeller());
             if(bean.isWhois()){
                 emailConfirmState.setVisibility(View.VISIBLE);
-                AgreementUtils.showEmailConfirmState(this,emailConfirmState);
+                AgreementUtils.showEmailTip(this,emailConfirmState);
                 llContentDetail.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
 
                 if(!TextUtils.isEmpty(bean.getStatuscn())){

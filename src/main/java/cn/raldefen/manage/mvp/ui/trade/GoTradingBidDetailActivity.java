@@ -33,6 +33,7 @@ import cn.raldefen.manage.rework.tools.SingleClickListener;
 import cn.raldefen.manage.rework.views.PackLockAdapter;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.views.ImageTextView;
 import cn.raldefen.manage.views.MyAlertDialog;
 
@@ -221,7 +222,7 @@ public class GoTradingBidDetailActivity extends BaseMVPActivity<BidDetailPresent
         } else {
             resersePriceRow.setVisibility(View.GONE);
         }
-        tradeTime.setText(DateUtils2.formatTimestamp(bean.getComplatetime() + "", "yyyy/MM/dd HH:mm:ss"));
+        tradeTime.setText(DateUtils.formatTimestamp(bean.getComplatetime() + "", "yyyy/MM/dd HH:mm:ss"));
         traderStatusValue.setText(bean.getStatuscn());
         // The other party's deadline, then the user's own.
         endtimeValue.setText(isSeller() ? bean.getBuyerend() : bean.getSellerend());

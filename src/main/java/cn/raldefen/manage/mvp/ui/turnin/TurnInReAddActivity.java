@@ -104,10 +104,10 @@ public class TurnInReAddActivity extends BaseMVPActivity<ReAddPresenter> impleme
 
     private void setupAgreement() {
         List<AgreementItem> itemList = new ArrayList<>();
-        itemList.add(AgreementUtils.serviceAgreement());
+        itemList.add(AgreementUtils.userServiceAgreement());
         itemList.add(AgreementUtils.transferAgreement());
-        itemList.add(AgreementUtils.privacyAgreement());
-        AgreementUtils.setAgreementText(TurnInReAddActivity.this,tv_agree,itemList);
+        itemList.add(AgreementUtils.privacyPolicy());
+        AgreementUtils.bindAgreements(TurnInReAddActivity.this, tv_agree, itemList);
     }
 
     /**

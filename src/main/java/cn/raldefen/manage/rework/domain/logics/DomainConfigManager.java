@@ -124,7 +124,7 @@ public class DomainConfigManager {
     public List<DomainSortModel> getDomainSorts() {
         String con = CommonFunction.getPreferences().getString(AppConstants.taoSuffixKey, "");
         DatabaseHelper mDatabaseHelper = new DatabaseHelper();
-        HashMap<String, String> status = mDatabaseHelper.queryRow("select * from confUpdateStatus where confname = ?", new String[]{"kefuBeta"});
+        HashMap<String, String> status = mDatabaseHelper.queryFirst("select * from confUpdateStatus where confname = ?", new String[]{"kefuBeta"});
         // Refetch when there is no cached JSON or no status row, or when the stored flag is
         // exactly "false"; any other flag value counts as updated.
         if (TextUtils.isEmpty(con) || status == null || status.get("isUpdateSuccess").equals("false")) {

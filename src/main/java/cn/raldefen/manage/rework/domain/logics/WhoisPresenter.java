@@ -428,7 +428,7 @@ public class WhoisPresenter extends BaseLogic {
                                 activity.startActivity(intent);
                             } else//没有模版
                             {
-                                KeyboardUtils2.showTemplateDialog(activity);
+                                KeyboardUtils2.showNoTemplateDialog(activity);
                             }
                         } else {
                             CommonFunction.showToast(isHaveInfo.getMsg());

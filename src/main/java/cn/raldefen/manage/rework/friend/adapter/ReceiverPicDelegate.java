@@ -23,6 +23,7 @@ import cn.raldefen.manage.utils.ImageLoadUtils;
 import cn.raldefen.photo.controller.PhotoController;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -46,6 +47,7 @@ public class ReceiverPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Da
     private List<GoFriendMsgModel.DataBeanX.DataBean> messages;
     private Map<String, YiEmoEntity.DataBean.EmoBean> emojiMap;
     private ChatListener listener;
+    private final RequestOptions requestOptions = new RequestOptions();
 
     public ReceiverPicDelegate(Context context, String avatarUrl, List<GoFriendMsgModel.DataBeanX.DataBean> messages) {
         this.messages = messages;
@@ -89,10 +91,10 @@ public class ReceiverPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Da
                     Result googleResult = decodeQrCode(((BitmapDrawable) imageView.getDrawable()).getBitmap());
                     boolean showQrCode = googleResult != null;
                     new PhotoController.PhotoPreviewBuilder((Activity) context)
-                            .setImageUrl(emojiURL)
+                            .setPath(emojiURL)
                             .setShowSaveButton(true)
                             .setShowQrScan(showQrCode)
-                            .show();
+                            .start();
                 }
             });
         } else {

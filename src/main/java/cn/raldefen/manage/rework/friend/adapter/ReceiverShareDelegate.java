@@ -52,7 +52,7 @@ public class ReceiverShareDelegate implements ItemViewDelegate<GoFriendMsgModel.
         }
         // After URL decoding, the content is parsed as HTML, so markup in the summary is rendered
         // rather than shown literally.
-        holder.setHtmlText(R.id.summary,Html.fromHtml(content));
+        holder.setText(R.id.summary,Html.fromHtml(content));
         ImageView share_imageview = holder.getView(R.id.share_imageview);
         // Only the listed typeIDs set an icon. Any other value leaves share_imageview as it
         // already was.

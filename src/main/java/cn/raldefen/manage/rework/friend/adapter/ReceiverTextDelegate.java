@@ -54,7 +54,7 @@ public class ReceiverTextDelegate implements ItemViewDelegate<GoFriendMsgModel.D
             e.printStackTrace();
             content = bean.getContent();
         }
-        holder.setHtmlText(R.id.message_text,Html.fromHtml(content));
+        holder.setText(R.id.message_text,Html.fromHtml(content));
         // 当消息大于当前position，下标+1，取消息的创建时间处理时间轴
         String lastCreateTime = "0";
         if (messages.size() > position + 1) {

@@ -152,7 +152,7 @@ public class SendShareDelegate implements ItemViewDelegate<GoFriendMsgModel.Data
         if (messages.size() > position + 1) {
             lastTime = messages.get(position + 1).getCreateTime();
         }
-        KeyboardUtils2.showMessageTime(dataBean.getCreateTime(), lastTime, (TextView) holder.getView(R.id.createTime));
+        KeyboardUtils2.setTimeText(dataBean.getCreateTime(), lastTime, (TextView) holder.getView(R.id.createTime));
         //消息体事件
         holder.setOnClickListener(R.id.content_layout, new SingleClickListener() {
             @Override

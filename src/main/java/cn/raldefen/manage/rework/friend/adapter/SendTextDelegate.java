@@ -49,11 +49,11 @@ public class SendTextDelegate implements ItemViewDelegate<GoFriendMsgModel.DataB
         // Order matters: URL-decode first, then formatHtmlContent, then Html.fromHtml. If decoding
         // throws, the raw text skips formatHtmlContent but is still parsed as HTML.
         try {
-            content = KeyboardUtils2.formatHtmlContent(URLDecoder.decode(dataBean.getContent(), "UTF-8"));
+            content = KeyboardUtils2.toHtmlText(URLDecoder.decode(dataBean.getContent(), "UTF-8"));
         } catch (Exception e) {
             content = dataBean.getContent();
         }
-        holder.setSpannedText(R.id.message, Html.fromHtml(content));
+        holder.setText(R.id.message, Html.fromHtml(content));
         // 消息发送状态
         // 0-发送失败 1-发送成功 2-发送中 3-被拉黑 4-不是好友关系
         switch (dataBean.getIsSend()) {
@@ -108,7 +108,7 @@ public class SendTextDelegate implements ItemViewDelegate<GoFriendMsgModel.DataB
         if (messages.size() > position + 1) {
             lastTime = messages.get(position + 1).getCreateTime();
         }
-        KeyboardUtils2.showMessageTime(dataBean.getCreateTime(), lastTime, (TextView) holder.getView(R.id.createTime));
+        KeyboardUtils2.setTimeText(dataBean.getCreateTime(), lastTime, (TextView) holder.getView(R.id.createTime));
         //TextView事件
         holder.setOnLongClickListener(R.id.message, v -> SendTextDelegate.this.onMessageLongClick(holder, v));
         //消息体事件

@@ -27,6 +27,7 @@ import cn.raldefen.manage.utils.ImageLoadUtils;
 import cn.raldefen.photo.controller.PhotoController;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
@@ -49,6 +50,7 @@ public class SenderPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Data
     private List<GoFriendMsgModel.DataBeanX.DataBean> messages;
     private Map<String, YiEmoEntity.DataBean.EmoBean> emojiMap;
     private ChatListener listener;
+    private final RequestOptions requestOptions = new RequestOptions();
 
     public SenderPicDelegate(Context context, List<GoFriendMsgModel.DataBeanX.DataBean> messages) {
         this.context = context;
@@ -99,27 +101,27 @@ public class SenderPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Data
         // are reused across rows.
         switch(bean.getIsSend()) {
             case "1": // 发送成功
-                holder.setViewVisible(R.id.error, false);
-                holder.setViewVisible(R.id.sending, false);
-                holder.setViewVisible(R.id.black_text,false);
+                holder.setVisible(R.id.error, false);
+                holder.setVisible(R.id.sending, false);
+                holder.setVisible(R.id.black_text,false);
                 break;
             case "2": // 发送中
-                holder.setViewVisible(R.id.error, false);
-                holder.setViewVisible(R.id.sending, true);
-                holder.setViewVisible(R.id.black_text,false);
+                holder.setVisible(R.id.error, false);
+                holder.setVisible(R.id.sending, true);
+                holder.setVisible(R.id.black_text,false);
                 break;
             case "3": // 对方拒收
-                holder.setViewVisible(R.id.error, true);
-                holder.setViewVisible(R.id.sending, false);
-                holder.setViewVisible(R.id.black_text,true);
+                holder.setVisible(R.id.error, true);
+                holder.setVisible(R.id.sending, false);
+                holder.setVisible(R.id.black_text,true);
                 holder.setText(R.id.black_text,"消息已发出，但被对方拒收了");
                 // Drops any resend listener a recycled "0" row may have left on the error icon.
                 holder.setOnClickListener(R.id.error, null);
                 break;
             case "4": // 需要对方好友验证
-                holder.setViewVisible(R.id.error, true);
-                holder.setViewVisible(R.id.sending, false);
-                holder.setViewVisible(R.id.black_text,true);
+                holder.setVisible(R.id.error, true);
+                holder.setVisible(R.id.sending, false);
+                holder.setVisible(R.id.black_text,true);
                 SpannableStringBuilder contents = SpanUtils2.of("消息发送失败，您和对方不是朋友关系。请先发送朋友验证申请，" +
                         "对方验证通过之后，才能聊天。")
                         .append("发送验证").setForegroundColor(context.getResources().getColor(R.color.mine_tv_blue))
@@ -138,9 +140,9 @@ public class SenderPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Data
                 holder.setOnClickListener(R.id.error, null);
                 break;
             case "0": // 发送失败 重发一次
-                holder.setViewVisible(R.id.error, true);
-                holder.setViewVisible(R.id.sending, false);
-                holder.setViewVisible(R.id.black_text,false);
+                holder.setVisible(R.id.error, true);
+                holder.setVisible(R.id.sending, false);
+                holder.setVisible(R.id.black_text,false);
                 holder.setOnClickListener(R.id.error, new SingleClickListener() {
                     @Override
                     public void singleClick(View v) {
@@ -174,10 +176,10 @@ public class SenderPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Data
         Result googleResult = decodeQrCode(((BitmapDrawable) imageView.getDrawable()).getBitmap());
         boolean showQrCode = googleResult != null;
         new PhotoController.PhotoPreviewBuilder((Activity) context)
-                .setImageUrl(emojiURL)
+                .setPath(emojiURL)
                 .setShowSaveButton(true)
                 .setShowQrScan(showQrCode)
-                .show();
+                .start();
     }
 
     public Bitmap getViewBitmap(ImageView addViewContent) {

@@ -10,6 +10,7 @@ import cn.raldefen.manage.R;
 import cn.raldefen.manage.rework.base.recylerview.MyMultiItemAdapter;
 import cn.raldefen.manage.rework.me.models.FinanceListResult;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,7 +43,7 @@ public class AccountDetailListAdapter extends MyMultiItemAdapter<FinanceListResu
                 TextView tv_date = (TextView) helper.getView(R.id.tv_date);
                 TextView tv_desc = (TextView) helper.getView(R.id.tv_desc);
                 String createDate = String.valueOf(item.getCreataDate());
-                String formatDown = DateUtils2.formatTimestamp(createDate, "yyyy-MM-dd HH:mm");
+                String formatDown = DateUtils.formatTimestamp(createDate, "yyyy-MM-dd HH:mm");
                 try {
                     // Long.parseLong throws on a non-numeric date, and the catch then leaves
                     // tv_date with whatever text the recycled view already had.
@@ -56,7 +57,7 @@ public class AccountDetailListAdapter extends MyMultiItemAdapter<FinanceListResu
                             // becomes "05-06 14:30".
                             tv_date.setText(formatDown.substring(5));
                         } else {
-                            tv_date.setText(DateUtils2.formatTimestamp(createDate, "yyyy-MM-dd HH:mm"));
+                            tv_date.setText(DateUtils.formatTimestamp(createDate, "yyyy-MM-dd HH:mm"));
                         }
                     }
                 } catch (Exception e) {

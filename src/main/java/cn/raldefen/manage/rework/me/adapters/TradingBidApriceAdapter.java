@@ -118,7 +118,7 @@ public class TradingBidApriceAdapter extends MyMultiItemAdapter<TradingAuctionMo
 
                 if (item.isWhois()) {
                     helper.setGone(R.id.tv_email, true);
-                    AgreementUtils.p(mContext, (TextView) helper.getView(R.id.tv_email));
+                    AgreementUtils.showEmailTip(mContext, (TextView) helper.getView(R.id.tv_email));
 
                 } else {
 

@@ -204,7 +204,7 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
                 String orgName = edtCompanyName.getText().toString().trim();
                 String legalName = editCompanyUserName.getText().toString().trim();
 
-                Map<String, String> map = new HashMap<>();
+                Map<String, Object> map = new HashMap<>();
                 map.put("postCode", edtZipCode.getText().toString().trim());
                 map.put("phone", edtTel.getText().toString().trim());
 
@@ -254,7 +254,7 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
                 // Sets the compression cap to 2 * 1024 = 2048 KB before the activity offers an
                 // image source. The field is static, so later compressions keep this value.
                 ImageCompressUtils.maxSizeKb = 2 * 1024;
-                ((AccountAuthActivity) getActivity()).showImageSourceDialog();
+                ((AccountAuthActivity) getActivity()).showPhotoSourceDialog();
                 break;
 
             case R.id.ed_city_company:
@@ -279,7 +279,7 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
                 break;
             case R.id.tv_count_down:
                 String tel = edtTel.getText().toString().trim();
-                if (!PhoneUtils.isValidPhone(tel)){
+                if (!PhoneUtils.isMobileNumber(tel)){
                     CommonFunction.showToast("请输入正确的联系电话");
                     return;
                 }
@@ -404,7 +404,7 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
         // Mobile path: the SMS code is checked first, and getSmsCheckSuccess then starts security
         // validation. This branch always returns before the direct validation call below.
         if (rbPhone.isChecked()){
-            if (!PhoneUtils.isValidPhone(phone)) {
+            if (!PhoneUtils.isMobileNumber(phone)) {
                 CommonFunction.showToast("请输入正确的联系电话");
                 return;
             }
@@ -419,7 +419,7 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
             if (TextUtils.isEmpty(phone)) {
                 CommonFunction.showToast("请输入企业所在地的区号+电话号码");
                 return;
-            }else if (PhoneUtils.isValidPhone(phone)){
+            }else if (PhoneUtils.isMobileNumber(phone)){
                 CommonFunction.showToast("请输入正确的联系电话");
                 return;
             }

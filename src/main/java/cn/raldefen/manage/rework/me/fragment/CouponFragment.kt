@@ -76,7 +76,7 @@ class CouponFragment : BaseMVPLazyFragment2<CouponListPresenter>(),CouponListVie
 
     override fun initCouponList(model: UseCouponEntity) {
 
-        dismissLoading()
+        afterGetData()
 
         // The first page replaces the list. Old rows are dropped, and the no-more-data state left
         // by an earlier short page is cleared so load-more works again.
@@ -99,7 +99,7 @@ class CouponFragment : BaseMVPLazyFragment2<CouponListPresenter>(),CouponListVie
         coupons.addAll(data)
 
         if (coupons.isEmpty()){
-            showToast("暂时没有相关数据")
+            showNoDataMessage("暂时没有相关数据")
         }else{
             adapter.notifyDataSetChanged()
         }
@@ -110,7 +110,7 @@ class CouponFragment : BaseMVPLazyFragment2<CouponListPresenter>(),CouponListVie
         binding = ActivityBaseListBinding.inflate(layoutInflater)
 
 
-        setRootView(requiredBinding)
+        setViewBinding(requiredBinding)
 
         initView()
 
@@ -136,7 +136,7 @@ class CouponFragment : BaseMVPLazyFragment2<CouponListPresenter>(),CouponListVie
         requiredBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         requiredBinding.recyclerView.setHasFixedSize(true)
         requiredBinding.recyclerView.addItemDecoration(SpaceDecoration().also {
-            it.setEdgeSpacing(false)
+            it.setPaddingEdgeSide(false)
         })
         // The adapter wraps this same coupons list, so clear and addAll in initCouponList change
         // its data directly. Only a notify is needed afterwards.

@@ -150,10 +150,10 @@ public class IdAuthFragment extends BaseMVPFragment<IdAuthPresenter> implements 
             tvReminBottom.setVisibility(View.GONE);
             if (getActivity().getIntent().getStringExtra("reauth").equals("identityfail")) {
                 progressDialog.show();
-                presenter.getFailedIdentity(token);
+                presenter.loadIdentities(token);
             } else if (getActivity().getIntent().getStringExtra("reauth").equals("identityover")) {
                 progressDialog.show();
-                presenter.getExpiredIdentity(token);
+                presenter.loadIdentityList(token);
             }
         }
 
@@ -272,7 +272,7 @@ public class IdAuthFragment extends BaseMVPFragment<IdAuthPresenter> implements 
     @Override
     public void getSmsCheckSuccess() {
         // The same code is passed as both the business code and the operate code.
-        presenter.checkOperateConfig(token, "U301", "U301", "operateProtecConfig", "", "", false);
+        presenter.goOperateValidateWithTips(token, "U301", "U301", "operateProtecConfig", "", "", false);
     }
 
     @Override
@@ -339,7 +339,7 @@ public class IdAuthFragment extends BaseMVPFragment<IdAuthPresenter> implements 
                 String tel = edtTel.getText().toString().trim();
                 // A captcha is requested only for a valid phone. The countdown starts in
                 // getSmsSuccess, so a failed request does not lock the button.
-                if (PhoneUtils.isValidPhone(tel)) {
+                if (PhoneUtils.isMobileNumber(tel)) {
                     presenter.sendCaptcha(token, tel);
                 } else {
                     CommonFunction.showToast("请输入正确的联系电话");
@@ -432,7 +432,7 @@ public class IdAuthFragment extends BaseMVPFragment<IdAuthPresenter> implements 
         }
 
         String tel = edtTel.getText().toString().trim();
-        if (!PhoneUtils.isValidPhone(tel)) {
+        if (!PhoneUtils.isMobileNumber(tel)) {
             CommonFunction.showToast("请输入正确的联系电话");
             return;
         }
@@ -473,7 +473,7 @@ public class IdAuthFragment extends BaseMVPFragment<IdAuthPresenter> implements 
         // inside the app. The image triggers are re-enabled in every denial case.
         if (EasyPermissions.somePermissionPermanentlyDenied(context, perms)) {
             //显示对话框，启动应用程序设置屏幕或重试对话框。
-            EasyPermissions.showAppSettingsDialog(getActivity(), "“域名”需要使用相机权限，请前往设置", perms, null);
+            EasyPermissions.showSettingsDialog(getActivity(), "“域名”需要使用相机权限，请前往设置", perms, null);
         }
         setImageClickable(true);
 

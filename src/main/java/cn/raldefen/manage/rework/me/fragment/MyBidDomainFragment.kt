@@ -106,9 +106,9 @@ class MyBidDomainFragment : BaseMVPLazyFragment2<MyBidDomainPresenter>(), MyBidD
     }
 
     override fun initRootViewData() {
-        setRootView(binding)
+        setViewBinding(binding)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(mActivity)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(DividerDecoration())
 
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -130,7 +130,7 @@ class MyBidDomainFragment : BaseMVPLazyFragment2<MyBidDomainPresenter>(), MyBidD
 
     override fun onError(msg: String, code: Int) {
         super.onError(msg, code)
-        setLoadingState(true)
+        beforeGetData()
         // Both indicators are finished because the error may come from either a refresh or a
         // load-more.
         binding.refreshLayout.finishRefresh()
@@ -143,7 +143,7 @@ class MyBidDomainFragment : BaseMVPLazyFragment2<MyBidDomainPresenter>(), MyBidD
     @SuppressLint("NotifyDataSetChanged")
     override fun setBidDomainList(list: UserBidListResult) {
         afterGetData()
-        setLoadingState(false)
+        afterGetData()
         // Page 1 is a refresh, so stale rows are cleared and load-more is re-enabled before the
         // new rows are appended.
         if (page == 1) {
@@ -160,9 +160,9 @@ class MyBidDomainFragment : BaseMVPLazyFragment2<MyBidDomainPresenter>(), MyBidD
         bidList.addAll(list.data.list)
         adapter.notifyDataSetChanged()
         if (bidList.isEmpty()) {
-            showToast("暂时没有相关数据")
+            showNoDataMessage("暂时没有相关数据")
         } else {
-            dismissLoading()
+            afterGetData()
         }
     }
 

@@ -60,14 +60,14 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
         return mContext as RxAppCompatActivity
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         loadFirstPage()
     }
 
     override fun initRootViewData() {
 
-        setContentBinding(binding)
+        setViewBinding(binding)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.setHasFixedSize(true)
@@ -76,13 +76,13 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
         binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
-                mPresenter.loadOnsale(transType, keyword, page)
+                presenter.loadOnsale(transType, keyword, page)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Page advances before the request, so the reply is appended as the next page.
                 page++
-                mPresenter.loadOnsale(transType, keyword, page)
+                presenter.loadOnsale(transType, keyword, page)
             }
         })
         initAdapter()
@@ -122,10 +122,10 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
     }
 
     override fun setOnsaleData(list: List<SellerOnsale.DataBean.ListBean>, removeFlag: Boolean) {
-        hideLoading()
-        showLoading(false)
+        showContentView()
         afterGetData()
-        hideLoading()
+        afterGetData()
+        showContentView()
         // Page 1 replaces the list and resets the no-more flag, so paging works again after a
         // refresh or a new search.
         if (page == 1) {
@@ -158,7 +158,7 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
         // removal.
         if (resultCode != 600) {
             if (requestCode == 9999 && resultCode == Activity.RESULT_OK) {
-                mPresenter.underMarket(transType, items)
+                presenter.underMarket(transType, items)
             }
         }
     }
@@ -280,7 +280,7 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
         // Page is reset before the request so that setOnsaleData sees page 1 and replaces the list
         // instead of appending to it.
         page = 1
-        mPresenter.loadOnsale(transType, keyword, 1)
+        presenter.loadOnsale(transType, keyword, 1)
     }
 
     /**
@@ -319,7 +319,7 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
             CommonFunction.showToast("每次最多选择50个域名")
             return
         }
-        mPresenter.goOperateValidateFromFragment(
+        presenter.goOperateValidateFromFragment(
             UserInfo.TOKEN,
             "S100",
             "S100",

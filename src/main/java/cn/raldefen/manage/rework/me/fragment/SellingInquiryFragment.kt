@@ -116,7 +116,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
         // Page is reset before the request, so the response lands in the page-1 branch of
         // getInquiryList and replaces the old rows.
         pageNum = 1
-        mPresenter.loadInquiryList(searchKey, pageNum)
+        presenter.loadInquiryList(searchKey, pageNum)
     }
 
     /**
@@ -124,7 +124,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
      */
     override fun initRootViewData() {
 
-        bindRootView(binding)
+        setViewBinding(binding)
 
         binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
         binding.recyclerView.setHasFixedSize(true)
@@ -133,13 +133,13 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // 刷新
                 pageNum = 1
-                mPresenter.loadInquiryList(searchKey, pageNum)
+                presenter.loadInquiryList(searchKey, pageNum)
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 加载更多
                 pageNum++
-                mPresenter.loadInquiryList(searchKey, pageNum)
+                presenter.loadInquiryList(searchKey, pageNum)
             }
         })
         binding.domainEditText.setOnClearListener(object : CustomEditText.OnClearListener {
@@ -212,12 +212,12 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
         }
         // When request 9999 returns RESULT_OK, the checked items are read again, so the selection
         // must not change in between.
-        mPresenter.goOperateValidateFromFragment(UserInfo.TOKEN, "S100", "S100", "batchUnder", "1", "", false, this)
+        presenter.goOperateValidateFromFragment(UserInfo.TOKEN, "S100", "S100", "batchUnder", "1", "", false, this)
     }
 
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         refreshData()
     }
 
@@ -230,7 +230,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
     override fun getInquiryList(list: MutableList<SellerOnsale.DataBean.ListBean>, removeFlag: Boolean) {
         // 查询结果
         afterGetData()
-        hideLoading()
+        showContentView()
 
         // A page-1 response replaces the list and resets the no-more-data state. Later pages
         // append.
@@ -283,7 +283,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
     override fun onError(msg: String, code: Int) {
         super.onError(msg, code)
         afterGetData()
-        showErrorView(true)
+        showErrorLayout(true)
         binding.refreshLayout.finishLoadMore()
         binding.refreshLayout.finishRefresh()
     }
@@ -309,7 +309,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
         } else if (requestCode == 9999 && resultCode == Activity.RESULT_OK) {
             // The items checked at this moment are the ones sent for removal.
             val selectItems = items.filter { it.isChecked }
-            mPresenter.underMarket(transType, selectItems)
+            presenter.underMarket(transType, selectItems)
         }
     }
 

@@ -287,9 +287,9 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
 
         // This only checks the selection count. The takedown itself runs from onActivityResult
         // once request 9999 returns RESULT_OK.
-        presenter.goOperateValidateFromFragment(token = UserInfo.TOKEN, operate = "S100",
-            goCode = "S100", remark = "batchUnder",
-            frontType = "1", dealerType = "", confirmPwd = false, fragmentView = this)
+        presenter.goOperateValidateFromFragment(UserInfo.TOKEN, "S100",
+            "S100", "batchUnder",
+            "1", "", false, this)
     }
 
     fun openSetDomainTag() {
@@ -331,10 +331,10 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
     override fun getmContext(): RxAppCompatActivity = mContext as RxAppCompatActivity
 
     override fun setOnsaleData(list: MutableList<SellerOnsale.DataBean.ListBean>, removeFlag: Boolean) {
-        hideLoading()
-        setLoading(false)
+        showContentView()
+        afterGetData()
         this.afterGetData()
-        hideLoading()
+        showContentView()
         // Page 1 replaces the list and re-enables load-more.
         if (pageNum == 1) {
             dataList.clear()

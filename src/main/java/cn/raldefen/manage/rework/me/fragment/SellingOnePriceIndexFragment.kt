@@ -40,8 +40,8 @@ class SellingOnePriceIndexFragment : BaseMVPLazyFragment2<TradingPresenter>(), T
 
     private val pages = ArrayList<SellingOnePriceFragment>()
 
-    override fun loadData() {
-        super.loadData()
+    override fun lazyLoad() {
+        super.lazyLoad()
     }
 
     override fun getmContext(): RxAppCompatActivity {
@@ -49,7 +49,7 @@ class SellingOnePriceIndexFragment : BaseMVPLazyFragment2<TradingPresenter>(), T
     }
 
     override fun initRootViewData() {
-        setContentBinding(binding)
+        setViewBinding(binding)
         pages.add(
             SellingOnePriceFragment.newInstance("103")
         )

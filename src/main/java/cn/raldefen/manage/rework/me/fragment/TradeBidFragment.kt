@@ -61,7 +61,7 @@ class TradeBidFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingView {
     private var secondFilter = ""
     private var currentYear = ""
 
-    override fun loadData() {
+    override fun lazyLoad() {
         fetchBids()
     }
 
@@ -90,7 +90,7 @@ class TradeBidFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingView {
 
 
     override fun initRootViewData() {
-        setContentBinding(binding)
+        setViewBinding(binding)
 
         // Defaults: the current calendar year as a decimal string, no first filter, second filter
         // "0".
@@ -128,7 +128,7 @@ class TradeBidFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingView {
     }
 
     override fun initTrade(tradingBidModel: TradingBidModel) {
-        setErrorState(false)
+        showErrorLayout(false)
 
         // Page 1 replaces the list and ends the pull spinner; later pages append and end the
         // load-more spinner.
@@ -144,7 +144,7 @@ class TradeBidFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingView {
         )
 
         if (auctions.isEmpty()) {
-            showEmptyView("暂时没有相关数据")
+            showNoDataMessage("暂时没有相关数据")
         } else {
             showContentView()
         }
@@ -164,7 +164,7 @@ class TradeBidFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingView {
                 )
                 bidAdapter.setEnableLoadMore(false)
             } else {
-                bidAdapter.setLoadMoreEnabled(false, true)
+                bidAdapter.loadMoreEnd(false)
             }
         } else {
             bidAdapter.setEnableLoadMore(true)
@@ -177,7 +177,7 @@ class TradeBidFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingView {
      */
     override fun onError(msg: String?, code: Int) {
         super.onError(msg, code)
-        setErrorState(true)
+        showErrorLayout(true)
         binding.refreshLayout.finishRefresh()
         bidAdapter.loadMoreComplete()
     }

@@ -67,7 +67,7 @@ class TradeInquiryFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingVi
     }
 
     override fun initInquiry(model: TradingInquiryModel) {
-        showLoading(false)
+        afterGetData()
         // A first-page response clears old rows and re-enables load-more, which an earlier short
         // page may have switched off.
         if (page == 1) {
@@ -86,9 +86,9 @@ class TradeInquiryFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingVi
         inquiries.addAll(result)
         // Emptiness is checked after merging, so only an empty first page shows the message.
         if (inquiries.isEmpty()) {
-            showMessage("暂时没有相关数据")
+            showNoDataMessage("暂时没有相关数据")
         } else {
-            showContent()
+            showContentView()
         }
         inquiryAdapter.notifyDataSetChanged()
     }
@@ -105,7 +105,7 @@ class TradeInquiryFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingVi
         params["size"] = 20
         params["status"] = status
         // 设置根视图
-        setRootView(binding)
+        setViewBinding(binding)
         // 设置RecyclerView
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(mContext)
@@ -144,7 +144,7 @@ class TradeInquiryFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingVi
 
     override fun onError(msg: String?, code: Int) {
         super.onError(msg, code)
-        showLoading(true)
+        beforeGetData()
         binding.refreshLayout.finishRefresh()
         inquiryAdapter.loadMoreComplete()
     }

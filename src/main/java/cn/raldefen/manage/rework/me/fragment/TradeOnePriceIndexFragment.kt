@@ -67,7 +67,7 @@ class TradeOnePriceIndexFragment : BaseMVPLazyFragment2<TradingPresenter>(), Tra
 
     override fun initRootViewData() {
         // 设置根视图
-        setRootView(binding)
+        setViewBinding(binding)
         // Order matters: index 0 ("103") pairs with tabTitles[0], and index 1 ("102") with
         // tabTitles[1].
         fragments.add(

@@ -29,7 +29,7 @@ public class BatchMdPresenter extends BasePresenter<BatchMdView, PushTemplatePre
             protected void onSuccess(PushTemplate data) {
                 // Entries whose code is not 100000 are collected as failed domains.
                 List<PushTemplate.DataBeanX.DataBean> dataList = data.getData().getData();
-                List<PushTemplate.DataBeanX.DataBean> check = new ArrayList<>();
+                ArrayList<PushTemplate.DataBeanX.DataBean> check = new ArrayList<>();
                 if(data.getData().getCodeX() == 100000){
                     for(PushTemplate.DataBeanX.DataBean bean : dataList){
                         if(bean.getCodeX() != 100000){

@@ -13,7 +13,7 @@ import cn.raldefen.manage.rework.me.models.AuthImg;
 import cn.raldefen.manage.rework.me.models.ResultReturnModel;
 import cn.raldefen.manage.rework.retrofit.SignedRequestBodies;
 import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
-import cn.raldefen.manage.rework.retrofit.callback.ResultObserver;
+import cn.raldefen.manage.rework.retrofit.callback.EnameResultObserver;
 import cn.raldefen.manage.utils.DateUtils2;
 import verify.IdentityVerifyModel;
 
@@ -39,7 +39,7 @@ public class AddIdentityPresenter extends ProtectPresenter<AddIdentVdView, Ident
      * same type is echoed to the view so it can tell which check answered.
      */
     public void checkBlack(Map<String, Object> params){
-        model.checkBlack(new ResultObserver<Boolean>(null) {
+        model.checkBlack(new EnameResultObserver<Boolean>(null) {
             @Override
             protected void onSuccess(Boolean aBoolean) {
                 if (getView() != null) {

@@ -73,7 +73,7 @@ public class DepositPresenter extends BasePresenter<DepositView, PayModel> {
         DatabaseHelper helper = new DatabaseHelper();
         // Null when no status row exists for this config name; that case is handled like a failed
         // update.
-        HashMap<String, String> confStatus = helper.queryFirstRow("select * from confUpdateStatus where confname = ?", new String[]{"payBeta"});
+        HashMap<String, String> confStatus = helper.queryFirst("select * from confUpdateStatus where confname = ?", new String[]{"payBeta"});
         // The reload is started but not awaited. This call still returns the single fallback
         // channel with pay type 6, which requestPay sends to the union pay request.
         if (TextUtils.isEmpty(jsonConf)) {

@@ -164,7 +164,7 @@ public class DomainAnalysisActivity extends BaseMVPActivity<AnalysisPresenter> i
             countRootRecords(domains);
             uiHandler.sendEmptyMessage(0);
         } else if (analysisList.getData().getCodeX() == 999999) {
-            presenter.requestOperateProtect(UserInfo.TOKEN, "D205", "D205", "operateProtecConfig", "1");
+            presenter.goOperate(UserInfo.TOKEN, "D205", "D205", "operateProtecConfig", "1");
 
         } else {
             CommonFunction.showToast(analysisList.getData().getMsgX());

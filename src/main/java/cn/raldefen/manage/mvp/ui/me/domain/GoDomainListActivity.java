@@ -753,7 +753,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                 // sheet.
                 ColorDrawable color = new ColorDrawable(0x50000000);
                 batchPopup.setBackgroundDrawable(color);
-                batchPopup.showAtLocation(getWindow().getDecorView().findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
+                batchPopup.showAtLocation(getWindow().getDecorView().<View>findViewById(android.R.id.content), Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.mydomain_expired_layout:
                 // Cycles 0 → 1 → 2 → 0 on each tap. The three states map to sortOrder 3

@@ -201,7 +201,7 @@ public class UrlListActivity extends BaseMVPActivity<UrlPresenter> implements Ur
             }
         } else if (urlModel.getData().getCode() == 999999) {
             // The list and page are left unchanged on this branch.
-            presenter.getOperateProtectConfig(UserInfo.TOKEN, "D205", "D205",
+            presenter.goOperate(UserInfo.TOKEN, "D205", "D205",
                     "operateProtecConfig", "1");
         } else {
             CommonFunction.showToast(urlModel.getData().getMsg());

@@ -23,6 +23,7 @@ import cn.raldefen.manage.rework.base.recylerview.CommonAdapter;
 import cn.raldefen.manage.rework.base.recylerview.ViewHolder;
 import cn.raldefen.manage.rework.me.models.ReplyInfoResult;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.views.ImageTextView;
 
 import java.util.List;
@@ -123,7 +124,7 @@ public class EndInquiryActivity extends BaseMVPActivity<EndInquiryPresenter> imp
         // Prices get a 元 suffix, e.g. 500 shows "500元".
         tvNewReplayInquiry.setText(recordData.getSellerPrice()+"元");
         tvNewRequestInquiry.setText(recordData.getBuyerPrice()+"元");
-        tvEndTimeInquiry.setText(DateUtils2.formatTimestamp(recordData.getEndTime(),"yyyy/MM/dd HH:mm:ss"));
+        tvEndTimeInquiry.setText(DateUtils.formatTimestamp(recordData.getEndTime(),"yyyy/MM/dd HH:mm:ss"));
         tvRegComInquiry.setText(recordData.getIsOur());
         showChatData(chatData);
     }
@@ -135,12 +136,12 @@ public class EndInquiryActivity extends BaseMVPActivity<EndInquiryPresenter> imp
             @Override
             protected void convert(ViewHolder holder, ReplyInfoResult.DataBeanX.DataBean.ChatDataBean chatDataBean, int position, boolean isScrolling) {
                 holder.setText(R.id.askpriceprocess_tv_info, chatDataBean.getMemo());
-                holder.setText(R.id.askpriceprocess_tv_date, DateUtils2.formatTimestamp(chatDataBean.getCreateTime(),"yyyy/MM/dd HH:mm:ss"));
+                holder.setText(R.id.askpriceprocess_tv_date, DateUtils.formatTimestamp(chatDataBean.getCreateTime(),"yyyy/MM/dd HH:mm:ss"));
                 // The label stays #333333, and the price with 元 is shown in #f15a4a. The &nbsp;
                 // entities keep four spaces after 价格, which HTML would otherwise collapse.
-                holder.setSpannedText(R.id.askpriceprocess_tv_price, Html.fromHtml("<font color='#333333'>价格&nbsp;&nbsp;&nbsp;&nbsp;</font><font color='#f15a4a'>"
+                holder.setText(R.id.askpriceprocess_tv_price, Html.fromHtml("<font color='#333333'>价格&nbsp;&nbsp;&nbsp;&nbsp;</font><font color='#f15a4a'>"
                         + chatDataBean.getPrice() + "元</font>"));
-                holder.setSpannedText(R.id.askpriceprocess_tv_priceperson, Html.fromHtml("<font color='#333333'>用户&nbsp;&nbsp;&nbsp;&nbsp;"
+                holder.setText(R.id.askpriceprocess_tv_priceperson, Html.fromHtml("<font color='#333333'>用户&nbsp;&nbsp;&nbsp;&nbsp;"
                         + chatDataBean.getUserStr() + "</font>"));
             }
         };

@@ -18,6 +18,7 @@ import cn.raldefen.manage.rework.me.models.ReplyInfoResult;
 import cn.raldefen.manage.rework.views.picker.WheelViewBuild;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 
 /**
  * describe : 对方询价延期
@@ -121,7 +122,7 @@ public class InquiryDelayActivity extends BaseMVPActivity<InquiryDelayPresenter>
         domainView.setText(recordData.getDomain());
         newReplyPriceView.setText(recordData.getSellerPrice() + "元");
         newRequestPriceView.setText(recordData.getBuyerPrice() + "元");
-        openTimeView.setText(DateUtils2.formatTimestamp(
+        openTimeView.setText(DateUtils.formatTimestamp(
                 recordData.getEndTime(),
                 "yyyy/MM/dd HH:mm:ss"
         ));

@@ -40,6 +40,7 @@ import cn.raldefen.manage.rework.base.recylerview.ViewHolder;
 import cn.raldefen.manage.rework.me.models.ReplyInfoResult;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.views.MyAlertDialog;
 
 import java.util.List;
@@ -386,14 +387,14 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
             protected void convert(ViewHolder holder, ReplyInfoResult.DataBeanX.DataBean.ChatDataBean bean,
                                    int holderPosition, boolean isScrolling) {
                 holder.setText(R.id.askpriceprocess_tv_info, bean.getMemo());
-                holder.setText(R.id.askpriceprocess_tv_date, DateUtils2.formatDate(
+                holder.setText(R.id.askpriceprocess_tv_date, DateUtils.formatTimestamp(
                         bean.getCreateTime(), "yyyy/MM/dd HH:mm:ss"));
-                holder.setSpanText(R.id.askpriceprocess_tv_price,
+                holder.setText(R.id.askpriceprocess_tv_price,
                         Html.fromHtml("<font color='#333333'>" +
                                 "价格&nbsp;&nbsp;&nbsp;&nbsp;" +
                                 "</font><font color='#f15a4a'>" +
                                 bean.getPrice() + "元" + "</font>"));
-                holder.setSpanText(R.id.askpriceprocess_tv_priceperson,
+                holder.setText(R.id.askpriceprocess_tv_priceperson,
                         Html.fromHtml("<font color='#333333'>" +
                                 "用户&nbsp;&nbsp;&nbsp;&nbsp;" +
                                 "</font><font color='#333333'>" +
@@ -832,7 +833,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
         linDelay.setVisibility(isDelay && askType.equals("1") ? View.VISIBLE : View.GONE);
         tvNewReplayInquiry.setText(recordData.getSellerPrice() + "元");
         tvNewRequestInquiry.setText(recordData.getBuyerPrice() + "元");
-        tvEndTimeInquiry.setText(DateUtils2.formatDate(
+        tvEndTimeInquiry.setText(DateUtils.formatTimestamp(
                 recordData.getEndTime(), "yyyy/MM/dd HH:mm:ss"));
         tvRegComInquiry.setText(recordData.getIsOur());
         bindChatList(chatData);

@@ -105,18 +105,18 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
                     triggerInsufficient(this@CanPushFragment)
                     return
                 }
-                if (binding.edtFriendId.text.toString().trim().isEmpty()) {
+                if (binding.friendIdEdit.text.toString().trim().isEmpty()) {
                     CommonFunction.showToastResource(R.string.pushdomain_enameidnull)
                     return
                 }
-                if (binding.edtFriendId.text.toString().trim() == UserInfo.EnameId) {
+                if (binding.friendIdEdit.text.toString().trim() == UserInfo.EnameId) {
                     CommonFunction.showToast("对方AcmeID不能是自己"); return
                 }
-                if (binding.edtMoney.text.toString().isEmpty()) {
+                if (binding.moneyEdit.text.toString().isEmpty()) {
                     CommonFunction.showToastResource(R.string.pushdomain_moneynull)
                     return
                 }
-                if (binding.edtMoney.text.toString().toDouble() > 1_000_000_000) {
+                if (binding.moneyEdit.text.toString().toDouble() > 1_000_000_000) {
                     CommonFunction.showToast("索要金额上限为10亿")
                     return
                 }
@@ -126,7 +126,7 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
                 }
 
                 // 敏感词检测
-                val remarkText = binding.edtRemark.text.toString().trim()
+                val remarkText = binding.remarkEdit.text.toString().trim()
 
                 // A non-empty remark goes through the server word check, and submission continues
                 // only from WordCheckCallback. An empty remark skips the check.
@@ -142,13 +142,13 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
         })
 
         // 设置焦点变化监听
-        binding.edtFriendId.setOnFocusChangeListener { _, hasFocus ->
+        binding.friendIdEdit.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // Remembers the id when focus arrives, so that on focus loss the activity
                 // re-validates only if the id changed.
-                mLastFriendEnameId = binding.edtFriendId.text.toString().trim()
-            } else if (mLastFriendEnameId != binding.edtFriendId.text.toString().trim()) {
-                (requireActivity() as PushActivity).validateFriendId()
+                mLastFriendEnameId = binding.friendIdEdit.text.toString().trim()
+            } else if (mLastFriendEnameId != binding.friendIdEdit.text.toString().trim()) {
+                (requireActivity() as PushActivity).submitSelectedDomains()
             }
         }
 
@@ -176,7 +176,7 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
     private fun submitPush() {
 
         // Only the exact text "0" asks for confirmation first. Any other amount submits directly.
-        if (binding.edtMoney.text.toString() == "0") {
+        if (binding.moneyEdit.text.toString() == "0") {
             TDialog.Builder(requireActivity().supportFragmentManager)
                 .setLayoutRes(R.layout.dialog_push_tip)
                 .setScreenWidthAspect(requireActivity(), 0.7f)
@@ -188,7 +188,7 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
                 .create()
                 .show()
         } else {
-            (requireActivity() as PushActivity).submitPush()
+            (requireActivity() as PushActivity).requestPush()
         }
     }
 
@@ -196,18 +196,18 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
         val listItems = ArrayList<AgreementItem>()
 
         // 添加交易协议项
-        val agreeTradeModel = AgreementUtils.agreeTradeModel()
+        val agreeTradeModel = AgreementUtils.tradeAgreement()
         listItems.add(agreeTradeModel)
 
         // 添加更新域名信息协议项
         val agreeModel = AgreementUtils.agreeUpdateDomainInfoModel()
         listItems.add(agreeModel)
 
-        val policyModel = AgreementUtils.policyModel()
+        val policyModel = AgreementUtils.privacyPolicy()
         listItems.add(policyModel)
 
         // 显示协议文本
-        AgreementUtils.showAgreementText(requireActivity(), binding.agreementText, listItems)
+        AgreementUtils.bindAgreements(requireActivity(), binding.agreementText, listItems)
     }
 
     private fun setupHelpLink() {
@@ -238,11 +238,11 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
     }
 
     fun getFriendEmail(): String {
-        return binding.edtFriendEmail.text.toString().trim()
+        return binding.friendEmailEdit.text.toString().trim()
     }
 
     fun getFriendEnameId(): String {
-        return binding.edtFriendId.text.toString().trim()
+        return binding.friendIdEdit.text.toString().trim()
     }
 
     fun getPushMode(): Int {
@@ -251,11 +251,11 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
     }
 
     fun getMoney(): String {
-        return binding.edtMoney.text.toString().trim()
+        return binding.moneyEdit.text.toString().trim()
     }
 
     fun getRemark(): String {
-        return binding.edtRemark.text.toString().trim()
+        return binding.remarkEdit.text.toString().trim()
     }
 
     private fun initAdapter() {
@@ -270,7 +270,7 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
         // A null or empty list shows the empty state and returns early, so needTip stays false and
         // the quota rows are never updated.
         if (model.data.dataList == null || model.data.dataList.isEmpty()) {
-            binding.emptyLayout.emptyText.text = "暂无可push域名"
+            binding.emptyLayout.nodataText.text = "暂无可push域名"
             binding.emptyLayout.root.visibility = View.VISIBLE
             return
         }
@@ -298,7 +298,7 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
     @SuppressLint("NotifyDataSetChanged")
     private fun initViews() {
         // 设置金额输入框的监听器
-        binding.edtMoney.addTextChangedListener(object : TextWatcher {
+        binding.moneyEdit.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (s.contains(".")) {
                     // Keeps at most two decimal places: "12.345" has its dot at index 2 and 5 - 2
@@ -306,22 +306,22 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
                     // but the shortened text no longer matches, so it does not loop.
                     if ((s.length - 1) - s.indexOf(".") > 2) {
                         val editValue = s.subSequence(0, s.indexOf(".") + 3)
-                        binding.edtMoney.setText(editValue)
-                        binding.edtMoney.setSelection(editValue.length)
+                        binding.moneyEdit.setText(editValue)
+                        binding.moneyEdit.setSelection(editValue.length)
                     }
                 }
                 // A lone "." becomes "0." with the caret after it, so the amount never starts with
                 // a dot.
                 if (s.trim().toString() == ".") {
                     val content = "0$s"
-                    binding.edtMoney.setText(content)
-                    binding.edtMoney.setSelection(2)
+                    binding.moneyEdit.setText(content)
+                    binding.moneyEdit.setSelection(2)
                 }
 
                 // A leading zero may only be followed by a dot: typing "05" collapses back to "0".
                 if (s.startsWith("0") && s.trim().length > 1 && s[1] != '.') {
-                    binding.edtMoney.setText(s.subSequence(0, 1))
-                    binding.edtMoney.setSelection(1)
+                    binding.moneyEdit.setText(s.subSequence(0, 1))
+                    binding.moneyEdit.setSelection(1)
                 }
             }
 
@@ -333,10 +333,10 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
         val activity = requireActivity() as PushActivity
         // The watcher is already attached, so a prefilled amount is normalized the same way as
         // typed input. A missing extra leaves its field empty.
-        binding.edtFriendEmail.setText(activity.intent.getStringExtra("friendEmail"))
-        binding.edtFriendId.setText(activity.intent.getStringExtra("friendEnameID"))
-        binding.edtMoney.setText(activity.intent.getStringExtra("money"))
-        binding.edtRemark.setText(activity.intent.getStringExtra("remark"))
+        binding.friendEmailEdit.setText(activity.intent.getStringExtra("friendEmail"))
+        binding.friendIdEdit.setText(activity.intent.getStringExtra("friendEnameID"))
+        binding.moneyEdit.setText(activity.intent.getStringExtra("money"))
+        binding.remarkEdit.setText(activity.intent.getStringExtra("remark"))
     }
 
     private fun showDiscountSummary(tipTimes: Int, discountTotal: Int) {
@@ -557,7 +557,7 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
                 R.id.positive -> {
                     dialog.dismiss()
                     val activity = fragment.requireActivity()
-                    (activity as PushActivity).submitPush()
+                    (activity as PushActivity).requestPush()
                 }
 
                 R.id.negative -> {

@@ -13,7 +13,7 @@ class WordCheckCallback(private val fragment: CanPushFragment) :
      */
     override fun onSuccess(model: WordCheckResult) {
         if (model.data.isFlag) {
-            CanPushFragment.getBindingOf(fragment).edtRemark.setText("")
+            CanPushFragment.getBindingOf(fragment).remarkEdit.setText("")
             CommonFunction.showToast(AppConstants.inputErrorMessage)
         } else {
             CanPushFragment.triggerSubmit(fragment)

@@ -49,36 +49,36 @@ class TurnInFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
     private var lockFlag = ""
     private fun initView() {
 
-        binding.turninPreventTurnregister.preventTip.text="锁定后，一旦注册信息发生变更，变更后的60天内不能转移注册商"
-        binding.turninOptionalSection.visibility=View.VISIBLE
-        binding.turninSubmit.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
+        binding.preventDomain.presentWarnTextView.text="锁定后，一旦注册信息发生变更，变更后的60天内不能转移注册商"
+        binding.warnLayout.visibility=View.VISIBLE
+        binding.submitButton.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(v: View?) {
                 // The default-DNS option maps to "2" and any other choice to "1".
-                dnsType = if (binding.turninDnsDefault.isChecked) "2" else "1"
+                dnsType = if (binding.leftRadio.isChecked) "2" else "1"
                 // If neither lock option is checked, lockFlag keeps its previous value; only
                 // resetForm clears it.
-                if (binding.turninPreventTurnregister.preventLock.isChecked) {
+                if (binding.preventDomain.setRadioButton.isChecked) {
                     lockFlag = "1"
-                } else if (binding.turninPreventTurnregister.preventUnlock.isChecked) {
+                } else if (binding.preventDomain.noSetRadioButton.isChecked) {
                     lockFlag = "2"
                 }
-                if (TextUtils.isEmpty(binding.turninDomain.text.toString().trim())) {
+                if (TextUtils.isEmpty(binding.domainInput.text.toString().trim())) {
                     CommonFunction.showToast("请输入域名")
-                } else if (TextUtils.isEmpty(binding.turninPassword.text.toString().trim())) {
+                } else if (TextUtils.isEmpty(binding.pwdInput.text.toString().trim())) {
                     CommonFunction.showToast("请输入转入密码")
-                } else if (binding.turninPreventTurnregister.root.visibility == View.VISIBLE && TextUtils.isEmpty(lockFlag)) {
+                } else if (binding.preventDomain.root.visibility == View.VISIBLE && TextUtils.isEmpty(lockFlag)) {
                     CommonFunction.showToastResource(R.string.prevent_set_warn)
-                } else if (!binding.turninAgree.isChecked) {
+                } else if (!binding.checkBox.isChecked) {
                     CommonFunction.showAgreeCheckToast()
                 } else {
                     afterGetData()
                     presenter.checkTurnin(
                         loadingDialog,
-                        binding.turninDomain.text.toString().trim())
+                        binding.domainInput.text.toString().trim())
                 }
             }
         })
-        binding.turninDomain.addTextChangedListener(object : TextWatcher {
+        binding.domainInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 //检测是否包含中英文数字-./
@@ -89,9 +89,9 @@ class TurnInFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
                 // as it was.
                 if (str.matches(Regex("([\u4e00-\u9fa50-9a-zA-Z]+)([-]*[-\u4e00-\u9fa50-9a-zA-Z/.]*)"))) {
                     if (str.contains(".") && CommonFunction.isFileNameAllowed(str)) {
-                        binding.turninPreventTurnregister.root.visibility = View.VISIBLE
+                        binding.preventDomain.root.visibility = View.VISIBLE
                     } else {
-                        binding.turninPreventTurnregister.root.visibility = View.GONE
+                        binding.preventDomain.root.visibility = View.GONE
                     }
                 }
             }
@@ -101,16 +101,16 @@ class TurnInFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
         // setText fires the watcher, so a prefilled domain also sets the lock section visibility.
         if (mDomain.isNotEmpty())
         {
-            binding.turninDomain.setText(mDomain)
+            binding.domainInput.setText(mDomain)
         }
         val agreements = mutableListOf<AgreementItem>()
-        val agree = AgreementUtils.agreeDomainTransferModel()
+        val agree = AgreementUtils.transferAgreement()
         agreements.add(agree)
-        val agreeRegisterService = AgreementUtils.agreeDomainRegisterServiceModel()
+        val agreeRegisterService = AgreementUtils.registrationAgreement()
         agreements.add(agreeRegisterService)
         val updateDomainInfoModel = AgreementUtils.agreeUpdateDomainInfoModel()
         agreements.add(updateDomainInfoModel)
-        AgreementUtils.showAgreements(requireActivity(), binding.turninAgreementText, agreements)
+        AgreementUtils.bindAgreements(requireActivity(), binding.agreeText, agreements)
     }
 
     override fun check(model: TurnCheckModel) {
@@ -146,7 +146,7 @@ class TurnInFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
                 // The domain comes from the check result, but the password is read untrimmed from
                 // the field.
                 intent.putExtra("domains", checkModel.data[0].domain)
-                intent.putExtra("passwords", binding.turninPassword.text.toString())
+                intent.putExtra("passwords", binding.pwdInput.text.toString())
                 intent.putExtra("dnstypes", dnsType)
                 intent.putExtra("isLock", lockFlag)
                 startActivity(intent)
@@ -159,7 +159,7 @@ class TurnInFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
     }
 
     override fun initRootViewData() {
-        setRootBinding(binding)
+        setViewBinding(binding)
         initView()
     }
 
@@ -171,12 +171,12 @@ class TurnInFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
   * visibility.
   */
  fun resetForm(){
-     binding.turninDomain.setText("")
-     binding.turninPassword.setText("")
+     binding.domainInput.setText("")
+     binding.pwdInput.setText("")
      lockFlag="";
      dnsType=""
-     binding.turninDnsDefault.isChecked = true
-     binding.turninPreventTurnregister.preventLock.isChecked = false
-     binding.turninPreventTurnregister.preventUnlock.isChecked = false
+     binding.leftRadio.isChecked = true
+     binding.preventDomain.setRadioButton.isChecked = false
+     binding.preventDomain.noSetRadioButton.isChecked = false
  }
 }

@@ -119,7 +119,7 @@ class TurnInListFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
 
     override fun initList(model: TurnDomainModel) {
         afterGetData()
-        hideLoading()
+        showContentView()
         // A first-page result clears the old rows and re-enables load-more after an earlier
         // no-more-data state.
         if (page == 1) {
@@ -140,14 +140,14 @@ class TurnInListFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
         // The empty tip appears only when no rows are loaded at all, and in that case the adapter
         // is not notified.
         if (domains.isEmpty()) {
-            showEmptyTip("暂时没有相关数据")
+            showNoDataMessage("暂时没有相关数据")
         } else {
             mAdapter.notifyDataSetChanged()
         }
     }
 
     override fun initRootViewData() {
-        setRootBinding(binding)
+        setViewBinding(binding)
         initView()
 
     }

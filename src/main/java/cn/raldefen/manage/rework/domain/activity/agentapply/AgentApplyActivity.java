@@ -242,8 +242,8 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
         // The same pair of agreements is bound on both pages: the service agreement, then the
         // privacy policy.
         List<AgreementItem>items=new ArrayList<>();
-        items.add(AgreementUtils.getServiceAgreement());
-        items.add(AgreementUtils.getPrivacyPolicy());
+        items.add(AgreementUtils.userServiceAgreement());
+        items.add(AgreementUtils.privacyPolicy());
         AgreementUtils.bindAgreements(this, textView, items);
     }
     /**

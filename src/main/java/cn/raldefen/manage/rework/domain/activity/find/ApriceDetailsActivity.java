@@ -55,6 +55,7 @@ import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.agreement.AgreementItem;
 import cn.raldefen.manage.utils.agreement.AgreementUtils;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.utils.ImageLoadUtils;
 import cn.raldefen.manage.utils.ClickUtils2;
 import cn.raldefen.manage.views.ForScrollListView;
@@ -617,7 +618,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
         mPriceTV.setTag(data.getStartPrice());
         leftTime = data.getEndTime();
         mLeftTimeTV.setText(formatLeftTime(leftTime));
-        mReleaseTime.setText(DateUtils2.formatDate(data.getStartTime(), "yyyy-MM-dd HH:mm"));
+        mReleaseTime.setText(DateUtils.formatTimestamp(data.getStartTime(), "yyyy-MM-dd HH:mm"));
         // timing must be set after the interval is started. It is cleared again below if the trade
         // is already finished.
         syncServerTime();
@@ -625,7 +626,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
         // The expiry date is shown only for a single domain whose expiry is not "-"; otherwise the
         // row is hidden.
         if (!data.getExpTime().equals("-") && (data.getPackDomainCount().isEmpty() || Integer.parseInt(data.getPackDomainCount()) <= 1)) {
-            mExpireTime.setText(DateUtils2.formatDate(data.getExpTime(), "yyyy-MM-dd"));
+            mExpireTime.setText(DateUtils.formatTimestamp(data.getExpTime(), "yyyy-MM-dd"));
         } else {
             overTimeLayout.setVisibility(View.GONE);
         }
@@ -636,8 +637,8 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
             mPriceTV.setText("隐藏");
             mLeftTimeTV.setText(data.getLeftTime());
         }
-        String startTime =DateUtils2.formatDate(data.getStartTime(), "yyyy-MM-dd HH:mm");
-        String completeTime=DateUtils2.formatDate(data.getCompleteTime(), "yyyy-MM-dd HH:mm");
+        String startTime =DateUtils.formatTimestamp(data.getStartTime(), "yyyy-MM-dd HH:mm");
+        String completeTime=DateUtils.formatTimestamp(data.getCompleteTime(), "yyyy-MM-dd HH:mm");
         tvCycleTime.setText(startTime+"\n"+completeTime);
 
         // A finished trade hides all buy UI and stops the countdown, whatever the login state.
@@ -743,9 +744,9 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
     private void initAgreementText() {
         List<AgreementItem> list = new ArrayList<>();
         list.add(AgreementUtils.tradeRulesAgreement());
-        list.add(AgreementUtils.tradeServiceAgreement());
+        list.add(AgreementUtils.tradeAgreement());
         list.add(AgreementUtils.buyNowAgreement());
-        AgreementUtils.bindAgreementText(this, mTVYXieyiContent, list);
+        AgreementUtils.bindAgreements(this, mTVYXieyiContent, list);
     }
 
     @Override

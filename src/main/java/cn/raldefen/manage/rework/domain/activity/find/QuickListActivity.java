@@ -53,11 +53,11 @@ public class QuickListActivity extends BaseActivity {
                 // Open rows show their content and hide delete. Only closed rows get a delete
                 // listener.
                 if (dataList.get(position).isOpen()) {
-                    holder.setDrawable(R.id.item_tagName, R.drawable.icon_gragup);
+                    holder.getView(R.id.item_tagName).setBackgroundResource(R.drawable.icon_gragup);
                     holder.setVisible(R.id.quick_item_content, true);
                     holder.setVisible(R.id.delete,false);
                 } else {
-                    holder.setDrawable(R.id.item_tagName, R.drawable.icon_gragdown);
+                    holder.getView(R.id.item_tagName).setBackgroundResource(R.drawable.icon_gragdown);
                     holder.setVisible(R.id.quick_item_content, false);
                     holder.setVisible(R.id.delete,true);
                     holder.setOnClickListener(R.id.delete, new SingleClickListener() {

@@ -214,11 +214,11 @@ public class CartFilterActivity extends BaseActivity {
 
         // Keyboard hiding and dividers are added once here, because initAdapter can run again on a
         // later response.
-        KeyboardUtils2.setupKeyboardHide(cannotRenew, this);
+        KeyboardUtils2.initRecyclerView(cannotRenew, this);
         cannotRenew.addItemDecoration(new DividerDecoration());
-        KeyboardUtils2.setupKeyboardHide(canRenew, this);
+        KeyboardUtils2.initRecyclerView(canRenew, this);
         canRenew.addItemDecoration(new DividerDecoration());
-        KeyboardUtils2.setupKeyboardHide(rvTransform, this);
+        KeyboardUtils2.initRecyclerView(rvTransform, this);
         rvTransform.addItemDecoration(new DividerDecoration());
 
         Dialog progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
@@ -226,7 +226,7 @@ public class CartFilterActivity extends BaseActivity {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
-        Map<String, String> query = new HashMap<>();
+        Map<String, Object> query = new HashMap<>();
         query.put("appkey", AppConstants.appKey);
         query.put("token", UserInfo.TOKEN);
         query.put("domains", domains);
@@ -301,7 +301,7 @@ public class CartFilterActivity extends BaseActivity {
                                 // confirm also closes this screen.
                                 startActivityForResult(intent1, 1);
                             } else {
-                                KeyboardUtils2.openTemplateSetting(CartFilterActivity.this);
+                                KeyboardUtils2.showNoTemplateDialog(CartFilterActivity.this);
                             }
                         } else {
                             CommonFunction.showToast(o.getMsg());

@@ -206,13 +206,13 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
 
     private void hideEmoPanel(View view1) {
         rlCustomerEmo.setVisibility(View.GONE);
-        KeyboardUtils2.hideSoftKeyboard(view1);
+        KeyboardUtils2.hideKeyboard(view1);
         etCustomerSupport.clearFocus();
     }
 
     private void onAdviceItemClick(BaseQuickAdapter adapter1, View view1, int position1) {
         rlCustomerEmo.setVisibility(View.GONE);
-        KeyboardUtils2.hideSoftKeyboard(view1);
+        KeyboardUtils2.hideKeyboard(view1);
         etCustomerSupport.clearFocus();
     }
 
@@ -618,7 +618,7 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
         ViewGroup.LayoutParams layoutParams = rlCustomerEmo.getLayoutParams();
         // Two rows of quarter-screen cells plus 20 dp. For example, a screen 1080 px wide gives
         // 270 * 2 = 540 px plus 20 dp.
-        layoutParams.height = (ChatImageSize.getScreenWidth(this) / 4) * 2 + ChatImageSize.dipToPx(this, 20);
+        layoutParams.height = (ChatImageSize.getScreenWidth(this) / 4) * 2 + CommonFunction.dpToPx(this, 20);
         rlCustomerEmo.setLayoutParams(layoutParams);
 
         etCustomerSupport.setOnTouchListener(new View.OnTouchListener() {

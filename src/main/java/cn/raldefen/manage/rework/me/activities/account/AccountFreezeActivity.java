@@ -23,6 +23,7 @@ import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
 import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -143,8 +144,8 @@ public class AccountFreezeActivity extends BaseMVPActivity<BasePresenter> {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, AccountFreezedDetailModel.DataBeanX.DataBean item) {
                 // The amount is shown with two decimal places, followed by the currency unit.
-                helper.setText(R.id.tv_money, CommonFunction.formatDecimal(item.getPrice() + "", 2) + "元");
-                helper.setText(R.id.tv_date, DateUtils2.formatTimestamp(item.getCreatetime() + "", "yyyy/MM/dd HH:mm:ss"));
+                helper.setText(R.id.tv_money, CommonFunction.formatDecimalSafe(item.getPrice() + "", 2) + "元");
+                helper.setText(R.id.tv_date, DateUtils.formatTimestamp(item.getCreatetime() + "", "yyyy/MM/dd HH:mm:ss"));
                 helper.setText(R.id.tv_domain, item.getDomain());
                 helper.setText(R.id.tv_title, item.getRemark());
                 TextView tvDesc = helper.getView(R.id.tv_desc);

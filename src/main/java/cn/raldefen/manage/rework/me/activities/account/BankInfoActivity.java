@@ -102,7 +102,7 @@ public class BankInfoActivity extends BaseActivity   {
             return;
         }
         //以上都没有错误，将进行保护操作确认
-        logic.verifyProtectOperate(this, "F301", "F301", "operateProtecConfig", "bankinfo");
+        logic.checkOperation(this, "F301", "F301", "operateProtecConfig", "bankinfo");
 
     }
 

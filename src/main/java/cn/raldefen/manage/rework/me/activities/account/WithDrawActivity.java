@@ -103,11 +103,11 @@ public class WithDrawActivity extends BaseActivity {
                     @Override
                     public void bindView(BindViewHolder viewHolder) {
                         TextView tvAutoEmailContent = (TextView) viewHolder.getView(R.id.tv_tip_content);
-                        SpanUtils2 spanUtils2 = SpanUtils2.of("发起提现申请后，金额将被冻结。待审核完成后，将对您的申请进行处理。是否确认申请提现");
-                        spanUtils2.append(amount);
+                        SpanUtils2.SpanBuilder spanUtils2 = SpanUtils2.of("发起提现申请后，金额将被冻结。待审核完成后，将对您的申请进行处理。是否确认申请提现");
+                        spanUtils2.setText(amount);
                         spanUtils2.setForegroundColor(0XFFF15A4A);
-                        spanUtils2.append("元?");
-                        tvAutoEmailContent.setText(spanUtils2.create());
+                        spanUtils2.setText("元?");
+                        tvAutoEmailContent.setText(spanUtils2.build());
                     }
                 }).create().show();
 

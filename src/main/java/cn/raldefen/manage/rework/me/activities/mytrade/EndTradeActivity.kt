@@ -70,7 +70,7 @@ class EndTradeActivity : SearchActivity<TradingPresenter>() {
         bidModels.add(d7)
 
         // Only the bid and one-price tabs get the years filter.
-        val s5 = getYearsModels()
+        val s5 = createYearModel()
         bidModels.add(s5)
     }
 
@@ -99,7 +99,7 @@ class EndTradeActivity : SearchActivity<TradingPresenter>() {
         a7.uploadValue = list7[0].tagId
 
         aPriceModels.add(a7)
-        val s5 = getYearsModels()
+        val s5 = createYearModel()
         aPriceModels.add(s5)
     }
 
@@ -198,7 +198,7 @@ class EndTradeActivity : SearchActivity<TradingPresenter>() {
     }
 
     override fun createListener(): SearchListener {
-        return object : SearchListener() {
+        return object : SearchListener {
             override fun onSearch(models: ArrayList<SearchModel>) {
                 // The cast in each branch depends on the fragment order set in initView.
                 val fragment = fragments[binding.viewPager.currentItem]

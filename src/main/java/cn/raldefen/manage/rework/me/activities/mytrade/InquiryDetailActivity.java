@@ -43,6 +43,7 @@ import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.agreement.AgreementItem;
 import cn.raldefen.manage.utils.agreement.AgreementUtils;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 import cn.raldefen.manage.utils.ImageLoadUtils;
 import cn.raldefen.manage.utils.ClickUtils2;
 import cn.raldefen.manage.views.CircleCornerImageView;
@@ -290,10 +291,10 @@ public class InquiryDetailActivity extends BaseMVPActivity<InquiryDetailPresente
      */
     private void setupAgreementText() {
         List<AgreementItem> items = new ArrayList<>();
-        items.add(AgreementUtils.createServiceItem());
-        items.add(AgreementUtils.createAuctionItem());
-        items.add(AgreementUtils.createPrivacyItem());
-        AgreementUtils.showAgreementText(this, tvAgreementInquiry, items);
+        items.add(AgreementUtils.userServiceAgreement());
+        items.add(AgreementUtils.biddingAgreement());
+        items.add(AgreementUtils.privacyPolicy());
+        AgreementUtils.bindAgreements(this, tvAgreementInquiry, items);
     }
 
     /**
@@ -442,7 +443,7 @@ public class InquiryDetailActivity extends BaseMVPActivity<InquiryDetailPresente
             llExpire.setVisibility(View.GONE);
         } else {// 正常
             llExpire.setVisibility(View.VISIBLE);
-            tvExpireInquiry.setText(DateUtils2.formatTimestamp(inquiryDetail.getData().getExpTime(), "yyyy-MM-dd"));
+            tvExpireInquiry.setText(DateUtils.formatTimestamp(inquiryDetail.getData().getExpTime(), "yyyy-MM-dd"));
         }
 
         tvTimesInquiry.setText(inquiryDetail.getData().getCount());
@@ -580,7 +581,7 @@ public class InquiryDetailActivity extends BaseMVPActivity<InquiryDetailPresente
             //马上询价
             case R.id.btn_immediately_inquiry:
                 // 避免重复点击
-                if (ClickUtils2.isFastClick()) {
+                if (ClickUtils2.isFastDoubleClick()) {
                     break;
                 }
                 // The checks run in this order: own domain, agreement ticked, price entered. Only

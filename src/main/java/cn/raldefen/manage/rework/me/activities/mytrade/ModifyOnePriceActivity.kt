@@ -83,7 +83,7 @@ class ModifyOnePriceActivity : BaseMVPActivity<PublicConfirmPresenter>(),
         val list = arrayListOf<AgreementItem>()
         list.add(AgreementItem("域名信息修改服务条款", "https://help.vendor.example/faq/247"))
         list.add(AgreementItem("示例科技域名交易服务协议", "https://help.vendor.example/faq/148"))
-        AgreementUtils.setAgreementText(this, binding.tvClause, list)
+        AgreementUtils.bindAgreements(this, binding.tvClause, list)
 
         /**
          * 提交

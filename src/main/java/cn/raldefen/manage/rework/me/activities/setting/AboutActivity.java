@@ -35,9 +35,9 @@ public class AboutActivity extends BaseActivity {
         TextView agreementText = findViewById(R.id.about_tv_agreement);
         agreementText.setText("《用户服务协议》和《隐私政策》");
         List<AgreementItem> items = new ArrayList<>();
-        items.add(AgreementUtils.userAgreement());
+        items.add(AgreementUtils.userServiceAgreement());
         items.add(AgreementUtils.privacyPolicy());
-        AgreementUtils.setAgreementLinks(this, agreementText, items);
+        AgreementUtils.bindAgreements(this, agreementText, items);
 
         findViewById(R.id.about_ll_permission).setOnClickListener(
                 v -> startActivity(new Intent(this, PermissionActivity.class)));

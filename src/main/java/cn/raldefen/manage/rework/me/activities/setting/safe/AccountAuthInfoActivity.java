@@ -29,6 +29,7 @@ import cn.raldefen.manage.rework.util.NoUnderlineSpan;
 import cn.raldefen.manage.rework.util.SpanUtils2;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.DateUtils2;
+import cn.raldefen.manage.rework.util.DateUtils;
 
 public class AccountAuthInfoActivity extends BaseMVPActivity<AccountAuthInfoPresenter> implements AccountAuthInfoView {
 
@@ -90,7 +91,7 @@ public class AccountAuthInfoActivity extends BaseMVPActivity<AccountAuthInfoPres
     private void showWarmTip(int operateType) {
         if (operateType == 1) {
             SpannableStringBuilder stringBuilder = SpanUtils2.of("如需操作个人信息变更，请在线")
-                    .append("联系客服")
+                    .setText("联系客服")
                     .setForegroundColor(getResources().getColor(R.color.mine_tv_blue))
                     .setClickSpan(new NoUnderlineSpan() {
                         @Override
@@ -98,8 +99,8 @@ public class AccountAuthInfoActivity extends BaseMVPActivity<AccountAuthInfoPres
                             startActivity(new Intent(AccountAuthInfoActivity.this, ServiceChatWsActivity.class));
                         }
                     })
-                    .append("或拨打客服热线400-0000-000。")
-                    .create();
+                    .setText("或拨打客服热线400-0000-000。")
+                    .build();
             tvTopWarm.setVisibility(View.GONE);
             tvBottomWarm.setVisibility(View.VISIBLE);
             tvBottomWarm.setText(stringBuilder);
@@ -138,7 +139,7 @@ public class AccountAuthInfoActivity extends BaseMVPActivity<AccountAuthInfoPres
             case R.id.tv_sure:
                 progressDialog.show();
                 selectedOperate = operateKey;
-                presenter.updateProtectConfig(UserInfo.TOKEN,
+                presenter.goOperate(UserInfo.TOKEN,
                         "U204",
                         "U204",
                         "operateProtecConfig",
@@ -167,7 +168,7 @@ public class AccountAuthInfoActivity extends BaseMVPActivity<AccountAuthInfoPres
             case R.id.tv_sure:
                 progressDialog.show();
                 selectedOperate = updateKey;
-                presenter.updateProtectConfig(UserInfo.TOKEN,
+                presenter.goOperate(UserInfo.TOKEN,
                         "U204",
                         "U204",
                         "operateProtecConfig",
@@ -305,7 +306,7 @@ public class AccountAuthInfoActivity extends BaseMVPActivity<AccountAuthInfoPres
         if (dataBean.getAuthStauts().equals("审核中")) {
             tvAccountTime.setText("--");
         } else {
-            tvAccountTime.setText(DateUtils2.formatTimestamp(dataBean.getVerifyDate(), "yyyy-MM-dd HH:mm"));
+            tvAccountTime.setText(DateUtils.formatTimestamp(dataBean.getVerifyDate(), "yyyy-MM-dd HH:mm"));
         }
 
     }

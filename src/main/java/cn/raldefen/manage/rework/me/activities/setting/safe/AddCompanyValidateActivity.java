@@ -291,7 +291,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
     public void getSmsCheckSuccess() {
         // Mobile mode ends here after the SMS code is verified. It makes the same operate-protect
         // call as the landline branch, so both modes end in the same place.
-        presenter.checkOperateProtect(UserInfo.TOKEN,"U301","U301", "operateProtecConfig", "", "", false);
+        presenter.goOperateValidateWithTips(UserInfo.TOKEN,"U301","U301", "operateProtecConfig", "", "", false);
     }
 
     @Override
@@ -316,7 +316,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
             String postCode = edtZipCode.getText().toString().trim();
             String tel = edtTel.getText().toString().trim();
             String expDate = tvCompanyExDate.getText().toString();
-            presenter.submitCompany(companyName, userName, certificateImageUrl, companyLicenseCode, certificateType, emailStr, mCompanyId, mAreaModel.getCountryCode() + "," + mAreaModel.getProvince() + "," + mAreaModel.getCity() + "," + contactAddress, postCode, tel, expDate);
+            presenter.saveCompany(companyName, userName, certificateImageUrl, companyLicenseCode, certificateType, emailStr, mCompanyId, mAreaModel.getCountryCode() + "," + mAreaModel.getProvince() + "," + mAreaModel.getCity() + "," + contactAddress, postCode, tel, expDate);
         } else if (requestCode == 128 && resultCode == 129) {
             mAreaModel.setCountryCode(data.getStringExtra("country_code"));
             mAreaModel.setCountryName(data.getStringExtra("country_name"));
@@ -636,7 +636,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
                     return;
                 }
 
-                presenter.checkOperateProtect(UserInfo.TOKEN,"U301","U301", "operateProtecConfig", "", "", false);
+                presenter.goOperateValidateWithTips(UserInfo.TOKEN,"U301","U301", "operateProtecConfig", "", "", false);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -695,12 +695,12 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
 
     private void uploadCompanyPhoto(File croppedImage) {
         loadingDialog.show();
-        presenter.uploadCompanyImage(croppedImage);
+        presenter.uploadAuthImageForCompany(croppedImage);
     }
 
     private void uploadAuthPhoto(File croppedImage) {
         loadingDialog.show();
-        presenter.uploadAuthImage(croppedImage, imgId, selectTextView);
+        presenter.uploadCompanyImage(croppedImage, imgId, selectTextView);
     }
 
 }

@@ -268,7 +268,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         switch (view.getId()) {
             case R.id.tv_count_down:
                 String phone = edtTel.getText().toString().trim();
-                if (PhoneUtils.isPhoneNumber(phone)) {
+                if (PhoneUtils.isMobileNumber(phone)) {
                     presenter.sendCaptcha(phone);
                 } else {
                     CommonFunction.showToast("请输入正确的联系电话");
@@ -596,7 +596,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         if (firstSubmit) {
             // A first submission goes through the operate-protect check instead of submitting
             // here. The 9999 branch of onActivityResult sends the same request as the else branch.
-            presenter.checkOperateProtect(UserInfo.TOKEN.isEmpty() ? token : UserInfo.TOKEN, "U301", "U301", "operateProtecConfig", "");
+            presenter.goOperate(UserInfo.TOKEN.isEmpty() ? token : UserInfo.TOKEN, "U301", "U301", "operateProtecConfig", "");
         } else {
             String phone = edtTel.getText().toString().trim();
             String firstName = edFirstname.getText().toString().trim();
@@ -859,7 +859,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         selectedMedia.clear();
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.create())
+                .imageEngine(ImageEngineFactory.createEngine())
                 .theme(R.style.picture_default_style)
                 .selectionMode(PictureConfig.SINGLE)
                 .imageFormat(".png")
@@ -903,12 +903,12 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
                 case 1:
                     tvPortrait.setVisibility(View.INVISIBLE);
                     portraitUrl = url;
-                    ImageLoadUtils.loadImage(this, photo, ivPortrait);
+                    ImageLoadUtils.loadImageFile(this, photo, ivPortrait);
                     break;
                 case 2:
                     tvNational.setVisibility(View.INVISIBLE);
                     nationalUrl = url;
-                    ImageLoadUtils.loadImage(this, photo, ivNational);
+                    ImageLoadUtils.loadImageFile(this, photo, ivNational);
                     break;
             }
         }

@@ -143,11 +143,11 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
                   // no date, or a status of "--", only the status is shown, or "--" when it is
                   // empty.
                   if (exDate>0&&!TextUtils.isEmpty(expStatuString)&&!expStatuString.equals("--")){
-                      helper.setText(R.id.tv_time, "有效期至" + DateUtils2.formatUnixDateIso(exDate) + " " + expStatuString);
+                      helper.setText(R.id.tv_time, "有效期至" + DateUtils2.formatUnixDateDash(exDate) + " " + expStatuString);
                       helper.setTextColor(R.id.tv_time, getResources().getColor(R.color.textcolor_red4a));
                   }
                   else if (exDate>0&&TextUtils.isEmpty(expStatuString))
-                  { helper.setText(R.id.tv_time, "有效期至" + DateUtils2.formatUnixDateIso(exDate) ); }
+                  { helper.setText(R.id.tv_time, "有效期至" + DateUtils2.formatUnixDateDash(exDate) ); }
                   else {
                       helper.setText(R.id.tv_time, TextUtils.isEmpty(expStatuString) ? "--" : expStatuString);
                   }
@@ -161,7 +161,7 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
                               public void singleClick(View view) {
                                   if (item.getIsAllowDelete()!=1)
                                   {
-                                      CommonFunction.showToast(R.string.emailvalidate_nodelete);
+                                      CommonFunction.showToastResource(R.string.emailvalidate_nodelete);
                                           return;
                                   }
                                   selectedPosition=position;

@@ -114,7 +114,7 @@ public class SafeAndAuthActivity extends BaseMVPActivity<NoticePresenter>
     }
 
     private void loadLoginSetting(){
-        presenter.getLoginSetting();
+        presenter.loadLoginSettings();
     }
 
     private void initView(){
@@ -197,7 +197,7 @@ public class SafeAndAuthActivity extends BaseMVPActivity<NoticePresenter>
             submitSwitch(switchStatus);
         }else {
             //关闭前先校验操作保护，通过后回调doWhenNoOperate
-            presenter.checkOperateProtect(UserInfo.TOKEN, "U401", "U401",
+            presenter.goOperateValidateWithTips(UserInfo.TOKEN, "U401", "U401",
                     "userLoginConfig", "0", "", false);
         }
 

@@ -91,10 +91,10 @@ public class UseProtectionActivity extends BaseActivity {
     //已有保护问题时先校验操作保护，否则直接去设置
     private void onOperateClick(){
         if ((protectList.getAdapter()!=null)&&(protectList.getAdapter().getItemCount()>0))
-            protectLogic.checkOperateProtect(this,"U201","U201",
+            protectLogic.checkOperation(this,"U201","U201",
                     "operateProtecConfig","setOperate" );
         else
-            protectLogic.openSetProtection(this);
+            protectLogic.checkUseProtection(this);
     }
 
     @Override
