@@ -57,7 +57,7 @@ class SingleWheelDialog(
         this.selectListener = listener
     }
 
-    interface OnSelectListener {
+    fun interface OnSelectListener {
         fun onSelect(content: String, position: Int)
     }
 

@@ -144,9 +144,9 @@ public class BiddingReminderActivity extends BaseActivity implements View.OnClic
                         switch (i) {
                             case 0:
                                 // If endTime parses to T ms, the result is T - 300000 +
-                                // UserInfo.DIFTIME. For example, T = 1000000 and DIFTIME = 0 gives
+                                // UserInfo.DIFFERENT_TIME. For example, T = 1000000 and DIFFERENT_TIME = 0 gives
                                 // 700000.
-                                reminderTime = reminderLogic.parseTimeMillis(endTime) - 300000L + UserInfo.DIFTIME;
+                                reminderTime = reminderLogic.parseTimeMillis(endTime) - 300000L + UserInfo.DIFFERENT_TIME;
                                 // Type "1" picks the booking price text. Every other type gets the
                                 // bid price text.
                                 if (type.equals("1")) {
@@ -157,7 +157,7 @@ public class BiddingReminderActivity extends BaseActivity implements View.OnClic
 
                                 break;
                             case 1:
-                                reminderTime =  reminderLogic.parseTimeMillis(endTime) - 900000L + UserInfo.DIFTIME;
+                                reminderTime =  reminderLogic.parseTimeMillis(endTime) - 900000L + UserInfo.DIFFERENT_TIME;
                                 if (type.equals("1")) {
                                     reminderText = "域名" + domainName + CommonFunction.getResourceString(R.string.biddingReminder_bookPriceReminder);
                                 } else {
@@ -166,7 +166,7 @@ public class BiddingReminderActivity extends BaseActivity implements View.OnClic
 
                                 break;
                             case 2:
-                                reminderTime =  reminderLogic.parseTimeMillis(endTime) - 1800000L + UserInfo.DIFTIME;
+                                reminderTime =  reminderLogic.parseTimeMillis(endTime) - 1800000L + UserInfo.DIFFERENT_TIME;
                                 if (type.equals("1")) {
                                     reminderText = "域名" + domainName + CommonFunction.getResourceString(R.string.biddingReminder_bookPriceReminder);
                                 } else {

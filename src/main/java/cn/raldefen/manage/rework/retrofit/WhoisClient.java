@@ -283,7 +283,7 @@ public class WhoisClient {
     private Observable<WhoisModel> queryWhois(final String parentDomain, final String fullDomain) {
         return new Observable<WhoisModel>() {
             @Override
-            protected void D5(Observer<? super WhoisModel> observer) {
+            protected void subscribeActual(Observer<? super WhoisModel> observer) {
                 if (suffixServers.containsKey(parentDomain)) {
                     WhoisModel model;
                     try {

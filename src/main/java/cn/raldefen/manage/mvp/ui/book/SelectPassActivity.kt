@@ -119,7 +119,7 @@ class SelectPassActivity: BaseMVPActivity<MvpViewPresenter>() {
     }
 
     // Tag 102 maps to the recommended icon, 199 to the new icon; other tags are skipped
-    private fun buildTagIcon(context: Context, tags: List<Int>): BitmapDrawable {
+    private fun buildTagIcon(context: Context, tags: List<Int>): BitmapDrawable? {
         val iconIds = tags.mapNotNull { tag ->
             when (tag) {
                 102 -> R.drawable.icon_td_tj

@@ -648,8 +648,8 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
                                 TextView textView = (TextView) viewHolder.getView(R.id.tv_autoemail_tip);
                                 // The price is cast to int, so the fraction is dropped. For
                                 // example, 99.9 shows as "¥ 99".
-                                textView.setText(SpanUtils2.of("确定").append("¥ " + (int) totalPrice).setForegroundColor(getResources().getColor(R.color.red_gray))
-                                        .append("元购买域名" + tvDomain.getText().toString() + "并立即扣款？").create());
+                                textView.setText(SpanUtils2.of("确定").setText("¥ " + (int) totalPrice).setForegroundColor(getResources().getColor(R.color.red_gray))
+                                        .setText("元购买域名" + tvDomain.getText().toString() + "并立即扣款？").build());
 
                             }
                         }).setOnViewClickListener(new OnViewClickListener() {

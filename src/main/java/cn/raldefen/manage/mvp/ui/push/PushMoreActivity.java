@@ -39,9 +39,9 @@ public class PushMoreActivity extends BaseActivity {
         // "(null)".
         String size = getIntent().getStringExtra("size");
         SpannableStringBuilder spannableStringBuilder =SpanUtils2.of("域名")
-                .append("("+size+")")
+                .setText("("+size+")")
                 .setForegroundColor(getResources().getColor(R.color.mine_tv_blue))
-                .create();
+                .build();
 
 
         tvCount.setText(spannableStringBuilder);

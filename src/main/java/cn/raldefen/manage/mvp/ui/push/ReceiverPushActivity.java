@@ -201,9 +201,9 @@ public class ReceiverPushActivity extends BaseMVPActivity<PushDetailPresenter> i
         final TradingPushDetailsModel.DataBean data = tradingPushDetailsModel.getData();
         // The header counts getDomainName, while the rows come from getDomainNameLockInfo.
         SpannableStringBuilder spannableStringBuilder = SpanUtils2.of("域名")
-                .append("(" + data.getDomainName().size() + ")")
+                .setText("(" + data.getDomainName().size() + ")")
                 .setForegroundColor(getResources().getColor(R.color.mine_tv_blue))
-                .create();
+                .build();
         domainCount.setText(spannableStringBuilder);
         domainList.setLayoutManager(new LinearLayoutManager(ReceiverPushActivity.this));
 

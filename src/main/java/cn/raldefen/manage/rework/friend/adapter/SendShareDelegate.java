@@ -131,12 +131,12 @@ public class SendShareDelegate implements ItemViewDelegate<GoFriendMsgModel.Data
                 holder.setVisible(R.id.black_text, true);
                 // The notice is followed by an appended "发送朋友验证" link that triggers the add-friend
                 // flow.
-                SpannableStringBuilder spannables = SpanUtils2.of("消息发送失败，您和对方不是朋友关系。请先发送朋友验证申请，对方验证通过之后，才能聊天。").append("发送朋友验证").setForegroundColor(context.getResources().getColor(R.color.mine_tv_blue)).setClickSpan(new NoUnderlineSpan() {
+                SpannableStringBuilder spannables = SpanUtils2.of("消息发送失败，您和对方不是朋友关系。请先发送朋友验证申请，对方验证通过之后，才能聊天。").setText("发送朋友验证").setForegroundColor(context.getResources().getColor(R.color.mine_tv_blue)).setClickSpan(new NoUnderlineSpan() {
                     @Override
                     public void onClick(View view) {
                         listener.onAddFriend();
                     }
-                }).create();
+                }).build();
                 TextView textView = (TextView) holder.getView(R.id.black_text);
                 textView.setText(spannables);
                 // The appended link only reacts to taps once LinkMovementMethod is set on the

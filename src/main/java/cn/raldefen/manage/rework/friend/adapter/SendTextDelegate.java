@@ -90,12 +90,12 @@ public class SendTextDelegate implements ItemViewDelegate<GoFriendMsgModel.DataB
                 holder.setVisible(R.id.sending, false);
                 holder.setVisible(R.id.black_text, true);
                 // Same notice as the share row, but the link text here is "发送验证".
-                SpannableStringBuilder spannables = SpanUtils2.of("消息发送失败，您和对方不是朋友关系。请先发送朋友验证申请，对方验证通过之后，才能聊天。").append("发送验证").setForegroundColor(context.getResources().getColor(R.color.mine_tv_blue)).setClickSpan(new NoUnderlineSpan() {
+                SpannableStringBuilder spannables = SpanUtils2.of("消息发送失败，您和对方不是朋友关系。请先发送朋友验证申请，对方验证通过之后，才能聊天。").setText("发送验证").setForegroundColor(context.getResources().getColor(R.color.mine_tv_blue)).setClickSpan(new NoUnderlineSpan() {
                     @Override
                     public void onClick(View view) {
                         listener.onAddFriend();
                     }
-                }).create();
+                }).build();
                 TextView textView = (TextView) holder.getView(R.id.black_text);
                 textView.setText(spannables);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -124,8 +124,8 @@ public class SenderPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Data
                 holder.setVisible(R.id.black_text,true);
                 SpannableStringBuilder contents = SpanUtils2.of("消息发送失败，您和对方不是朋友关系。请先发送朋友验证申请，" +
                         "对方验证通过之后，才能聊天。")
-                        .append("发送验证").setForegroundColor(context.getResources().getColor(R.color.mine_tv_blue))
-                        .setClickListener(new NoUnderlineSpan() {
+                        .setText("发送验证").setForegroundColor(context.getResources().getColor(R.color.mine_tv_blue))
+                        .setClickSpan(new NoUnderlineSpan() {
                             @Override
                             public void onClick(View widget) {
                                 listener.onAddFriend();

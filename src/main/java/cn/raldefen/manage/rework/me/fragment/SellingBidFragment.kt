@@ -107,7 +107,7 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
 
         binding.checkAllText.setOnClickListener {
             binding.checkAllText.toggle()
-            val checked = binding.checkAllText.isChecked
+            val checked = binding.checkAllText.isChecked()
             // This sets every row, packed ones included. Binding then clears the flag on the
             // packed rows it draws.
             items.forEach { it.isChecked = checked }
@@ -186,21 +186,21 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
                 } else {
                     checkBox.isEnabled = true
                 }
-                checkBox.isChecked = item.isChecked
+                checkBox.setChecked(item.isChecked)
                 checkBox.setOnClickListener {
                     // This reads the state before toggling, so true means the user is unchecking
                     // this row.
-                    val checked = checkBox.isChecked
+                    val checked = checkBox.isChecked()
                     if (checked) {
                         checkBox.toggle()
                         item.isChecked = false
                         // Unchecking any row always clears select-all.
-                        binding.checkAllText.isChecked = false
+                        binding.checkAllText.setChecked(false)
                     } else {
                         item.isChecked = true
                         checkBox.toggle()
                         // Select-all turns on again only when every row in the list is checked.
-                        binding.checkAllText.isChecked = countChecked() >= items.size
+                        binding.checkAllText.setChecked(countChecked() >= items.size)
                     }
                 }
 
@@ -291,9 +291,9 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
         // Without this check an empty list would show select-all as checked, because 0 checked
         // equals 0 rows.
         if (items.isEmpty()) {
-            binding.checkAllText.isChecked = false
+            binding.checkAllText.setChecked(false)
         } else {
-            binding.checkAllText.isChecked = arr == items.size
+            binding.checkAllText.setChecked(arr == items.size)
         }
     }
 

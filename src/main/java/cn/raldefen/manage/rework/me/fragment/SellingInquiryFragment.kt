@@ -64,19 +64,19 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
                 // pack. The same rule applies where the detail screen is opened.
                 val packNum: String = if (item.num == "0") "1" else item.num
                 val ivCheck: CheckTextView = helper.getView(R.id.iv_check)
-                ivCheck.isChecked = item.isChecked
+                ivCheck.setChecked(item.isChecked)
                 ivCheck.setOnClickListener {
-                    if (ivCheck.isChecked) {
+                    if (ivCheck.isChecked()) {
                         ivCheck.toggle()
                         item.isChecked = false
                         // Unchecking any one row always clears check-all.
-                        binding.checkAllText.isChecked = false
+                        binding.checkAllText.setChecked(false)
                     } else {
                         item.isChecked = true
                         ivCheck.toggle()
                         // Check-all turns on only when every loaded item is checked, counted
                         // across all pages in items, not only the visible rows.
-                        binding.checkAllText.isChecked = countChecked() >= items.size
+                        binding.checkAllText.setChecked(countChecked() >= items.size)
                     }
                 }
                 val bidPrice: String = CommonFunction.formatDecimalSafe(item.bidPrice, 0)
@@ -162,7 +162,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
         binding.checkAllText.setOnClickListener {
             // 全选
             binding.checkAllText.toggle()
-            val checked = binding.checkAllText.isChecked
+            val checked = binding.checkAllText.isChecked()
             items.forEach {
                 it.isChecked = checked
             }
@@ -185,9 +185,9 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
         // This branch is needed because with no items checkNum == items.size would be 0 == 0,
         // which would turn check-all on.
         if (items.isEmpty()) {
-            binding.checkAllText.isChecked = false
+            binding.checkAllText.setChecked(false)
         } else {
-            binding.checkAllText.isChecked = checkNum == items.size
+            binding.checkAllText.setChecked(checkNum == items.size)
         }
     }
 

@@ -76,18 +76,18 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
                 } else {
                     ivCheck.isEnabled = true
                 }
-                ivCheck.isChecked = item.isChecked
+                ivCheck.setChecked(item.isChecked)
                 ivCheck.setOnClickListener {
-                    if (ivCheck.isChecked) {
+                    if (ivCheck.isChecked()) {
                         ivCheck.toggle()
                         item.isChecked = false
-                        binding.checkAllText.isChecked = false
+                        binding.checkAllText.setChecked(false)
                     } else {
                         item.isChecked = true
                         ivCheck.toggle()
                         // Select-all turns on only once every row in dataList is checked.
                         // Select-all itself has already cleared the flags of bound pack rows.
-                        binding.checkAllText.isChecked = getCheckedCount() >= dataList.size // 当选择项等于 数据数时，设置全选为勾选
+                        binding.checkAllText.setChecked(getCheckedCount() >= dataList.size) // 当选择项等于 数据数时，设置全选为勾选
                     }
 
                 }
@@ -205,7 +205,7 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
             // The view is toggled by hand first, then its new state is copied to every row and the
             // list is redrawn.
             binding.checkAllText.toggle()
-            val isChecked = binding.checkAllText.isChecked
+            val isChecked = binding.checkAllText.isChecked()
             dataList.forEach { it.isChecked = isChecked }
             adapter.notifyDataSetChanged()
         }
@@ -224,10 +224,10 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
         // With no rows, select-all stays unchecked, even though a count of 0 would equal the size
         // of 0.
         if (listIsEmpty) {
-            binding.checkAllText.isChecked = false
+            binding.checkAllText.setChecked(false)
             return
         }
-        binding.checkAllText.isChecked = checkNum == dataList.size
+        binding.checkAllText.setChecked(checkNum == dataList.size)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,8 +80,9 @@ public class DomainAnalysisActivity extends BaseMVPActivity<AnalysisPresenter> i
                     relWarnning.setVisibility(View.GONE);
                 }
 
-                if (CommonFunction.getDnsWarnState() == 1) {
+                if (!TextUtils.isEmpty(ednsFlag) && !ednsFlag.equals("0") && !ednsFlag.equals("1")) {
                     dnsWarn.setVisibility(View.VISIBLE);
+                    dnsWarn.setText(editDnsTip);
                 }
             }
         }

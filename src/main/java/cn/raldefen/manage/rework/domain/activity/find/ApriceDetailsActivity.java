@@ -599,13 +599,13 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
                 shareTitle = "【" + data.getDomain() + "等" + data.getPackDomainCount() + "个域名】正在火热出售中，一口价：" + mPriceTV.getText().toString();
             } else {
                 String price = data.getStartPrice().contains(".") ? formatTwoDecimals(data.getStartPrice()) : data.getStartPrice();
-                mPriceTV.setText(SpanUtils2.of(price).append("元").setProportion(0.7f).create());
+                mPriceTV.setText(SpanUtils2.of(price).setText("元").setRelativeSize(0.7f).build());
                 // The share title uses the raw start price, not the rounded one.
                 shareTitle = "【" + data.getDomain() + "】正在火热出售中，一口价：" + data.getStartPrice() + "元";
             }
         } catch (Exception e) {
             String price = data.getStartPrice().contains(".") ? formatTwoDecimals(data.getStartPrice()) : data.getStartPrice();
-            mPriceTV.setText(SpanUtils2.of(price).append("元").setProportion(0.7f).create());
+            mPriceTV.setText(SpanUtils2.of(price).setText("元").setRelativeSize(0.7f).build());
             shareTitle = "【" + data.getDomain() + "】正在火热出售中，一口价：" + data.getStartPrice() + "元";
         }
 

@@ -80,7 +80,7 @@ public class BookingManagerActivity extends BaseActivity {
 	}
 
 	private void initData() {
-		CommonFunction.prepareRequest();
+		CommonFunction.fetchScheduleConfig();
 		// The request is asynchronous, so the counts fill in after onCreate has returned.
 		BookApiClient.getBookApi().getqzCount().enqueue(new JsonCallback() {
 			@Override

@@ -88,7 +88,7 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
 
     private fun onSelectAllClick(view: View) {
         binding.tvCheckAll.toggle() // 切换选中状态
-        val checked = binding.tvCheckAll.isChecked
+        val checked = binding.tvCheckAll.isChecked()
         domainList.forEach {
             it.isChecked = checked
         }
@@ -181,9 +181,9 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
                 item: UnderMarketDomainModel
             ) {
                 val iv = helper.getView<CheckTextView>(R.id.iv_check)
-                iv.isChecked = item.isChecked
+                iv.setChecked(item.isChecked)
                 iv.setOnClickListener {
-                    val checked=iv.isChecked
+                    val checked=iv.isChecked()
                     // The row's model and its view are flipped together, so recycled views redraw
                     // with the right state in convert.
                     if (checked){
