@@ -91,6 +91,13 @@ final class Api {
         loginRoutes();
         domainRoutes();
         friendRoutes();
+        CoreRoutes.register(this, state);
+        MarketRoutes.register(this, state);
+        TradeRoutes.register(this, state);
+        VerifyRoutes.register(this, state);
+        MyDomainRoutes.register(this, state);
+        SocialRoutes.register(this, state);
+        RegisterRoutes.register(this, state);
         chat.register();
     }
 
@@ -458,12 +465,14 @@ final class Api {
     private void domainRoutes() {
         userRoute("/v50/domain/list", q -> {
             List<JsonElement> all = new ArrayList<>();
-            String keyword = q.get("domainName") + q.get("domain") + q.get("keyword");
+            String keyword = q.get("domainName") + q.get("domain") + q.get("keyword") + q.get("keyWord");
+            // The list screen sends its group filter as "group": -1 or 0 ("不限") for all.
+            String group = q.get("group").matches("-1|0") ? q.get("groupId") : q.get("group");
             for (JsonElement d : State.list(q.user, "Domains")) {
                 JsonObject domain = d.getAsJsonObject();
                 if (!keyword.isEmpty() && !str(domain, "DomainName").contains(keyword.toLowerCase())) continue;
-                if (!q.get("groupId").isEmpty() && !q.get("groupId").equals("-1") && !q.get("groupId").equals(str(domain, "GroupId"))) continue;
-                all.add(copy(domain, "Records", "Forwards"));
+                if (!group.isEmpty() && !group.equals("-1") && !group.equals(str(domain, "GroupId"))) continue;
+                all.add(MyDomainRoutes.unixDates(copy(domain, "Records", "Forwards")));
             }
             return ok(o("Count", all.size(), "Data", page(all, q)));
         });
@@ -474,9 +483,9 @@ final class Api {
             for (JsonElement t : State.list(q.user, "Templates")) {
                 if (str(t.getAsJsonObject(), "TemplateId").equals(str(domain, "TemplateId"))) template = t.getAsJsonObject();
             }
-            return ok(o("DomainInfo", copy(domain, "Records", "Forwards", "Dns"), "TemplateInfo",
+            return ok(o("DomainInfo", MyDomainRoutes.unixDates(copy(domain, "Records", "Forwards", "Dns")), "TemplateInfo",
                     template == null ? JsonNull.INSTANCE : o("Name", str(template, "Name"), "Org", str(template, "Org"),
-                            "TempUserName", str(template, "TempUserName"), "TemplateId", template.get("TemplateId"), "TemplateStatus", 2)));
+                            "TempUserName", str(template, "TempUserName"), "TemplateId", template.get("TemplateId"), "TemplateStatus", MyDomainRoutes.templateStatus(template))));
         });
         // isGetDefault=1 lists the default group (GroupId 0) as well.
         userRoute("/v50/domain/grouplist", q -> {

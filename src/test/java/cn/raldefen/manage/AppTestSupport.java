@@ -30,6 +30,11 @@ public final class AppTestSupport {
         System.setProperty("app.whois", "127.0.0.1:" + server.whoisPort());
     }
 
+    /** Signs in as the stand-in's seeded user "demo" (its token is valid from the server's start). */
+    public static void signIn() {
+        cn.raldefen.manage.app.UserInfo.saveUserData("stub-token-demo", "86400", "1000001", "demo@mail.test", "");
+    }
+
     /** Runs the main looper until the condition holds, up to ten seconds. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -1,0 +1,61 @@
+/*
+ * Stand-in (stub) for the backend's routes that the home and messages tabs load when the app
+ * starts: the notice list, the top banner and the message index. Answers come from the State.
+ */
+package stubs.server;
+
+import static stubs.server.Api.o;
+import static stubs.server.Api.ok;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class CoreRoutes {
+
+    private CoreRoutes() {
+    }
+
+    static void register(Api api, State state) {
+        api.route("/v50/announce/list", q -> ok(o("Count", state.list("Notices").size(), "Data", state.list("Notices"))));
+        api.route("/v50/activity/indexshow", q -> ok(o("Count", state.list("Banners").size(), "Data", state.list("Banners"))));
+        api.route("/v50/user/messageindex", q -> {
+            JsonObject index = new JsonObject();
+            JsonArray notices = state.list("Notices");
+            if (notices.size() > 0) {
+                JsonObject first = notices.get(0).getAsJsonObject();
+                index.add("Announce", o("AnnounceId", 1, "Count", notices.size(), "CreateTime", first.get("CreateTime"),
+                        "Html5Title", first.get("Html5"), "Title", first.get("Title")));
+            }
+            for (String bean : new String[] {"NewSysMess", "DnExpMess", "DnEscMess", "DnOperMess", "DnBookMess"}) {
+                index.add(bean, o("Count", 0, "MessageId", 0, "SendTime", 0, "Title", ""));
+            }
+            index.add("NewsReturn", o("AtId", 0, "Count", 0, "CreateTime", 0, "Title", ""));
+            index.add("TalkUnReadReturn", o("BackStatus", 0, "Count", 0, "MsgTime", 0, "MsgType", 0, "Msg", "", "TalkId", 0));
+            index.add("UReadFRCReturn", o("Count", 0, "LastTime", 0));
+            JsonArray unreadFriends = new JsonArray();
+            if (q.user != null) {
+                JsonArray messages = State.list(q.user, "Messages");
+                int unread = 0;
+                for (JsonElement m : messages) if (!m.getAsJsonObject().get("Read").getAsBoolean()) unread++;
+                if (messages.size() > 0) {
+                    JsonObject last = messages.get(0).getAsJsonObject();
+                    index.add("NewSysMess", o("Count", unread, "MessageId", last.get("MessageId"),
+                            "SendTime", last.get("SendTime"), "Title", last.get("Title")));
+                }
+                String me = q.user.get("EnameId").getAsString();
+                for (JsonElement e : state.list("FriendMessages")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (m.get("EnameID").getAsString().equals(me) && !m.get("Read").getAsBoolean()) {
+                        JsonObject from = state.userById(m.get("FromID").getAsString());
+                        unreadFriends.add(o("Avatar", from == null ? "" : from.get("Avatar"), "Count", 1,
+                                "CreateTime", m.get("CreateTime"), "NickName", from == null ? "" : from.get("NickName"),
+                                "Title", m.get("Content"), "fromId", m.get("FromID").getAsInt()));
+                    }
+                }
+            }
+            index.add("UnReadFriMessList", unreadFriends);
+            return ok(index);
+        });
+    }
+}

@@ -1,0 +1,324 @@
+/*
+ * Stand-in (stub) for the backend's home, search and registration routes: the home page images,
+ * banners and campaigns, the sensitive-word check, the availability checks (a name is free unless
+ * some user holds it, it is reserved or its suffix is not sold), the trade status of a name, the
+ * cart prices, the template checks, and the order itself (registration adds the domain to the
+ * user, renewal moves its expiry date; both are paid from the user's balance), and the list of
+ * expiring domains. Answers are built from the State: what the app orders is what the next list
+ * shows.
+ */
+package stubs.server;
+
+import static stubs.server.Api.names;
+import static stubs.server.Api.o;
+import static stubs.server.Api.ok;
+import static stubs.server.Api.page;
+import static stubs.server.Api.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+final class RegisterRoutes {
+
+    /**
+     * Codes of one domain's check: free, registered (in trade when a listing goes with it),
+     * reserved, suffix not sold.
+     */
+    static final int FREE = 100000, TAKEN = 100027, IN_TRADE = TAKEN, RESERVED = 100002, NO_SUFFIX = 100030;
+    /** Codes of one cart entry: not the user's domain, balance too low. */
+    static final int NOT_OWNER = 100031, NO_MONEY = 100076;
+    /** Shop types of a cart entry: register, renew, renew through the transfer interface. */
+    static final int REGISTER = 1, RENEW = 3, RENEW_OTHER = 14;
+
+    private RegisterRoutes() {
+    }
+
+    static void register(Api api, State state) {
+        // Flag true = the word holds a sensitive word (from = 1 search, module = 2 whois).
+        api.route("/v50/segment/wordcheck", q -> {
+            String word = q.get("keyWord").toLowerCase();
+            boolean flag = false;
+            for (JsonElement w : state.list("SensitiveWords")) flag |= word.contains(w.getAsString());
+            return ok(o("Word", q.get("keyWord"), "Flag", flag));
+        });
+        api.route("/v50/domain/newcheck", q -> {
+            JsonArray out = new JsonArray();
+            for (String name : names(q.get("domains"))) {
+                JsonObject listing = listing(state, name);
+                int code = check(state, name);
+                JsonObject recommend = o("Code", 0, "AuditListId", "", "BidPrice", "", "DomainName", name, "PackNum", 0,
+                        "TransType", 0, "TransTypeCn", "", "Url", "");
+                if (listing != null) {
+                    code = IN_TRADE;
+                    recommend = o("Code", IN_TRADE, "AuditListId", str(listing, "TransId"), "BidPrice", str(listing, "Price"),
+                            "DomainName", name, "PackNum", 1, "TransType", listing.get("TransType").getAsInt(),
+                            "TransTypeCn", transTypeName(listing.get("TransType").getAsInt()), "Url", "");
+                }
+                out.add(o("Code", code, "Domain", name.toLowerCase(), "Msg", message(code), "Price", code == FREE ? price(state, name, "Register") : "",
+                        "Recommend", recommend, "Remark", ""));
+            }
+            return ok(out);
+        });
+        // One name in body (the registration check from the whois page).
+        api.route("/v50/domain/check", q -> {
+            JsonArray domains = new JsonArray();
+            for (String name : names(q.get("body"))) {
+                int code = check(state, name);
+                domains.add(o("Domain", name.toLowerCase(), "Code", code, "Msg", message(code), "Price", code == FREE ? price(state, name, "Register") : "",
+                        "MaxYear", maxYear(state, name), "IsFee", false, "ChooseType", 0, "Remark", ""));
+            }
+            return ok(o("DomainData", domains, "RecommonData", new JsonArray()));
+        });
+        // The name in body with each suffix of suffixs: Status 1 free, 2 in trade, 3 registered.
+        api.route("/v50/domain/checknew", q -> {
+            JsonArray out = new JsonArray();
+            for (String suffix : names(q.get("suffixs"))) {
+                String name = q.get("body").trim().toLowerCase() + "." + suffix;
+                JsonObject listing = listing(state, name);
+                int code = check(state, name);
+                JsonArray recommend = new JsonArray();
+                int status = code == FREE ? 1 : code == TAKEN ? 3 : 0;
+                if (listing != null) {
+                    status = 2;
+                    recommend.add(o("AuditListId", str(listing, "TransId"), "DomainName", name, "TransType", listing.get("TransType").getAsInt(),
+                            "TransTypeCn", transTypeName(listing.get("TransType").getAsInt()), "BidPrice", str(listing, "Price"),
+                            "Descripe", str(listing, "Description"), "FinishDate", str(listing, "EndTime"), "Url", "", "PackNum", 1, "Code", String.valueOf(IN_TRADE)));
+                }
+                String msg = status == 1 ? "注册" : status == 2 ? "出价" : status == 3 ? "去买" : message(code);
+                out.add(o("DomainName", name, "Msg", msg, "Status", status, "RecommonData", recommend));
+            }
+            return ok(out);
+        });
+        // The listings on sale for the names in domains.
+        api.route("/v50/tao/trans", q -> {
+            JsonArray out = new JsonArray();
+            for (String name : names(q.get("domains"))) {
+                JsonObject listing = listing(state, name);
+                if (listing == null) continue;
+                int type = listing.get("TransType").getAsInt();
+                out.add(o("Domain", name.toLowerCase(), "Url", "", "Price", (int) Double.parseDouble(str(listing, "Price")), "IsSucc", true,
+                        "TransType", type, "TransTypeCn", transTypeName(type), "Desc", str(listing, "Description"), "IsFlow", false,
+                        "Tid", str(listing, "TransId")));
+            }
+            return ok(out);
+        });
+        // Data "true" when the user has a registrant template to order with.
+        api.userRoute("/v50/template/ishave", q -> ok(String.valueOf(State.list(q.user, "Templates").size() > 0)));
+        // Each domain against the template that goes with it (same order): the template must be the user's.
+        api.userRoute("/v50/template/checktldreal", q -> {
+            List<String> domains = names(q.get("domains")), templates = names(q.get("templateIds"));
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < domains.size(); i++) {
+                String id = i < templates.size() ? templates.get(i) : "";
+                boolean known = Api.find(State.list(q.user, "Templates"), "TemplateId", id) != null;
+                out.add(o("Dn", domains.get(i), "Code", known ? FREE : TAKEN, "Msg", known ? "" : domains.get(i) + ":模板不存在"));
+            }
+            return ok(out);
+        });
+        // Prices of the cart: shopType 1 registers free names, 3 renews the user's own names (14
+        // when the name sits with another registrar). year in an entry is the most years allowed.
+        api.userRoute("/v50/cart/domainprice", q -> {
+            int shopType = q.num("shopType", REGISTER);
+            JsonArray templates = new JsonArray();
+            for (JsonElement t : State.list(q.user, "Templates")) {
+                JsonObject template = t.getAsJsonObject();
+                templates.add(o("templateId", str(template, "TemplateId"), "templateUserName", str(template, "TempUserName"),
+                        "templateType", template.get("TemplateType").getAsInt()));
+            }
+            JsonArray list = new JsonArray();
+            for (String name : names(q.get("domains"))) {
+                int code;
+                int type = shopType;
+                if (shopType == REGISTER) {
+                    code = check(state, name);
+                } else {
+                    JsonObject own = owned(q.user, name);
+                    code = own == null ? NOT_OWNER : FREE;
+                    if (own != null && own.has("IsOtherDN") && own.get("IsOtherDN").getAsBoolean()) type = RENEW_OTHER;
+                }
+                String what = shopType == REGISTER ? "Register" : "Renew";
+                double price = code == FREE ? Double.parseDouble(price(state, name, what)) : 0;
+                list.add(o("code", code, "msg", message(code), "domain", name.toLowerCase(), "price", price, "originPrice", (int) price,
+                        "year", maxYear(state, name), "shopType", type, "productType", type, "templateList", templates,
+                        "templateId", "", "acID", "", "vsp", "", "couponCode", "", "couponMoney", 0, "isBindCoupon", false,
+                        "showCoupons", true, "topRemark", "", "channelName", "", "registrarID", 0, "isfree", false));
+            }
+            JsonObject first = templates.size() > 0 ? templates.get(0).getAsJsonObject() : null;
+            return ok(o("balance", finance(q.user).get("UseMoney").getAsDouble(), "defaultTemplateID",
+                    first == null ? "" : str(first, "templateId"), "tempList", list));
+        });
+        // The order: data is a JSON array of {domain, templateid, year, type, promoCode, ...}.
+        api.userRoute("/v50/cart/overcart", q -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : JsonParser.parseString(q.get("data")).getAsJsonArray()) {
+                out.add(order(state, q.user, e.getAsJsonObject()));
+            }
+            return ok(out);
+        });
+        // The user's domains whose expiry date (epoch seconds in the answer) lies between
+        // startExtTime and endExtTime (yyyy-MM-dd, either may be empty), soonest first.
+        api.userRoute("/v50/domain/expirelist", q -> {
+            String from = q.get("startExtTime"), to = q.get("endExtTime");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonElement d : State.list(q.user, "Domains")) {
+                String exp = str(d.getAsJsonObject(), "ExpDate").substring(0, 10);
+                if ((from.isEmpty() || exp.compareTo(from) >= 0) && (to.isEmpty() || exp.compareTo(to) <= 0)) hits.add(d.getAsJsonObject());
+            }
+            hits.sort((a, b) -> str(a, "ExpDate").compareTo(str(b, "ExpDate")));
+            List<JsonElement> all = new ArrayList<>();
+            for (JsonObject d : hits) {
+                all.add(o("DomainName", str(d, "DomainName"), "ExpDate", String.valueOf(parse(str(d, "ExpDate")).getTime() / 1000),
+                        "Level", d.has("Level") ? d.get("Level").getAsInt() : 0));
+            }
+            return ok(o("Flag", true, "Data", page(all, q)));
+        });
+
+        // Home page: background images (Type 1 top, 2 middle).
+        api.route("/v50/image/list", q -> {
+            JsonArray images = new JsonArray();
+            for (JsonElement e : state.list("HomeImages")) {
+                JsonObject image = e.getAsJsonObject().deepCopy();
+                image.addProperty("ToUrl", q.base() + str(image, "ToUrl"));
+                images.add(image);
+            }
+            return ok(o("Count", images.size(), "ImageBeta", str(state.root, "HomeImageBeta"), "Data", images));
+        });
+        // Discovery tab: whether any campaign runs, and the campaigns, running ones first.
+        api.route("/v50/activity/ishave", q -> {
+            boolean running = false;
+            for (JsonElement e : state.list("Activities")) running |= !e.getAsJsonObject().get("IsEnd").getAsBoolean();
+            return ok(String.valueOf(running));
+        });
+        api.route("/v50/activity/list", q -> {
+            List<JsonElement> all = new ArrayList<>();
+            for (boolean ended : new boolean[]{false, true}) {
+                for (JsonElement e : state.list("Activities")) {
+                    JsonObject a = e.getAsJsonObject().deepCopy();
+                    if (a.get("IsEnd").getAsBoolean() != ended) continue;
+                    for (String key : new String[]{"Image", "ToUrl", "Link", "Logo"}) a.addProperty(key, q.base() + str(a, key));
+                    all.add(a);
+                }
+            }
+            return ok(o("ActivityBeta", str(state.root, "HomeImageBeta"), "Count", all.size(), "Data", page(all, q)));
+        });
+    }
+
+    /** One entry of an order, carried out against the user's domains and balance. */
+    private static JsonObject order(State state, JsonObject user, JsonObject entry) {
+        String name = str(entry, "domain").toLowerCase();
+        int type = entry.has("type") ? entry.get("type").getAsInt() : REGISTER;
+        int years = entry.has("year") ? entry.get("year").getAsInt() : 1;
+        JsonObject own = owned(user, name);
+        int code = type == REGISTER ? check(state, name) : own == null ? NOT_OWNER : FREE;
+        double cost = code == FREE ? Double.parseDouble(price(state, name, type == REGISTER ? "Register" : "Renew")) * years : 0;
+        JsonObject finance = finance(user);
+        if (code == FREE && finance.get("UseMoney").getAsDouble() < cost) code = NO_MONEY;
+        if (code == FREE) {
+            finance.addProperty("UseMoney", finance.get("UseMoney").getAsDouble() - cost);
+            finance.addProperty("AllMoney", finance.get("AllMoney").getAsDouble() - cost);
+            if (type == REGISTER) {
+                String now = Api.now();
+                String template = str(entry, "templateid");
+                JsonObject t = Api.find(State.list(user, "Templates"), "TemplateId", template);
+                State.list(user, "Domains").add(o("DomainId", state.nextId(), "DomainName", name, "GroupId", 0, "RegDate", now,
+                        "ExpDate", addYears(now, years), "AutoRenew", 0, "DomainMyStatus", 1, "DomainMyStatusStr", "正常", "Level", 0,
+                        "IsLock", "0", "IsOtherDN", false, "PrivacyTemp", 0, "ChannelName", "", "DnsType", 1, "DnsTips", "",
+                        "TemplateId", Long.parseLong(template), "TempUserName", t == null ? "" : str(t, "TempUserName"), "LockDay", 0,
+                        "Dns", new JsonArray(), "Records", new JsonArray(), "Forwards", new JsonArray()));
+            } else {
+                own.addProperty("ExpDate", addYears(str(own, "ExpDate"), years));
+            }
+        }
+        return o("code", code, "domain", name, "isRetry", code == NO_MONEY, "msg", code == FREE ? (type == REGISTER ? "注册成功" : "续费成功") : message(code),
+                "registrarId", 0, "shopType", type);
+    }
+
+    /** Free, registered, reserved or of a suffix not sold. */
+    private static int check(State state, String name) {
+        String n = name.trim().toLowerCase();
+        if (suffixPrice(state, n) == null) return NO_SUFFIX;
+        for (JsonElement reserved : State.list(state.config(), "ReservedDomains")) {
+            if (reserved.getAsString().equalsIgnoreCase(n)) return RESERVED;
+        }
+        return state.findDomain(n) != null ? TAKEN : FREE;
+    }
+
+    private static String message(int code) {
+        switch (code) {
+            case FREE: return "可以注册";
+            case TAKEN: return "已被注册";
+            case RESERVED: return "保留域名，不能注册";
+            case NO_SUFFIX: return "暂不支持该后缀";
+            case NOT_OWNER: return "域名不在您的账户中";
+            case NO_MONEY: return "账户余额不足";
+            default: return "";
+        }
+    }
+
+    /** The price row of the name's longest known suffix ("com.cn" before "cn"), or null. */
+    private static JsonObject suffixPrice(State state, String name) {
+        JsonObject prices = state.root.getAsJsonObject("RegPrices");
+        String best = null;
+        for (String suffix : prices.keySet()) {
+            if (name.endsWith("." + suffix) && name.length() > suffix.length() + 1 && (best == null || suffix.length() > best.length())) best = suffix;
+        }
+        return best == null ? null : prices.getAsJsonObject(best);
+    }
+
+    private static String price(State state, String name, String what) {
+        JsonObject row = suffixPrice(state, name.toLowerCase());
+        return row == null ? "0" : str(row, what);
+    }
+
+    private static int maxYear(State state, String name) {
+        JsonObject row = suffixPrice(state, name.toLowerCase());
+        return row == null ? 0 : row.get("MaxYear").getAsInt();
+    }
+
+    private static JsonObject listing(State state, String name) {
+        for (JsonElement e : state.list("Listings")) {
+            JsonObject l = e.getAsJsonObject();
+            if (str(l, "DomainName").equalsIgnoreCase(name.trim()) && str(l, "Status").equals("1")) return l;
+        }
+        return null;
+    }
+
+    private static String transTypeName(int type) {
+        return type <= 3 ? "一口价" : type == 10 ? "询价" : type == 16 ? "荷兰拍" : type == 5 || type == 14 ? "预订竞价" : "竞价";
+    }
+
+    private static JsonObject owned(JsonObject user, String name) {
+        for (JsonElement d : State.list(user, "Domains")) {
+            if (str(d.getAsJsonObject(), "DomainName").equalsIgnoreCase(name.trim())) return d.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonObject finance(JsonObject user) {
+        return user.getAsJsonObject("Finance");
+    }
+
+    private static Date parse(String date) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
+        } catch (ParseException e) {
+            throw new IllegalArgumentException(date, e);
+        }
+    }
+
+    private static String addYears(String date, int years) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(parse(date));
+        c.add(Calendar.YEAR, years);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.getTime());
+    }
+}
