@@ -256,13 +256,13 @@ final class Api {
         return out;
     }
 
-    /** A list parameter: a JSON array or names separated by commas, spaces or new lines. */
+    /** A list parameter: a JSON array or names separated by commas, spaces, new lines or "##". */
     static List<String> names(String value) {
         List<String> out = new ArrayList<>();
         if (value.trim().startsWith("[")) {
             for (JsonElement e : JsonParser.parseString(value).getAsJsonArray()) out.add(e.getAsString().trim());
         } else {
-            for (String s : value.split("[,\\s]+")) if (!s.isEmpty()) out.add(s.trim());
+            for (String s : value.split("[,\\s]+|##")) if (!s.isEmpty()) out.add(s.trim());
         }
         return out;
     }
@@ -543,7 +543,7 @@ final class Api {
             }
             return ok(o("Code", INNER_OK, "Msg", "", "Data", results));
         });
-        // DNS records: Type and Line are the 1-based values of /v50/dns/config; State 1 = on, 0 = paused.
+        // DNS records: Type and Line are the 1-based values of /v50/dns/config; State 0 = on, 1 = paused (the app offers "暂停" for State 0).
         userRoute("/v50/dns/list", q -> {
             JsonObject domain = owned(q, q.get("domain"));
             List<JsonElement> all = new ArrayList<>();
@@ -553,9 +553,9 @@ final class Api {
         userRoute("/v50/dns/record", q -> recordChange(q, null));
         userRoute("/v50/dns/setrecord", q -> recordChange(q, q.get("recordid")));
         userRoute("/v50/dns/delrecord", q -> recordState(q, "Records", "RecordID", q.get("recordid"), null));
-        userRoute("/v50/dns/startrecord", q -> recordState(q, "Records", "RecordID", q.get("recordid"), 1));
-        userRoute("/v50/dns/stoprecord", q -> recordState(q, "Records", "RecordID", q.get("recordid"), 0));
-        // URL forwards: Status "1" = on, "0" = paused.
+        userRoute("/v50/dns/startrecord", q -> recordState(q, "Records", "RecordID", q.get("recordid"), 0));
+        userRoute("/v50/dns/stoprecord", q -> recordState(q, "Records", "RecordID", q.get("recordid"), 1));
+        // URL forwards: Status "1" = on, "0" = paused; StatusDetail is the index into the app's url_status names.
         userRoute("/v50/dns/directorinfo", q -> {
             JsonObject domain = owned(q, q.get("domain"));
             List<JsonElement> all = new ArrayList<>();
@@ -575,7 +575,7 @@ final class Api {
         JsonObject record = recordId == null ? null : find(State.list(domain, "Records"), "RecordID", recordId);
         if (recordId != null && record == null) return ok(result(false, "记录不存在"));
         if (record == null) {
-            record = o("RecordID", String.valueOf(state.nextId()), "DomainID", str(domain, "DomainId"), "State", 1, "Remark", "");
+            record = o("RecordID", String.valueOf(state.nextId()), "DomainID", str(domain, "DomainId"), "State", 0, "Remark", "");
             State.list(domain, "Records").add(record);
         }
         record.addProperty("Record", q.get("host").isEmpty() ? "@" : q.get("host"));
@@ -594,7 +594,7 @@ final class Api {
         if (id != null && forward == null) return ok(result(false, "记录不存在"));
         if (forward == null) {
             forward = o("ID", String.valueOf(state.nextId()), "Domain", str(domain, "DomainName"), "DomainId", str(domain, "DomainId"),
-                    "Status", "1", "StatusDetail", "正常");
+                    "Status", "1", "StatusDetail", "1");
             State.list(domain, "Forwards").add(forward);
         }
         forward.addProperty("Type", q.get("type"));
@@ -615,7 +615,7 @@ final class Api {
         else if (listName.equals("Records")) item.addProperty("State", newState);
         else {
             item.addProperty("Status", String.valueOf(newState));
-            item.addProperty("StatusDetail", newState == 1 ? "正常" : "暂停");
+            item.addProperty("StatusDetail", String.valueOf(newState));
         }
         return ok(result(true, "操作成功"));
     }

@@ -37,6 +37,36 @@ final class MyDomainRoutes {
             for (String s : suffixes) data.add(o("Key", s, "Suffix", s));
             return ok(data);
         });
+        // DNS records can be managed only while the domain uses this registrar's DNS (DnsType 1).
+        api.userRoute("/v50/dns/check", q -> {
+            JsonArray data = new JsonArray();
+            for (String name : Api.names(q.get("domains"))) {
+                JsonObject domain = owned(q, name);
+                boolean ours = domain != null && str(domain, "DnsType").equals("1");
+                data.add(o("Domain", name, "DnsType", domain == null ? "" : str(domain, "DnsType"), "Status", ours,
+                        "Msg", domain == null ? "域名不在您的账户中" : ours ? "" : "域名未使用本站DNS，无法解析"));
+            }
+            return ok(o("Code", INNER_OK, "Msg", "", "Remark", "", "Data", data));
+        });
+        // Whether the DNS servers may be changed: owned and not in a transfer out.
+        api.userRoute("/v50/dns/ifmodify", q -> {
+            JsonArray data = new JsonArray();
+            for (String name : Api.names(q.get("domains"))) {
+                JsonObject domain = owned(q, name);
+                boolean can = domain != null && !domain.has("TransferOut");
+                data.add(o("Domain", name, "Status", can, "Code", can ? INNER_OK : INNER_FAIL,
+                        "Msg", domain == null ? "域名不在您的账户中" : can ? "" : "域名正在转出，无法修改DNS"));
+            }
+            return ok(data);
+        });
+        api.userRoute("/v50/dns/checkdnssec", q -> {
+            JsonObject data = new JsonObject();
+            for (String name : Api.names(q.get("domains"))) {
+                JsonObject domain = owned(q, name);
+                data.addProperty(name, domain != null && domain.has("Dnssec") && domain.get("Dnssec").getAsBoolean());
+            }
+            return ok(data);
+        });
         // Templates a domain may be moved to: the approved ones.
         api.userRoute("/v50/template/canuse", q -> {
             JsonArray data = new JsonArray();
@@ -49,6 +79,14 @@ final class MyDomainRoutes {
             }
             return ok(data);
         });
+    }
+
+    /** The user's own domain of that name, or null. */
+    static JsonObject owned(Api.Req q, String name) {
+        for (JsonElement d : State.list(q.user, "Domains")) {
+            if (str(d.getAsJsonObject(), "DomainName").equalsIgnoreCase(name.trim())) return d.getAsJsonObject();
+        }
+        return null;
     }
 
     /** 1 = a real-name (approved) template, 3 = one still under review; domain/info reports it. */

@@ -34,6 +34,8 @@ final class SocialRoutes {
     static void register(Api api, State state) {
         SocialRoutes r = new SocialRoutes(state);
         r.shopRoutes(api);
+        r.followRoutes(api);
+        r.myShopRoutes(api);
     }
 
     private static String me(Api.Req q) {
@@ -155,6 +157,104 @@ final class SocialRoutes {
                         "RateIcon", State.list(shop, "sellericon")));
             }
             return ok(o("Count", all.size(), "List", Api.page(all, q)));
+        });
+    }
+
+    // ---------------------------------------------------------------- followed domains (the user's "Favorites": trade ids)
+
+    private List<JsonObject> followed(JsonObject user, boolean ended, String transType) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement id : State.list(user, "Favorites")) {
+            JsonObject l = MarketRoutes.listing(state, id.getAsString());
+            if (l == null || MarketRoutes.finished(l) != ended) continue;
+            if (!transType.isEmpty() && !transType.equals("0") && !transType.equals(str(l, "TransType"))) continue;
+            out.add(l);
+        }
+        return out;
+    }
+
+    private static String typeName(JsonObject listing) {
+        int type = listing.get("TransType").getAsInt();
+        return type == MarketRoutes.TYPE_AUCTION ? "竞价" : type == MarketRoutes.TYPE_INQUIRY ? "询价" : "一口价";
+    }
+
+    private void followRoutes(Api api) {
+        api.userRoute("/v50/shop/myfavnum", q -> {
+            int shops = 0;
+            for (JsonElement e : state.list("ShopFavs")) if (str(e.getAsJsonObject(), "Owner").equals(me(q))) shops++;
+            return ok(o("Trans", followed(q.user, false, "").size(), "End", followed(q.user, true, "").size(), "Shop", shops));
+        });
+        // flag 2 = in trade, 1 = ended; transType 0 = all.
+        api.userRoute("/v50/buyer/favoritelist", q -> {
+            List<JsonElement> all = new ArrayList<>();
+            for (JsonObject l : followed(q.user, q.get("flag").equals("1"), q.get("transType"))) {
+                JsonObject seller = state.userById(str(l, "SellerId"));
+                long left = MarketRoutes.secs(str(l, "EndTime")) - MarketRoutes.nowSecs();
+                all.add(o("domainFavorite", str(l, "TransId"), "domainNum", 1, "domainName", str(l, "DomainName"),
+                        "seller", Long.parseLong(str(l, "SellerId")), "nickName", seller == null ? "" : str(seller, "NickName"),
+                        "auditListId", str(l, "TransId"), "leftTime", MarketRoutes.leftTime(left), "bidPrice", str(l, "Price"),
+                        "TransType", typeName(l), "transTypeCn", typeName(l), "lock", 0));
+            }
+            return ok(o("count", all.size(), "list", Api.page(all, q)));
+        });
+        api.userRoute("/v50/buyer/canceldomainfavorite", q -> {
+            JsonArray results = new JsonArray();
+            for (String id : names(q.get("favIds"))) {
+                boolean removed = State.list(q.user, "Favorites").remove(new com.google.gson.JsonPrimitive(id));
+                JsonObject l = MarketRoutes.listing(state, id);
+                results.add(o("domain", l == null ? id : str(l, "DomainName"), "flag", removed ? 1 : 2, "msg", removed ? "取消关注成功" : "未关注该交易"));
+            }
+            return ok(results);
+        });
+    }
+
+    // ---------------------------------------------------------------- my shop: settings, counts, tags
+
+    private List<JsonObject> sellerListings(Api.Req q) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject l : MarketRoutes.listings(state)) if (str(l, "SellerId").equals(me(q))) out.add(l);
+        return out;
+    }
+
+    private void myShopRoutes(Api api) {
+        // Every field is stored at once (the stand-in approves the review immediately); status 1 = open, 2 = closed.
+        api.userRoute("/v50/shop/updateshopinfo", q -> {
+            JsonObject shop = shop(me(q));
+            if (shop == null) return ok(result(false, "店铺不存在"));
+            if (q.get("shopName").trim().isEmpty()) return ok(result(false, "请输入店铺名称"));
+            String[][] fields = {{"shopName", "shopname"}, {"announce", "shopannounce"}, {"contactPhone", "contactphone"},
+                    {"contactEmail", "contactemail"}, {"contactQQ", "contactqq"}, {"contactWeixin", "contactweixin"}};
+            for (String[] f : fields) shop.addProperty(f[1], q.get(f[0]).trim());
+            if (!q.get("avatar").isEmpty()) shop.addProperty("avatar", q.get("avatar"));
+            shop.addProperty("status", q.num("status", 1));
+            return ok(result(true, "保存成功"));
+        });
+        // role 2 = as seller: the listings on sale by kind; role 1 = as buyer: the auctions bid on.
+        api.userRoute("/v50/trans/transnum", q -> {
+            int buynow = 0, bid = 0, inquiry = 0;
+            for (JsonObject l : MarketRoutes.listings(state)) {
+                if (MarketRoutes.finished(l)) continue;
+                boolean mine = q.get("role").equals("1") ? !MarketRoutes.alias(l, me(q)).isEmpty() : str(l, "SellerId").equals(me(q));
+                if (!mine) continue;
+                int type = l.get("TransType").getAsInt();
+                if (type == MarketRoutes.TYPE_AUCTION) bid++; else if (type == MarketRoutes.TYPE_INQUIRY) inquiry++; else buynow++;
+            }
+            return ok(o("buynow", buynow, "bid", bid, "inquiry", inquiry));
+        });
+        // The seller's listings by state: Status 1 on sale, 0 waiting for review, 2 taken off the market.
+        api.userRoute("/v50/trans/listnum", q -> {
+            int onsale = 0, verify = 0, wait = 0, bid = 0;
+            for (JsonObject l : sellerListings(q)) {
+                int status = l.get("Status").getAsInt();
+                if (status == 1 && !MarketRoutes.finished(l)) {
+                    onsale++;
+                    if (State.list(l, "Bids").size() > 0) bid++;
+                } else if (status == 0) verify++;
+                else if (status == 2) wait++;
+            }
+            int trans = 0;
+            for (JsonElement t : state.list("Trades")) if (str(t.getAsJsonObject(), "SellerId").equals(me(q)) && t.getAsJsonObject().get("Status").getAsInt() < 3) trans++;
+            return ok(o("bid", bid, "onsale", onsale, "trans", trans, "wait", wait, "verify", verify));
         });
     }
 }

@@ -35,11 +35,14 @@ public final class AppTestSupport {
         cn.raldefen.manage.app.UserInfo.saveUserData("stub-token-demo", "86400", "1000001", "demo@mail.test", "");
     }
 
-    /** Runs the main looper until the condition holds, up to ten seconds. */
+    /**
+     * Runs the main looper until the condition holds, up to ten seconds; the looper's clock moves
+     * on with real time, so delayed tasks (countdowns, timeouts) run too.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
