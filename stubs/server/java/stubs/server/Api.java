@@ -81,7 +81,9 @@ final class Api {
     private final Set<String> userRoutes = new HashSet<>();
     /** Routes that read the token themselves (auto-login, logout) or accept a device id as token. */
     private final Set<String> ownTokenRoutes = new HashSet<>();
-    private final Map<String, String> captchas = new HashMap<>();
+    final Map<String, String> captchas = new HashMap<>();
+    /** Wrong passwords in a row per account; from the third on, login asks for the image code. */
+    private final Map<String, Integer> loginFailures = new HashMap<>();
     private final Random random = new Random();
 
     Api(State state) {
@@ -93,11 +95,13 @@ final class Api {
         friendRoutes();
         CoreRoutes.register(this, state);
         MarketRoutes.register(this, state);
+        UiRoutes.register(this, state);
         TradeRoutes.register(this, state);
         VerifyRoutes.register(this, state);
         MyDomainRoutes.register(this, state);
         SocialRoutes.register(this, state);
         RegisterRoutes.register(this, state);
+        AccountRoutes.register(this, state);
         chat.register();
     }
 
@@ -316,11 +320,11 @@ final class Api {
             }
             return ok(data);
         });
-        route("/v50/other/lastversion", q -> ok(state.config().get("LastVersion")));
+        route("/v50/other/lastversion", q -> ok(UiRoutes.lastVersion(state, q)));
         route("/v50/template/countryprovincecity", q -> ok(state.config().get("CityData")));
         route("/v50/other/otherconf", q -> ok(o("NewDNS", state.config().get("NewDNS"))));
-        // flag 1 = the add-price table, 0 = the freeze (deposit) table.
-        route("/v50/trans/conf", q -> ok(state.config().get(q.get("flag").equals("0") ? "FreezePrice" : "AddPrice")));
+        // flag 1 = the add-price table, 0 = the freeze (deposit) table, 2 = the easy-sale unsold (flow) deposit table.
+        route("/v50/trans/conf", q -> ok(state.config().get(q.get("flag").equals("0") ? "FreezePrice" : q.get("flag").equals("2") ? "FlowPatting" : "AddPrice")));
         route("/v50/trans/typeconf", q -> ok(o("SortType", state.config().get("SortType"))));
         route("/v50/pay/conf", q -> ok(o("List", state.config().get("PayConf"))));
         route("/v50/other/domainltd", q -> ok(o("Code", INNER_OK, "Msg", "", "Data", state.config().get("Suffixes"))));
@@ -364,10 +368,17 @@ final class Api {
             if (!q.get("imgCode").isEmpty() && (captcha == null || !captcha.equalsIgnoreCase(q.get("imgCode")))) {
                 return ok(loginResult(INNER_FAIL, "验证码错误", null, null));
             }
+            if (q.get("imgCode").isEmpty() && loginFailures.getOrDefault(q.get("account"), 0) >= 3) {
+                return ok(o("code", INNER_OK, "msg", "请输入图片验证码", "data", o("tip", 104)));
+            }
             if (user == null || !password.equals(str(user, "password"))) {
+                loginFailures.merge(q.get("account"), 1, Integer::sum);
                 return ok(loginResult(INNER_FAIL, "用户名或密码错误", null, null));
             }
             captchas.remove(q.get("account"));
+            loginFailures.remove(q.get("account"));
+            JsonObject check = AccountRoutes.deviceCheck(this, state, user, q);
+            if (check != null) return ok(check);
             return ok(loginResult(INNER_OK, "登录成功", user, state.issueToken(user)));
         });
         // Extending a live token keeps it; an unknown one answers tip 102 (logged out elsewhere).
@@ -411,7 +422,7 @@ final class Api {
     }
 
     /** LoginResultModel.Data: {code, msg, data}; data is always present (the app reads data.tip first). */
-    private JsonObject loginResult(int code, String msg, JsonObject user, String token) {
+    JsonObject loginResult(int code, String msg, JsonObject user, String token) {
         return o("code", code, "msg", msg, "data", user == null ? o("tip", 0) : loginData(user, token));
     }
 
@@ -658,6 +669,7 @@ final class Api {
                 if ((maxId > 0 && id <= maxId) || (minId > 0 && id >= minId)) continue;
                 JsonObject copy = copy(m, "Read");
                 copy.addProperty("isSend", from.equals(me) ? "1" : "0");
+                copy.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(m.get("CreateTime").getAsLong() * 1000)));
                 all.add(copy);
             }
             List<JsonElement> last = all.subList(Math.max(0, all.size() - num), all.size());
@@ -669,7 +681,10 @@ final class Api {
                     "Title", q.get("title"), "Content", q.get("content"), "MsgType", q.num("mType", 1), "TypeID", q.num("typeId", 0),
                     "OperateID", q.get("operateId"), "CreateTime", System.currentTimeMillis() / 1000, "Width", 0, "Height", 0, "Read", false);
             state.list("FriendMessages").add(m);
-            return ok(o("Code", INNER_OK, "Msg", "发送成功", "Data", copy(m, "Read")));
+            // Replies carry the time as "yyyy-MM-dd HH:mm:ss"; it is stored as seconds.
+            JsonObject sent = copy(m, "Read");
+            sent.addProperty("CreateTime", now());
+            return ok(o("Code", INNER_OK, "Msg", "发送成功", "Data", sent));
         });
         userRoute("/v50/friend/setmsgread", q -> {
             int maxId = q.num("maxId", Integer.MAX_VALUE);

@@ -30,11 +30,12 @@ final class MarketRoutes {
     private MarketRoutes() {
     }
 
-    static final int TYPE_FIXED = 1, TYPE_AUCTION = 4, TYPE_INQUIRY = 10;
+    static final int TYPE_FIXED = 1, TYPE_AUCTION = 4, TYPE_INQUIRY = 10, TYPE_DUTCH = 16;
     private static final Random RANDOM = new Random();
 
     static void register(Api api, State state) {
         marketRoutes(api, state);
+        dutchRoutes(api, state);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -105,6 +106,23 @@ final class MarketRoutes {
         if (State.list(l, "Bids").size() == 0) return now;
         double step = band(state.config().getAsJsonArray("AddPrice"), now);
         return step <= 0 ? now + 1 : Math.floor(now / step) * step + step;
+    }
+
+    /**
+     * The price now: a Dutch auction (TransType 16) starts at StartPrice and drops by Step every
+     * Period hours from StartTime, down to MinPrice; any other listing has its fixed Price.
+     */
+    static double price(JsonObject l) {
+        if (l.get("TransType").getAsInt() != TYPE_DUTCH) return num(l, "Price");
+        long periods = Math.max(0, (nowSecs() - secs(str(l, "StartTime"))) / (3600 * Math.max(1, l.get("Period").getAsLong())));
+        return Math.max(num(l, "MinPrice"), num(l, "StartPrice") - periods * num(l, "Step"));
+    }
+
+    /** Seconds until a Dutch auction's price drops next (0 once at its floor). */
+    static long nextDrop(JsonObject l) {
+        if (price(l) <= num(l, "MinPrice")) return 0;
+        long period = 3600 * Math.max(1, l.get("Period").getAsLong());
+        return period - Math.max(0, nowSecs() - secs(str(l, "StartTime"))) % period;
     }
 
     static JsonObject finance(JsonObject user) { return user.getAsJsonObject("Finance"); }
@@ -185,7 +203,7 @@ final class MarketRoutes {
                 }
                 boolean tldMatch = tlds.isEmpty();
                 for (String t : tlds) tldMatch |= name.endsWith("." + t.toLowerCase());
-                double price = num(l, "Price");
+                double price = price(l);
                 if (!match || !tldMatch || price < low || price > high) continue;
                 long left = secs(str(l, "EndTime")) - nowSecs();
                 groups.computeIfAbsent(type, k -> new ArrayList<>()).add(o("ID", str(l, "TransId"), "Domain", str(l, "DomainName"),
@@ -287,10 +305,11 @@ final class MarketRoutes {
                 if (l == null || !isFixed(l)) msg = "交易不存在";
                 else if (finished(l)) msg = "交易已结束";
                 else if (str(l, "SellerId").equals(str(q.user, "EnameId"))) msg = "不能购买自己的域名";
-                else if (parts.length > 1 && num(parts[1], -1) != num(l, "Price")) msg = "卖家已调整价格，请重新购买";
-                else if (num(l, "Price") > num(finance(q.user), "UseMoney")) msg = "您当前可用余额不足，请前往充值";
+                else if (parts.length > 1 && num(parts[1], -1) != price(l)) msg = "卖家已调整价格，请重新购买";
+                else if (price(l) > num(finance(q.user), "UseMoney")) msg = "您当前可用余额不足，请前往充值";
                 else {
-                    double price = num(l, "Price");
+                    double price = price(l);
+                    l.addProperty("Price", money(price));
                     addMoney(q.user, "UseMoney", -price);
                     addMoney(q.user, "AllMoney", -price);
                     addMoney(q.user, "WithdrawalMoney", -Math.min(price, num(finance(q.user), "WithdrawalMoney")));
@@ -301,15 +320,16 @@ final class MarketRoutes {
                     }
                     transfer(state, l, q.user);
                     if (q.get("isAgree").equals("1")) agree(q.user, "enamecom_buyer_buynow");
-                    results.add(o("Flag", true, "Msg", "购买成功", "TransId", parts[0]));
+                    results.add(o("Flag", true, "Msg", "购买成功", "TransId", parts[0], "domain", str(l, "DomainName"), "price", money(price)));
                     continue;
                 }
-                results.add(o("Flag", false, "Msg", msg, "TransId", parts[0]));
+                results.add(o("Flag", false, "Msg", msg, "TransId", parts[0], "domain", l == null ? "" : str(l, "DomainName"), "price", l == null ? "" : money(price(l))));
             }
             return ok(results);
         });
         api.userRoute("/v50/buyer/domainfavorite", q -> favorite(q, true));
-        api.userRoute("/v50/buyer/dofavdomain", q -> favorite(q, false));
+        // flag "1" follows (the Dutch detail), anything else unfollows.
+        api.userRoute("/v50/buyer/dofavdomain", q -> favorite(q, q.get("flag").equals("1")));
         api.userRoute("/v50/user/isagree", q -> ok(State.list(q.user, "Agreements").contains(new com.google.gson.JsonPrimitive(q.get("identifier")))));
         // Book API: status 1 = reachable (not walled), 2 = walled.
         api.route("/mauction/checkDomainWall", q -> {
@@ -320,9 +340,44 @@ final class MarketRoutes {
         });
     }
 
+    // ---------------------------------------------------------------- Dutch auctions
+
+    private static void dutchRoutes(Api api, State state) {
+        api.route("/v50/tao/dutchlist", q -> {
+            List<String> keywords = Api.names(q.get("keyWord").toLowerCase());
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject l : listings(state)) {
+                if (l.get("TransType").getAsInt() != TYPE_DUTCH || finished(l)) continue;
+                boolean match = keywords.isEmpty();
+                for (String k : keywords) match |= str(l, "DomainName").contains(k);
+                if (!match) continue;
+                long left = secs(str(l, "EndTime")) - nowSecs();
+                rows.add(o("ID", str(l, "TransId"), "Domain", str(l, "DomainName"), "NowPrice", (long) price(l),
+                        "EndTime", secs(str(l, "EndTime")), "LeftTime", leftTime(left), "isChecked", false));
+            }
+            return ok(o("Count", rows.size(), "Code", Api.INNER_OK, "Msg", "", "DutchList", Api.page(rows, q)));
+        });
+        api.route("/v50/trans/dutchinfo", q -> {
+            JsonObject l = listing(state, q.get("transId"));
+            if (l == null || l.get("TransType").getAsInt() != TYPE_DUTCH) return ok(o("Code", Api.INNER_FAIL, "Msg", "交易不存在", "Info", JsonNull.INSTANCE));
+            double now = price(l), next = Math.max(num(l, "MinPrice"), now - num(l, "Step"));
+            long drop = nextDrop(l);
+            int favNum = 0;
+            for (JsonElement u : state.users()) favNum += isFav(u.getAsJsonObject(), str(l, "TransId")) ? 1 : 0;
+            JsonObject info = o("Balance", q.user == null ? 0 : num(finance(q.user), "UseMoney"), "Day", 0, "Domain", str(l, "DomainName"),
+                    "EndTime", secs(str(l, "EndTime")), "FavNum", favNum, "ID", str(l, "TransId"), "IsEnd", finished(l) ? 1 : 0,
+                    "IsFav", isFav(q.user, str(l, "TransId")) ? 1 : 0, "IsOur", q.user != null && str(l, "SellerId").equals(str(q.user, "EnameId")) ? 2 : 1,
+                    "LeftTime", Math.max(0, secs(str(l, "EndTime")) - nowSecs()), "NextChangeTime", drop == 0 ? 0 : nowSecs() + drop,
+                    "NextLeftTime", drop, "NextPrice", (long) next, "NowPrice", (long) now, "ReNewPrice", (long) num(l, "RenewPrice"),
+                    "RegTime", secs(str(l, "RegDate")), "SourceCn", str(l, "Source"), "StartTime", secs(str(l, "StartTime")),
+                    "TotalPrice", (long) (now + num(l, "RenewPrice")));
+            return ok(o("Code", Api.INNER_OK, "Msg", "", "Info", info));
+        });
+    }
+
     static boolean isFixed(JsonObject l) {
         int type = l.get("TransType").getAsInt();
-        return type == 1 || type == 2 || type == 3 || type == 11 || type == 15 || type == 23;
+        return type == 1 || type == 2 || type == 3 || type == 11 || type == 15 || type == 23 || type == TYPE_DUTCH;
     }
 
     static void agree(JsonObject user, String identifier) {

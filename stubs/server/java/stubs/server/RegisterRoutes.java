@@ -34,8 +34,8 @@ final class RegisterRoutes {
      * reserved, suffix not sold.
      */
     static final int FREE = 100000, TAKEN = 100027, IN_TRADE = TAKEN, RESERVED = 100002, NO_SUFFIX = 100030;
-    /** Codes of one cart entry: not the user's domain, balance too low. */
-    static final int NOT_OWNER = 100031, NO_MONEY = 100076;
+    /** Codes of one cart entry: not the user's domain, balance too low; a renewal's success. */
+    static final int NOT_OWNER = 100031, NO_MONEY = 100076, RENEWED = 100204;
     /** Shop types of a cart entry: register, renew, renew through the transfer interface. */
     static final int REGISTER = 1, RENEW = 3, RENEW_OTHER = 14;
 
@@ -238,7 +238,8 @@ final class RegisterRoutes {
                 own.addProperty("ExpDate", addYears(str(own, "ExpDate"), years));
             }
         }
-        return o("code", code, "domain", name, "isRetry", code == NO_MONEY, "msg", code == FREE ? (type == REGISTER ? "注册成功" : "续费成功") : message(code),
+        if (code == FREE && type != REGISTER) code = RENEWED;
+        return o("code", code, "domain", name, "isRetry", code == NO_MONEY, "msg", code == FREE ? "注册成功" : code == RENEWED ? "续费成功" : message(code),
                 "registrarId", 0, "shopType", type);
     }
 

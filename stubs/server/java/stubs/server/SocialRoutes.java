@@ -36,6 +36,9 @@ final class SocialRoutes {
         r.shopRoutes(api);
         r.followRoutes(api);
         r.myShopRoutes(api);
+        r.pushRoutes(api);
+        r.couponRoutes(api);
+        r.friendRoutes(api);
     }
 
     private static String me(Api.Req q) {
@@ -255,6 +258,485 @@ final class SocialRoutes {
             int trans = 0;
             for (JsonElement t : state.list("Trades")) if (str(t.getAsJsonObject(), "SellerId").equals(me(q)) && t.getAsJsonObject().get("Status").getAsInt() < 3) trans++;
             return ok(o("bid", bid, "onsale", onsale, "trans", trans, "wait", wait, "verify", verify));
+        });
+    }
+
+    // ---------------------------------------------------------------- pushing domains to another user ("Pushes")
+
+    /** PushStatus: 0 waiting, 1 received, 2 refused, 3 cancelled. */
+    static final int PUSH_WAITING = 0, PUSH_RECEIVED = 1, PUSH_REFUSED = 2, PUSH_CANCELLED = 3;
+    /** Free pushes a month, then beans (易豆) per domain. */
+    static final int FREE_PUSHES = 10, BEANS_PER_PUSH = 10;
+
+    private JsonObject push(String pushId) {
+        return find(state.list("Pushes"), "PushId", pushId.trim());
+    }
+
+    private boolean pushing(String domain) {
+        for (JsonElement e : state.list("Pushes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("PushStatus").getAsInt() == PUSH_WAITING && State.list(p, "DomainName").contains(new com.google.gson.JsonPrimitive(domain))) return true;
+        }
+        return false;
+    }
+
+    private JsonObject ownedDomain(JsonObject user, String name) {
+        for (JsonElement d : State.list(user, "Domains")) {
+            if (str(d.getAsJsonObject(), "DomainName").equalsIgnoreCase(name.trim())) return d.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** One row of /v50/push/check: can this domain be pushed, and is it in a fixed-price listing that must come off. */
+    private JsonObject pushRow(JsonObject user, String name) {
+        JsonObject domain = ownedDomain(user, name);
+        String msg = domain == null ? "域名不在您的账户中" : "1".equals(str(domain, "IsLock")) ? "域名已锁定" : pushing(name) ? "域名已在PUSH中" : "";
+        JsonArray trade = new JsonArray();
+        for (JsonObject l : MarketRoutes.listings(state)) {
+            if (str(l, "DomainName").equalsIgnoreCase(name.trim()) && str(l, "SellerId").equals(str(user, "EnameId"))
+                    && !MarketRoutes.finished(l) && l.get("TransType").getAsInt() == MarketRoutes.TYPE_FIXED) trade.add(str(l, "DomainName"));
+        }
+        return o("Code", msg.isEmpty() ? INNER_OK : INNER_FAIL, "Msg", msg, "Domain", name.trim().toLowerCase(), "IsLock", 0,
+                "Level", domain == null ? 0 : domain.get("Level"), "Status", msg.isEmpty(), "NeedDown", trade.size() > 0, "TopDiscount", 0, "TradeDomain", trade);
+    }
+
+    private int pushedThisMonth(JsonObject user) {
+        String month = Api.now().substring(0, 7);
+        int count = 0;
+        for (JsonElement e : state.list("Pushes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (str(p, "SendId").equals(str(user, "EnameId")) && str(p, "Date").startsWith(month)) count += State.list(p, "DomainName").size();
+        }
+        return count;
+    }
+
+    private JsonObject pushDetail(JsonObject p, JsonObject viewer) {
+        JsonArray locks = new JsonArray();
+        JsonObject sender = state.userById(str(p, "SendId"));
+        for (JsonElement d : State.list(p, "DomainName")) {
+            JsonObject domain = sender == null ? null : ownedDomain(sender, d.getAsString());
+            if (domain == null) domain = ownedDomain(viewer, d.getAsString());
+            locks.add(o("Domain", d.getAsString(), "LockDay", 0,
+                    "ExpDate", domain == null ? "" : String.valueOf(MarketRoutes.secs(str(domain, "ExpDate")))));
+        }
+        JsonArray templates = new JsonArray();
+        for (JsonElement t : State.list(viewer, "Templates")) {
+            JsonObject template = t.getAsJsonObject();
+            templates.add(o("TemplateId", str(template, "TemplateId"), "TemplateType", template.get("TemplateType"),
+                    "TempUserName", str(template, "TempUserName"), "CreateTime", 0));
+        }
+        JsonObject data = Api.copy(p, "Date");
+        data.add("DomainNameLockInfo", locks);
+        data.add("CanUseTemplate", templates);
+        data.add("DefaultSetTemplate", o("PushTemplate", templates.size() > 0 ? str(templates.get(0).getAsJsonObject(), "TemplateId") : ""));
+        return data;
+    }
+
+    private void pushRoutes(Api api) {
+        api.userRoute("/v50/push/check", q -> {
+            JsonArray rows = new JsonArray();
+            for (String name : names(q.get("domains"))) rows.add(pushRow(q.user, name));
+            int free = Math.max(0, FREE_PUSHES - pushedThisMonth(q.user));
+            int beans = q.user.has("Beans") ? q.user.get("Beans").getAsInt() : 0;
+            return ok(o("BaseFreeCount", FREE_PUSHES, "FreeCount", free, "PushToEdRate", BEANS_PER_PUSH, "TotalEd", beans,
+                    "NeedTip", rows.size() > free + beans / BEANS_PER_PUSH, "Data", rows));
+        });
+        // price = what the receiver pays on receiving; clearRecord 1 clears the domains' DNS records here.
+        api.userRoute("/v50/push/action", q -> {
+            JsonObject receiver = state.userById(q.get("receiveId").trim());
+            if (receiver == null) return ok(o("Status", false, "Code", INNER_FAIL, "Msg", "接收ID不存在"));
+            if (receiver == q.user) return ok(o("Status", false, "Code", INNER_FAIL, "Msg", "对方ID不能是自己"));
+            if (!q.get("email").trim().isEmpty() && !q.get("email").trim().equalsIgnoreCase(str(receiver, "Email"))) {
+                return ok(o("Status", false, "Code", INNER_FAIL, "Msg", "接收ID与邮箱不匹配"));
+            }
+            JsonArray domains = new JsonArray();
+            JsonObject down = new JsonObject();
+            for (String name : names(q.get("domains"))) {
+                JsonObject row = pushRow(q.user, name);
+                if (!row.get("Status").getAsBoolean()) return ok(o("Status", false, "Code", INNER_FAIL, "Msg", name + str(row, "Msg")));
+                domains.add(str(row, "Domain"));
+                if (row.get("NeedDown").getAsBoolean()) down.add(str(row, "Domain"), new JsonArray());
+            }
+            // Fixed-price listings holding a pushed domain are taken off the market (Status 2).
+            for (JsonObject l : MarketRoutes.listings(state)) {
+                if (!down.has(str(l, "DomainName").toLowerCase()) || !str(l, "SellerId").equals(me(q)) || MarketRoutes.finished(l)) continue;
+                l.addProperty("Status", 2);
+                down.getAsJsonArray(str(l, "DomainName").toLowerCase()).add(o("Domain", str(l, "DomainName"), "Price", str(l, "Price")));
+            }
+            if (domains.size() == 0) return ok(o("Status", false, "Code", INNER_FAIL, "Msg", "请选择可以push的域名"));
+            JsonObject p = o("PushId", state.nextId(), "SendId", q.user.get("EnameId"), "ReceiveId", receiver.get("EnameId"),
+                    "PushPrice", MarketRoutes.money(MarketRoutes.num(q.get("price"), 0)), "Content", q.get("content"), "PushStatus", PUSH_WAITING,
+                    "PushType", 1, "Status", 1, "IsLock", 0, "ClearRecord", q.num("clearRecord", 0),
+                    "CreateTime", String.valueOf(MarketRoutes.nowSecs()), "Date", Api.now(), "DomainName", domains);
+            state.list("Pushes").add(p);
+            return ok(o("Status", true, "Code", INNER_OK, "Msg", "Push成功", "PushId", p.get("PushId"), "DownDomains", down.size() == 0 ? null : down));
+        });
+        // pushType 1 = received, 2 = sent; searchType 0..3 picks a PushStatus, anything else all.
+        api.userRoute("/v50/push/list", q -> {
+            List<JsonElement> all = new ArrayList<>();
+            String side = q.num("pushType", 1) == 1 ? "ReceiveId" : "SendId";
+            int status = q.num("searchType", -1);
+            for (int i = state.list("Pushes").size() - 1; i >= 0; i--) {
+                JsonObject p = state.list("Pushes").get(i).getAsJsonObject();
+                if (!str(p, side).equals(me(q))) continue;
+                if (status >= PUSH_WAITING && status <= PUSH_CANCELLED && p.get("PushStatus").getAsInt() != status) continue;
+                if (!q.get("domain").trim().isEmpty() && !State.list(p, "DomainName").toString().contains(q.get("domain").trim().toLowerCase())) continue;
+                all.add(o("PushId", str(p, "PushId"), "SendId", str(p, "SendId"), "ReceiveId", str(p, "ReceiveId"),
+                        "PushPrice", str(p, "PushPrice"), "PushStatus", p.get("PushStatus"), "DomainName", p.get("DomainName")));
+            }
+            return ok(o("Count", all.size(), "Flag", true, "Data", Api.page(all, q)));
+        });
+        api.userRoute("/v50/push/info", q -> {
+            JsonObject p = push(q.get("pushId"));
+            if (p == null || !(str(p, "SendId").equals(me(q)) || str(p, "ReceiveId").equals(me(q)))) return fail(INNER_FAIL, "PUSH不存在");
+            return ok(pushDetail(p, q.user));
+        });
+        // The receiver takes the domains under one of its templates and pays the asked price to the sender.
+        api.userRoute("/v50/push/accept", q -> {
+            JsonObject p = push(q.get("pushId"));
+            if (p == null || !str(p, "ReceiveId").equals(me(q))) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "PUSH不存在"));
+            if (p.get("PushStatus").getAsInt() != PUSH_WAITING) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "该PUSH已处理"));
+            if (find(State.list(q.user, "Templates"), "TemplateId", q.get("templateId")) == null) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "请选择模板"));
+            double price = MarketRoutes.num(p, "PushPrice");
+            if (MarketRoutes.num(MarketRoutes.finance(q.user), "UseMoney") < price) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "可用余额不足"));
+            JsonObject sender = state.userById(str(p, "SendId"));
+            for (JsonElement d : State.list(p, "DomainName")) {
+                JsonObject domain = ownedDomain(sender, d.getAsString());
+                if (domain == null) continue;
+                State.list(sender, "Domains").remove(domain);
+                domain.addProperty("TemplateId", q.get("templateId"));
+                domain.addProperty("TempUserName", str(find(State.list(q.user, "Templates"), "TemplateId", q.get("templateId")), "TempUserName"));
+                domain.addProperty("GroupId", 0);
+                if (p.get("ClearRecord").getAsInt() == 1) domain.add("Records", new JsonArray());
+                State.list(q.user, "Domains").add(domain);
+            }
+            for (String key : new String[]{"UseMoney", "AllMoney"}) {
+                MarketRoutes.addMoney(q.user, key, -price);
+                MarketRoutes.addMoney(sender, key, price);
+            }
+            p.addProperty("PushStatus", PUSH_RECEIVED);
+            return ok(o("Code", INNER_OK, "Status", true, "Msg", "接收成功", "IsLock", 0));
+        });
+        // actionId 2 = the sender cancels, 3 = the receiver refuses; only a waiting push.
+        api.userRoute("/v50/push/operation", q -> {
+            JsonObject p = push(q.get("pushId"));
+            int action = q.num("actionId", 0);
+            String side = action == 2 ? "SendId" : "ReceiveId";
+            if (p == null || (action != 2 && action != 3) || !str(p, side).equals(me(q))) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "PUSH不存在"));
+            if (p.get("PushStatus").getAsInt() != PUSH_WAITING) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "该PUSH已处理"));
+            p.addProperty("PushStatus", action == 2 ? PUSH_CANCELLED : PUSH_REFUSED);
+            return ok(o("Code", INNER_OK, "Status", true, "Msg", action == 2 ? "取消成功" : "已拒绝"));
+        });
+    }
+
+    // ---------------------------------------------------------------- coupons: the user's "Coupons", codes to redeem ("CouponCodes"), packages ("Promo")
+
+    /** useType: 1 register, 2 transfer in, 3 renew; the list's "0" is all and "-1" every other use. */
+    private static boolean usable(JsonObject coupon, String useType) {
+        String type = str(coupon, "UseType");
+        return useType.isEmpty() || useType.equals("0") || type.equals(useType)
+                || (useType.equals("-1") && !type.equals("1") && !type.equals("2") && !type.equals("3"));
+    }
+
+    private static boolean expired(JsonObject coupon) {
+        return (str(coupon, "ExpDate") + " 23:59:59").compareTo(Api.now()) < 0;
+    }
+
+    private static int left(JsonObject coupon) {
+        return coupon.get("MaxUseTimes").getAsInt() - (coupon.has("UsedTimes") ? coupon.get("UsedTimes").getAsInt() : 0);
+    }
+
+    private static JsonObject couponEntity(JsonObject coupon) {
+        return o("Money", str(coupon, "Money"), "MoneyType", coupon.get("MoneyType"), "CouponType", str(coupon, "CouponType"),
+                "CouponCode", str(coupon, "PromoCode"), "Desc", str(coupon, "Desc"), "TypeName", str(coupon, "Name"),
+                "MaxUseTimes", left(coupon), "IsOkUse", left(coupon));
+    }
+
+    /** The price after the coupon: 1 = minus Money, 2 = becomes Money, 3 = minus Money as a share. */
+    private static double afterCoupon(JsonObject coupon, double price) {
+        double money = MarketRoutes.num(coupon, "Money");
+        int type = coupon.get("MoneyType").getAsInt();
+        return Math.max(0, type == 1 ? price - money : type == 2 ? money : price * (1 - money));
+    }
+
+    private JsonObject couponByCode(Api.Req q, String code) {
+        JsonObject mine = find(State.list(q.user, "Coupons"), "PromoCode", code.trim().toUpperCase());
+        return mine != null ? mine : find(state.list("CouponCodes"), "PromoCode", code.trim().toUpperCase());
+    }
+
+    private void couponRoutes(Api api) {
+        // promoStatus 1 = usable, 4 = expired; Notice = usable ones ending within noticeDay days.
+        api.userRoute("/v50/finance/couponcount", q -> {
+            boolean wantExpired = q.get("promoStatus").equals("4");
+            String soon = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + q.num("noticeDay", 0) * 86400000L));
+            int total = 0, reg = 0, renew = 0, transIn = 0, other = 0, notice = 0;
+            for (JsonElement e : State.list(q.user, "Coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (expired(c) != wantExpired || (!wantExpired && left(c) <= 0)) continue;
+                total++;
+                switch (str(c, "UseType")) {
+                    case "1": reg++; break;
+                    case "2": transIn++; break;
+                    case "3": renew++; break;
+                    default: other++;
+                }
+                if (!wantExpired && str(c, "ExpDate").compareTo(soon) <= 0) notice++;
+            }
+            return ok(o("Total", total, "Reg", reg, "Renew", renew, "TransIn", transIn, "Other", other, "Notice", notice));
+        });
+        api.userRoute("/v50/finance/couponlist", q -> {
+            boolean wantExpired = q.get("promoStatus").equals("4");
+            List<JsonElement> all = new ArrayList<>();
+            for (JsonElement e : State.list(q.user, "Coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (expired(c) != wantExpired || (!wantExpired && left(c) <= 0) || !usable(c, q.get("useType"))) continue;
+                all.add(o("CanUserTimes", String.valueOf(left(c)), "Desc", str(c, "Desc"), "Money", str(c, "Money"), "MoneyType", c.get("MoneyType"),
+                        "PromoCode", str(c, "PromoCode"), "PromoStatus", wantExpired ? 4 : 1, "UseEndDate", String.valueOf(MarketRoutes.secs(str(c, "ExpDate") + " 23:59:59"))));
+            }
+            return ok(o("Code", INNER_OK, "Msg", "", "Flag", true, "Count", all.size(), "Page", q.num("page", 1), "Data", Api.page(all, q)));
+        });
+        // The coupons of this use that are not used up, not expired and not already bound in this order (usedCoupons).
+        api.userRoute("/v50/finance/getcoupon", q -> {
+            List<String> used = names(q.get("usedCoupons"));
+            JsonArray list = new JsonArray();
+            for (JsonElement e : State.list(q.user, "Coupons")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!expired(c) && left(c) > 0 && str(c, "UseType").equals(q.get("useType")) && !used.contains(str(c, "PromoCode"))) list.add(couponEntity(c));
+            }
+            return ok(o("Code", Api.OK, "Msg", list.size() == 0 ? "暂无可用优惠券" : "", "Data", list));
+        });
+        // A code typed in: the user's own or a new one from the pool, for this use and not expired.
+        api.userRoute("/v50/finance/checkcoupon", q -> {
+            JsonArray results = new JsonArray();
+            for (String code : names(q.get("inputCoupons"))) {
+                JsonObject c = couponByCode(q, code);
+                String msg = c == null || (c.has("Owner") && !c.get("Owner").isJsonNull() && !str(c, "Owner").equals(me(q))) ? "优惠券不存在"
+                        : expired(c) ? "优惠券已过期" : left(c) <= 0 ? "优惠券已用完" : !str(c, "UseType").equals(q.get("useType")) ? "优惠券不适用于当前业务" : "";
+                JsonObject entity = c == null ? o("Money", "0", "MoneyType", 1, "CouponType", "", "CouponCode", code, "Desc", "", "TypeName", "",
+                        "MaxUseTimes", 0, "IsOkUse", 0) : couponEntity(c);
+                results.add(o("Code", msg.isEmpty() ? INNER_OK : INNER_FAIL, "Msg", msg, "Flag", msg.isEmpty(), "Coupon", entity));
+            }
+            return ok(o("Code", Api.OK, "Msg", "", "CheckCouponResList", results));
+        });
+        // Binds coupons (codes, or types for the user's own) to the order's domains in turn, one use each; a pool code becomes the user's.
+        api.userRoute("/v50/finance/couponbind", q -> {
+            List<String> codes = names(q.get("couponCodeTypes")), nums = names(q.get("couponNums"));
+            List<String> domains = names(q.get("domains")), prices = names(q.get("productPrices"));
+            JsonArray results = new JsonArray();
+            int next = 0;
+            for (int i = 0; i < codes.size(); i++) {
+                JsonObject c = couponByCode(q, codes.get(i));
+                if (c == null) c = find(State.list(q.user, "Coupons"), "CouponType", codes.get(i));
+                if (c == null || expired(c)) return ok(o("Code", INNER_FAIL, "Msg", codes.get(i) + " 优惠券不可用", "BindCouponResList", null));
+                int times = i < nums.size() ? Integer.parseInt(nums.get(i)) : 1;
+                if (times > left(c)) return ok(o("Code", INNER_FAIL, "Msg", codes.get(i) + " 剩余次数不足", "BindCouponResList", null));
+                if (state.list("CouponCodes").remove(c)) {
+                    c.remove("Owner");
+                    State.list(q.user, "Coupons").add(c);
+                }
+                for (int t = 0; t < times && next < domains.size(); t++, next++) {
+                    double price = next < prices.size() ? MarketRoutes.num(prices.get(next), 0) : 0;
+                    results.add(o("CouponCode", str(c, "PromoCode"), "CartMoney", afterCoupon(c, price), "MoneyType", c.get("MoneyType"),
+                            "Domain", domains.get(next), "ShopType", 1, "RegistrarID", 1, "BasePrice", price,
+                            "BaseMoney", MarketRoutes.money(price), "AcID", ""));
+                    c.addProperty("UsedTimes", (c.has("UsedTimes") ? c.get("UsedTimes").getAsInt() : 0) + 1);
+                }
+            }
+            return ok(o("Code", Api.OK, "Msg", "", "BindCouponResList", results));
+        });
+        api.userRoute("/v50/finance/promoactivity", q -> {
+            JsonObject promo = state.root.getAsJsonObject("Promo");
+            return ok(o("Code", Api.OK, "Msg", "", "Data", promo));
+        });
+        // A package order is placed and left unpaid: this stand-in takes no payment.
+        api.userRoute("/v50/finance/promoactivitybuy", q -> {
+            JsonObject pack = null;
+            JsonObject modules = state.root.getAsJsonObject("Promo").getAsJsonObject("PromoPackList");
+            if (modules.has(q.get("moduleID"))) pack = find(modules.getAsJsonArray(q.get("moduleID")), "PackID", q.get("packID"));
+            if (pack == null) return ok(o("Code", INNER_FAIL, "Msg", "券包不存在", "Data", null));
+            int count = q.num("buyNumber", 0);
+            if (count < 1 || count > pack.get("SentNumLeft").getAsInt()) return ok(o("Code", INNER_FAIL, "Msg", "购买数量有误", "Data", null));
+            state.list("PromoOrders").add(o("OrderId", state.nextId(), "Owner", q.user.get("EnameId"), "PackID", q.get("packID"),
+                    "Number", count, "Amount", pack.get("Price").getAsInt() * count, "Status", "unpaid", "Time", Api.now()));
+            return ok(o("Code", 10001, "Msg", "订单未支付，请完成支付后再领取优惠券", "Data", null));
+        });
+    }
+
+    // ---------------------------------------------------------------- friends: requests ("FriendRequests"), each user's "Friends" and "Blacks"
+
+    /** A request's own Status: 2 waiting for the target, 3 accepted. Seen by a user: 1 I sent it and wait, 2 it waits for me, 3 added. */
+    static final int REQUEST_WAITING = 2, REQUEST_ADDED = 3;
+
+    private JsonObject request(String from, String to) {
+        JsonObject found = null;
+        for (JsonElement e : state.list("FriendRequests")) {
+            JsonObject r = e.getAsJsonObject();
+            if (str(r, "FromID").equals(from) && str(r, "EnameID").equals(to)) found = r;
+        }
+        return found;
+    }
+
+    private static int seenStatus(JsonObject r, String viewer) {
+        int status = r.get("Status").getAsInt();
+        return status == REQUEST_ADDED ? REQUEST_ADDED : str(r, "FromID").equals(viewer) ? 1 : 2;
+    }
+
+    private void befriend(JsonObject a, JsonObject b) {
+        for (JsonObject[] pair : new JsonObject[][]{{a, b}, {b, a}}) {
+            if (friendOf(pair[0], str(pair[1], "EnameId")) != null) continue;
+            String nick = str(pair[1], "NickName");
+            State.list(pair[0], "Friends").add(o("ID", state.nextId(), "FriendID", pair[1].get("EnameId"), "Remark", "", "StarStatus", 1,
+                    "pinyin", nick.isEmpty() ? "#" : nick.substring(0, 1).toUpperCase()));
+        }
+    }
+
+    private boolean blacked(JsonObject user, String other) {
+        return find(State.list(user, "Blacks"), "FriendID", other) != null;
+    }
+
+    private static JsonObject inner(boolean success, String msg) {
+        return ok(o("Code", success ? INNER_OK : INNER_FAIL, "Msg", msg, "Flag", success, "flag", success));
+    }
+
+    private void friendRoutes(Api api) {
+        // searchId: an EnameId, e-mail or mobile number.
+        api.userRoute("/v50/friend/searchuser", q -> {
+            JsonObject other = state.userByAccount(q.get("searchId"));
+            if (other == null || q.get("searchId").trim().isEmpty()) return ok(o("Code", INNER_FAIL, "Msg", "用户不存在", "Data", null));
+            String id = str(other, "EnameId");
+            JsonObject friend = friendOf(q.user, id);
+            JsonObject r = request(id, me(q)) != null && request(id, me(q)).get("Status").getAsInt() == REQUEST_WAITING ? request(id, me(q))
+                    : request(me(q), id) != null ? request(me(q), id) : request(id, me(q));
+            JsonObject shop = shop(id);
+            return ok(o("Code", INNER_OK, "Msg", "", "Data", o("Name", friend != null && !str(friend, "Remark").isEmpty() ? str(friend, "Remark") : str(other, "NickName"),
+                    "Avatar", str(other, "Avatar"), "RequestStatus", r == null ? 0 : seenStatus(r, me(q)), "RequestID", r == null ? 0 : r.get("ID").getAsInt(),
+                    "Friendflag", friend != null ? 1 : 2, "NickName", str(other, "NickName"), "ReMessSet", other.get("ReMessSet"),
+                    "Remark", friend == null ? "" : str(friend, "Remark"), "IfPushMess", other.get("IfPushMess"), "EnameID", other.get("EnameId"),
+                    "BlackFlag", blacked(q.user, id) ? 2 : 1, "AddFriendSet", other.get("AddFriendSet"),
+                    "StartFlag", friend == null ? 1 : friend.get("StarStatus").getAsInt(), "ShopName", shop == null ? "" : str(shop, "shopname"))));
+        });
+        // A request to someone who already asked me makes us friends at once.
+        api.userRoute("/v50/friend/add", q -> {
+            JsonObject other = state.userById(q.get("friendId").trim());
+            if (other == null) return inner(false, "用户不存在");
+            if (other == q.user) return inner(false, "不能添加自己为朋友");
+            if (friendOf(q.user, str(other, "EnameId")) != null) return inner(false, "对方已是您的朋友");
+            if (blacked(other, me(q))) return inner(false, "对方拒绝接收您的请求");
+            JsonObject theirs = request(str(other, "EnameId"), me(q));
+            if (theirs != null && theirs.get("Status").getAsInt() == REQUEST_WAITING) {
+                theirs.addProperty("Status", REQUEST_ADDED);
+                befriend(q.user, other);
+                return inner(true, "已添加为朋友");
+            }
+            if (other.get("AddFriendSet").getAsInt() != 1) return inner(false, "对方不允许添加朋友");
+            JsonObject mine = request(me(q), str(other, "EnameId"));
+            if (mine == null || mine.get("Status").getAsInt() != REQUEST_WAITING) {
+                mine = o("ID", state.nextId(), "FromID", q.user.get("EnameId"), "EnameID", other.get("EnameId"), "Status", REQUEST_WAITING,
+                        "CreateTime", Api.now(), "UpdateTime", Api.now(), "Replies", new JsonArray());
+                state.list("FriendRequests").add(mine);
+            }
+            State.list(mine, "Replies").add(o("ID", state.nextId(), "Sender", q.user.get("EnameId"), "Reciver", other.get("EnameId"),
+                    "Content", q.get("content"), "CreateTime", Api.now(), "Status", 1));
+            mine.addProperty("UpdateTime", Api.now());
+            return inner(true, "发送成功，等待对方验证");
+        });
+        api.userRoute("/v50/friend/requestlist", q -> {
+            List<JsonElement> all = new ArrayList<>();
+            for (int i = state.list("FriendRequests").size() - 1; i >= 0; i--) {
+                JsonObject r = state.list("FriendRequests").get(i).getAsJsonObject();
+                boolean sent = str(r, "FromID").equals(me(q));
+                if (!sent && !str(r, "EnameID").equals(me(q))) continue;
+                JsonObject other = state.userById(str(r, sent ? "EnameID" : "FromID"));
+                JsonArray replies = State.list(r, "Replies");
+                all.add(o("ID", r.get("ID"), "FromID", other.get("EnameId"), "EnameID", q.user.get("EnameId"), "NickName", str(other, "NickName"),
+                        "Avatar", str(other, "Avatar"), "Status", seenStatus(r, me(q)), "CreateTime", str(r, "CreateTime"), "UpdateTime", str(r, "UpdateTime"),
+                        "LatestReply", replies.size() == 0 ? "" : str(replies.get(replies.size() - 1).getAsJsonObject(), "Content")));
+            }
+            return ok(o("Code", INNER_OK, "Msg", "", "Data", Api.page(all, q)));
+        });
+        // status 1 accepts a request made to me.
+        api.userRoute("/v50/friend/processrequest", q -> {
+            JsonObject r = find(state.list("FriendRequests"), "ID", q.get("requestId"));
+            if (r == null || !str(r, "EnameID").equals(me(q)) || r.get("Status").getAsInt() != REQUEST_WAITING) return inner(false, "请求不存在或已处理");
+            if (q.num("status", 0) != 1) return inner(false, "操作有误");
+            r.addProperty("Status", REQUEST_ADDED);
+            r.addProperty("UpdateTime", Api.now());
+            befriend(q.user, state.userById(str(r, "FromID")));
+            return inner(true, "已通过验证");
+        });
+        api.userRoute("/v50/friend/deleterequest", q -> {
+            JsonObject r = find(state.list("FriendRequests"), "ID", q.get("rId"));
+            if (r == null || !(str(r, "EnameID").equals(me(q)) || str(r, "FromID").equals(me(q)))) return inner(false, "请求不存在");
+            state.list("FriendRequests").remove(r);
+            return inner(true, "删除成功");
+        });
+        api.userRoute("/v50/friend/replylist", q -> {
+            JsonObject r = find(state.list("FriendRequests"), "ID", q.get("requestId"));
+            JsonArray replies = new JsonArray();
+            if (r != null && (str(r, "EnameID").equals(me(q)) || str(r, "FromID").equals(me(q)))) {
+                List<JsonElement> all = new ArrayList<>();
+                State.list(r, "Replies").forEach(all::add);
+                for (JsonElement e : all.subList(Math.max(0, all.size() - q.num("num", 20)), all.size())) replies.add(e);
+            }
+            return ok(o("Code", INNER_OK, "Msg", "", "Data", replies));
+        });
+        api.userRoute("/v50/friend/reply", q -> {
+            JsonObject r = find(state.list("FriendRequests"), "ID", q.get("requestId"));
+            if (r == null || !(str(r, "EnameID").equals(me(q)) || str(r, "FromID").equals(me(q)))) return inner(false, "请求不存在");
+            if (q.get("content").trim().isEmpty()) return inner(false, "请输入回复内容");
+            State.list(r, "Replies").add(o("ID", state.nextId(), "Sender", q.user.get("EnameId"), "Reciver", Long.parseLong(q.get("targetId").trim()),
+                    "Content", q.get("content").trim(), "CreateTime", Api.now(), "Status", 1));
+            return inner(true, "回复成功");
+        });
+        api.userRoute("/v50/friend/remark", q -> {
+            JsonObject friend = friendOf(q.user, q.get("friendId").trim());
+            if (friend == null) return inner(false, "对方不是您的朋友");
+            friend.addProperty("Remark", q.get("remark").trim());
+            return inner(true, "设置成功");
+        });
+        // status 2 = starred, 1 = not.
+        api.userRoute("/v50/friend/start", q -> {
+            JsonObject friend = friendOf(q.user, q.get("friendId").trim());
+            if (friend == null) return inner(false, "对方不是您的朋友");
+            friend.addProperty("StarStatus", q.num("status", 1) == 2 ? 2 : 1);
+            return inner(true, "设置成功");
+        });
+        api.userRoute("/v50/friend/black", q -> {
+            JsonObject other = state.userById(q.get("friendId").trim());
+            if (other == null) return inner(false, "用户不存在");
+            if (!blacked(q.user, str(other, "EnameId"))) {
+                State.list(q.user, "Blacks").add(o("ID", state.nextId(), "FriendID", other.get("EnameId"), "CreateTime", Api.now()));
+            }
+            JsonObject r = request(str(other, "EnameId"), me(q));
+            if (r != null && r.get("Status").getAsInt() == REQUEST_WAITING) state.list("FriendRequests").remove(r);
+            return inner(true, "已加入黑名单");
+        });
+        api.userRoute("/v50/friend/deleteblack", q -> {
+            JsonObject b = find(State.list(q.user, "Blacks"), "FriendID", q.get("friendId").trim());
+            if (b == null) return inner(false, "对方不在黑名单中");
+            State.list(q.user, "Blacks").remove(b);
+            return inner(true, "已移出黑名单");
+        });
+        api.userRoute("/v50/friend/blacklist", q -> {
+            List<JsonElement> all = new ArrayList<>();
+            for (JsonElement e : State.list(q.user, "Blacks")) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject other = state.userById(str(b, "FriendID"));
+                all.add(o("ID", b.get("ID"), "FriendID", b.get("FriendID"), "EnameID", b.get("FriendID"), "NickName", other == null ? "" : str(other, "NickName"),
+                        "Avator", other == null ? "" : str(other, "Avatar"), "CreateTime", str(b, "CreateTime"),
+                        "FriendFlag", friendOf(q.user, str(b, "FriendID")) != null ? 1 : 2));
+            }
+            return ok(o("Code", INNER_OK, "Msg", "", "Data", Api.page(all, q)));
+        });
+        // Deleting ends the friendship on both sides.
+        api.userRoute("/v50/friend/delete", q -> {
+            JsonObject other = state.userById(q.get("friendId").trim());
+            JsonObject friend = friendOf(q.user, q.get("friendId").trim());
+            if (other == null || friend == null) return inner(false, "对方不是您的朋友");
+            State.list(q.user, "Friends").remove(friend);
+            JsonObject back = friendOf(other, me(q));
+            if (back != null) State.list(other, "Friends").remove(back);
+            return inner(true, "删除成功");
         });
     }
 }

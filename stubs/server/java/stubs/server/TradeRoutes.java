@@ -39,6 +39,11 @@ final class TradeRoutes {
     static void register(Api api, State state) {
         TradeRoutes t = new TradeRoutes(state);
         t.inquiryRoutes(api);
+        t.publishRoutes(api);
+        t.sellerRoutes(api);
+        t.waitingRoutes(api);
+        t.tradeRoutes(api);
+        t.negotiationRoutes(api);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -80,6 +85,498 @@ final class TradeRoutes {
         return "2".equals(str(listing, "SellerShow")) ? "买家" + Integer.toHexString(str(listing, "SellerId").hashCode()) : str(listing, "SellerId");
     }
 
+    static String typeName(int type) {
+        switch (type) {
+            case 1: return "一口价";
+            case 4: return "竞价";
+            case 6: return "竞价(专题拍卖)";
+            case 7: return "竞价(易拍易卖)";
+            case 9: return "快速拍卖";
+            case 10: return "询价";
+            default: return "其他";
+        }
+    }
+
+    static boolean auction(int type) {
+        return type == 4 || type == 6 || type == 7 || type == 9;
+    }
+
+    static int type(JsonObject listing) {
+        return listing.get("TransType").getAsInt();
+    }
+
+    static int status(JsonObject listing) {
+        return listing.get("Status").getAsInt();
+    }
+
+    /** The user's own domain of that name, or null. */
+    static JsonObject ownDomain(JsonObject user, String name) {
+        for (JsonElement d : State.list(user, "Domains")) {
+            if (str(d.getAsJsonObject(), "DomainName").equalsIgnoreCase(name.trim())) return d.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The listing of this domain that is on sale (1) or under review (0), or null. */
+    JsonObject activeListing(String domain) {
+        for (JsonObject l : MarketRoutes.listings(state)) {
+            if (str(l, "DomainName").equalsIgnoreCase(domain.trim()) && (status(l) == 0 || (status(l) == 1 && !ended(l)))) return l;
+        }
+        return null;
+    }
+
+    /** Domains the seller has on offer, with those already in the same page list left out. */
+    List<JsonObject> sellerListings(Api.Req q) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : state.list("Listings")) {
+            if (str(e.getAsJsonObject(), "SellerId").equals(me(q))) mine.add(e.getAsJsonObject());
+        }
+        return mine;
+    }
+
+    static String leftTime(JsonObject l) {
+        return MarketRoutes.leftTime(seconds(str(l, "EndTime")) - System.currentTimeMillis() / 1000);
+    }
+
+    // ---------------------------------------------------------------- publishing (J67)
+
+    /** Why the user may not list this domain now ("" when it may be listed). */
+    String unable(Api.Req q, String name) {
+        JsonObject domain = ownDomain(q.user, name);
+        if (domain == null) return "域名不在您的账户中";
+        if (!"1".equals(str(domain, "DomainMyStatus"))) return "域名状态异常，不能发布交易";
+        if (activeListing(name) != null) return "域名已在交易中";
+        return "";
+    }
+
+    private void publishRoutes(Api api) {
+        api.userRoute("/v50/publish/checktrans", q -> {
+            List<String> names = Api.names(q.get("domains"));
+            if (names.isEmpty()) return fail(Api.INNER_FAIL, "请输入需要发布的域名");
+            JsonArray able = new JsonArray(), unable = new JsonArray();
+            for (String name : names) {
+                String why = unable(q, name);
+                if (why.isEmpty()) {
+                    JsonObject domain = ownDomain(q.user, name);
+                    able.add(o("Domain", str(domain, "DomainName"), "LockDay", str(domain, "LockDay").isEmpty() ? "0" : str(domain, "LockDay"),
+                            "TopicName", "请选择"));
+                } else {
+                    unable.add(o("Domain", name.toLowerCase(), "Msg", "：" + why));
+                }
+            }
+            JsonObject conf = state.config().getAsJsonObject("Publish");
+            return ok(o("Code", Api.INNER_OK, "Flag", true, "Msg", "", "NoticeMsg", "", "SellerShow", 1, "Type", q.get("transType"),
+                    "TransPoundage", conf.get("Poundage"), "TransDate", conf.get("Days"), "TransTime", conf.get("Hours"),
+                    "Able", able, "MixUnable", unable));
+        });
+        // domains: "name##price" joined by commas. Flag true marks a price far below the last deal of the same name.
+        api.route("/v50/trans/checkbuynowprice", q -> {
+            JsonArray out = new JsonArray();
+            for (String entry : Api.names(q.get("domains"))) {
+                String[] parts = entry.split("##");
+                double price = parts.length > 1 ? money(parts[1]) : 0, last = 0;
+                for (JsonElement t : state.list("Trades")) {
+                    if (str(t.getAsJsonObject(), "DomainName").equalsIgnoreCase(parts[0])) last = money(str(t.getAsJsonObject(), "Price"));
+                }
+                out.add(o("Domain", parts[0], "Flag", last > 0 && price < last / 2));
+            }
+            return ok(out);
+        });
+        // Parallel lists joined by commas; days and hours are the values of TransDate and TransTime.
+        // Easy sale (7) and topic auctions (6) wait for review (Status 0); the others go on sale at once.
+        api.userRoute("/v50/publish/dotrans", q -> {
+            int type = q.num("transType", 0);
+            List<String> names = Api.names(q.get("domains"));
+            String[] prices = q.get("prices").split(",", -1), descs = q.get("descs").split(",", -1),
+                    days = q.get("days").split(",", -1), hours = q.get("hours").split(",", -1),
+                    reserves = q.get("reservePrices").split(",", -1);
+            if (names.isEmpty() || typeName(type).equals("其他")) return ok(o("Code", Api.INNER_FAIL, "Flag", false, "Msg", "参数错误", "Data", new JsonArray()));
+            JsonArray results = new JsonArray();
+            for (int i = 0; i < names.size(); i++) {
+                String name = names.get(i), why = unable(q, name);
+                double price = i < prices.length ? money(prices[i]) : -1;
+                int day = i < days.length ? (int) money(days[i]) : 0, hour = i < hours.length ? (int) money(hours[i]) : 0;
+                double reserve = type == 7 && i < reserves.length ? money(reserves[i]) : 0;
+                if (why.isEmpty() && type != 9 && (price <= 0 || price != Math.floor(price))) why = "价格填写有误";
+                if (why.isEmpty() && (day <= 0 || hour < 0 || hour > 23)) why = "请选择交易结束时间";
+                if (why.isEmpty() && type == 7 && reserve != 0 && reserve < 200) why = "保留价最低200起设";
+                if (!why.isEmpty()) {
+                    results.add(o("Domainname", name, "Flag", false, "Msg", why));
+                    continue;
+                }
+                java.util.Calendar end = java.util.Calendar.getInstance();
+                end.add(java.util.Calendar.DAY_OF_MONTH, day);
+                end.set(java.util.Calendar.HOUR_OF_DAY, hour);
+                end.set(java.util.Calendar.MINUTE, 0);
+                end.set(java.util.Calendar.SECOND, 0);
+                boolean review = type == 6 || type == 7;
+                JsonObject l = o("TransId", state.nextId(), "DomainName", str(ownDomain(q.user, name), "DomainName"), "SellerId", me(q),
+                        "TransType", type, "Price", Api.GSON.toJsonTree(MarketRoutes.money(Math.max(price, 1))), "StartPrice", MarketRoutes.money(Math.max(price, 1)),
+                        "Status", review ? 0 : 1, "StartTime", Api.now(),
+                        "EndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()),
+                        "ExpDate", str(ownDomain(q.user, name), "ExpDate"), "Description", i < descs.length ? descs[i] : "",
+                        "SellerShow", q.num("sellerShow", 1), "AppointBuyer", q.get("appointBuyer"), "ReservePrice", (long) reserve,
+                        "SubmitDate", Api.now(), "Bids", new JsonArray());
+                state.list("Listings").add(l);
+                results.add(o("Domainname", str(l, "DomainName"), "Flag", true, "Msg", review ? "提交成功，等待审核" : "发布成功"));
+            }
+            return ok(o("Code", Api.INNER_OK, "Flag", true, "Msg", "", "Data", results));
+        });
+    }
+
+    // ---------------------------------------------------------------- the seller's lists (J68, J69)
+
+    private JsonObject onSaleRow(JsonObject l) {
+        return o("transId", str(l, "TransId"), "domain", str(l, "DomainName"), "bidPrice", str(l, "Price"),
+                "buyer", State.list(l, "Bids").size(), "desc", str(l, "Description"), "lock", "0", "num", "1",
+                "transType", String.valueOf(type(l)), "leftTime", leftTime(l), "appointBuyer", str(l, "AppointBuyer"), "Level", 0);
+    }
+
+    private void sellerRoutes(Api api) {
+        // transType 4 = the auctions (4, 6, 7, 9), 103 = one-price, 102 = one-price of domains at other registrars.
+        api.userRoute("/v50/seller/onsale", q -> {
+            String wanted = q.get("transType"), keyword = q.get("domain").trim().toLowerCase();
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject l : sellerListings(q)) {
+                if (status(l) != 1 || ended(l) || !str(l, "DomainName").contains(keyword)) continue;
+                boolean other = "true".equals(str(l, "OtherRegistrar"));
+                boolean match = wanted.equals("4") ? auction(type(l))
+                        : (wanted.equals("103") || wanted.equals("1")) ? type(l) == 1 && !other : wanted.equals("102") && type(l) == 1 && other;
+                if (match) rows.add(onSaleRow(l));
+            }
+            return ok(o("canceltransflag", !wanted.equals("4"), "num", rows.size(), "page", q.num("page", 1), "list", Api.page(rows, q)));
+        });
+        api.userRoute("/v50/seller/inquirylist", q -> {
+            String keyword = q.get("domain").trim().toLowerCase();
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject l : sellerListings(q)) {
+                if (status(l) == 1 && !ended(l) && type(l) == 10 && str(l, "DomainName").contains(keyword)) rows.add(onSaleRow(l));
+            }
+            return ok(o("canceltransflag", true, "num", rows.size(), "page", q.num("page", 1), "list", Api.page(rows, q)));
+        });
+        api.userRoute("/v50/trans/onsaleinfo", q -> {
+            JsonObject l = listing(q.get("transId"));
+            if (l == null || !str(l, "SellerId").equals(me(q))) return ok(o("Flag", false, "Msg", "交易不存在"));
+            JsonObject lead = MarketRoutes.lastBid(l);
+            return ok(o("Flag", true, "Msg", "", "AuditListId", str(l, "TransId"), "DomainName", str(l, "DomainName"),
+                    "TransType", typeName(type(l)), "TransTypeInt", String.valueOf(type(l)), "BidPrice", (long) money(str(l, "Price")),
+                    "AskingPrice", (long) money(str(l, "Price")), "ReservePrice", l.has("ReservePrice") ? l.get("ReservePrice").getAsLong() : 0,
+                    "BidCount", State.list(l, "Bids").size(), "Leader", lead == null ? "" : str(lead, "Alias"), "Desc", str(l, "Description"),
+                    "LeftTime", leftTime(l), "ComplateTime", seconds(str(l, "EndTime")), "SellerShow", l.has("SellerShow") ? l.get("SellerShow").getAsInt() : 1,
+                    "CancelTransFlag", !auction(type(l)), "VerifyStatus", status(l) == 0 ? "等待审核" : "", "Tags", str(l, "Tags"),
+                    "PackNum", 1, "LockDay", 0, "Level", 0, "AbandonMoney", 0, "PackDomains", new JsonArray()));
+        });
+        // domains: {"transId":{"price":p,"date":d,"time":t,"desc":"..."}}; date/time 0 keep the end time.
+        api.userRoute("/v50/seller/updatebuynow", q -> {
+            JsonArray out = new JsonArray();
+            JsonObject changes = com.google.gson.JsonParser.parseString(q.get("domains").isEmpty() ? "{}" : q.get("domains")).getAsJsonObject();
+            for (String id : changes.keySet()) {
+                JsonObject c = changes.getAsJsonObject(id), l = listing(id);
+                String msg;
+                boolean done = false;
+                double price = c.has("price") ? c.get("price").getAsDouble() : -1;
+                int day = c.has("date") ? c.get("date").getAsInt() : 0, hour = c.has("time") ? c.get("time").getAsInt() : 0;
+                if (l == null || !str(l, "SellerId").equals(me(q)) || type(l) != 1 || status(l) != 1 || ended(l)) msg = "该域名不在出售中";
+                else if (price <= 0 || price != Math.floor(price)) msg = "价格格式错误";
+                else if ((day == 0) != (hour == 0)) msg = "不支持只修改单一交易结束时间";
+                else {
+                    l.addProperty("Price", MarketRoutes.money(price));
+                    if (c.has("desc")) l.addProperty("Description", c.get("desc").getAsString());
+                    l.addProperty("SellerShow", q.num("sellerShow", 1));
+                    if (day > 0) l.addProperty("EndTime", endTime(day, hour));
+                    msg = "修改成功";
+                    done = true;
+                }
+                out.add(o("domain", l == null ? id : str(l, "DomainName"), "msg", msg, "isSuccess", done));
+            }
+            return ok(o("resList", out));
+        });
+        // Takes listings off the market (they wait to be listed again); auctions with bids stay.
+        api.userRoute("/v50/seller/canceltrans", q -> {
+            JsonArray out = new JsonArray();
+            for (String id : Api.names(q.get("transIds"))) {
+                JsonObject l = listing(id);
+                String msg = "下架成功";
+                boolean done = false;
+                if (l == null || !str(l, "SellerId").equals(me(q)) || status(l) != 1 || ended(l)) msg = "该域名不在出售中";
+                else if (auction(type(l)) && State.list(l, "Bids").size() > 0) msg = "已有用户出价，不能下架";
+                else {
+                    l.addProperty("Status", 2);
+                    done = true;
+                }
+                out.add(o("domain", l == null ? id : str(l, "DomainName"), "flag", done ? "1" : "0", "msg", msg, "LockDay", "0", "num", "1"));
+            }
+            return ok(out);
+        });
+    }
+
+    static String endTime(int days, int hour) {
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.add(java.util.Calendar.DAY_OF_MONTH, days);
+        end.set(java.util.Calendar.HOUR_OF_DAY, hour);
+        end.set(java.util.Calendar.MINUTE, 0);
+        end.set(java.util.Calendar.SECOND, 0);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime());
+    }
+
+    /** Taken off the market, or ended unsold: the domain waits to be listed again. */
+    boolean waiting(JsonObject l) {
+        return str(l, "BuyerId").isEmpty() && (status(l) == 2 || (status(l) == 1 && ended(l)));
+    }
+
+    private void waitingRoutes(Api api) {
+        // transType 0 = all, 4 = auctions, 103 = one-price, 102 = one-price at other registrars.
+        api.userRoute("/v50/seller/waitsale", q -> {
+            String wanted = q.get("transType");
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject l : sellerListings(q)) {
+                if (!waiting(l) || activeListing(str(l, "DomainName")) != null) continue;
+                boolean other = "true".equals(str(l, "OtherRegistrar"));
+                boolean match = wanted.isEmpty() || wanted.equals("0") || (wanted.equals("4") && auction(type(l)))
+                        || (wanted.equals("103") && type(l) == 1 && !other) || (wanted.equals("102") && type(l) == 1 && other);
+                if (match) rows.add(o("domain", str(l, "DomainName"), "transType", other ? "其他注册商一口价" : typeName(type(l)),
+                        "transTypeInt", other ? 23 : type(l), "price", str(l, "Price"), "desc", str(l, "Description"), "isChecked", false, "level", 0));
+            }
+            return ok(o("page", q.num("page", 1), "list", Api.page(rows, q)));
+        });
+        api.userRoute("/v50/seller/delpredomains", q -> {
+            JsonArray out = new JsonArray();
+            for (String name : Api.names(q.get("domains"))) {
+                boolean found = false;
+                for (JsonObject l : sellerListings(q)) {
+                    if (str(l, "DomainName").equalsIgnoreCase(name) && waiting(l)) {
+                        l.addProperty("Status", 3);
+                        found = true;
+                    }
+                }
+                out.add(o("domain", name, "flag", found ? 1 : 0, "msg", found ? "删除成功" : "该域名不在待上架列表中"));
+            }
+            return ok(out);
+        });
+        api.userRoute("/v50/seller/auditlist", q -> {
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject l : sellerListings(q)) {
+                if (status(l) == 0) rows.add(o("transId", str(l, "TransId"), "Status", "等待审核", "domain", str(l, "DomainName"), "Level", 0,
+                        "submitDate", str(l, "SubmitDate").isEmpty() ? str(l, "StartTime") : str(l, "SubmitDate"), "transtype", typeName(type(l))));
+            }
+            return ok(o("count", rows.size(), "page", q.num("page", 1), "list", Api.page(rows, q)));
+        });
+        // A submission still under review is withdrawn; the domain waits to be listed again.
+        api.userRoute("/v50/seller/cancelverify", q -> {
+            JsonObject l = listing(q.get("transId"));
+            if (l == null || !str(l, "SellerId").equals(me(q)) || status(l) != 0) return ok(result(false, "该交易不在审核中"));
+            l.addProperty("Status", 2);
+            return ok(result(true, "取消成功"));
+        });
+    }
+
+    // ---------------------------------------------------------------- my trades: auctions and one-price deals (J70, J71)
+
+    /** role "buyer"/"2" = the user bought, anything else = the user sold. */
+    static boolean buyerRole(String role) {
+        return role.equals("buyer") || role.equals("2");
+    }
+
+    List<JsonObject> myTrades(Api.Req q, boolean buyer) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("Trades")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, buyer ? "BuyerId" : "SellerId").equals(me(q))) out.add(t);
+        }
+        return out;
+    }
+
+    /** transType 4 = the auctions, 103/1 = one-price, 102 = one-price at other registrars. */
+    static boolean typeMatches(JsonObject t, String wanted) {
+        int type = type(t);
+        if (wanted.isEmpty() || wanted.equals("0")) return true;
+        if (wanted.equals("4")) return auction(type);
+        if (wanted.equals("102")) return type == 1 && "true".equals(str(t, "OtherRegistrar"));
+        return type == 1 && !"true".equals(str(t, "OtherRegistrar"));
+    }
+
+    static boolean paid(JsonObject t) {
+        return "true".equals(str(t, "BuyerPaid"));
+    }
+
+    static String tradeStatus(JsonObject t) {
+        switch (t.get("Status").getAsInt()) {
+            case 1: return paid(t) ? "买家已确认" : "等待买家付款";
+            case 3: return "交易成功";
+            default: return "交易已取消";
+        }
+    }
+
+    private JsonObject tradeRow(JsonObject t, boolean buyer) {
+        String deadline = buyer ? str(t, "BuyerEnd") : str(t, "SellerEnd");
+        return o("transid", str(t, "TransId"), "domain", str(t, "DomainName"), "price", str(t, "Price"), "num", "1", "lock", "0", "Level", 0,
+                "date", str(t, "EndTime"), "lefttime", MarketRoutes.leftTime(seconds(deadline) - System.currentTimeMillis() / 1000),
+                "status", tradeStatus(t), "isWhois", false);
+    }
+
+    private JsonObject operation(boolean flag, String msg) {
+        return ok(o("Flag", flag, "Msg", msg));
+    }
+
+    /** Moves money between the users' balances (from null = out of the held payment). */
+    static void pay(JsonObject from, JsonObject to, double amount) {
+        if (from != null) {
+            MarketRoutes.addMoney(from, "UseMoney", -amount);
+            MarketRoutes.addMoney(from, "AllMoney", -amount);
+        }
+        if (to != null) {
+            MarketRoutes.addMoney(to, "UseMoney", amount);
+            MarketRoutes.addMoney(to, "AllMoney", amount);
+        }
+    }
+
+    /** The domain passes from the seller's account to the buyer's. */
+    static void handOver(JsonObject seller, JsonObject buyer, String name) {
+        JsonObject domain = seller == null ? null : ownDomain(seller, name);
+        if (domain != null) State.list(seller, "Domains").remove(domain);
+        if (domain == null) {
+            domain = o("DomainId", System.nanoTime() % 100000000, "DomainName", name, "GroupId", 0, "RegDate", Api.now(), "ExpDate", later(365),
+                    "AutoRenew", 0, "DomainMyStatus", 1, "DomainMyStatusStr", "正常", "Level", 0, "IsLock", "0", "IsOtherDN", false,
+                    "PrivacyTemp", 0, "ChannelName", "", "DnsType", 1, "DnsTips", "", "TemplateId", 0, "TempUserName", "", "LockDay", 0,
+                    "Dns", new JsonArray(), "Records", new JsonArray(), "Forwards", new JsonArray());
+        }
+        domain.addProperty("GroupId", 0);
+        if (buyer != null) State.list(buyer, "Domains").add(domain);
+    }
+
+    private void tradeRoutes(Api api) {
+        for (String role : new String[]{"buyer", "seller"}) {
+            boolean buyer = buyerRole(role);
+            api.userRoute("/v50/" + role + "/traning", q -> {
+                List<JsonElement> rows = new ArrayList<>();
+                for (JsonObject t : myTrades(q, buyer)) {
+                    if (t.get("Status").getAsInt() == 1 && typeMatches(t, q.get("transType"))) rows.add(tradeRow(t, buyer));
+                }
+                return ok(o("count", rows.size(), "page", q.num("page", 1), "transtype", q.get("transType"), "list", Api.page(rows, q)));
+            });
+            // status "0"/"" = every ended trade, "3" = done, "4" = cancelled; year filters by the end date.
+            api.userRoute("/v50/" + role + "/endtrans", q -> {
+                List<JsonElement> rows = new ArrayList<>();
+                String keyword = q.get("domain").trim().toLowerCase(), wanted = q.get("status"), year = q.get("year");
+                for (JsonObject t : myTrades(q, buyer)) {
+                    int st = t.get("Status").getAsInt();
+                    if (st == 1 || !typeMatches(t, q.get("transType")) || !str(t, "DomainName").contains(keyword)) continue;
+                    if (!year.isEmpty() && !str(t, "EndTime").startsWith(year)) continue;
+                    if (!wanted.isEmpty() && !wanted.equals("0") && !wanted.equals(String.valueOf(st))) continue;
+                    rows.add(tradeRow(t, buyer));
+                }
+                return ok(o("count", rows.size(), "page", q.num("page", 1), "transtype", q.get("transType"), "list", Api.page(rows, q)));
+            });
+            // The buyer pays (the price is held) and the seller then confirms: the domain and the money change hands.
+            api.userRoute("/v50/" + role + "/confirm", q -> {
+                JsonArray results = new JsonArray();
+                boolean all = true;
+                String last = "";
+                for (String id : Api.names(q.get("transIds"))) {
+                    JsonObject t = Api.find(state.list("Trades"), "TransId", id);
+                    String msg;
+                    boolean done = false;
+                    if (t == null || !str(t, buyer ? "BuyerId" : "SellerId").equals(me(q)) || t.get("Status").getAsInt() != 1) msg = "交易不存在或已结束";
+                    else if (buyer && paid(t)) msg = "您已付款，请等待卖家确认";
+                    else if (buyer && money(str(t, "Price")) > MarketRoutes.num(q.user.getAsJsonObject("Finance"), "UseMoney")) msg = "您当前可用余额不足，请前往充值";
+                    else if (!buyer && !paid(t)) msg = "买家尚未付款，请等待买家确认";
+                    else if (buyer) {
+                        pay(q.user, null, money(str(t, "Price")));
+                        t.addProperty("BuyerPaid", "true");
+                        msg = "付款成功，等待卖家确认";
+                        done = true;
+                    } else {
+                        JsonObject other = state.userById(str(t, "BuyerId"));
+                        pay(null, q.user, money(str(t, "Price")));
+                        handOver(q.user, other, str(t, "DomainName"));
+                        t.addProperty("Status", 3);
+                        t.addProperty("EndTime", Api.now());
+                        msg = "交易完成，域名已过户给买家";
+                        done = true;
+                    }
+                    all &= done;
+                    last = msg;
+                    results.add(o("TransId", t == null ? 0 : t.get("TransId").getAsInt(), "Domain", t == null ? "" : str(t, "DomainName"),
+                            "Code", done ? Api.INNER_OK : Api.INNER_FAIL, "Msg", msg));
+                }
+                return ok(o("Tflag", all && results.size() > 0, "Tmsg", last, "Tresult", results));
+            });
+        }
+        // userType 1 = the seller looks, 2 = the buyer.
+        api.userRoute("/v50/trans/resultinfo", q -> {
+            JsonObject t = Api.find(state.list("Trades"), "TransId", q.get("transId"));
+            boolean buyer = q.get("userType").equals("2");
+            if (t == null || !str(t, buyer ? "BuyerId" : "SellerId").equals(me(q))) return ok(o("flag", false, "msg", "交易不存在", "data", JsonNull.INSTANCE));
+            JsonArray delays = State.list(t, "Delays");
+            boolean pending = false;
+            for (JsonElement d : delays) pending |= d.getAsJsonObject().get("status").getAsInt() == 0;
+            JsonObject seller = state.userById(str(t, "SellerId"));
+            JsonObject data = o("id", str(t, "TransId"), "domainname", str(t, "DomainName"), "Level", 0, "LockDay", "0",
+                    "enameid", Long.parseLong(str(t, "BuyerId")), "nickname", str(t, "BuyerId"), "status", t.get("Status").getAsInt(),
+                    "statuscn", tradeStatus(t), "num", 1, "transtype", type(t), "transtypecn", typeName(type(t)), "reserve", 0,
+                    "nowprice", (long) money(str(t, "Price")), "reserveprice", 0, "partner", "", "margin", "0",
+                    "buyerend", str(t, "BuyerEnd"), "sellerend", str(t, "SellerEnd"), "complatetime", String.valueOf(seconds(str(t, "EndTime"))),
+                    "isdelay", pending, "isWhois", false, "canapply", !pending, "Seller", seller == null ? str(t, "SellerId") : str(t, "SellerId"),
+                    "SellerMarginTips", "", "SellerTransferEnd", "", "SellerMargin", "0", "packdomain", new JsonArray());
+            return ok(o("flag", true, "msg", "", "data", o("data", data, "delay", delays)));
+        });
+        // Either side refuses (cancels) the trade; a held payment goes back to the buyer.
+        api.userRoute("/v50/trans/denytrans", q -> {
+            JsonObject t = Api.find(state.list("Trades"), "TransId", q.get("transId"));
+            if (t == null || t.get("Status").getAsInt() != 1 || !(str(t, "BuyerId").equals(me(q)) || str(t, "SellerId").equals(me(q)))) {
+                return operation(false, "交易不存在或已结束");
+            }
+            if (paid(t)) pay(null, state.userById(str(t, "BuyerId")), money(str(t, "Price")));
+            t.addProperty("Status", 4);
+            t.addProperty("EndTime", Api.now());
+            return operation(true, "已拒绝交易");
+        });
+        // The seller answers the buyer's delay request: flag 1 agrees (the buyer's deadline moves), 2 refuses.
+        api.userRoute("/v50/seller/doDelay", q -> {
+            JsonObject t = Api.find(state.list("Trades"), "TransId", q.get("transId"));
+            if (t == null || !str(t, "SellerId").equals(me(q)) || t.get("Status").getAsInt() != 1) return operation(false, "交易不存在或已结束");
+            JsonObject delay = Api.find(State.list(t, "Delays"), "id", q.get("delayId"));
+            if (delay == null || delay.get("status").getAsInt() != 0) return operation(false, "延期申请不存在或已处理");
+            boolean agree = q.num("flag", 0) == 1;
+            delay.addProperty("status", agree ? 1 : 2);
+            if (agree) {
+                long end = Math.max(seconds(str(t, "BuyerEnd")), System.currentTimeMillis() / 1000) + delay.get("day").getAsLong() * 86400;
+                t.addProperty("BuyerEnd", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end * 1000)));
+            }
+            return operation(true, agree ? "已同意延期" : "已拒绝延期");
+        });
+        api.userRoute("/v50/buyer/applydelay", q -> {
+            JsonObject t = Api.find(state.list("Trades"), "TransId", q.get("transId"));
+            int days = q.num("delayDay", 0);
+            if (t == null || !str(t, "BuyerId").equals(me(q)) || t.get("Status").getAsInt() != 1) return operation(false, "交易不存在或已结束");
+            if (days <= 0) return operation(false, "请选择延期天数");
+            for (JsonElement d : State.list(t, "Delays")) {
+                if (d.getAsJsonObject().get("status").getAsInt() == 0) return operation(false, "已有延期申请等待卖家处理");
+            }
+            State.list(t, "Delays").add(o("id", String.valueOf(state.nextId()), "day", days, "status", 0, "createtime", System.currentTimeMillis() / 1000, "type", 1));
+            return operation(true, "申请成功，等待卖家处理");
+        });
+        api.userRoute("/v50/trans/endtransinfo", q -> {
+            JsonObject t = Api.find(state.list("Trades"), "TransId", q.get("transId"));
+            if (t == null || !(str(t, "BuyerId").equals(me(q)) || str(t, "SellerId").equals(me(q)))) return ok(o("flag", false, "msg", "交易不存在", "data", JsonNull.INSTANCE));
+            return ok(o("flag", true, "msg", "", "data", o("domainname", str(t, "DomainName"), "Level", 0, "enameid", Long.parseLong(str(t, "BuyerId")),
+                    "nickname", str(t, "BuyerId"), "Seller", str(t, "SellerId"), "nowprice", (long) money(str(t, "Price")), "num", 1, "reserve", 0,
+                    "reserveprice", 0, "margin", "0", "complatetime", seconds(str(t, "EndTime")), "transtype", type(t), "transtypecn", typeName(type(t)),
+                    "isWhois", false, "statuscn", tradeStatus(t), "packdomain", new JsonArray())));
+        });
+        // status 1 = auctions still running that the user bid on, 2 = those that ended.
+        api.userRoute("/v50/buyer/userbidlist", q -> {
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject l : MarketRoutes.listings(state)) {
+                if (MarketRoutes.alias(l, me(q)).isEmpty() || MarketRoutes.finished(l) != q.get("status").equals("2")) continue;
+                JsonObject lead = MarketRoutes.lastBid(l);
+                rows.add(o("tid", str(l, "TransId"), "domain", str(l, "DomainName"), "domainnum", 1, "nowprice", (long) money(str(l, "Price")),
+                        "endtime", seconds(str(l, "EndTime")), "flag", lead != null && str(lead, "EnameId").equals(me(q)) ? 1 : 0, "Level", 0, "lock", 0));
+            }
+            return ok(o("count", rows.size(), "list", Api.page(rows, q)));
+        });
+    }
+
     // ---------------------------------------------------------------- offers on inquiry listings (J57)
 
     private void inquiryRoutes(Api api) {
@@ -113,7 +610,9 @@ final class TradeRoutes {
                 if (price < money(str(l, "Price"))) return ok(result(false, "报价不能低于卖家设置的最低价" + str(l, "Price") + "元"));
                 for (JsonElement e : state.list("Inquiries")) {
                     JsonObject r = e.getAsJsonObject();
-                    if (str(r, "Tid").equals(str(l, "TransId")) && str(r, "Buyer").equals(me(q)) && r.get("Status").getAsInt() <= 2) reply = r;
+                    if (str(r, "Tid").equals(str(l, "TransId")) && str(r, "Buyer").equals(me(q)) && r.get("Status").getAsInt() <= 2) {
+                        return ok(result(false, "您已对该域名报价，请在我的询价中继续"));
+                    }
                 }
                 if (reply == null) {
                     reply = o("Rid", String.valueOf(state.nextId()), "Tid", str(l, "TransId"), "Domain", str(l, "DomainName"),
@@ -124,12 +623,174 @@ final class TradeRoutes {
             } else if (!seller && !me(q).equals(str(reply, "Buyer"))) {
                 return ok(result(false, "无权操作"));
             }
+            if (reply.get("Status").getAsInt() != 1) return ok(result(false, "当前状态不能报价"));
+            if (seller == lastWriter(reply).equals(str(l, "SellerId")) && State.list(reply, "ChatData").size() > 0) return ok(result(false, "请等待对方回复"));
             reply.addProperty(seller ? "SellerPrice" : "BuyerPrice", (long) price);
-            // Status 1 waits for the seller, 2 for the buyer.
-            reply.addProperty("Status", seller ? 2 : 1);
             State.list(reply, "ChatData").add(o("User", Long.parseLong(me(q)), "UserStr", seller ? "卖家" : "买家", "Price", (long) price,
-                    "Memo", q.get("note"), "CreateTime", Api.now()));
+                    "Memo", q.get("note"), "CreateTime", String.valueOf(System.currentTimeMillis() / 1000)));
             return ok(result(true, "报价成功"));
+        });
+    }
+
+    // ---------------------------------------------------------------- negotiating an offer (J72)
+
+    /** Who wrote the latest price of the negotiation ("" before any). */
+    static String lastWriter(JsonObject reply) {
+        JsonArray chat = State.list(reply, "ChatData");
+        return chat.size() == 0 ? "" : str(chat.get(chat.size() - 1).getAsJsonObject(), "User");
+    }
+
+    /** Status 1 negotiating, 2 agreed (the buyer pays), 3 done, 4 ended without a deal. */
+    static String replyStatus(JsonObject r) {
+        switch (r.get("Status").getAsInt()) {
+            case 1: return "询价中";
+            case 2: return "等待买家付款";
+            case 3: return "交易成功";
+            default: return str(r, "EndReason").isEmpty() ? "交易终止" : str(r, "EndReason");
+        }
+    }
+
+    /** The negotiation the user takes part in, or null. */
+    JsonObject reply(Api.Req q, String rid) {
+        JsonObject r = Api.find(state.list("Inquiries"), "Rid", rid);
+        return r != null && (str(r, "Buyer").equals(me(q)) || str(r, "Seller").equals(me(q))) ? r : null;
+    }
+
+    private JsonObject deny(boolean flag, String msg) {
+        return ok(o("Flag", flag, "Msg", msg));
+    }
+
+    private void end(JsonObject r, String reason) {
+        r.addProperty("Status", 4);
+        r.addProperty("EndReason", reason);
+    }
+
+    private void negotiationRoutes(Api api) {
+        for (String role : new String[]{"buyer", "seller"}) {
+            boolean buyer = buyerRole(role);
+            // status 1 = negotiations going on (1, 2), 4 = ended ones (3, 4).
+            api.userRoute("/v50/" + role + "/inquiryreplylist", q -> {
+                List<JsonElement> rows = new ArrayList<>();
+                boolean ended = q.get("status").equals("4");
+                for (JsonElement e : state.list("Inquiries")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (!str(r, buyer ? "Buyer" : "Seller").equals(me(q)) || (r.get("Status").getAsInt() >= 3) != ended) continue;
+                    rows.add(o("replyId", str(r, "Rid"), "domain", str(r, "Domain"), "buyerPrice", str(r, "BuyerPrice"), "sellerPrice", str(r, "SellerPrice"),
+                            "seller", str(r, "Seller"), "SellerStr", str(r, "Seller"), "nickName", str(r, "Buyer"), "Level", 0, "replyStatusMsg", replyStatus(r)));
+                }
+                return ok(o("count", rows.size(), "page", q.num("page", 1), "list", Api.page(rows, q)));
+            });
+        }
+        api.userRoute("/v50/inquiry/replyinfo", q -> {
+            JsonObject r = reply(q, q.get("rId"));
+            if (r == null) return ok(o("Flag", false, "Msg", "询价记录不存在", "Data", JsonNull.INSTANCE));
+            JsonArray chat = new JsonArray();
+            JsonArray all = State.list(r, "ChatData");
+            for (int i = all.size() - 1; i >= 0; i--) chat.add(all.get(i));
+            JsonObject delay = null;
+            for (JsonElement d : State.list(r, "Delays")) if (d.getAsJsonObject().get("Status").getAsInt() == 0) delay = d.getAsJsonObject();
+            JsonObject listing = listing(str(r, "Tid"));
+            JsonObject record = o("Rid", str(r, "Rid"), "Tid", str(r, "Tid"), "IsOur", "示例网络", "Domain", str(r, "Domain"),
+                    "Status", r.get("Status").getAsInt(), "StatusCn", replyStatus(r), "Level", 0, "Seller", Long.parseLong(str(r, "Seller")),
+                    "NickName", str(r, "Buyer"), "Buyer", Long.parseLong(str(r, "Buyer")),
+                    "SellerStr", listing == null ? str(r, "Seller") : sellerShown(listing), "SellerPrice", r.get("SellerPrice").getAsLong(),
+                    "BuyerPrice", r.get("BuyerPrice").getAsLong(), "BuyerOrder", 0, "EndTime", String.valueOf(seconds(str(r, "EndTime"))));
+            return ok(o("Flag", true, "Msg", "", "Data", o("CanApply", State.list(r, "Delays").size() == 0, "IsDelay", delay != null,
+                    "Delay", delay == null ? o("ID", "", "Day", 0) : o("ID", str(delay, "ID"), "Day", delay.get("Day").getAsInt()),
+                    "RecordData", record, "ChatData", chat)));
+        });
+        // The seller agrees to the buyer's latest price: the buyer then has three days to pay.
+        api.userRoute("/v50/inquiry/agree", q -> {
+            JsonObject r = reply(q, q.get("rId"));
+            if (r == null || !str(r, "Seller").equals(me(q)) || r.get("Status").getAsInt() != 1) return deny(false, "当前状态不能操作");
+            if (!lastWriter(r).equals(str(r, "Buyer"))) return deny(false, "请等待买家回复");
+            r.addProperty("Status", 2);
+            r.addProperty("DealPrice", r.get("BuyerPrice").getAsLong());
+            r.addProperty("EndTime", later(3));
+            return deny(true, "已同意报价，等待买家付款");
+        });
+        api.userRoute("/v50/inquiry/deny", q -> {
+            JsonObject r = reply(q, q.get("rId"));
+            if (r == null || r.get("Status").getAsInt() != 1) return deny(false, "当前状态不能操作");
+            if (lastWriter(r).equals(me(q))) return deny(false, "请等待对方回复");
+            end(r, "已拒绝询价");
+            return deny(true, "已拒绝询价");
+        });
+        // The buyer pays: the agreed price, or the seller's latest counter-offer, which this accepts.
+        api.userRoute("/v50/inquiry/payfor", q -> {
+            JsonObject r = reply(q, q.get("rId"));
+            if (r == null || !str(r, "Buyer").equals(me(q))) return deny(false, "当前状态不能操作");
+            int st = r.get("Status").getAsInt();
+            long price;
+            if (st == 2) price = r.get("DealPrice").getAsLong();
+            else if (st == 1 && lastWriter(r).equals(str(r, "Seller"))) price = r.get("SellerPrice").getAsLong();
+            else return deny(false, "当前状态不能付款");
+            if (price > MarketRoutes.num(q.user.getAsJsonObject("Finance"), "UseMoney")) return deny(false, "您当前可用余额不足，请前往充值");
+            JsonObject seller = state.userById(str(r, "Seller"));
+            pay(q.user, seller, price);
+            handOver(seller, q.user, str(r, "Domain"));
+            r.addProperty("Status", 3);
+            r.addProperty("DealPrice", price);
+            JsonObject l = listing(str(r, "Tid"));
+            if (l != null) {
+                l.addProperty("Status", 2);
+                l.addProperty("BuyerId", me(q));
+            }
+            state.list("Trades").add(o("TransId", state.nextId(), "DomainName", str(r, "Domain"), "SellerId", str(r, "Seller"), "BuyerId", me(q),
+                    "TransType", 10, "Price", String.valueOf(price), "Status", 3, "EndTime", Api.now(), "BuyerPaid", "true"));
+            return deny(true, "付款成功，域名已过户到您的账户");
+        });
+        // Breaking off after a deal was agreed costs the breaker 50 yuan, paid to the other side.
+        for (String side : new String[]{"buyerbrk", "sellerbrk"}) {
+            boolean buyer = side.startsWith("buyer");
+            api.userRoute("/v50/inquiry/" + side, q -> {
+                JsonObject r = reply(q, q.get("rId"));
+                if (r == null || !str(r, buyer ? "Buyer" : "Seller").equals(me(q)) || r.get("Status").getAsInt() > 2) return deny(false, "当前状态不能操作");
+                if (r.get("Status").getAsInt() == 2) pay(q.user, state.userById(str(r, buyer ? "Seller" : "Buyer")), 50);
+                end(r, buyer ? "买家终止交易" : "卖家终止交易");
+                return deny(true, "已终止交易");
+            });
+        }
+        // The buyer asks for more days to pay an agreed deal (once); the seller agrees or refuses.
+        api.userRoute("/v50/inquiry/delay", q -> {
+            JsonObject r = reply(q, q.get("rId"));
+            int days = q.num("delayDay", 0);
+            if (r == null || !str(r, "Buyer").equals(me(q)) || r.get("Status").getAsInt() != 2) return deny(false, "当前状态不能申请延期");
+            if (State.list(r, "Delays").size() > 0) return deny(false, "每笔交易只能申请一次延期");
+            if (days <= 0) return deny(false, "请选择延期天数");
+            State.list(r, "Delays").add(o("ID", String.valueOf(state.nextId()), "Day", days, "Status", 0));
+            return deny(true, "申请成功，等待卖家处理");
+        });
+        for (String answer : new String[]{"agreedelay", "denydelay"}) {
+            boolean agree = answer.startsWith("agree");
+            api.userRoute("/v50/inquiry/" + answer, q -> {
+                JsonObject r = reply(q, q.get("rId"));
+                JsonObject d = r == null ? null : Api.find(State.list(r, "Delays"), "ID", q.get("dId"));
+                if (r == null || !str(r, "Seller").equals(me(q)) || d == null || d.get("Status").getAsInt() != 0) return deny(false, "延期申请不存在或已处理");
+                d.addProperty("Status", agree ? 1 : 2);
+                if (agree) {
+                    long end = seconds(str(r, "EndTime")) + d.get("Day").getAsLong() * 86400;
+                    r.addProperty("EndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(end * 1000)));
+                }
+                return deny(true, agree ? "已同意延期" : "已拒绝延期");
+            });
+        }
+        // Hands the negotiation over to a broker: an escrow order the user then follows (J73).
+        api.userRoute("/v50/inquiry/toescrow", q -> {
+            JsonObject r = null;
+            for (JsonElement e : state.list("Inquiries")) {
+                JsonObject x = e.getAsJsonObject();
+                if (str(x, "Tid").equals(q.get("tId")) && x.get("Status").getAsInt() == 1 && (str(x, "Buyer").equals(me(q)) || str(x, "Seller").equals(me(q)))) r = x;
+            }
+            if (r == null) return deny(false, "当前状态不能转经纪交易");
+            boolean buyer = str(r, "Buyer").equals(me(q));
+            long price = buyer ? r.get("SellerPrice").getAsLong() : r.get("BuyerPrice").getAsLong();
+            state.list("Escrows").add(o("Id", state.nextId(), "Buyer", Long.parseLong(str(r, "Buyer")), "Seller", Long.parseLong(str(r, "Seller")),
+                    "Domain", str(r, "Domain"), "Price", String.valueOf(price > 0 ? price : Math.max(r.get("BuyerPrice").getAsLong(), r.get("SellerPrice").getAsLong())),
+                    "StatusVal", 1, "Transtype", "询价", "Note", q.get("note"), "PayType", q.get("payType"), "Createtime", Api.now(),
+                    "Escrowtype", 1, "BuyerConfirmed", false, "SellerConfirmed", false));
+            end(r, "已转经纪交易");
+            return deny(true, "已提交经纪交易，请在我的经纪中跟进");
         });
     }
 }

@@ -65,7 +65,7 @@ public class AppStart {
         System.out.println("Screenshot: " + out.getAbsolutePath());
     }
 
-    static DialogFragment agreementDialog(SplashActivity splash) {
+    public static DialogFragment agreementDialog(SplashActivity splash) {
         for (Fragment fragment : splash.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
                 return (DialogFragment) fragment;
@@ -74,7 +74,7 @@ public class AppStart {
         return null;
     }
 
-    static void collectTexts(View view, StringBuilder out) {
+    public static void collectTexts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import cn.raldefen.photo.PhotoLibrary;
 
+import com.blankj.utilcode.util.Utils;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -48,6 +49,8 @@ public class ENameApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // utilcode's own provider does this on a device; the JVM host starts no providers.
+        Utils.init(this);
         UserInfo.restore();
         PhotoLibrary.init(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

@@ -207,7 +207,7 @@ class ApkUpdateManager(private val context: Context) {
         }
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        val apkUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", apkFile)
+        val apkUri = FileProvider.getUriForFile(context, context.packageName + ".provider", apkFile)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.setDataAndType(apkUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension("apk"))
         context.startActivity(intent)

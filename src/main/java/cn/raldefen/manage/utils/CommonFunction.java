@@ -131,7 +131,7 @@ public class CommonFunction extends Activity
      */
     public static int getMapInt(HashMap<String, String> map, String key)
     {
-        if (map.containsKey(key))
+        if (map != null && map.containsKey(key))
         {
             try
             {

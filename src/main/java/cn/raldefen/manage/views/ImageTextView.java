@@ -1,38 +1,34 @@
 package cn.raldefen.manage.views;
 
 import android.content.Context;
-import android.content.res.TypedArray;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A domain name followed by its badges: level stars, the lock days, the pack size, zero-bid and
- * booked marks, the domain-wall / QQ / WeChat safety marks and the recommended mark. The text
- * methods act on the domain name only, so getText() returns just the name. Badges are plain
- * text placeholders drawn on small coloured backgrounds.
+ * booked marks, the domain-wall / QQ / WeChat safety marks and the recommended mark. It is a
+ * TextView whose text is the domain name only, so getText() returns just the name; the badges are
+ * drawn after it, as plain text placeholders on small coloured backgrounds.
  */
-public class ImageTextView extends LinearLayout {
-    private static final int[] TEXT_ATTRS = {android.R.attr.textSize, android.R.attr.textColor,
-            android.R.attr.text};
+public class ImageTextView extends AppCompatTextView {
+    private static final int LEVEL = 0, LOCK = 1, PACK = 2, ZERO = 3, BOOKED = 4, WALL = 5, QQ = 6,
+            WX = 7, RECOMMEND = 8;
+    private static final String[] COLORS = {"#ffb541", "#f15a4a", "#0178f0", "#0db789", "#999999",
+            "#ff0000", "#12b7f5", "#09bb07", "#f15a4a"};
 
-    private final TextView textView;
-    private final TextView levelBadge;
-    private final TextView lockBadge;
-    private final TextView packBadge;
-    private final TextView zeroBadge;
-    private final TextView bookedBadge;
-    private final TextView wallBadge;
-    private final TextView qqBadge;
-    private final TextView wxBadge;
-    private final TextView recommendBadge;
+    private final CharSequence[] badges = new CharSequence[COLORS.length];
+    private Drawable startDrawable;
 
     private String lockValue = "";
     private boolean setProtect;
@@ -42,66 +38,26 @@ public class ImageTextView extends LinearLayout {
     }
 
     public ImageTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public ImageTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOrientation(HORIZONTAL);
+        setSingleLine(true);
+        setEllipsize(TextUtils.TruncateAt.END);
         setGravity(Gravity.CENTER_VERTICAL);
-        textView = new TextView(context);
-        textView.setSingleLine(true);
-        textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setTextColor(Color.parseColor("#333333"));
-        if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, TEXT_ATTRS);
-            if (a.hasValue(0)) {
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(0, 0));
-            }
-            if (a.hasValue(1)) {
-                textView.setTextColor(a.getColor(1, Color.BLACK));
-            }
-            if (a.hasValue(2)) {
-                textView.setText(a.getText(2));
-            }
-            a.recycle();
+        if (attrs == null || attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textColor") == null) {
+            setTextColor(Color.parseColor("#333333"));
         }
-        addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 0f));
-        levelBadge = addBadge("#ffb541");
-        lockBadge = addBadge("#f15a4a");
-        packBadge = addBadge("#0178f0");
-        zeroBadge = addBadge("#0db789");
-        bookedBadge = addBadge("#999999");
-        wallBadge = addBadge("#ff0000");
-        qqBadge = addBadge("#12b7f5");
-        wxBadge = addBadge("#09bb07");
-        recommendBadge = addBadge("#f15a4a");
-    }
-
-    private TextView addBadge(String color) {
-        TextView badge = new TextView(getContext());
-        badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-        badge.setTextColor(Color.WHITE);
-        int pad = dp(3);
-        badge.setPadding(pad, 0, pad, 0);
-        GradientDrawable bg = new GradientDrawable();
-        bg.setColor(Color.parseColor(color));
-        bg.setCornerRadius(dp(2));
-        badge.setBackground(bg);
-        badge.setVisibility(GONE);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lp.leftMargin = dp(4);
-        addView(badge, lp);
-        return badge;
     }
 
     private int dp(float value) {
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    private static void showBadge(TextView badge, boolean show, CharSequence text) {
-        badge.setText(text);
-        badge.setVisibility(show ? View.VISIBLE : View.GONE);
+    private void showBadge(int badge, boolean show, CharSequence text) {
+        badges[badge] = show ? text : null;
+        setCompoundDrawables(startDrawable, null, new BadgesDrawable(), null);
     }
 
     /** A number above zero, e.g. "3"; empty, "0" or text that is no number is not. */
@@ -116,35 +72,76 @@ public class ImageTextView extends LinearLayout {
         }
     }
 
+    /** The shown badges side by side, each a rounded rectangle with its white label. */
+    private final class BadgesDrawable extends Drawable {
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final int gap = dp(4), pad = dp(3), height = dp(14);
+
+        BadgesDrawable() {
+            paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics()));
+            setBounds(0, 0, getIntrinsicWidth(), getIntrinsicHeight());
+        }
+
+        @Override
+        public int getIntrinsicWidth() {
+            int width = 0;
+            for (CharSequence badge : badges) {
+                if (badge != null) {
+                    width += gap + 2 * pad + (int) paint.measureText(badge.toString());
+                }
+            }
+            return width;
+        }
+
+        @Override
+        public int getIntrinsicHeight() {
+            return getIntrinsicWidth() == 0 ? 0 : height;
+        }
+
+        @Override
+        public void draw(Canvas canvas) {
+            float left = getBounds().left;
+            for (int i = 0; i < badges.length; i++) {
+                if (badges[i] == null) {
+                    continue;
+                }
+                String label = badges[i].toString();
+                float width = 2 * pad + paint.measureText(label);
+                left += gap;
+                paint.setColor(Color.parseColor(COLORS[i]));
+                canvas.drawRoundRect(new RectF(left, getBounds().top, left + width, getBounds().top + height), dp(2), dp(2), paint);
+                paint.setColor(Color.WHITE);
+                canvas.drawText(label, left + pad, getBounds().top + height - pad - paint.descent() / 2, paint);
+                left += width;
+            }
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+            paint.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter colorFilter) {
+            paint.setColorFilter(colorFilter);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
+        }
+    }
+
     // ---- the domain name ----
-
-    public void setText(CharSequence text) {
-        textView.setText(text);
-    }
-
-    public CharSequence getText() {
-        return textView.getText();
-    }
-
-    public void setTextColor(int color) {
-        textView.setTextColor(color);
-    }
-
-    public void setTextSize(float size) {
-        textView.setTextSize(size);
-    }
-
-    public void setTextSize(int unit, float size) {
-        textView.setTextSize(unit, size);
-    }
 
     /** Puts drawable before the name, padding pixels away from it. */
     public void setDrawableStart(Drawable drawable, int padding) {
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
-        textView.setCompoundDrawablePadding(padding);
-        textView.setCompoundDrawables(drawable, null, null, null);
+        startDrawable = drawable;
+        setCompoundDrawablePadding(padding);
+        setCompoundDrawables(drawable, null, getCompoundDrawables()[2], null);
     }
 
     // ---- badges ----
@@ -155,7 +152,7 @@ public class ImageTextView extends LinearLayout {
         for (int i = 0; i < level; i++) {
             stars.append('★');
         }
-        showBadge(levelBadge, level > 0, stars);
+        showBadge(LEVEL, level > 0, stars);
     }
 
     /** Level stars, the lock days (empty or "0" for none) and the pack size (above 1 for a pack). */
@@ -172,7 +169,7 @@ public class ImageTextView extends LinearLayout {
     /** Shows the lock badge with lock's days when lock is a number above zero. */
     public void setImageText(String lock) {
         lockValue = lock == null ? "" : lock;
-        showBadge(lockBadge, isPositive(lockValue), "锁" + lockValue);
+        showBadge(LOCK, isPositive(lockValue), "锁" + lockValue);
     }
 
     public void setImageText(int lock) {
@@ -182,7 +179,7 @@ public class ImageTextView extends LinearLayout {
     /** Like setImageText, but the badge shows only while show is true. */
     public void showLockImage(String lock, boolean show) {
         lockValue = lock == null ? "" : lock;
-        showBadge(lockBadge, show && isPositive(lockValue), "锁" + lockValue);
+        showBadge(LOCK, show && isPositive(lockValue), "锁" + lockValue);
     }
 
     public void showLockImage(int lock, boolean show) {
@@ -204,7 +201,7 @@ public class ImageTextView extends LinearLayout {
                 isPack = false;
             }
         }
-        showBadge(packBadge, isPack, "包" + pack);
+        showBadge(PACK, isPack, "包" + pack);
     }
 
     public void setPackImage(int pack) {
@@ -213,8 +210,8 @@ public class ImageTextView extends LinearLayout {
 
     /** Marks a zero-bid domain and a domain already booked by the user. */
     public void setZero(boolean isZero, boolean isBooked) {
-        showBadge(zeroBadge, isZero, "零");
-        showBadge(bookedBadge, isBooked, "已预订");
+        showBadge(ZERO, isZero, "零");
+        showBadge(BOOKED, isBooked, "已预订");
     }
 
     public void setZero(int isZero, String isBooked) {
@@ -223,14 +220,14 @@ public class ImageTextView extends LinearLayout {
 
     /** Marks a domain that is walled, or unsafe in QQ or WeChat (value 1). */
     public void setBookIcon(int domainWall, int qqaq, int wxaq) {
-        showBadge(wallBadge, domainWall == 1, "墙");
-        showBadge(qqBadge, qqaq == 1, "QQ");
-        showBadge(wxBadge, wxaq == 1, "微信");
+        showBadge(WALL, domainWall == 1, "墙");
+        showBadge(QQ, qqaq == 1, "QQ");
+        showBadge(WX, wxaq == 1, "微信");
     }
 
     /** "true" shows the recommended mark. */
     public void setRecommend(String recommend) {
-        showBadge(recommendBadge, "true".equals(recommend), "荐");
+        showBadge(RECOMMEND, "true".equals(recommend), "荐");
     }
 
     /** Whether a protection price is set for this domain. */

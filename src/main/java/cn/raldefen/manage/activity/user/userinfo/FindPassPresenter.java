@@ -133,7 +133,7 @@ class FindPassPresenter {
         Dialog progressDialog = CommonFunction.createLoadingDialogWithId(activity, R.string.progress_tip);
         progressDialog.show();
         DomainApiClient.getDomainApi()
-                .findPassCheckOperation(AppConstants.appKey, enameId, phone, protectId, protectCode, smsCode, CommonFunction.getPreferences().getString("UUID", UserInfo.UUID))
+                .findPassCheckOperation(AppConstants.appKey, enameId, protectId, phone, protectCode, smsCode, CommonFunction.getPreferences().getString("UUID", UserInfo.UUID))
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<FindPassCheckInfoModel>(progressDialog) {
                     @Override

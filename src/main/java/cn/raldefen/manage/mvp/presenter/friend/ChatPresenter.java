@@ -181,7 +181,7 @@ public class ChatPresenter extends BasePresenter<ChatView, FriendMessageModel2> 
     private void saveSentMessage(String localId, SendSuccessModel data) {
         // The local row takes the server's id, content and create time, so later syncs match the
         // stored copy.
-        FriendMessageDao.updateMsgSendState(localId, data.getData().getData().getID() + "", data.getData().getData().getContent(), data.getData().getData().getCreateTime(), 1);
+        FriendMessageDao.updateMsgSendState(localId, data.getData().getData().getID() + "", data.getData().getData().getCreateTime(), data.getData().getData().getContent(), 1);
     }
 
     public void sendShare(String enameId, String json) {

@@ -263,9 +263,10 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val i = layoutManager.findFirstVisibleItemPosition()
-                if (cartModels[i].shopType == 3) {
+                // The protocol footer sits after the last domain, so i can be past the list.
+                if (cartModels.getOrNull(i)?.shopType == 3) {
                     binding.tvTitle.text = "易名域名"
-                } else if (cartModels[i].shopType == 14) {
+                } else if (cartModels.getOrNull(i)?.shopType == 14) {
                     binding.tvTitle.text = "转接口"
                 }
             }

@@ -105,7 +105,8 @@ class SearchResultActivity : BaseMVPActivity<SearchResultPresenter>(), SearchRes
         // initView must run first, because it fills batchedDomains, which initData checks and
         // sends.
         initView()
-        initData()
+        // The pages read the results, so the search starts once the pager has laid out its first page.
+        binding.viewPager.post { initData() }
     }
 
 

@@ -81,7 +81,7 @@ public class PushFragment extends BaseMVPFragment<MyPushPresenter> implements My
       protected void convert(@NonNull BaseViewHolder holder, DataBean item) {
         List<String> domainName = item.getDomainName();
         // Only the first domain name is shown, so the list must not be empty.
-        holder.setText(R.id.tv_domain, domainName.get(0));
+        ((cn.raldefen.manage.views.ImageTextView) holder.getView(R.id.tv_domain)).setText(domainName.get(0));
         if (pushType == TYPE_RECEIVER) {
           holder.setText(R.id.tv_time, "来源ID:" + item.getSendId());
 

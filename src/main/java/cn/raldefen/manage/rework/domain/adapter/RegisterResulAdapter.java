@@ -10,6 +10,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.rework.domain.models.RegisterResultModel;
+import cn.raldefen.manage.views.ImageTextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +30,7 @@ public class RegisterResulAdapter extends BaseQuickAdapter<RegisterResultModel, 
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, RegisterResultModel item) {
-        holder.setText(R.id.tv_domain, item.getDomain());
+        ((ImageTextView) holder.getView(R.id.tv_domain)).setText(item.getDomain());
 
         Button btnRetry = (Button) holder.getView(R.id.btn_retry);
         // Retry appears only on items flagged for retry.

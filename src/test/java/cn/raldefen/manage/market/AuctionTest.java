@@ -1,0 +1,79 @@
+package cn.raldefen.manage.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
+import cn.raldefen.manage.views.ImageTextView;
+import cn.raldefen.manage.views.MyAlertDialog;
+
+/** J54: bid in an auction (BidDetailActivity, opened from the Tao list with the trade id). */
+@RunWith(RobolectricTestRunner.class)
+public class AuctionTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+        MarketTestSupport.loadBidSteps();
+    }
+
+    private static BidDetailActivity open(String transId) {
+        Intent intent = new Intent().putExtra("DomainId", transId).putExtra("type", "").putExtra("LockDay", "0");
+        BidDetailActivity detail = Robolectric.buildActivity(BidDetailActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> text(detail, R.id.tv_domain_bid).length() > 0);
+        return detail;
+    }
+
+    private static String text(BidDetailActivity detail, int id) {
+        android.view.View view = detail.findViewById(id);
+        return (view instanceof ImageTextView ? ((ImageTextView) view).getText() : ((TextView) view).getText()).toString();
+    }
+
+    @Test
+    public void bidMakesTheUserLead() {
+        BidDetailActivity detail = open("601");
+        assertEquals("stubbid.com", text(detail, R.id.tv_domain_bid));
+        assertEquals("100", text(detail, R.id.tv_currentPrice_bid));
+        ((EditText) detail.findViewById(R.id.edit_add_bid)).setText("120");
+        detail.findViewById(R.id.btn_immediately_bid).performClick();
+        MarketTestSupport.clickInDialog("确定");
+        AppTestSupport.waitFor(() -> text(detail, R.id.tv_currentPrice_bid).equals("120"));
+        assertEquals("我的出价", text(detail, R.id.tv_currentLead));
+        assertEquals("1", text(detail, R.id.tv_times_bid));
+    }
+
+    /** The bid button refuses an empty amount and one below the next step, without asking the server. */
+    @Test
+    public void bidBelowTheNextStepIsRefused() {
+        BidDetailActivity detail = open("605");
+        EditText amount = detail.findViewById(R.id.edit_add_bid);
+        // Someone bid 500 already: the field is prefilled with the next step (500 + 20).
+        assertEquals("520", amount.getText().toString());
+        amount.setText("");
+        detail.findViewById(R.id.btn_immediately_bid).performClick();
+        assertEquals("请输入价格", MarketTestSupport.toast());
+        amount.setText("510");
+        detail.findViewById(R.id.btn_immediately_bid).performClick();
+        assertEquals("您的出价小于最低出价", MarketTestSupport.toast());
+        // No confirmation was asked, so nothing was sent.
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof MyAlertDialog);
+    }
+}

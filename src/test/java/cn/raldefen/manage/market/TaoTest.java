@@ -1,0 +1,97 @@
+package cn.raldefen.manage.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
+import cn.raldefen.manage.mvp.ui.domain.BuyDomainActivity;
+import cn.raldefen.manage.mvp.ui.domain.TaoActivity;
+import cn.raldefen.manage.rework.domain.models.TaoDataModel;
+
+/** J53: browse domains for sale with filters (BuyDomainActivity → TaoActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class TaoTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+    }
+
+    @Test
+    public void keywordSearchListsMatchingDomains() {
+        BuyDomainActivity buy = Robolectric.buildActivity(BuyDomainActivity.class).setup().get();
+        ((EditText) buy.findViewById(R.id.buydomian_edt_keyword)).setText("taoshow");
+        buy.findViewById(R.id.ensure).performClick();
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(buy).getNextStartedActivity()) != null);
+        assertEquals(TaoActivity.class.getName(), next[0].getComponent().getClassName());
+        TaoActivity tao = Robolectric.buildActivity(TaoActivity.class, next[0]).setup().get();
+        AppTestSupport.waitFor(() -> domains(tao).size() > 0);
+        // One tab per trade type found, with its count; the first tab lists its domains.
+        TabLayout tabs = tao.findViewById(R.id.tao_multiple_tablayout);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View tab = tabs.getTabAt(i).getCustomView();
+            labels.add(((TextView) tab.findViewById(R.id.tag_name)).getText() + "" + ((TextView) tab.findViewById(R.id.tag_num)).getText());
+        }
+        assertEquals(List.of("竞价(1)", "一口价(2)"), labels);
+        assertEquals(List.of("taoshow.com"), domains(tao));
+        // A listing opens its detail screen by trade id: an auction opens the bid detail.
+        RecyclerView list = lists(tao).get(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(tao).getNextStartedActivity();
+        assertEquals(BidDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("611", detail.getStringExtra("DomainId"));
+    }
+
+    /** The result lists of the pages loaded so far. */
+    static List<RecyclerView> lists(TaoActivity tao) {
+        List<RecyclerView> out = new ArrayList<>();
+        for (Fragment f : tao.getSupportFragmentManager().getFragments()) {
+            RecyclerView list = f.getView() == null ? null : f.getView().findViewById(R.id.recycler_view);
+            if (list != null && list.getAdapter() != null) out.add(list);
+        }
+        return out;
+    }
+
+    /** The domains the result pages show. */
+    @SuppressWarnings("unchecked")
+    static List<String> domains(TaoActivity tao) {
+        List<String> out = new ArrayList<>();
+        for (RecyclerView list : lists(tao)) {
+            BaseQuickAdapter<TaoDataModel.DataBean.ListBean, ?> adapter = (BaseQuickAdapter<TaoDataModel.DataBean.ListBean, ?>) list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) out.add(adapter.getItem(i).getDomain());
+        }
+        return out;
+    }
+}

@@ -1,0 +1,84 @@
+package cn.raldefen.manage.mydomain;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.user.mydomain.GoDomainManagerActivity;
+import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
+import cn.raldefen.manage.views.ImageTextView;
+
+/** J41 my domain list and search, J42 one domain's details and auto-renew. */
+@RunWith(RobolectricTestRunner.class)
+public class DomainListTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void signIn() {
+        Screens.setUp();
+    }
+
+    @Test
+    public void listAndSearchMyDomains() {
+        GoDomainListActivity activity = Robolectric.buildActivity(GoDomainListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_domainList);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() >= 3);
+
+        EditText search = activity.findViewById(R.id.ed_search);
+        search.requestFocus();
+        search.setText("hello");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ImageTextView name = list.getChildAt(0).findViewById(R.id.tv_domain);
+        assertEquals("hello.cn", name.getText().toString());
+    }
+
+    @Test
+    public void detailShowsDomainAndSwitchesAutoRenew() {
+        GoDomainListActivity list = Robolectric.buildActivity(GoDomainListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_domainList);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        Intent intent = Screens.next(list);
+        assertEquals(((ImageTextView) rows.getChildAt(0).findViewById(R.id.tv_domain)).getText().toString(), intent.getStringExtra("Domain"));
+
+        GoDomainManagerActivity detail = Screens.launch(intent);
+        TextView status = detail.findViewById(R.id.domainmanage_tv_status);
+        AppTestSupport.waitFor(() -> status.getText().length() > 0);
+        assertEquals("正常", status.getText().toString());
+        CheckBox autoRenew = detail.findViewById(R.id.domainmanage_cb_autorenew);
+        boolean wasOn = autoRenew.isChecked();
+
+        autoRenew.performClick();
+        Screens.clickInDialog("是");
+        AppTestSupport.waitFor(() -> autoRenew.isChecked() != wasOn);
+
+        GoDomainManagerActivity again = Screens.launch(intent);
+        TextView againStatus = again.findViewById(R.id.domainmanage_tv_status);
+        AppTestSupport.waitFor(() -> againStatus.getText().length() > 0);
+        assertEquals(!wasOn, ((CheckBox) again.findViewById(R.id.domainmanage_cb_autorenew)).isChecked());
+    }
+}

@@ -1,0 +1,129 @@
+package cn.raldefen.manage.mydomain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.user.mydomain.ChangeModelActivity;
+import cn.raldefen.manage.activity.user.mydomain.DefaultModelActivity;
+import cn.raldefen.manage.activity.user.mydomain.GoDomainManagerActivity;
+import cn.raldefen.manage.activity.user.mydomain.SetBatchResultActivity;
+import cn.raldefen.manage.activity.user.mydomain.SetModelBatchActivity;
+import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
+import cn.raldefen.manage.mvp.ui.templates.TemplateManageActivity;
+import cn.raldefen.manage.mvp.ui.templates.TemplateModifyActivity;
+
+/** J48 change the registrant template of one or many domains; J49 manage the templates. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateTest {
+
+    private static final String[] TEMPLATES = {"演示用户", "演示公司"};
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void setUp() {
+        Screens.setUp();
+    }
+
+    /** The detail screen of a domain, once loaded. */
+    static GoDomainManagerActivity detail(String domain) {
+        Intent intent = new Intent().putExtra("Domain", domain);
+        intent.setClassName("cn.raldefen.manage", GoDomainManagerActivity.class.getName());
+        GoDomainManagerActivity detail = Screens.launch(intent);
+        TextView status = detail.findViewById(R.id.domainmanage_tv_status);
+        AppTestSupport.waitFor(() -> status.getText().length() > 0);
+        return detail;
+    }
+
+    private static String template(GoDomainManagerActivity detail) {
+        return ((TextView) detail.findViewById(R.id.domainmanage_tv_model)).getText().toString();
+    }
+
+    @Test
+    public void changeTemplateOfOneDomain() {
+        GoDomainManagerActivity detail = detail("stubdemo.com");
+        String current = template(detail);
+        int other = current.equals(TEMPLATES[0]) ? 1 : 0;
+        detail.findViewById(R.id.domainmanage_tr_changemodel).performClick();
+        ChangeModelActivity change = Screens.launch(Screens.next(detail));
+        TextView picked = change.findViewById(R.id.changemodel_tv_model);
+
+        // agreement not ticked
+        change.findViewById(R.id.changemodel_bt_submit).performClick();
+        Screens.waitForToast(change.getString(R.string.agree_check));
+        change.findViewById(R.id.changemodel_checkbox).performClick();
+        // the template the domain already uses
+        picked.performClick();
+        Screens.pickInWheel(1 - other);
+        change.findViewById(R.id.changemodel_bt_submit).performClick();
+        Screens.waitForToast(change.getString(R.string.changemodel_useing));
+        assertFalse(change.isFinishing());
+
+        picked.performClick();
+        Screens.pickInWheel(other);
+        change.findViewById(R.id.changemodel_bt_submit).performClick();
+        AppTestSupport.waitFor(change::isFinishing);
+        assertEquals(TEMPLATES[other], template(detail("stubdemo.com")));
+    }
+
+    @Test
+    public void changeTemplateOfManyDomains() {
+        GoDomainListActivity list = DnsBatchTest.listWithAllChecked();
+        list.findViewById(R.id.mydomainBatch_more).performClick();
+        Screens.clickInWindows(R.id.popupwindow_mydomainbatch_model);
+        SetModelBatchActivity batch = Screens.launch(Screens.next(list));
+        TextView picked = batch.findViewById(R.id.setmodel_tv_cn);
+        AppTestSupport.waitFor(() -> picked.isShown());
+        // a lock choice is asked for first
+        batch.findViewById(R.id.setmodel_btn_submit).performClick();
+        Screens.waitForToast(batch.getString(R.string.prevent_set_warn));
+        batch.findViewById(R.id.prevent_noset_id).performClick();
+        batch.findViewById(R.id.changemodel_checkbox).performClick();
+        picked.performClick();
+        Screens.pickInWheel(1);
+        batch.findViewById(R.id.setmodel_btn_submit).performClick();
+        assertEquals(SetBatchResultActivity.class.getName(), Screens.next(batch).getComponent().getClassName());
+        assertEquals(TEMPLATES[1], template(detail("hello.cn")));
+    }
+
+    @Test
+    public void listTemplatesAndSetTheDefault() {
+        TemplateManageActivity manage = org.robolectric.Robolectric.buildActivity(TemplateManageActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = manage.findViewById(R.id.rv_template);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() >= 2);
+        Screens.row(rows, TEMPLATES[1]).findViewById(R.id.cl_item).performClick();
+        Intent open = Screens.next(manage);
+        assertEquals(TemplateModifyActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("2", open.getStringExtra("ModelId"));
+
+        manage.findViewById(R.id.base_btn_rightImage).performClick();
+        Screens.clickInWindows(R.id.tr_setDefaultModel);
+        DefaultModelActivity defaults = Screens.launch(Screens.next(manage));
+        TextView register = defaults.findViewById(R.id.setdefult_register_ch);
+        AppTestSupport.waitFor(() -> register.getTag() != null);
+        register.performClick();
+        // entry 0 is the "请选择" placeholder
+        Screens.pickInWheel(2);
+        defaults.findViewById(R.id.setdefalut_bt_submit).performClick();
+        AppTestSupport.waitFor(defaults::isFinishing);
+
+        DefaultModelActivity again = org.robolectric.Robolectric.buildActivity(DefaultModelActivity.class).setup().get();
+        TextView shown = again.findViewById(R.id.setdefult_register_ch);
+        AppTestSupport.waitFor(() -> shown.getTag() != null);
+        assertEquals(TEMPLATES[1], shown.getText().toString());
+    }
+}

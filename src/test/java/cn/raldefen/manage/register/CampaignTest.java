@@ -1,0 +1,124 @@
+package cn.raldefen.manage.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupWindow;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URLEncoder;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.Html5WebActivity;
+import cn.raldefen.manage.activity.MainActivity;
+import cn.raldefen.manage.activity.discovery.ActivitierPaiDetailsActivity;
+import cn.raldefen.manage.app.AppConstants;
+import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.rework.discovery.ActionListActivity;
+import cn.raldefen.manage.rework.domain.DomainGridModel;
+import cn.raldefen.manage.rework.domain.DragGrid;
+
+/** J91 campaign list, J06 the campaign's web page, J09 sharing it (refused: no WeChat here). */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void signIn() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        AppTestSupport.signIn();
+    }
+
+    private static Intent openFirstCampaign() {
+        ActionListActivity list = Robolectric.buildActivity(ActionListActivity.class).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> recycler.getAdapter() != null && recycler.getChildCount() == 2);
+        // The ended campaign (listed last) opens nothing.
+        recycler.getChildAt(1).performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+        recycler.getChildAt(0).performClick();
+        return DomainSearchTest.next(list);
+    }
+
+    @Test
+    public void campaignListOpensRunningCampaign() {
+        Intent detail = openFirstCampaign();
+        assertEquals(ActivitierPaiDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("新用户注册优惠", detail.getStringExtra("title"));
+    }
+
+    @Test
+    public void campaignPageLoadsThroughLoginLink() {
+        Intent detail = openFirstCampaign();
+        ActivitierPaiDetailsActivity page = Robolectric.buildActivity(ActivitierPaiDetailsActivity.class, detail).setup().get();
+        WebView web = page.findViewById(R.id.hthm5_wv);
+        String url = detail.getStringExtra("url");
+        // Signed in, the page goes through the activity login link carrying the token.
+        assertEquals(AppConstants.huodongLoginUrl + URLEncoder.encode(url) + "&token=" + UserInfo.TOKEN
+                + "&enameid=" + UserInfo.EnameId + "&appkey=" + AppConstants.appKey, shadowOf(web).getLastLoadedUrl());
+        assertEquals("新用户注册优惠", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void helpTileOpensHelpPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.dragGridView) != null);
+        DragGrid grid = main.findViewById(R.id.dragGridView);
+        int help = -1;
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((DomainGridModel) grid.getAdapter().getItem(i)).getName().equals("帮助中心")) help = i;
+        }
+        grid.performItemClick(null, help, help);
+        Intent intent = DomainSearchTest.next(main);
+        assertEquals(Html5WebActivity.class.getName(), intent.getComponent().getClassName());
+        Html5WebActivity page = Robolectric.buildActivity(Html5WebActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.hthm5_wv);
+        assertEquals(AppConstants.helpFaqUrl, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shareToWeChatIsRefusedWithoutTheApp() {
+        Intent detail = openFirstCampaign();
+        ActivitierPaiDetailsActivity page = Robolectric.buildActivity(ActivitierPaiDetailsActivity.class, detail).setup().get();
+        page.findViewById(R.id.btn_rightImage).performClick();
+        PopupWindow panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        panel.getContentView().findViewById(R.id.share_weicchat_friend).performClick();
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("未安装微信", toastText(ShadowToast.getLatestToast().getView()));
+    }
+
+    private static String toastText(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = toastText(((ViewGroup) view).getChildAt(i));
+                if (!text.isEmpty()) return text;
+            }
+        }
+        return "";
+    }
+}

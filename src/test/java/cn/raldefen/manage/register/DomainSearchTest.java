@@ -1,0 +1,97 @@
+package cn.raldefen.manage.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.service.DomainSearchActivity;
+import cn.raldefen.manage.mvp.ui.domain.SearchResultActivity;
+import cn.raldefen.manage.views.FlowTagLayout;
+
+/** J37: search a name from the home search page, see which suffixes are free, taken or on sale. */
+@RunWith(RobolectricTestRunner.class)
+public class DomainSearchTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    static Intent next(android.app.Activity activity) {
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /**
+     * A click on a debounced view: utilcode lets the next click through only after a second, so
+     * the main looper's clock is moved on by that much. Its switch is static: a test that ended
+     * within that second (its looper is dropped) leaves it off, so it is put back on first.
+     */
+    static void tap(android.view.View view) {
+        try {
+            java.lang.reflect.Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    static List<String> tabs(SearchResultActivity result) {
+        TabLayout tabs = result.findViewById(R.id.tabs);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    @Test
+    public void searchSplitsSuffixesIntoTabs() {
+        DomainSearchActivity search = Robolectric.buildActivity(DomainSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edit_domain)).setText("stubdemo");
+        tap(search.findViewById(R.id.tv_search));
+        Intent intent = next(search);
+        assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
+
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> tabs(result).size() > 1);
+        // stubdemo.com is on sale; the other seven suffixes are free.
+        assertEquals(List.of("全部", "交易中(1)", "未注册(7)"), tabs(result));
+
+        // The search is kept in the history, shown the next time the page opens.
+        DomainSearchActivity reopened = Robolectric.buildActivity(DomainSearchActivity.class).setup().get();
+        FlowTagLayout history = reopened.findViewById(R.id.ftl_domainSearch_searchHistory);
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.ll_domainSearch_searchHistory).getVisibility());
+        assertEquals("stubdemo", ((TextView) history.getChildAt(0).findViewById(R.id.tv_tag)).getText().toString());
+    }
+
+    @Test
+    public void sensitiveWordIsRefused() {
+        DomainSearchActivity search = Robolectric.buildActivity(DomainSearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.edit_domain);
+        input.setText("mybadword");
+        tap(search.findViewById(R.id.tv_search));
+        AppTestSupport.waitFor(() -> input.getText().length() == 0);
+        assertNull(shadowOf(search).getNextStartedActivity());
+    }
+}

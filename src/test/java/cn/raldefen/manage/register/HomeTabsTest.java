@@ -1,0 +1,106 @@
+package cn.raldefen.manage.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.MainActivity;
+import cn.raldefen.manage.activity.service.DomainSearchActivity;
+import cn.raldefen.manage.rework.discovery.ActionListActivity;
+import cn.raldefen.manage.rework.domain.DomainGridModel;
+import cn.raldefen.manage.rework.domain.DragGrid;
+import cn.raldefen.manage.rework.domain.MoreActivity;
+
+/** J34 home tab, J35 its shortcut grid, J36 mine tab, J91 discovery tab, as MainActivity shows them. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void signIn() {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
+        AppTestSupport.signIn();
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.domainfragment_topsearch) != null);
+        return main;
+    }
+
+    @Test
+    public void homeTabShowsBannerTickerAndOpensSearch() {
+        MainActivity main = main();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.banner).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.banner_notice).getVisibility() == View.VISIBLE);
+        DomainSearchTest.tap(main.findViewById(R.id.domainfragment_topsearch));
+        Intent next = DomainSearchTest.next(main);
+        assertEquals(DomainSearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void moreTileMovesToHomeGrid() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.dragGridView) != null);
+        DragGrid home = main.findViewById(R.id.dragGridView);
+        int last = home.getAdapter().getCount() - 1;
+        home.performItemClick(null, last, last);
+        Intent moreIntent = DomainSearchTest.next(main);
+        assertEquals(MoreActivity.class.getName(), moreIntent.getComponent().getClassName());
+
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class, moreIntent).setup().get();
+        DragGrid grid = more.findViewById(R.id.more_grid);
+        DomainGridModel tile = (DomainGridModel) grid.getAdapter().getItem(0);
+        // A long press selects the tile, a tap on it moves it to the home grid.
+        grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
+        grid.performItemClick(null, 0, 0);
+        assertNotEquals(tile.getName(), ((DomainGridModel) grid.getAdapter().getItem(0)).getName());
+
+        controller.pause().resume();
+        DragGrid reloaded = main.findViewById(R.id.dragGridView);
+        int count = reloaded.getAdapter().getCount();
+        assertEquals(tile.getName(), ((DomainGridModel) reloaded.getAdapter().getItem(count - 2)).getName());
+        assertEquals("更多", ((DomainGridModel) reloaded.getAdapter().getItem(count - 1)).getName());
+    }
+
+    @Test
+    public void mineTabShowsAccountFromServer() {
+        MainActivity main = main();
+        main.findViewById(R.id.main_radio_mine).performClick();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.mine_tv_nickname) != null
+                && ((TextView) main.findViewById(R.id.mine_tv_nickname)).getText().toString().equals("演示用户"));
+        assertEquals("1000001", ((TextView) main.findViewById(R.id.mine_tv_userid)).getText().toString());
+        AppTestSupport.waitFor(() -> ((TextView) main.findViewById(R.id.mine_tv_mydomainnum)).getText().toString().endsWith("个"));
+        assertNotEquals("——", ((TextView) main.findViewById(R.id.mine_tv_totalmoney)).getText().toString());
+    }
+
+    @Test
+    public void discoveryTabListsCampaigns() {
+        MainActivity main = main();
+        main.findViewById(R.id.main_radio_discovery).performClick();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.activity_image) != null
+                && main.findViewById(R.id.activity_image).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.find_activity_tab).performClick();
+        Intent next = DomainSearchTest.next(main);
+        assertEquals(ActionListActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

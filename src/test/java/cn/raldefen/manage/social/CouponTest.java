@@ -1,0 +1,105 @@
+package cn.raldefen.manage.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.app.CartHolder;
+import cn.raldefen.manage.mvp.ui.coupon.BuyCouponActivity;
+import cn.raldefen.manage.mvp.ui.domain.CouponActivity;
+import cn.raldefen.manage.mvp.ui.domain.UseCouponActivity;
+import cn.raldefen.manage.rework.domain.models.RegisterDomainDetailModel;
+import cn.raldefen.manage.rework.me.fragment.CouponFragment;
+
+/** Coupons: my coupons, buying coupon packages, redeeming a code at checkout (J80, J81). */
+@RunWith(RobolectricTestRunner.class)
+public class CouponTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+    }
+
+    /** J80: buy a coupon package; the order is placed and reported unpaid (this stand-in takes no payment). */
+    @Test
+    public void buyCouponPackageIsLeftUnpaid() {
+        BuyCouponActivity buy = Robolectric.buildActivity(BuyCouponActivity.class).setup().get();
+        RecyclerView packs = buy.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> packs.getAdapter().getItemCount() >= 2);
+        View pack = Screens.row(packs, 1);
+        pack.findViewById(R.id.btn_buy).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        PushTest.passValidation(buy);
+        AppTestSupport.waitFor(() -> !Screens.text(buy, R.id.tv_result).isEmpty());
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.cl_result).getVisibility());
+        assertEquals("订单未支付，请完成支付后再领取优惠券", Screens.text(buy, R.id.tv_result));
+
+        buy.findViewById(R.id.btn_coupon_list).performClick();
+        assertEquals(CouponActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J81: my coupons are counted by use and listed; a code typed at checkout is verified and bound to the order's domain. */
+    @Test
+    public void listCouponsAndRedeemCodeAtCheckout() {
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        TabLayout tabs = coupons.findViewById(R.id.tabs);
+        AppTestSupport.waitFor(() -> "全部(1)".contentEquals(tabs.getTabAt(0).getText()));
+        assertEquals("注册(1)", tabs.getTabAt(1).getText().toString());
+        CouponFragment[] all = new CouponFragment[1];
+        AppTestSupport.waitFor(() -> {
+            PushTest.layout(coupons);
+            all[0] = PushTest.fragment(coupons, CouponFragment.class);
+            return all[0] != null && ((RecyclerView) all[0].getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1;
+        });
+
+        RegisterDomainDetailModel item = new RegisterDomainDetailModel();
+        item.setDomain("brandnew.com");
+        item.setProductType(1);
+        item.setYear(1);
+        item.setPrice(35);
+        item.setShowCoupons(true);
+        CartHolder.cartModels = new ArrayList<>();
+        CartHolder.cartModels.add(item);
+        UseCouponActivity use = Robolectric.buildActivity(UseCouponActivity.class,
+                new Intent().putExtra("type", "1")).setup().get();
+        RecyclerView list = use.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ((EditText) use.findViewById(R.id.edit_code)).setText("NEWREG20");
+        use.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("NEWREG20验证成功", Screens.toast());
+        use.findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitFor(use::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(use).getResultCode());
+        assertTrue(item.isBindCoupon());
+        assertEquals("NEWREG20", item.getCouponCode());
+        assertEquals(15.0, item.getCouponMoney(), 0.001);
+    }
+}

@@ -1,0 +1,119 @@
+package cn.raldefen.manage.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.friend.ChatActivity;
+import cn.raldefen.manage.mvp.ui.me.MyAttentTransactionActivity;
+import cn.raldefen.manage.mvp.ui.shop.AddStoreAttentionActivity;
+import cn.raldefen.manage.mvp.ui.shop.MyAttentionActivity;
+import cn.raldefen.manage.mvp.ui.shop.GoShopIndexActivity;
+import cn.raldefen.manage.mvp.ui.shop.MyAttentStoreActivity;
+
+/** Shops: a seller's shop page, following shops and the followed-shops list (J74, J75). */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+    }
+
+    static void pressEnter(EditText edit) {
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    /** J74: a seller's shop page shows its listings by tag; "contact" opens the chat with the seller. */
+    @Test
+    public void visitShopAndContactSeller() {
+        Intent intent = new Intent().putExtra("enameId", "1000002");
+        GoShopIndexActivity shop = Robolectric.buildActivity(GoShopIndexActivity.class, intent).setup().get();
+        TabLayout tags = shop.findViewById(R.id.tag_layout);
+        AppTestSupport.waitFor(() -> tags.getTabCount() == 2);
+        assertEquals("Alice的店", Screens.text(shop, R.id.shop_name));
+        assertEquals("竞价", Screens.text(tags.getTabAt(1).getCustomView(), R.id.tag_name));
+        ViewPager pages = shop.findViewById(R.id.detail);
+        RecyclerView items = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.shop_list);
+        assertEquals("stubbid.com", Screens.text(Screens.row(items, 0), R.id.shopindexgv_tv_domain));
+
+        shop.findViewById(R.id.contact).performClick();
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(shop).getNextStartedActivity()) != null);
+        assertEquals(ChatActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("1000002", next[0].getStringExtra("enameId"));
+    }
+
+    /** J75: look a shop up by its id, follow it on its page, find it in the followed list, unfollow. */
+    @Test
+    public void followShopThenListIt() {
+        AddStoreAttentionActivity add = Robolectric.buildActivity(AddStoreAttentionActivity.class).setup().get();
+        EditText search = add.findViewById(R.id.search);
+        search.setText("1000002");
+        pressEnter(search);
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> (next[0] = shadowOf(add).getNextStartedActivity()) != null);
+        assertEquals(GoShopIndexActivity.class.getName(), next[0].getComponent().getClassName());
+
+        GoShopIndexActivity shop = Robolectric.buildActivity(GoShopIndexActivity.class, next[0]).setup().get();
+        TextView follow = shop.findViewById(R.id.attenttion);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        AppTestSupport.waitFor(() -> "已关注".contentEquals(follow.getText()));
+
+        MyAttentStoreActivity list = Robolectric.buildActivity(MyAttentStoreActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.att_view);
+        AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals("关注的店铺(1)", ((TextView) list.findViewById(R.id.base_tv_title)).getText().toString());
+        View row = Screens.row(rows, 0);
+        assertEquals("Alice的店", Screens.text(row, R.id.shop_name));
+        row.findViewById(R.id.delete).performClick();
+        AppTestSupport.waitFor(() -> "取消关注成功".equals(Screens.toast()));
+    }
+
+    /** J76: my follows show their counts; the domains in trade list the followed one, which can be unfollowed. */
+    @Test
+    public void followedDomainsInTrade() {
+        MyAttentionActivity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> Screens.text(follows, R.id.trading).startsWith("1"));
+        assertEquals("1\n交易中", Screens.text(follows, R.id.trading));
+        follows.findViewById(R.id.trading).performClick();
+        Intent next = shadowOf(follows).getNextStartedActivity();
+        assertEquals(MyAttentTransactionActivity.class.getName(), next.getComponent().getClassName());
+
+        MyAttentTransactionActivity trading = Robolectric.buildActivity(MyAttentTransactionActivity.class, next).setup().get();
+        RecyclerView rows = trading.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        View row = Screens.row(rows, 0);
+        assertEquals("stubgold.cn", Screens.text(row, R.id.tv_domain));
+        row.findViewById(R.id.delete).performClick();
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals("取消关注成功", Screens.toast());
+    }
+}

@@ -1,0 +1,77 @@
+package cn.raldefen.manage.trade;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity;
+
+/** J71 act on an auction trade: the buyer pays, the seller confirms or answers a delay request. */
+@RunWith(RobolectricTestRunner.class)
+public class BidTradeTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+        TradeUi.forgetTaps();
+    }
+
+    /** The trade as the trade list opens it ("1" seller, "2" buyer). */
+    private static GoTradingBidDetailActivity open(String trader, String transId, String domain) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoTradingBidDetailActivity.class)
+                .putExtra("Trader", trader).putExtra("AuctionId", transId).putExtra("LockDay", "0");
+        GoTradingBidDetailActivity detail = Robolectric.buildActivity(GoTradingBidDetailActivity.class, intent).setup().get();
+        TradeUi.shownOnce(detail, domain);
+        return detail;
+    }
+
+    @Test
+    public void buyerPaysThenSellerConfirms() throws Exception {
+        GoTradingBidDetailActivity buyer = open("2", "721", "bidwon.com");
+        buyer.findViewById(R.id.bt_pay).performClick();
+        TradeUi.passProtect(buyer);
+        TradeUi.toastShown("付款成功");
+        TradeUi.shownOnce(buyer, "买家已确认");
+
+        GoTradingBidDetailActivity seller = open("1", "722", "bidsold.cn");
+        seller.findViewById(R.id.suretrade).performClick();
+        TradeUi.passProtect(seller);
+        TradeUi.toastShown("交易完成");
+        // The trade has ended: it is in the seller's list of ended trades.
+        Intent ended = new Intent(RuntimeEnvironment.getApplication(), EndTradeActivity.class).putExtra("status", "4").putExtra("role", "1");
+        EndTradeActivity list = Robolectric.buildActivity(EndTradeActivity.class, ended).setup().get();
+        String shown = TradeUi.shownOnce(list, "bidsold.cn");
+        assertTrue(shown, shown.contains("交易成功"));
+    }
+
+    @Test
+    public void sellerAnswersTheDelayAndCannotConfirmBeforePayment() throws Exception {
+        GoTradingBidDetailActivity seller = open("1", "723", "biddelay.cn");
+        TradeUi.shownOnce(seller, "买家申请延期3天");
+        seller.findViewById(R.id.suretrade).performClick();
+        TradeUi.passProtect(seller);
+        TradeUi.toastShown("买家尚未付款");
+
+        TradeUi.forgetTaps();
+        seller.findViewById(R.id.agree).performClick();
+        TradeUi.passProtect(seller);
+        TradeUi.toastShown("已同意延期");
+        AppTestSupport.waitFor(() -> !TradeUi.screen(seller).contains("买家申请延期"));
+    }
+}

@@ -1,0 +1,104 @@
+package cn.raldefen.manage.trade;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.user.shop.UnderMarketResultActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.ModifyOnePriceActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.ModifyOnePriceResultActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.MyTradeActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.SellingActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.UnderMarketActivity;
+import cn.raldefen.manage.rework.me.fragment.SellingOnePriceFragment;
+
+/** J68 manage the domains on sale: change the one-price, take listings off the market. */
+@RunWith(RobolectricTestRunner.class)
+public class SellingTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+        TradeUi.forgetTaps();
+    }
+
+    /** My trades → seller → "domains on sale", on the one-price tab. */
+    private static SellingActivity selling() {
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        trades.findViewById(R.id.seller_onSalingDomain).performClick();
+        SellingActivity selling = TradeUi.open(SellingActivity.class, trades);
+        TabLayout tabs = selling.findViewById(R.id.tabs);
+        tabs.getTabAt(1).select();
+        return selling;
+    }
+
+    private static View tick(SellingActivity selling, RecyclerView list, String domain) {
+        View row = TradeUi.attachedRow(selling, list, domain);
+        row.findViewById(R.id.iv_check).performClick();
+        return row;
+    }
+
+    @Test
+    public void changeTheOnePrice() throws Exception {
+        SellingActivity selling = selling();
+        RecyclerView list = TradeUi.list(selling, SellingOnePriceFragment.class, R.id.recycler_view);
+        tick(selling, list, "pricecut.cn");
+        TradeUi.find(selling.getSupportFragmentManager(), SellingOnePriceFragment.class).getView().findViewById(R.id.btn_modify).performClick();
+
+        ModifyOnePriceActivity modify = TradeUi.open(ModifyOnePriceActivity.class, selling);
+        RecyclerView rows = modify.findViewById(R.id.recycler_view);
+        View row = TradeUi.attachedRow(modify, rows, "pricecut.cn");
+        EditText price = row.findViewById(R.id.edit_price);
+        price.getOnFocusChangeListener().onFocusChange(price, true);
+        price.setText("2600");
+        ((CheckBox) modify.findViewById(R.id.cb_clause)).setChecked(true);
+        modify.findViewById(R.id.btn_submit).performClick();
+        TradeUi.passProtect(modify);
+        ModifyOnePriceResultActivity result = TradeUi.open(ModifyOnePriceResultActivity.class, modify);
+        TradeUi.shownOnce(result, "修改成功");
+
+        SellingActivity again = selling();
+        String shown = TradeUi.shownOnce(again, "pricecut.cn");
+        assertTrue(shown, shown.contains("2600元"));
+    }
+
+    @Test
+    public void takeOffTheMarket() throws Exception {
+        SellingActivity selling = selling();
+        RecyclerView list = TradeUi.list(selling, SellingOnePriceFragment.class, R.id.recycler_view);
+        // Nothing ticked: nothing is taken off.
+        TradeUi.find(selling.getSupportFragmentManager(), SellingOnePriceFragment.class).getView().findViewById(R.id.btn_remove).performClick();
+        TradeUi.toastShown("请选择域名");
+
+        tick(selling, list, "takeoff.cn");
+        TradeUi.find(selling.getSupportFragmentManager(), SellingOnePriceFragment.class).getView().findViewById(R.id.btn_remove).performClick();
+        TradeUi.passProtect(selling);
+        UnderMarketResultActivity result = TradeUi.open(UnderMarketResultActivity.class, selling);
+        TradeUi.shownOnce(result, "下架成功");
+        AppTestSupport.waitFor(() -> !TradeUi.screen(selling).contains("takeoff.cn"));
+        // It now waits to be listed again.
+        UnderMarketActivity waiting = Robolectric.buildActivity(UnderMarketActivity.class).setup().get();
+        TradeUi.shownOnce(waiting, "takeoff.cn");
+    }
+}

@@ -1,0 +1,60 @@
+package cn.raldefen.manage.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.MyTradeActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.TradeIndexActivity;
+import cn.raldefen.manage.rework.me.fragment.TradeBidFragment;
+
+/** J70 my trades as seller or buyer: counts, the trades going on, into one trade. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeListTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+        TradeUi.forgetTaps();
+    }
+
+    @Test
+    public void sellerAndBuyerTradesOpenTheirDetail() {
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        TextView waiting = trades.findViewById(R.id.seller_ontrading);
+        AppTestSupport.waitFor(() -> waiting.getText().toString().endsWith("个等待操作"));
+
+        trades.findViewById(R.id.seller_onTradingDomain).performClick();
+        TradeIndexActivity selling = TradeUi.open(TradeIndexActivity.class, trades);
+        RecyclerView list = TradeUi.list(selling, TradeBidFragment.class, R.id.recycler_view);
+        TradeUi.attachedRow(selling, list, "biddelay.cn").findViewById(R.id.tradingauction_adapter_lin).performClick();
+        Intent detail = TradeUi.next(selling);
+        assertEquals(GoTradingBidDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("Trader"));
+        assertEquals("723", detail.getStringExtra("AuctionId"));
+
+        trades.findViewById(R.id.buyer_onTradingDomian).performClick();
+        TradeIndexActivity buying = TradeUi.open(TradeIndexActivity.class, trades);
+        String shown = TradeUi.shownOnce(buying, "bidwon.com");
+        assertTrue(shown, shown.contains("正在交易(买家)") && !shown.contains("biddelay.cn"));
+    }
+}
