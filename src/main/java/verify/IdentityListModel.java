@@ -27,7 +27,7 @@ public class IdentityListModel extends BaseModel {
         DomainApiClient.getDomainApi()
                 .deleteVerify(AppConstants.appKey, UserInfo.TOKEN, verifyId + "", "2")
                 .compose(RxTransformers.<DeleteVerify>applyLifecycle(provider))
-                .subscribe();
+                .subscribe(observer);
     }
 
     /**

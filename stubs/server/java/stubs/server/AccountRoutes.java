@@ -1,8 +1,9 @@
 /*
  * Stand-in (stub) for the backend's account and wallet services: the login security check of a
  * new device (SMS or e-mail code), e-mail codes, registration, password recovery, the profile
- * (avatar, nickname, privacy), notification settings, the balance ledger, frozen funds, top-up
- * orders (the payment stand-ins answer unpaid), withdrawals and the bank account. Answers come
+ * (avatar, nickname, privacy), notification settings, the districts of the address picker, the
+ * balance ledger, frozen funds, top-up orders (kept unpaid: no payment service pays them),
+ * withdrawals and the bank account. Answers come
  * from the State. E-mail codes go to an outbox that stands in for the mailboxes (GET
  * /stub/mail?email= reads the last one), and GET /stub/captcha?key= tells the image code drawn
  * for an account or device, as a person reads the picture.
@@ -21,6 +22,10 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 final class AccountRoutes {
@@ -168,6 +173,34 @@ final class AccountRoutes {
             return ok(Api.result(true, "重置密码成功"));
         });
 
+        // ------------------------------------------------ profile: avatar picture, avatar / nickname / privacy switches
+        api.userRoute("/v50/file/useravatarimage", q -> {
+            String url = VerifyRoutes.keep(state, q);
+            return url == null ? Api.fail(INNER_FAIL, "请选择图片") : o("Code", Api.OK, "Msg", "上传成功", "Time", System.currentTimeMillis() / 1000, "Data", url);
+        });
+        // Each caller sends its own fields: avatar, nickName, or reMessSet with addFriendSet.
+        api.userRoute("/v50/user/editappinfo", q -> {
+            if (q.p.containsKey("avatar") && !VerifyRoutes.kept(state, q.get("avatar"))) return ok(Api.result(false, "头像图片不存在"));
+            if (q.p.containsKey("nickName") && (q.get("nickName").trim().isEmpty() || q.get("nickName").trim().length() > 20)) {
+                return ok(Api.result(false, "昵称长度为1~20个字符"));
+            }
+            if (q.p.containsKey("avatar")) q.user.addProperty("Avatar", q.get("avatar"));
+            if (q.p.containsKey("nickName")) q.user.addProperty("NickName", q.get("nickName").trim());
+            for (String[] f : new String[][]{{"reMessSet", "ReMessSet"}, {"addFriendSet", "AddFriendSet"}}) {
+                if (q.p.containsKey(f[0])) q.user.addProperty(f[1], q.num(f[0], 1));
+            }
+            JsonObject r = Api.result(true, "保存成功");
+            r.add("Data", o("NickName", str(q.user, "NickName"), "Avatar", str(q.user, "Avatar")));
+            return ok(r);
+        });
+
+        // ------------------------------------------------ address picker: districts and their streets of a province's city ("Districts")
+        api.route("/v50/template/districttown", q -> {
+            JsonObject all = state.root.has("Districts") ? state.root.getAsJsonObject("Districts") : new JsonObject();
+            String key = q.get("province") + "/" + q.get("city");
+            return ok(all.has(key) ? all.get(key) : new JsonObject());
+        });
+
         // ------------------------------------------------ notification settings: one flag per kind of push, 1 = on
         api.userRoute("/v50/appmsg/setting", q -> {
             JsonObject r = Api.result(true, "");
@@ -179,6 +212,145 @@ final class AccountRoutes {
             for (String[] f : PUSH_FLAGS) if (q.p.containsKey(f[0])) flags.addProperty(f[1], q.num(f[0], 1) == 1 ? 1 : 0);
             return ok(Api.result(true, "设置成功"));
         });
+
+        // ------------------------------------------------ wallet: ledger ("Ledger", RecodeType 1 out / 2 in), frozen funds ("Freezes")
+        // fType 0 = all, else the RecodeType; year = the year of CreataDate; keyWord in mark, description or domain.
+        api.userRoute("/v50/finance/financelist", q -> {
+            List<JsonElement> all = new ArrayList<>();
+            String keyword = q.get("keyWord").trim();
+            for (JsonElement e : State.list(q.user, "Ledger")) {
+                JsonObject entry = e.getAsJsonObject();
+                if (q.num("fType", 0) != 0 && entry.get("RecodeType").getAsInt() != q.num("fType", 0)) continue;
+                if (q.num("year", 0) != 0 && LocalDateTime.ofEpochSecond(entry.get("CreataDate").getAsLong(), 0, ZoneOffset.ofHours(8)).getYear() != q.num("year", 0)) continue;
+                if (!keyword.isEmpty() && !(str(entry, "Mark") + str(entry, "FinDesc") + str(entry, "LinkDomain")).contains(keyword)) continue;
+                all.add(0, entry);
+            }
+            return ok(o("Count", all.size(), "Data", Api.page(all, q)));
+        });
+        api.userRoute("/v50/finance/freezelist", q -> {
+            List<JsonElement> all = new ArrayList<>();
+            State.list(q.user, "Freezes").forEach(e -> all.add(0, e));
+            return ok(o("count", all.size(), "data", Api.page(all, q)));
+        });
+
+        // ------------------------------------------------ top up: orders stay unpaid (no payment service pays them)
+        api.userRoute("/v50/pay/unionpay", q -> payOrder(state, q, "unionpay"));
+        api.userRoute("/v50/pay/alipay", q -> payOrder(state, q, "alipay"));
+        api.userRoute("/v50/pay/weixin", q -> payOrder(state, q, "weixin"));
+        api.userRoute("/v50/pay/query", q -> {
+            JsonObject order = Api.find(State.list(q.user, "PayOrders"), "PayID", q.get("payID"));
+            if (order == null) return ok(o("Code", INNER_FAIL, "Msg", "订单不存在", "Data", JsonNull.INSTANCE));
+            return ok(o("Code", INNER_OK, "Msg", "", "Data", order));
+        });
+
+        // ------------------------------------------------ withdrawals ("Withdrawals", Status 1 = waiting for review, 2 = cancelled) and the bank account
+        // Withdrawal answers carry the inner Code 10000 the withdrawal screens check.
+        api.userRoute("/v50/finance/apply", q -> {
+            JsonObject bank = q.user.has("BankInfo") ? q.user.getAsJsonObject("BankInfo") : null;
+            if (bank == null) return ok(o("Code", 19013, "Msg", "您还未设置提现银行账户", "Flag", false, "Data", JsonNull.INSTANCE));
+            JsonObject f = q.user.getAsJsonObject("Finance");
+            double limit = f.get("CanWithdrawalNotFee").getAsDouble() + f.get("CanWithdrawalWithFee").getAsDouble();
+            return ok(o("Code", Api.OK, "Msg", "", "Flag", true, "Data", o("WithdrawalBankInfo", bank,
+                    "CanWithdrawalNotFee", f.get("CanWithdrawalNotFee"), "CanWithdrawalWithFee", f.get("CanWithdrawalWithFee"),
+                    "NotTakeOut", f.get("NotTakeOut"), "WithdrawalLimit", limit, "WithdrawalMoney", f.get("CanWithdrawalNotFee"), "FeeRate", FEE_RATE)));
+        });
+        // The amount moves from the usable and withdrawable balance to frozen funds until reviewed.
+        api.userRoute("/v50/finance/addwithdrawal", q -> {
+            JsonObject f = q.user.getAsJsonObject("Finance");
+            JsonObject bank = q.user.has("BankInfo") ? q.user.getAsJsonObject("BankInfo") : null;
+            double money;
+            try {
+                money = Double.parseDouble(q.get("money").trim());
+            } catch (NumberFormatException e) {
+                return ok(withdrawResult(false, "请输入正确的提现金额"));
+            }
+            double notFee = f.get("CanWithdrawalNotFee").getAsDouble(), withFee = f.get("CanWithdrawalWithFee").getAsDouble();
+            if (bank == null) return ok(withdrawResult(false, "您还未设置提现银行账户"));
+            if (money <= 0 || money > notFee + withFee) return ok(withdrawResult(false, "提现金额超出可提现金额"));
+            double fromNotFee = Math.min(money, notFee);
+            f.addProperty("CanWithdrawalNotFee", notFee - fromNotFee);
+            f.addProperty("CanWithdrawalWithFee", withFee - (money - fromNotFee));
+            f.addProperty("WithdrawalMoney", f.get("WithdrawalMoney").getAsDouble() - money);
+            f.addProperty("UseMoney", f.get("UseMoney").getAsDouble() - money);
+            f.addProperty("FreezeMoney", f.get("FreezeMoney").getAsDouble() + money);
+            long id = state.nextId();
+            State.list(q.user, "Withdrawals").add(o("WithId", id, "EnameId", q.user.get("EnameId"), "DrawalMoney", money, "Status", 1,
+                    "CreateDate", Api.now(), "BankNameDesc", str(bank, "BankNameDesc"), "BankAccount", str(bank, "BankAccounts"),
+                    "BankAccountName", str(bank, "BankAccountName"), "Province", str(bank, "Province"), "City", str(bank, "City")));
+            State.list(q.user, "Freezes").add(o("id", id, "createtime", System.currentTimeMillis() / 1000, "domain", "", "price", money,
+                    "remark", "提现冻结", "realRemark", "提现申请 " + id));
+            return ok(withdrawResult(true, "提现申请已提交"));
+        });
+        api.userRoute("/v50/finance/withdrawallist", q -> {
+            List<JsonElement> all = new ArrayList<>();
+            State.list(q.user, "Withdrawals").forEach(e -> all.add(0, e));
+            return ok(o("Code", Api.OK, "Msg", "", "Count", all.size(), "List", Api.page(all, q)));
+        });
+        // Only a request waiting for review can be cancelled; its amount is released again.
+        api.userRoute("/v50/finance/cancelwithdrawal", q -> {
+            JsonObject w = Api.find(State.list(q.user, "Withdrawals"), "WithId", q.get("withId"));
+            if (w == null || w.get("Status").getAsInt() != 1) return ok(withdrawResult(false, "该提现申请不可取消"));
+            double money = w.get("DrawalMoney").getAsDouble();
+            JsonObject f = q.user.getAsJsonObject("Finance");
+            w.addProperty("Status", 2);
+            f.addProperty("CanWithdrawalNotFee", f.get("CanWithdrawalNotFee").getAsDouble() + money);
+            f.addProperty("WithdrawalMoney", f.get("WithdrawalMoney").getAsDouble() + money);
+            f.addProperty("UseMoney", f.get("UseMoney").getAsDouble() + money);
+            f.addProperty("FreezeMoney", f.get("FreezeMoney").getAsDouble() - money);
+            State.list(q.user, "Freezes").remove(Api.find(State.list(q.user, "Freezes"), "id", q.get("withId")));
+            return ok(withdrawResult(true, "已取消"));
+        });
+        // The payees are the user's verified real names; banks by code.
+        api.userRoute("/v50/finance/bankinfo", q -> {
+            JsonObject bank = q.user.has("BankInfo") ? q.user.getAsJsonObject("BankInfo") : o("EnameId", q.user.get("EnameId"), "Status", 0, "Province", "", "City", "");
+            JsonArray names = new JsonArray();
+            if (!str(q.user, "RealName").isEmpty()) names.add(str(q.user, "RealName"));
+            return ok(o("Code", Api.OK, "Msg", "", "Flag", true, "BankInfo", bank, "BankListConfig", BANKS,
+                    "VerifyUserNameList", names, "VerifyCompanyNameList", new JsonArray()));
+        });
+        api.userRoute("/v50/finance/setbankinfo", q -> {
+            String name = null;
+            for (java.util.Map.Entry<String, JsonElement> b : BANKS.entrySet()) if (b.getValue().getAsString().equals(q.get("bankName"))) name = b.getKey();
+            if (name == null) return ok(withdrawResult(false, "请选择银行"));
+            if (!q.get("bankAccountName").equals(str(q.user, "RealName"))) return ok(withdrawResult(false, "收款人须与实名认证姓名一致"));
+            if (!q.get("bankAccounts").matches("\\d{6,35}")) return ok(withdrawResult(false, "请输入6-35位正确的银行账号"));
+            q.user.add("BankInfo", o("EnameId", q.user.get("EnameId"), "Status", 1, "BankAccounts", q.get("bankAccounts"),
+                    "BankAccountName", q.get("bankAccountName"), "BankNameDesc", name, "BankSubbranch", q.get("bankSubbranch"),
+                    "Province", q.get("province"), "City", q.get("city")));
+            return ok(withdrawResult(true, "保存成功"));
+        });
+    }
+
+    /** Fee on the part withdrawn above the free amount. */
+    private static final double FEE_RATE = 0.01;
+
+    /** The banks a withdrawal account can be at, by the code the app sends. */
+    private static final JsonObject BANKS = o("中国工商银行", 1, "中国农业银行", 2, "中国银行", 3, "中国建设银行", 4, "招商银行", 5);
+
+    private static JsonObject withdrawResult(boolean success, String msg) {
+        JsonObject r = Api.result(success, msg);
+        r.addProperty("Code", success ? Api.OK : INNER_FAIL);
+        return r;
+    }
+
+    /** A top-up order, kept unpaid: nothing here pays it. */
+    private static JsonObject payOrder(State state, Api.Req q, String channel) {
+        double money;
+        try {
+            money = Double.parseDouble(q.get("price").trim());
+        } catch (NumberFormatException e) {
+            return ok(o("Code", INNER_FAIL, "Msg", "金额有误", "Data", JsonNull.INSTANCE));
+        }
+        if (money < 10) return ok(o("Code", INNER_FAIL, "Msg", "充值金额不能少于10元", "Data", JsonNull.INSTANCE));
+        String id = String.valueOf(state.nextId());
+        String year = String.valueOf(LocalDateTime.now().getYear());
+        JsonObject order = o("PayID", id, "PayYear", year, "Money", String.format("%.2f", money), "OrderNo", channel + id,
+                "PayURL", q.base() + "h5/pay?order=" + id, "Status", "待支付", "Channel", channel, "PayType", q.num("payType", 0));
+        State.list(q.user, "PayOrders").add(order);
+        JsonObject data = order.deepCopy();
+        data.addProperty("SNParams", channel + id);
+        data.addProperty("PayId", id);
+        return ok(o("Code", INNER_OK, "Msg", "", "Data", data));
     }
 
     /** The form field of each push kind and the key the settings answer under. */

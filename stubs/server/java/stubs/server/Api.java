@@ -523,10 +523,12 @@ final class Api {
             }
             return ok(o("Flag", true, "Data", results));
         });
-        userRoute("/v50/trans/toplevel", q -> {
+        // Levels of any held domains (the market lists ask for them, guests too).
+        route("/v50/trans/toplevel", q -> {
             JsonArray levels = new JsonArray();
             for (String name : names(q.get("domains"))) {
-                JsonObject domain = owned(q, name);
+                JsonObject[] found = state.findDomain(name);
+                JsonObject domain = found == null ? null : found[1];
                 if (domain != null) levels.add(o("Domain", str(domain, "DomainName"), "Level", domain.get("Level")));
             }
             return ok(levels);

@@ -36,6 +36,11 @@ final class MarketRoutes {
     static void register(Api api, State state) {
         marketRoutes(api, state);
         dutchRoutes(api, state);
+        treasureRoutes(api, state);
+        topicRoutes(api, state);
+        escrowRoutes(api, state);
+        bookRoutes(api, state);
+        bookAuctionRoutes(api, state);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -222,7 +227,7 @@ final class MarketRoutes {
         });
         api.route("/v50/trans/bidinfo", q -> {
             JsonObject l = listing(state, q.get("transId"));
-            if (l == null || l.get("TransType").getAsInt() != TYPE_AUCTION) return ok(o("Msg", "交易不存在", "Flag", false, "Data", JsonNull.INSTANCE));
+            if (l == null || !isAuction(l)) return ok(o("Msg", "交易不存在", "Flag", false, "Data", JsonNull.INSTANCE));
             String me = q.user == null ? "" : str(q.user, "EnameId");
             JsonObject lead = lastBid(l);
             JsonObject myBid = null;
@@ -234,7 +239,7 @@ final class MarketRoutes {
                     "Deposit", (int) band(state.config().getAsJsonArray("FreezePrice"), price),
                     "AgentPrice", 0, "PackDomainCount", 1, "PackType", "", "Seller", str(l, "SellerId"), "Level", 0,
                     "Nickname", alias(l, me), "Reserve", "", "Body", "", "Tld", 0, "AdminHot", 0, "Count", State.list(l, "Bids").size(),
-                    "ReservePrice", 0, "TransType", TYPE_AUCTION, "TransTypeCn", "竞价", "Top", 0, "EndTime", Math.max(0, left),
+                    "ReservePrice", 0, "TransType", l.get("TransType"), "TransTypeCn", l.get("TransType").getAsInt() == 7 ? "简单交易" : "竞价", "Top", 0, "EndTime", Math.max(0, left),
                     "CompleteTime", end, "NowPrice", (long) price, "StartPrice", (long) num(l, "StartPrice"),
                     "AddPrice", (long) band(state.config().getAsJsonArray("AddPrice"), price), "LockDay", 0,
                     "StartTime", secs(str(l, "StartTime")), "TNickname", lead == null ? "" : str(lead, "Alias"),
@@ -247,7 +252,7 @@ final class MarketRoutes {
         api.userRoute("/v50/buyer/bid", q -> {
             JsonObject l = listing(state, q.get("transId"));
             String me = str(q.user, "EnameId");
-            if (l == null || l.get("TransType").getAsInt() != TYPE_AUCTION) return bidResult(false, "交易不存在", 0, 0);
+            if (l == null || !isAuction(l)) return bidResult(false, "交易不存在", 0, 0);
             if (finished(l)) return bidResult(false, "交易已结束", 0, 0);
             if (str(l, "SellerId").equals(me)) return bidResult(false, "不能对自己的域名出价", 0, 0);
             double price = num(q.get("price"), -1), min = minBid(state, l);
@@ -373,6 +378,381 @@ final class MarketRoutes {
                     "TotalPrice", (long) (now + num(l, "RenewPrice")));
             return ok(o("Code", Api.INNER_OK, "Msg", "", "Info", info));
         });
+    }
+
+    // ---------------------------------------------------------------- premium ("treasure") domains
+
+    private static void treasureRoutes(Api api, State state) {
+        // level 1-3 picks a class (0 = all); domain filters by name; cate with paging lists one
+        // category, otherwise each category shows its first four domains and its count.
+        api.route("/v50/trans/toplist", q -> {
+            int level = q.num("level", 0), cate = q.num("cate", 0);
+            String keyword = q.get("domain").trim().toLowerCase();
+            Map<Integer, JsonObject> groups = new LinkedHashMap<>();
+            Map<Integer, List<JsonElement>> members = new LinkedHashMap<>();
+            for (JsonElement e : state.list("TreasureDomains")) {
+                JsonObject t = e.getAsJsonObject();
+                if ((level != 0 && t.get("Level").getAsInt() != level) || (cate != 0 && t.get("CID").getAsInt() != cate)
+                        || !str(t, "DomainName").contains(keyword)) continue;
+                int cid = t.get("CID").getAsInt();
+                groups.computeIfAbsent(cid, k -> o("CID", cid, "CateName", str(t, "CateName")));
+                members.computeIfAbsent(cid, k -> new ArrayList<>()).add(o("DomainName", str(t, "DomainName"), "ShortDes", str(t, "ShortDes")));
+            }
+            JsonArray data = new JsonArray();
+            for (Map.Entry<Integer, JsonObject> g : groups.entrySet()) {
+                List<JsonElement> all = members.get(g.getKey());
+                JsonArray shown = new JsonArray();
+                if (cate != 0) shown = Api.page(all, q);
+                else for (int i = 0; i < Math.min(4, all.size()); i++) shown.add(all.get(i));
+                JsonObject group = g.getValue();
+                group.addProperty("Count", all.size());
+                group.add("DomainList", shown);
+                data.add(group);
+            }
+            return ok(data);
+        });
+        api.route("/v50/trans/topinfo", q -> {
+            for (JsonElement e : state.list("TreasureDomains")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!str(t, "DomainName").equalsIgnoreCase(q.get("domain").trim())) continue;
+                JsonObject info = o("CreateDate", str(t, "CreateDate"), "DomainName", str(t, "DomainName"), "ExpireDate", str(t, "ExpireDate"),
+                        "Level", t.get("Level"), "Registrant", str(t, "Registrant"), "Registrar", str(t, "Registrar"), "ShortDes", str(t, "ShortDes"));
+                return ok(o("Info", info, "Res", o("Code", Api.INNER_OK, "Flag", true, "Msg", "")));
+            }
+            return ok(o("Info", JsonNull.INSTANCE, "Res", o("Code", Api.INNER_FAIL, "Flag", false, "Msg", "域名不存在")));
+        });
+    }
+
+    // ---------------------------------------------------------------- easy-sale topics
+
+    private static void topicRoutes(Api api, State state) {
+        // Every topic with its page of running auctions tagged with it (the screens pick a topic by
+        // its position in this list, whichever topicId they send).
+        api.route("/v50/tao/topic", q -> {
+            JsonArray topics = new JsonArray();
+            for (JsonElement e : state.list("MarketTopics")) {
+                JsonObject topic = e.getAsJsonObject();
+                List<JsonElement> rows = new ArrayList<>();
+                for (JsonObject l : listings(state)) {
+                    if (!isAuction(l) || finished(l) || !State.list(l, "Topics").contains(topic.get("TopicId"))) continue;
+                    long end = secs(str(l, "EndTime"));
+                    rows.add(o("ID", str(l, "TransId"), "Domain", str(l, "DomainName"), "Top", 0, "Num", 1, "Lock", "0", "Thot", 0, "AdminHot", 0,
+                            "ComplateTime", end, "LeftTime", leftTime(end - nowSecs()), "Desc", str(l, "Description"),
+                            "NowPrice", str(l, "Price"), "Count", State.list(l, "Bids").size(), "Level", 0));
+                }
+                JsonArray page = Api.page(rows, q);
+                topics.add(o("Count", rows.size(), "TopicName", str(topic, "TopicName"), "More", rows.size() > q.num("page", 1) * 20,
+                        "TopicId", str(topic, "TopicId"), "TransList", page));
+            }
+            return ok(o("Msg", "", "Flag", true, "Data", topics));
+        });
+    }
+
+    // ---------------------------------------------------------------- broker / escrow requests
+
+    private static void escrowRoutes(Api api, State state) {
+        // Entrust: the platform buys the domain on the user's behalf (Escrowtype 2).
+        api.userRoute("/v50/escrow/addescrow", q -> escrow(state, q, 2));
+        // Intermediary between the user and a known other party (Escrowtype 3); transtype 1 = the user buys, 2 = sells.
+        api.userRoute("/v50/escrow/addagency", q -> escrow(state, q, 3));
+    }
+
+    /** Adds an order to "Escrows", the list the user's broker orders are read from. */
+    private static JsonObject escrow(State state, Api.Req q, int escrowType) {
+        String domain = q.get("domain").trim().toLowerCase();
+        double price = num(q.get("price"), -1);
+        String msg = !domain.matches("[^.\\s]+(\\.[^.\\s]+)+") ? "域名格式错误" : price <= 0 ? "出价必须大于0"
+                : !q.get("mobile").matches("1\\d{10}") ? "请输入正确的手机号码" : "";
+        if (!msg.isEmpty()) return ok(o("Flag", false, "Id", 0, "Msg", msg));
+        long me = Long.parseLong(str(q.user, "EnameId")), other = q.num("linkway", 0) == 1 ? q.num("oppositeid", 0) : 0;
+        boolean selling = q.num("transtype", 1) == 2;
+        long id = state.nextId();
+        state.list("Escrows").add(o("Id", id, "Buyer", selling ? other : me, "Seller", selling ? me : other, "Domain", domain,
+                "Price", money(price), "StatusVal", 1, "Transtype", escrowType == 2 ? "代购" : "中介", "Note", q.get("note"),
+                "PayType", q.get("paytype"), "Createtime", Api.now(), "Escrowtype", escrowType, "BuyerConfirmed", false, "SellerConfirmed", false,
+                "Linkman", q.get("linkman"), "Mobile", q.get("mobile"), "Email", q.get("email"),
+                "Opposite", o("Name", q.get("oppositename"), "Mobile", q.get("oppositemobile"), "Email", q.get("oppositeemail"))));
+        return ok(o("Flag", true, "Id", id, "Msg", "提交成功"));
+    }
+
+    // ---------------------------------------------------------------- bookings (pre-orders of expiring domains), book API
+
+    static JsonObject bookOk(Object data) { return book(Api.OK, "", data); }
+
+    static JsonObject bookFail(String msg) { return book(Api.INNER_FAIL, msg, JsonNull.INSTANCE); }
+
+    /** A page of rows in the book API's nested list shape {data: {list, count}}. */
+    static JsonObject bookPage(List<JsonElement> rows, Api.Req q) {
+        int size = Math.max(1, q.num("epage", q.num("size", q.num("pageSize", 20))));
+        int page = Math.max(1, q.num("page", 1));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) out.add(rows.get(i));
+        return o("data", o("list", out, "count", rows.size()));
+    }
+
+    static JsonObject bookDomain(State state, String domain) {
+        for (JsonElement e : state.list("BookDomains")) {
+            if (str(e.getAsJsonObject(), "Domain").equalsIgnoreCase(domain.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    static JsonObject myBooking(JsonObject user, String domain) {
+        for (JsonElement e : State.list(user, "Bookings")) {
+            if (str(e.getAsJsonObject(), "Domain").equalsIgnoreCase(domain.trim())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static void bookRoutes(Api api, State state) {
+        // Expiring domains open for booking; IsBooked "Y" once the user has booked one.
+        api.route("/mbook/bookList", q -> {
+            String keyword = q.get("domain").trim().toLowerCase();
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : state.list("BookDomains")) {
+                JsonObject d = e.getAsJsonObject();
+                if (!str(d, "Domain").contains(keyword) || (q.num("IsZero", 0) == 1 && d.get("IsZero").getAsInt() != 1)) continue;
+                if (q.get("type").equals("3") && (q.user == null || myBooking(q.user, str(d, "Domain")) == null)) continue;
+                long end = d.get("EndTime").getAsLong();
+                rows.add(o("Domain", str(d, "Domain"), "BLid", str(d, "BLid"), "Type", str(d, "Type"),
+                        "IsBooked", q.user != null && myBooking(q.user, str(d, "Domain")) != null ? "Y" : "N", "IsZero", d.get("IsZero"),
+                        "LeftTime", leftTime(end - nowSecs()), "EndTime", end, "DomainWall", 0, "qqaq", 0, "wxaq", 0));
+            }
+            return bookOk(bookPage(rows, q));
+        });
+        // The overdue state the booking screens check first: "false" = no unpaid won booking.
+        api.route("/mindex/hasdefault", q -> book(Api.OK, "false", JsonNull.INSTANCE));
+        api.route("/mbook/gdDomainStatus", q -> bookOk(o("domainStatus", "1", "aid", "")));
+        api.route("/mbook/channelList", q -> bookOk(state.config().get("BookChannels")));
+        // The domains of batchDomain ("a.com#b.cn") with their price and deposit per channel tag.
+        api.userRoute("/mbook/chooseInterface", q -> {
+            JsonArray list = new JsonArray();
+            for (String name : q.get("batchDomain").split("[#,]")) {
+                JsonObject d = bookDomain(state, name);
+                if (d == null) continue;
+                JsonObject cost = new JsonObject();
+                for (JsonElement c : state.config().getAsJsonArray("BookChannels")) {
+                    JsonObject channel = c.getAsJsonObject();
+                    cost.add(str(channel, "channeltag"), o("margin", channel.get("margin"), "price", str(channel, "price")));
+                }
+                list.add(o("domain", str(d, "Domain"), "price", "", "isBooked", myBooking(q.user, str(d, "Domain")) != null,
+                        "isZero", d.get("IsZero").getAsInt() == 1, "cost", cost, "margin", 0));
+            }
+            if (list.size() == 0) return bookFail("没有可预订的域名");
+            return bookOk(o("minChan", 1, "list", list));
+        });
+        // Books the domains of dom (joined by commas) on a channel: its deposit is frozen from the
+        // balance. group 1 = booked, 2 = refused, 3 = not bookable.
+        api.userRoute("/mbook/doPayment", q -> {
+            JsonObject channel = Api.find(state.config().getAsJsonArray("BookChannels"), "channelId", q.get("channel"));
+            if (channel == null) return bookFail("请选择通道");
+            JsonArray results = new JsonArray();
+            for (String name : Api.names(q.get("dom"))) {
+                JsonObject d = bookDomain(state, name);
+                double margin = num(channel, "margin");
+                int group;
+                String reason;
+                if (d == null) { group = 3; reason = "该域名不可预订"; }
+                else if (myBooking(q.user, name) != null) { group = 2; reason = "您已预订该域名"; }
+                else if (margin > num(finance(q.user), "UseMoney")) { group = 2; reason = "可用余额不足"; }
+                else {
+                    addMoney(q.user, "UseMoney", -margin);
+                    addMoney(q.user, "FreezeMoney", margin);
+                    State.list(q.user, "Bookings").add(o("Aid", String.valueOf(state.nextId()), "Domain", str(d, "Domain"), "BLid", str(d, "BLid"),
+                            "DelTime", new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(d.get("EndTime").getAsLong() * 1000)),
+                            "EnameId", str(q.user, "EnameId"), "Status", "1", "StatusCN", "预订中", "Type", str(d, "Type"), "TypeCN", str(d, "Type"),
+                            "Channel", str(channel, "channelId"), "Margin", margin, "AsName", q.num("asname", 0)));
+                    group = 1;
+                    reason = "预订成功";
+                }
+                results.add(o("group", group, "code", group == 1 ? Api.INNER_OK : Api.INNER_FAIL, "domain", name, "reason", reason));
+            }
+            return bookOk(o("list", results));
+        });
+        api.userRoute("/mbook/myBooked", q -> {
+            String keyword = q.get("domain").trim().toLowerCase();
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : State.list(q.user, "Bookings")) {
+                if (str(e.getAsJsonObject(), "Domain").contains(keyword)) rows.add(e);
+            }
+            return bookOk(bookPage(rows, q));
+        });
+        // The booking manager's counts.
+        api.userRoute("/mindex/myqz", q -> bookOk(o("auction", String.valueOf(State.list(q.user, "BookAuctions").size()),
+                "booked", String.valueOf(State.list(q.user, "Bookings").size()), "delivery", String.valueOf(State.list(q.user, "BookWins").size()))));
+    }
+
+    // ---------------------------------------------------------------- booking auctions, book API
+
+    static JsonObject bookAuction(State state, String aid) {
+        return Api.find(state.list("BookingAuctions"), "Aid", aid.trim());
+    }
+
+    /** The deposit a booking bid freezes: the price under 100, 100 up to 500, else 20% (at least 100). */
+    static long bookDeposit(long price) {
+        if (price > 0 && price < 100) return price;
+        if (price >= 100 && price <= 500) return 100;
+        return Math.max(100, (long) Math.ceil(price * 0.2));
+    }
+
+    static JsonObject bookLead(JsonObject a) {
+        JsonArray bids = State.list(a, "Bids");
+        return bids.size() == 0 ? null : bids.get(bids.size() - 1).getAsJsonObject();
+    }
+
+    static String bookAlias(JsonObject a, String enameId) {
+        for (JsonElement b : State.list(a, "Bids")) if (str(b.getAsJsonObject(), "EnameId").equals(enameId)) return str(b.getAsJsonObject(), "Alias");
+        return "";
+    }
+
+    static boolean booked(JsonObject a, String enameId) {
+        return State.list(a, "Bookers").contains(new com.google.gson.JsonPrimitive(enameId));
+    }
+
+    /** What the lead shows: "我的出价" for the user's own lead, else the leader's alias ("" before any bid). */
+    static String leadName(JsonObject a, String me) {
+        JsonObject lead = bookLead(a);
+        return lead == null ? "" : str(lead, "EnameId").equals(me) ? "我的出价" : str(lead, "Alias");
+    }
+
+    /** The fields the detail and its refresh share. */
+    static JsonObject bookState(JsonObject a, JsonObject user) {
+        String me = user == null ? "" : str(user, "EnameId");
+        long price = (long) num(a, "Price"), rate = (long) num(a, "Rate");
+        JsonObject deposits = a.has("Deposits") ? a.getAsJsonObject("Deposits") : new JsonObject();
+        JsonObject lead = bookLead(a);
+        return o("Aid", str(a, "Aid"), "Domain", str(a, "Domain"), "CurPriceRMB", String.valueOf(price), "Rate", String.valueOf(rate),
+                "Reserve", "0", "BookType", str(a, "BookType"), "Status", "1", "ThirdStatus", 0, "ThirdPriceRMB", "0", "ShowGuding", 0,
+                "CashStatus", 1, "ExtCash", 0, "Balance", user == null ? 0 : num(finance(user), "UseMoney"),
+                "UserDeposit", deposits.has(me) ? deposits.get(me).getAsInt() : 0, "UserIsFront", lead != null && str(lead, "EnameId").equals(me) ? "1" : "0",
+                "isAgree", user != null && State.list(user, "Agreements").contains(new com.google.gson.JsonPrimitive("book_auction")), "externalTips", "");
+    }
+
+    private static void bookAuctionRoutes(Api api, State state) {
+        // Running booking auctions (IsQz: caught by a booking, opened on the booking detail).
+        api.route("/mauction/index", q -> {
+            String keyword = q.get("domain").trim().toLowerCase();
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : state.list("BookingAuctions")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!str(a, "Domain").contains(keyword)) continue;
+                rows.add(o("Aid", str(a, "Aid"), "AidSting", str(a, "Aid"), "IsQz", true, "StartTime", str(a, "StartTime"), "EndTime", str(a, "EndTime"),
+                        "Domain", str(a, "Domain"), "Suffix", "", "CurPriceRMB", str(a, "Price"), "Platform", str(a, "Platform"), "Reserve", "0",
+                        "Description", str(a, "Description"), "BookType", str(a, "BookType"), "ThirdStatus", "0", "sysTime", String.valueOf(nowSecs())));
+            }
+            JsonObject page = bookPage(rows, q);
+            page.getAsJsonObject("data").addProperty("totalPage", Math.max(1, (rows.size() + 19) / 20));
+            return bookOk(page);
+        });
+        // The detail of a booking auction; type "log" asks for its bid log instead (bidders only).
+        api.route("/mauction/show", q -> {
+            JsonObject a = bookAuction(state, q.get("id"));
+            if (a == null) return bookFail("竞价不存在");
+            String me = q.user == null ? "" : str(q.user, "EnameId");
+            if (q.get("type").equals("log")) {
+                if (bookAlias(a, me).isEmpty()) return book(Api.INNER_FAIL, "只有参与竞价的用户才能查看竞价记录", JsonNull.INSTANCE);
+                JsonArray log = new JsonArray();
+                for (JsonElement b : State.list(a, "Bids")) log.add(o("Alias", str(b.getAsJsonObject(), "Alias"), "PriceRMB", str(b.getAsJsonObject(), "Price"), "Time", b.getAsJsonObject().get("Time")));
+                JsonObject r = book(Api.OK, "", o("list", log));
+                r.addProperty("code", Api.INNER_OK);
+                return r;
+            }
+            JsonObject detail = bookState(a, q.user);
+            JsonObject lead = bookLead(a);
+            detail.addProperty("Platform", str(a, "Platform"));
+            detail.addProperty("AdvanceEnameId", lead == null ? "" : str(lead, "EnameId"));
+            detail.addProperty("AdvanceAlias", leadName(a, me));
+            detail.addProperty("BidTimes", String.valueOf(State.list(a, "Bids").size()));
+            detail.addProperty("StartTime", Long.parseLong(str(a, "StartTime")));
+            detail.addProperty("EndTime", Long.parseLong(str(a, "EndTime")));
+            detail.addProperty("sysTime", nowSecs());
+            detail.addProperty("Length", String.valueOf(str(a, "Domain").indexOf('.')));
+            detail.addProperty("OriginRegisterDate", "0");
+            detail.addProperty("ReserveRange", "");
+            detail.addProperty("Description", str(a, "Description"));
+            detail.addProperty("MyUserId", bookAlias(a, me));
+            JsonObject data = o("agentRate", str(a, "Rate"), "bidAlias", "外部", "BackRecoup", "", "bidTips", "竞价成功后不可违约",
+                    "cashback", o("cashbackTips", "", "isJm", false, "isOutMore", false, "isVip", false, "showCashBack", false, "thirdCost", 0,
+                            "isSelfPre", false, "diffPercent", 0, "isCnBackCash", false, "isNoBackCash", true, "maypayTips", ""),
+                    "externalTips", "", "normal", false, "directions", str(a, "Description"), "detail", detail,
+                    "isBook", o("book", booked(a, me), "bid", !bookAlias(a, me).isEmpty()), "vipTips", "", "BackTips", "", "gdRemark", "",
+                    "UserIsFront", detail.get("UserIsFront"), "UserDeposit", detail.get("UserDeposit"), "UserAgentPrice", "0",
+                    "platform", state.config().get("BookPlatforms"));
+            return bookOk(data);
+        });
+        api.route("/mauction/refresh", q -> {
+            JsonObject a = bookAuction(state, q.get("id"));
+            if (a == null) return bookFail("竞价不存在");
+            String me = q.user == null ? "" : str(q.user, "EnameId");
+            JsonObject r = bookState(a, q.user);
+            long left = Long.parseLong(str(a, "EndTime")) - nowSecs();
+            r.addProperty("AdvanceAlias", leadName(a, me));
+            r.addProperty("AdvanceEnameId", leadName(a, me));
+            r.addProperty("AgentRate", str(a, "Rate"));
+            r.addProperty("BackRecoup", "");
+            r.addProperty("BackTips", "");
+            r.addProperty("BidPrice", (long) (num(a, "Price") + num(a, "Rate")));
+            r.addProperty("directions", str(a, "Description"));
+            r.addProperty("EndTime", Math.max(0, left));
+            r.addProperty("UserAgentPrice", "0");
+            r.addProperty("UserId", bookAlias(a, me).isEmpty() ? "-1" : bookAlias(a, me));
+            r.addProperty("showCashBack", false);
+            r.addProperty("isOutMore", false);
+            r.addProperty("CashPercent", 0);
+            r.addProperty("isVip", false);
+            r.addProperty("thirdCost", 0);
+            return bookOk(r);
+        });
+        // Bids of the three kinds (path normal / bid / enter, the last costing a 50 break-in fee);
+        // alias 1 = bid under the EnameId. The deposit is topped up to the price's band.
+        Api.Handler bid = q -> {
+            JsonObject a = bookAuction(state, q.get("id"));
+            if (a == null) return bookFail("竞价不存在");
+            String me = str(q.user, "EnameId");
+            if (Long.parseLong(str(a, "EndTime")) <= nowSecs()) return bookFail("竞价已结束");
+            boolean enter = q.path.endsWith("/enter");
+            if (!enter && !booked(a, me) && bookAlias(a, me).isEmpty()) return bookFail("您未预订该域名，不能出价");
+            long price = (long) num(q.get("price"), -1), min = (long) (num(a, "Price") + (State.list(a, "Bids").size() == 0 ? 0 : num(a, "Rate")));
+            if (price < min) return bookFail("您的出价不能低于¥" + min);
+            JsonObject deposits = a.has("Deposits") ? a.getAsJsonObject("Deposits") : new JsonObject();
+            a.add("Deposits", deposits);
+            long held = deposits.has(me) ? deposits.get(me).getAsLong() : 0, need = Math.max(0, bookDeposit(price) - held) + (enter ? 50 : 0);
+            if (need > num(finance(q.user), "UseMoney")) return bookFail("可用余额不足");
+            addMoney(q.user, "UseMoney", -need);
+            addMoney(q.user, "FreezeMoney", need - (enter ? 50 : 0));
+            deposits.addProperty(me, Math.max(held, bookDeposit(price)));
+            String alias = bookAlias(a, me);
+            if (alias.isEmpty()) alias = q.get("alias").equals("1") ? me : "竞拍者" + (1000 + RANDOM.nextInt(9000));
+            State.list(a, "Bids").add(o("EnameId", me, "Alias", alias, "Price", String.valueOf(price), "Time", nowSecs()));
+            a.addProperty("Price", String.valueOf(price));
+            JsonArray mine = State.list(q.user, "BookAuctions");
+            if (!mine.contains(a.get("Aid"))) mine.add(a.get("Aid"));
+            agree(q.user, "book_auction");
+            return bookOk(o("msg", true, "auth", "", "info", o("IsAgent", -1, "Status", 1, "OfferPriceRMB", String.valueOf(price), "AgentPriceRMB", String.valueOf(price))));
+        };
+        api.userRoute("/mauction/bid", bid);
+        api.userRoute("/mauction/normal", bid);
+        api.userRoute("/mauction/enter", bid);
+        api.userRoute("/mactivity/closeviptip", q -> bookOk(true));
+        // The booking auctions the user takes part in (booked or bid).
+        api.userRoute("/mauction/partin", q -> {
+            String me = str(q.user, "EnameId");
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement e : state.list("BookingAuctions")) {
+                JsonObject a = e.getAsJsonObject();
+                if (!booked(a, me) && bookAlias(a, me).isEmpty()) continue;
+                JsonObject lead = bookLead(a);
+                rows.add(o("Aid", str(a, "Aid"), "Domain", str(a, "Domain"), "BookType", str(a, "BookType"), "CurPriceRMB", str(a, "Price"),
+                        "ShowGuding", 0, "EndTime", str(a, "EndTime"), "Status", "1", "ThirdStatus", "0", "Reserve", "0", "sysTime", (int) nowSecs(),
+                        "BidStatus", lead != null && str(lead, "EnameId").equals(me) ? 1 : 2, "WhoisStatus", 0, "AdvanceEnameId", leadName(a, me)));
+            }
+            return bookOk(bookPage(rows, q));
+        });
+    }
+
+    static boolean isAuction(JsonObject l) {
+        int type = l.get("TransType").getAsInt();
+        return type == 4 || type == 6 || type == 7 || type == 8 || type == 9 || type == 12 || type == 13;
     }
 
     static boolean isFixed(JsonObject l) {

@@ -170,6 +170,155 @@ final class MyDomainRoutes {
             for (String[] slot : slots) defaults.addProperty(slot[0], q.num(slot[1], 0));
             return ok(Api.result(true, "设置成功"));
         });
+        // ---- WHOIS privacy: the privacy e-mail pair, then protection per domain.
+        // GET reads the pair (Status "2" = approved); POST picks a verified e-mail as the real one.
+        api.userRoute("/v50/template/privacyemail", q -> {
+            JsonObject privacy = privacy(q);
+            JsonArray templates = State.list(q.user, "Templates");
+            JsonObject holder = templates.size() > 0 ? templates.get(0).getAsJsonObject() : new JsonObject();
+            if (q.method.equals("POST")) {
+                boolean verified = false;
+                for (JsonElement e : VerifyRoutes.record(state, q.user).getAsJsonArray("Emails")) {
+                    JsonObject m = e.getAsJsonObject();
+                    verified |= str(m, "Email").equalsIgnoreCase(q.get("email").trim()) && str(m, "Status").equals("2");
+                }
+                if (!verified) return ok(o("Code", INNER_FAIL, "Msg", "请选择已认证的邮箱", "Data", o("FakeEmail", "")));
+                privacy.addProperty("RealEmail", q.get("email").trim());
+                privacy.addProperty("FakeEmail", "privacy" + str(q.user, "EnameId") + "@whoisprivacy.test");
+                privacy.addProperty("Status", "");
+                return ok(o("Code", INNER_OK, "Msg", "", "Data", o("Name", str(holder, "Name"), "FakeEmail", str(privacy, "FakeEmail"),
+                        "Org", str(holder, "Org"), "Fax", str(holder, "Fax"), "Mobile", str(q.user, "Mobile"))));
+            }
+            JsonArray verified = new JsonArray();
+            for (JsonElement e : VerifyRoutes.record(state, q.user).getAsJsonArray("Emails")) {
+                if (str(e.getAsJsonObject(), "Status").equals("2")) verified.add(str(e.getAsJsonObject(), "Email"));
+            }
+            JsonObject data = o("FakeEmail", str(privacy, "FakeEmail"), "RealEmail", str(privacy, "RealEmail"), "Status", str(privacy, "Status"),
+                    "Name", str(holder, "Name"), "Org", str(holder, "Org"), "Street", str(holder, "Street"), "Fax", str(holder, "Fax"),
+                    "Mobile", str(q.user, "Mobile"), "VerifyEmail", verified);
+            JsonObject answer = ok(data);
+            answer.addProperty("Msg", str(privacy, "Status").equals("2") ? "" : "隐私模板正在审核中，请等待");
+            return answer;
+        });
+        // The privacy template goes to the registry; this stand-in's registry approves it at once.
+        api.userRoute("/v50/template/privacytemp", q -> {
+            JsonObject privacy = privacy(q);
+            boolean same = str(privacy, "FakeEmail").equals(q.get("fakeEmail")) && str(privacy, "RealEmail").equals(q.get("realEmail"));
+            if (same) privacy.addProperty("Status", "2");
+            return ok(o("Flag", same, "Code", same ? INNER_OK : INNER_FAIL, "Msg", same ? "提交成功" : "请先设置隐私邮箱"));
+        });
+        // privacyType 1 = on, 0 = off; isLock 2 also sets the 60-day transfer lock.
+        api.userRoute("/v50/template/addprivacy", q -> {
+            JsonObject fails = new JsonObject();
+            boolean ready = str(privacy(q), "Status").equals("2");
+            for (String name : Api.names(q.get("domains"))) {
+                JsonObject domain = owned(q, name);
+                if (domain == null || !ready) {
+                    fails.add(name.toLowerCase(), o("Code", INNER_FAIL, "Flag", false, "Msg", domain == null ? "域名不在您的账户中" : "隐私模板未审核通过"));
+                    continue;
+                }
+                domain.addProperty("PrivacyTemp", q.num("privacyType", 1) == 1 ? 1 : 0);
+                if (q.get("isLock").equals("2")) domain.addProperty("IsLock", "1");
+            }
+            return ok(o("Code", INNER_OK, "Msg", "", "FailData", fails));
+        });
+        // ---- transfer out. A record: Status 1 awaits the holder's confirmation (OperType "2":
+        // confirm or cancel), 2 is under way at the registry (OperType "1": cancel), 4 cancelled.
+        api.userRoute("/v50/user/istransfer", q -> ok(q.user.has("TransferService") ? q.user.get("TransferService") : new com.google.gson.JsonPrimitive("1")));
+        api.userRoute("/v50/transferout/check", q -> {
+            JsonArray data = new JsonArray();
+            for (String name : Api.names(q.get("domains"))) {
+                JsonObject domain = owned(q, name);
+                String msg = domain == null ? "域名不在您的账户中" : domain.has("TransferOut") ? "域名已在转出中"
+                        : str(domain, "IsLock").equals("1") ? "域名处于60天内禁止转移注册商锁定期" : "";
+                data.add(o("Domain", name, "Email", domain == null ? "" : whoisEmail(q, domain), "TopDiscount", 0,
+                        "Level", domain == null ? 0 : domain.get("Level"), "ErrCode", msg.isEmpty() ? INNER_OK : INNER_FAIL, "ErrMsg", msg));
+            }
+            return ok(o("Flag", true, "Code", INNER_OK, "Msg", "", "Data", data));
+        });
+        api.userRoute("/v50/transferout/add", q -> {
+            List<String> added = new java.util.ArrayList<>();
+            for (String name : Api.names(q.get("domains"))) {
+                JsonObject domain = owned(q, name);
+                if (domain == null || domain.has("TransferOut") || str(domain, "IsLock").equals("1")) continue;
+                String id = String.valueOf(state.nextId());
+                domain.addProperty("TransferOut", id);
+                State.list(q.user, "TransferOuts").add(o("TransferOutId", id, "DomainName", str(domain, "DomainName"),
+                        "EnameId", Long.parseLong(str(q.user, "EnameId")), "Level", domain.get("Level"), "CreateTime", Api.now(),
+                        "TipWayName", q.get("sendType").equals("2") ? "手机" : "whois邮箱", "OperType", "2", "Status", 1, "StatusName", "待确认"));
+                added.add(name);
+            }
+            return ok(Api.result(!added.isEmpty(), added.isEmpty() ? "没有可以转出的域名" : "提交成功"));
+        });
+        api.userRoute("/v50/transferout/list", q -> {
+            List<JsonElement> all = new java.util.ArrayList<>();
+            JsonArray outs = State.list(q.user, "TransferOuts");
+            for (int i = outs.size() - 1; i >= 0; i--) all.add(outs.get(i));
+            return ok(o("Count", all.size(), "Data", Api.page(all, q)));
+        });
+        api.userRoute("/v50/transferout/comfirm", q -> transferOut(q, "2", 2, "转出中", "1"));
+        api.userRoute("/v50/transferout/cancel", q -> transferOut(q, null, 4, "已取消", ""));
+        // The confirmation mail of a record (OperType "3") goes out again.
+        api.route("/v50/transferout/sendemail", q -> {
+            JsonObject[] found = transferRecord(state, q.get("transferOutId"));
+            boolean ok = found != null && str(found[0], "EnameId").equals(q.get("uId"));
+            return ok(Api.result(ok, ok ? "确认邮件已发送" : "记录不存在"));
+        });
+        // ---- transfer in. TransferStatus: 0 waiting for the losing registrar, -2 wrong transfer
+        // password, -8 waiting for the holder's confirmation mail, 5 cancelled.
+        api.userRoute("/v50/transferin/check", q -> {
+            JsonArray data = new JsonArray();
+            for (String name : Api.names(q.get("domains"))) {
+                String msg = owned(q, name) != null ? "域名已在您的账户中" : state.findDomain(name) != null ? "域名已在本站，无需转入"
+                        : openTransferIn(q, name) != null ? "该域名已提交转入" : !name.contains(".") ? "域名格式不正确" : "";
+                data.add(o("Domain", name.toLowerCase(), "Flag", msg.isEmpty(), "Code", msg.isEmpty() ? INNER_OK : INNER_FAIL, "Msg", msg));
+            }
+            return ok(data);
+        });
+        api.userRoute("/v50/transferin/list", q -> {
+            List<JsonElement> all = new java.util.ArrayList<>();
+            JsonArray ins = State.list(q.user, "TransferIns");
+            for (int i = ins.size() - 1; i >= 0; i--) all.add(ins.get(i));
+            return ok(o("Count", all.size(), "Page", q.num("page", 1), "Data", Api.page(all, q)));
+        });
+        api.userRoute("/v50/transferin/info", q -> {
+            JsonObject record = Api.find(State.list(q.user, "TransferIns"), "TransferInId", q.get("transferInId"));
+            if (record == null) return Api.fail(INNER_FAIL, "记录不存在");
+            JsonArray templates = new JsonArray();
+            for (JsonElement t : usable(q)) {
+                templates.add(o("TempUserName", str(t.getAsJsonObject(), "TempUserName"), "TemplateId", Integer.parseInt(str(t.getAsJsonObject(), "TemplateId"))));
+            }
+            return ok(o("TransferInInfo", o("DomainName", str(record, "DomainName"), "Password", str(record, "Password"),
+                    "DnsStatus", record.get("DnsStatus"), "EnameId", Long.parseLong(str(q.user, "EnameId")),
+                    "TemplateId", record.get("TemplateId"), "IsLock", record.get("IsLock")), "TemaplateInfo", templates));
+        });
+        // New template, transfer password and DNS choice: the request starts again.
+        api.userRoute("/v50/transferin/setinfo", q -> {
+            JsonObject record = Api.find(State.list(q.user, "TransferIns"), "TransferInId", q.get("transferInId"));
+            String msg = record == null ? "记录不存在" : q.get("passWord").trim().isEmpty() ? "请输入转入密码"
+                    : Api.find(State.list(q.user, "Templates"), "TemplateId", q.get("templateId")) == null ? "模板不存在" : "";
+            if (msg.isEmpty()) {
+                record.addProperty("Password", q.get("passWord").trim());
+                record.addProperty("TemplateId", q.num("templateId", 0));
+                record.addProperty("DnsStatus", q.num("dnsType", 1));
+                record.addProperty("TransferStatus", 0);
+                record.addProperty("TransferStatusName", "等待转入");
+            }
+            return ok(o("Code", msg.isEmpty() ? INNER_OK : INNER_FAIL, "Msg", msg.isEmpty() ? "提交成功" : msg));
+        });
+        api.userRoute("/v50/transferin/resendmail", q -> {
+            JsonObject record = Api.find(State.list(q.user, "TransferIns"), "TransferInId", q.get("transferInId"));
+            boolean can = record != null && str(record, "TransferStatus").matches("-8|-3");
+            return ok(o("Code", can ? INNER_OK : INNER_FAIL, "Msg", can ? "发送成功" : "当前状态不能发送邮件"));
+        });
+        api.userRoute("/v50/transferin/cancel", q -> {
+            JsonObject record = openTransferIn(q, q.get("domain"));
+            if (record != null) {
+                record.addProperty("TransferStatus", 5);
+                record.addProperty("TransferStatusName", "已取消");
+            }
+            return ok(Api.result(record != null, record != null ? "取消成功" : "没有进行中的转入"));
+        });
         // Templates a domain may be moved to: the approved ones.
         api.userRoute("/v50/template/canuse", q -> ok(usable(q)));
     }
@@ -198,6 +347,51 @@ final class MyDomainRoutes {
             }
         }
         return data;
+    }
+
+    /** The user's transfer-in of that domain still under way (not cancelled), or null. */
+    private static JsonObject openTransferIn(Api.Req q, String name) {
+        for (JsonElement e : State.list(q.user, "TransferIns")) {
+            JsonObject record = e.getAsJsonObject();
+            if (str(record, "DomainName").equalsIgnoreCase(name.trim()) && !str(record, "TransferStatus").equals("5")) return record;
+        }
+        return null;
+    }
+
+    /** The WHOIS e-mail of a domain: its template's. */
+    private static String whoisEmail(Api.Req q, JsonObject domain) {
+        JsonObject template = Api.find(State.list(q.user, "Templates"), "TemplateId", str(domain, "TemplateId"));
+        return template == null ? str(q.user, "Email") : str(template, "Email");
+    }
+
+    /** {owner, record} of a transfer-out record, or null. */
+    private static JsonObject[] transferRecord(State state, String id) {
+        for (JsonElement u : state.users()) {
+            JsonObject record = Api.find(State.list(u.getAsJsonObject(), "TransferOuts"), "TransferOutId", id);
+            if (record != null) return new JsonObject[]{u.getAsJsonObject(), record};
+        }
+        return null;
+    }
+
+    /** Moves a record on: confirm needs OperType needed ("2"); cancel (needed null) any open one. */
+    private static JsonObject transferOut(Api.Req q, String needed, int status, String name, String nextOper) {
+        JsonObject record = Api.find(State.list(q.user, "TransferOuts"), "TransferOutId", q.get("transferOutId"));
+        boolean open = record != null && (needed == null ? !str(record, "OperType").isEmpty() : str(record, "OperType").equals(needed));
+        if (!open) return ok(Api.result(false, "当前状态不能操作"));
+        record.addProperty("Status", status);
+        record.addProperty("StatusName", name);
+        record.addProperty("OperType", nextOper);
+        if (status == 4) {
+            JsonObject domain = owned(q, str(record, "DomainName"));
+            if (domain != null) domain.remove("TransferOut");
+        }
+        return ok(Api.result(true, status == 4 ? "已取消转出" : "已确认转出"));
+    }
+
+    /** The user's privacy e-mail pair. */
+    private static JsonObject privacy(Api.Req q) {
+        if (!q.user.has("PrivacyEmail")) q.user.add("PrivacyEmail", o("FakeEmail", "", "RealEmail", "", "Status", ""));
+        return q.user.getAsJsonObject("PrivacyEmail");
     }
 
     /** The default template of each use, kept on the user. */

@@ -39,6 +39,8 @@ final class SocialRoutes {
         r.pushRoutes(api);
         r.couponRoutes(api);
         r.friendRoutes(api);
+        r.messageRoutes(api);
+        r.topicRoutes(api);
     }
 
     private static String me(Api.Req q) {
@@ -737,6 +739,182 @@ final class SocialRoutes {
             JsonObject back = friendOf(other, me(q));
             if (back != null) State.list(other, "Friends").remove(back);
             return inner(true, "删除成功");
+        });
+    }
+
+    // ---------------------------------------------------------------- notices: each user's "Messages" (MType 1 operations, 2 expiry, 3 service, 4 booking, 5 system)
+
+    private static JsonObject notice(JsonObject m) {
+        String sent = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(m.get("SendTime").getAsLong() * 1000));
+        boolean read = m.get("Read").getAsBoolean();
+        return o("MessageId", m.get("MessageId"), "MessageType", m.get("MType"), "Title", str(m, "Title"), "Content", str(m, "Content"),
+                "SendTime", sent, "ViewTime", read ? sent : "", "Status", read ? 1 : 0, "TypeFlag", m.has("TypeFlag") ? m.get("TypeFlag") : 0,
+                "TransId", str(m, "TransId"), "Role", str(m, "Role"), "ParamsCode", m.has("ParamsCode") ? str(m, "ParamsCode") : "{}",
+                "EnameId", 0, "SendId", 0, "ExtStatus", 0, "IsBatch", 0, "TemplateId", "");
+    }
+
+    private void messageRoutes(Api api) {
+        // Newest first; status 0 unread, 1 read, anything else all.
+        api.userRoute("/v50/user/messagelist", q -> {
+            List<JsonElement> all = new ArrayList<>();
+            JsonArray messages = State.list(q.user, "Messages");
+            List<JsonObject> sorted = new ArrayList<>();
+            for (JsonElement e : messages) sorted.add(e.getAsJsonObject());
+            sorted.sort((a, b) -> Long.compare(b.get("SendTime").getAsLong(), a.get("SendTime").getAsLong()));
+            for (JsonObject m : sorted) {
+                if (!str(m, "MType").equals(q.get("mType"))) continue;
+                int status = q.num("status", 3);
+                if ((status == 0 || status == 1) && m.get("Read").getAsBoolean() != (status == 1)) continue;
+                all.add(notice(m));
+            }
+            return ok(o("Count", all.size(), "Flag", true, "Data", Api.page(all, q)));
+        });
+        // Reading a notice marks it read.
+        api.userRoute("/v50/user/messagedetail", q -> {
+            JsonObject m = find(State.list(q.user, "Messages"), "MessageId", q.get("messageId"));
+            if (m == null) return ok(o("Code", INNER_FAIL, "Msg", "消息不存在", "Data", null));
+            m.addProperty("Read", true);
+            return ok(o("Code", INNER_OK, "Msg", "", "Data", notice(m)));
+        });
+        api.userRoute("/v50/user/setmessageread", q -> {
+            for (JsonElement e : State.list(q.user, "Messages")) {
+                if (str(e.getAsJsonObject(), "MType").equals(q.get("mType"))) e.getAsJsonObject().addProperty("Read", true);
+            }
+            return ok(result(true, "操作成功"));
+        });
+        // Whether the trade a notice points at has ended.
+        api.userRoute("/v50/trans/isfinish", q -> {
+            JsonObject l = MarketRoutes.listing(state, q.get("transId"));
+            return ok(l == null || MarketRoutes.finished(l));
+        });
+    }
+
+    // ---------------------------------------------------------------- feedback tickets ("Topics") and the FAQ ("Faq")
+
+    /** Topics a day before the image code is asked (140029), and before feedback is refused (140030). */
+    static final int TOPICS_FREE = 3, TOPICS_MAX = 5;
+    static final String TOPIC_OPEN = "正在处理", TOPIC_CLOSED = "结贴";
+
+    /** A ticket's owner: the user, or the device id a guest sends as token. */
+    private static String owner(Api.Req q) {
+        return q.user != null ? str(q.user, "EnameId") : q.token;
+    }
+
+    private JsonObject topic(Api.Req q) {
+        JsonObject t = find(state.list("Topics"), "Id", q.get("topicId"));
+        return t != null && str(t, "Owner").equals(owner(q)) ? t : null;
+    }
+
+    private int topicsToday(Api.Req q) {
+        String today = Api.now().substring(0, 10);
+        int count = 0;
+        for (JsonElement e : state.list("Topics")) {
+            JsonObject t = e.getAsJsonObject();
+            if (str(t, "Owner").equals(owner(q)) && str(t, "Date").startsWith(today)) count++;
+        }
+        return count;
+    }
+
+    private String typeName(String typeNum) {
+        JsonObject type = find(state.list("QuestionTypes"), "TypeNum", typeNum);
+        return type == null ? "" : str(type, "TypeName");
+    }
+
+    private static JsonArray images(String imgs) {
+        JsonArray out = new JsonArray();
+        for (String url : imgs.split(",")) if (!url.trim().isEmpty()) out.add(url.trim());
+        return out;
+    }
+
+    private static JsonObject topicAnswer(boolean success, String msg) {
+        return ok(o("Code", success ? INNER_OK : INNER_FAIL, "Msg", msg, "Flag", success));
+    }
+
+    private void topicRoutes(Api api) {
+        api.route("/v50/kefu/questionconf", q -> ok(state.list("QuestionTypes")));
+        api.route("/v50/kefu/topiclist", q -> ok(o("Data", state.list("Faq"))));
+        api.route("/v50/kefu/addtopicratecheck", q -> {
+            int today = topicsToday(q);
+            return ok(today >= TOPICS_MAX ? o("Code", 140030, "Msg", "今日反馈次数已达上限", "ImgData", "")
+                    : today >= TOPICS_FREE ? o("Code", 140029, "Msg", "请输入反馈密钥", "ImgData", "") : o("Code", INNER_OK, "Msg", "", "ImgData", ""));
+        });
+        // Past the free count a ticket needs the image code last drawn for this token (imgcodebytype).
+        api.route("/v50/kefu/addtopic", q -> {
+            int today = topicsToday(q);
+            if (today >= TOPICS_MAX) return topicAnswer(false, "今日反馈次数已达上限");
+            String code = q.get("captchaCode").trim();
+            String drawn = api.captchas.get(q.token);
+            if (today >= TOPICS_FREE && (drawn == null || !drawn.equalsIgnoreCase(code))) return topicAnswer(false, "反馈密钥错误");
+            api.captchas.remove(q.token);
+            if (typeName(q.get("questionType")).isEmpty()) return topicAnswer(false, "请选择问题类型");
+            if (q.get("title").trim().isEmpty() || q.get("content").trim().isEmpty()) return topicAnswer(false, "请填写问题标题和描述");
+            state.list("Topics").add(o("Id", state.nextId(), "Owner", owner(q), "TopicType", q.num("questionType", 0),
+                    "Title", q.get("title").trim(), "Content", q.get("content").trim(), "Images", images(q.get("imgs")),
+                    "Source", q.num("platform", 1), "Status", TOPIC_OPEN, "CreateTime", MarketRoutes.nowSecs(), "Date", Api.now(),
+                    "Os", q.get("os"), "Comments", new JsonArray()));
+            return topicAnswer(true, "提交成功，我们会尽快处理");
+        });
+        api.route("/v50/kefu/apptopiclist", q -> {
+            List<JsonElement> all = new ArrayList<>();
+            for (int i = state.list("Topics").size() - 1; i >= 0; i--) {
+                JsonObject t = state.list("Topics").get(i).getAsJsonObject();
+                if (!str(t, "Owner").equals(owner(q))) continue;
+                all.add(o("Id", t.get("Id"), "Title", str(t, "Title"), "Content", str(t, "Content"), "CreateTime", t.get("CreateTime"),
+                        "Images", String.join(",", new com.google.gson.Gson().fromJson(t.get("Images"), String[].class)),
+                        "Source", t.get("Source"), "Status", str(t, "Status"), "TopicType", t.get("TopicType"), "TopicTypeStr", typeName(str(t, "TopicType"))));
+            }
+            return ok(o("Code", INNER_OK, "Msg", "", "Count", all.size(), "List", Api.page(all, q)));
+        });
+        // Editing is allowed while nobody has answered; a follow-up while the ticket is open.
+        api.route("/v50/kefu/topicinfo", q -> {
+            JsonObject t = topic(q);
+            if (t == null) return ok(o("Code", INNER_FAIL, "Msg", "反馈不存在"));
+            boolean open = str(t, "Status").equals(TOPIC_OPEN);
+            JsonObject info = o("Id", t.get("Id"), "Title", str(t, "Title"), "Content", str(t, "Content"), "CreateTime", t.get("CreateTime"),
+                    "Images", t.get("Images"), "Source", t.get("Source"), "Status", str(t, "Status"), "TopicType", t.get("TopicType"),
+                    "TopicTypeStr", typeName(str(t, "TopicType")));
+            return ok(o("Code", INNER_OK, "Msg", "", "Info", info, "CommonData", State.list(t, "Comments"),
+                    "IsCanSolve", open, "IsCanCommon", open, "IsCanEdit", open && State.list(t, "Comments").size() == 0));
+        });
+        api.route("/v50/kefu/topicedit", q -> {
+            JsonObject t = topic(q);
+            if (t == null || !str(t, "Status").equals(TOPIC_OPEN) || State.list(t, "Comments").size() > 0) return topicAnswer(false, "该反馈不能修改");
+            t.addProperty("TopicType", q.num("questionType", t.get("TopicType").getAsInt()));
+            t.addProperty("Title", q.get("title").trim());
+            t.addProperty("Content", q.get("content").trim());
+            t.add("Images", images(q.get("imgs")));
+            return topicAnswer(true, "修改成功");
+        });
+        // A follow-up from the user (CommentType 0).
+        api.route("/v50/kefu/topicreply", q -> {
+            JsonObject t = topic(q);
+            if (t == null || !str(t, "Status").equals(TOPIC_OPEN)) return ok(o("Code", INNER_FAIL, "Msg", "该反馈已结贴", "Flag", false));
+            if (q.get("content").trim().isEmpty()) return ok(o("Code", INNER_FAIL, "Msg", "请输入内容", "Flag", false));
+            State.list(t, "Comments").add(o("Id", state.nextId(), "Content", q.get("content").trim(), "CommonTime", MarketRoutes.nowSecs(),
+                    "Images", images(q.get("imgs")), "CommentType", 0));
+            return ok(o("Code", INNER_OK, "Msg", "提交成功", "Flag", true));
+        });
+        api.route("/v50/kefu/topicend", q -> {
+            JsonObject t = topic(q);
+            if (t == null || !str(t, "Status").equals(TOPIC_OPEN)) return topicAnswer(false, "该反馈已结贴");
+            t.addProperty("Status", TOPIC_CLOSED);
+            return topicAnswer(true, "已结贴");
+        });
+        api.route("/v50/kefu/topicsolve", q -> {
+            JsonObject t = topic(q);
+            if (t == null) return ok(o("Code", INNER_FAIL, "Msg", "反馈不存在", "Flag", false));
+            t.add("Evaluation", o("isSolve", q.get("isSolve"), "scoreLevel", q.get("scoreLevel"), "content", q.get("content")));
+            t.addProperty("Status", TOPIC_CLOSED);
+            return ok(o("Code", INNER_OK, "Msg", "评价成功", "Flag", true));
+        });
+        // Ticket pictures are kept in memory and served at /files/<name>.
+        api.route("/v50/file/topicimg", q -> {
+            if (q.files.isEmpty()) return fail(INNER_FAIL, "请选择图片");
+            java.util.Map.Entry<String, byte[]> upload = q.files.entrySet().iterator().next();
+            String ext = upload.getKey().contains(".") ? upload.getKey().substring(upload.getKey().lastIndexOf('.')) : ".png";
+            String name = state.nextId() + ext;
+            state.files.put(name, upload.getValue());
+            return ok(q.base() + "files/" + name);
         });
     }
 }

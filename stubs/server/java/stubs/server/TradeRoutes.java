@@ -44,6 +44,7 @@ final class TradeRoutes {
         t.waitingRoutes(api);
         t.tradeRoutes(api);
         t.negotiationRoutes(api);
+        t.escrowRoutes(api);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -290,6 +291,43 @@ final class TradeRoutes {
                 out.add(o("domain", l == null ? id : str(l, "DomainName"), "msg", msg, "isSuccess", done));
             }
             return ok(o("resList", out));
+        });
+        // The seller's shop tags (the shop's "Tags"); a tag's value is its id unless it has one.
+        api.userRoute("/v50/shop/shoptags", q -> {
+            JsonArray tags = new JsonArray();
+            JsonObject shop = Api.find(state.list("Shops"), "enameid", me(q));
+            if (shop != null) {
+                for (JsonElement e : State.list(shop, "Tags")) {
+                    JsonObject t = e.getAsJsonObject();
+                    String value = str(t, "value").isEmpty() || str(t, "value").equals("0") ? str(t, "id") : str(t, "value");
+                    tags.add(o("id", t.get("id"), "tagname", str(t, "tagname"), "value", value));
+                }
+            }
+            return ok(o("flag", true, "msg", "", "data", tags));
+        });
+        // doFlag 1 puts the tag on the listings, 2 takes it off; the listing keeps its tags in "Tags".
+        api.userRoute("/v50/seller/settranstag", q -> {
+            JsonArray out = new JsonArray();
+            boolean add = q.get("doFlag").equals("1");
+            String tag = q.get("tagValue");
+            for (String id : Api.names(q.get("transIds"))) {
+                JsonObject l = listing(id);
+                String msg;
+                boolean done = false;
+                List<String> tags = l == null ? new ArrayList<>() : new ArrayList<>(Api.names(str(l, "Tags")));
+                if (l == null || !str(l, "SellerId").equals(me(q)) || status(l) != 1) msg = "该域名不在出售中";
+                else if (tag.isEmpty()) msg = "请选择标签";
+                else if (add && tags.contains(tag)) msg = "已设置该标签";
+                else if (!add && !tags.contains(tag)) msg = "未设置该标签";
+                else {
+                    if (add) tags.add(tag); else tags.remove(tag);
+                    l.addProperty("Tags", String.join(",", tags));
+                    msg = add ? "设置成功" : "取消成功";
+                    done = true;
+                }
+                out.add(o("domainId", id, "domainname", l == null ? "" : str(l, "DomainName"), "flag", done, "msg", msg, "LockDay", "0", "packNum", "1"));
+            }
+            return ok(out);
         });
         // Takes listings off the market (they wait to be listed again); auctions with bids stay.
         api.userRoute("/v50/seller/canceltrans", q -> {
@@ -788,9 +826,123 @@ final class TradeRoutes {
             state.list("Escrows").add(o("Id", state.nextId(), "Buyer", Long.parseLong(str(r, "Buyer")), "Seller", Long.parseLong(str(r, "Seller")),
                     "Domain", str(r, "Domain"), "Price", String.valueOf(price > 0 ? price : Math.max(r.get("BuyerPrice").getAsLong(), r.get("SellerPrice").getAsLong())),
                     "StatusVal", 1, "Transtype", "询价", "Note", q.get("note"), "PayType", q.get("payType"), "Createtime", Api.now(),
-                    "Escrowtype", 1, "BuyerConfirmed", false, "SellerConfirmed", false));
+                    "Escrowtype", 1, "EscorwTranstype", buyer ? 1 : 2, "Creator", me(q), "Fee", 0, "OtherPrice", 0, "Operations", new JsonArray()));
             end(r, "已转经纪交易");
             return deny(true, "已提交经纪交易，请在我的经纪中跟进");
+        });
+    }
+
+    // ---------------------------------------------------------------- broker and escrow orders (J73)
+
+    /**
+     * StatusVal 0 waits to be accepted, 1 waits for both sides to confirm, 2 the buyer confirmed
+     * (and paid price plus fee), 3 the seller confirmed, 4 done, 5 failed or cancelled.
+     */
+    static String escrowStatus(JsonObject e) {
+        switch (e.get("StatusVal").getAsInt()) {
+            case 0: return "等待受理";
+            case 1: return "等待双方确认";
+            case 2: return "买家已确认";
+            case 3: return "卖家已确认";
+            case 4: return "委托成功";
+            default: return "委托失败";
+        }
+    }
+
+    JsonObject escrow(Api.Req q, String id) {
+        JsonObject e = Api.find(state.list("Escrows"), "Id", id);
+        return e != null && (str(e, "Buyer").equals(me(q)) || str(e, "Seller").equals(me(q))) ? e : null;
+    }
+
+    private JsonObject escrowRow(Api.Req q, JsonObject e) {
+        JsonObject row = e.deepCopy();
+        row.remove("Operations");
+        row.addProperty("Status", escrowStatus(e));
+        row.addProperty("Role", str(e, "Buyer").equals(me(q)) ? "买方" : "卖方");
+        row.addProperty("IsAdmin", str(e, "Creator").equals(me(q)) ? 1 : 0);
+        if (!row.has("DomainArr")) row.add("DomainArr", Api.GSON.toJsonTree(Api.names(str(e, "Domain"))));
+        return row;
+    }
+
+    private void log(JsonObject e, String name, String remark) {
+        State.list(e, "Operations").add(o("Createtime", Api.now(), "Name", name, "Remark", remark));
+    }
+
+    private void escrowRoutes(Api api) {
+        // type 1 = broker orders, 2 = escrow (agency) orders; transtype filters by the trade kind.
+        api.userRoute("/v50/escrow/list", q -> {
+            List<JsonElement> rows = new ArrayList<>();
+            int broker = 0, agency = 0;
+            String keyword = q.get("domain").trim().toLowerCase(), kind = q.get("transtype");
+            for (JsonElement x : state.list("Escrows")) {
+                JsonObject e = x.getAsJsonObject();
+                if (!(str(e, "Buyer").equals(me(q)) || str(e, "Seller").equals(me(q)))) continue;
+                if (e.get("Escrowtype").getAsInt() == 1) broker++; else agency++;
+                if (!q.get("type").isEmpty() && !q.get("type").equals(str(e, "Escrowtype"))) continue;
+                if (!str(e, "Domain").contains(keyword) || (!kind.isEmpty() && !kind.equals("0") && !kind.equals(str(e, "EscorwTranstype")))) continue;
+                rows.add(escrowRow(q, e));
+            }
+            return ok(o("Data", Api.page(rows, q), "EscrowCount", broker, "MediationCount", agency));
+        });
+        api.userRoute("/v50/escrow/info", q -> {
+            JsonObject e = escrow(q, q.get("esid"));
+            if (e == null) return fail(Api.INNER_FAIL, "委托不存在");
+            boolean buyer = str(e, "Buyer").equals(me(q));
+            int st = e.get("StatusVal").getAsInt();
+            JsonObject record = escrowRow(q, e);
+            record.addProperty("UserType", buyer ? 1 : 2);
+            record.addProperty("IsShowButton", st >= 1 && st <= 3 && st != (buyer ? 2 : 3));
+            record.addProperty("Ttype", e.get("Escrowtype").getAsInt() == 1 ? "经纪" : "中介");
+            for (String key : new String[]{"Accepttime", "Telphone", "Url", "Note", "Qq", "Email", "Mobile", "Username"}) {
+                if (!record.has(key)) record.addProperty(key, "");
+            }
+            return ok(o("OperationList", State.list(e, "Operations"), "Record", record));
+        });
+        // isBuyer 1: the buyer pays the price and the fee; 0: the seller receives the price.
+        api.userRoute("/v50/escrow/confirminfo", q -> {
+            JsonObject e = escrow(q, q.get("esid"));
+            if (e == null) return ok(o("Code", Api.INNER_FAIL, "Msg", "委托不存在", "Data", JsonNull.INSTANCE));
+            long price = (long) money(str(e, "Price")), fee = e.get("Fee").getAsLong(), other = e.get("OtherPrice").getAsLong();
+            long total = q.num("isBuyer", 0) == 1 ? price + fee + other : price;
+            return ok(o("Code", Api.INNER_OK, "Msg", "", "Data", o("DomainName", str(e, "Domain"), "DomainArr", Api.names(str(e, "Domain")),
+                    "FinalPrice", price, "AgentcyPrice", q.num("isBuyer", 0) == 1 ? fee : 0, "OtherPrice", other,
+                    "Status", e.get("StatusVal").getAsInt(), "Total", total)));
+        });
+        for (String side : new String[]{"buyerconfirm", "sellerconfirm"}) {
+            boolean buyer = side.startsWith("buyer");
+            api.userRoute("/v50/escrow/" + side, q -> {
+                JsonObject e = escrow(q, q.get("esid"));
+                int st = e == null ? -1 : e.get("StatusVal").getAsInt();
+                if (e == null || !str(e, buyer ? "Buyer" : "Seller").equals(me(q)) || st < 1 || st > 3 || st == (buyer ? 2 : 3)) {
+                    return ok(o("Code", false, "Msg", "当前状态不能确认"));
+                }
+                double total = money(str(e, "Price")) + e.get("Fee").getAsLong() + e.get("OtherPrice").getAsLong();
+                if (buyer && total > MarketRoutes.num(q.user.getAsJsonObject("Finance"), "UseMoney")) {
+                    return ok(o("Code", false, "Msg", "您当前可用余额不足，请前往充值"));
+                }
+                if (buyer) pay(q.user, null, total);
+                log(e, buyer ? "买家确认" : "卖家确认", buyer ? "买家已确认" : "卖家已确认");
+                if (st == 1) {
+                    e.addProperty("StatusVal", buyer ? 2 : 3);
+                } else {
+                    JsonObject seller = state.userById(str(e, "Seller")), buyerUser = state.userById(str(e, "Buyer"));
+                    pay(null, seller, money(str(e, "Price")));
+                    for (String name : Api.names(str(e, "Domain"))) handOver(seller, buyerUser, name);
+                    e.addProperty("StatusVal", 4);
+                    log(e, "交易完成", "委托成功");
+                }
+                return ok(o("Code", true, "Msg", "确认成功"));
+            });
+        }
+        // Only the side that made the entrust cancels it, before both sides have confirmed anything.
+        api.userRoute("/v50/escrow/cancel", q -> {
+            JsonObject e = escrow(q, q.get("esid"));
+            if (e == null || !str(e, "Creator").equals(me(q)) || e.get("StatusVal").getAsInt() > 1) {
+                return ok(o("Flag", false, "Msg", "当前状态不能取消委托"));
+            }
+            e.addProperty("StatusVal", 5);
+            log(e, "取消委托", "委托失败");
+            return ok(o("Flag", true, "Msg", "取消委托成功"));
         });
     }
 }

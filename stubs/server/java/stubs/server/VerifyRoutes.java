@@ -5,7 +5,8 @@
  * verification entries, the account's verification details and change requests, the ID photos a
  * web page asks for by QR code, and closing the account. State lives in the data file's "Verify"
  * object, one record per EnameId; SMS messages go to an outbox that stands in for the phones
- * (GET /stub/sms?mobile= reads the last one, as a person reads the phone).
+ * (GET /stub/sms?mobile= reads the last one, as a person reads the phone); verification letters
+ * (e-mail check, change-request form) are kept in the list VerifyMailOutbox.
  */
 package stubs.server;
 
@@ -365,7 +366,6 @@ final class VerifyRoutes {
             String list = q.get("verifyType").equals("1") ? "Emails" : q.get("verifyType").equals("2") ? "Identities" : "Companies";
             JsonArray entries = record(state, q.user).getAsJsonArray(list);
             JsonObject entry = Api.find(entries, "Id", q.get("id"));
-            Api.log("DEBUG delete " + q.p + " in " + entries);
             if (entry == null) return ok(result(false, "认证信息不存在"));
             if (num(entry, "IsBound") == 1) return ok(result(false, "已绑定的认证信息不能删除"));
             entries.remove(entry);

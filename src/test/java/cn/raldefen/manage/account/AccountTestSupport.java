@@ -37,9 +37,49 @@ final class AccountTestSupport {
         UserInfo.saveUserData("stub-token-carol", "86400", "1000009", "carol@mail.test", "");
     }
 
+    /** Signs in as the stand-in's user "wendy" (EnameId 1000020, token "stub-token-wendy"), whose money the wallet tests move. */
+    static void signInWendy() {
+        UserInfo.saveUserData("stub-token-wendy", "86400", "1000020", "wendy@mail.test", "");
+    }
+
+    /** The country / province / city lists that MainActivity's start-up caches for the address pickers. */
+    static void cacheCityData() throws Exception {
+        com.blankj.utilcode.util.SPUtils.getInstance("sp_name_address").put("sp_key_address",
+                new JSONObject(get("v50/template/countryprovincecity")).getJSONObject("Data").toString());
+    }
+
+    /** Waits until the activity finishes; on timeout tells the last toast. */
+    static void waitFinished(Activity activity) {
+        try {
+            AppTestSupport.waitFor(activity::isFinishing);
+        } catch (AssertionError e) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " still open; last toast: " + toast(), e);
+        }
+    }
+
+    /** Taps "confirm" on the picker popup shown last. */
+    static void confirmPopup() {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(cn.raldefen.manage.R.id.confirm).performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** Lays out a list so its rows exist, and gives the row at the position. */
+    static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The activity the given one started last, created and shown. */
     static <T extends Activity> T follow(Activity from, Class<T> type) {
-        android.content.Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        android.content.Intent[] started = new android.content.Intent[1];
+        try {
+            AppTestSupport.waitFor(() -> (started[0] = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        } catch (AssertionError e) {
+            // reported below
+        }
+        android.content.Intent next = started[0];
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " but was " + next + "; last toast: " + toast());
         }

@@ -91,6 +91,8 @@ final class Screens {
             if (wheel != null && wheel.isShown()) {
                 ((cn.raldefen.manage.rework.views.picker.WheelView) wheel).setCurrentItem(index);
                 windows.getRootView(name).findViewById(cn.raldefen.manage.R.id.confirm).performClick();
+                // lets ButterKnife's one-click-per-frame guard open again
+                shadowOf(android.os.Looper.getMainLooper()).idle();
                 return;
             }
         }

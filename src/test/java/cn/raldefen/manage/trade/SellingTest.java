@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.user.shop.SetDomainTagActivity;
 import cn.raldefen.manage.activity.user.shop.UnderMarketResultActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.ModifyOnePriceActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.ModifyOnePriceResultActivity;
@@ -100,5 +101,34 @@ public class SellingTest {
         // It now waits to be listed again.
         UnderMarketActivity waiting = Robolectric.buildActivity(UnderMarketActivity.class).setup().get();
         TradeUi.shownOnce(waiting, "takeoff.cn");
+    }
+
+    /** "Domains on sale" → tick the listing → tag → pick the shop tag → set (1) or cancel (2); the batch result. */
+    private static String tag(String domain, String tagName, int button) {
+        SellingActivity selling = selling();
+        RecyclerView list = TradeUi.list(selling, SellingOnePriceFragment.class, R.id.recycler_view);
+        tick(selling, list, domain);
+        TradeUi.find(selling.getSupportFragmentManager(), SellingOnePriceFragment.class).getView().findViewById(R.id.btn_tag).performClick();
+        SetDomainTagActivity tags = TradeUi.open(SetDomainTagActivity.class, selling);
+        TradeUi.attachedRow(tags, tags.findViewById(R.id.recycler_view), tagName).performClick();
+        TradeUi.idle();
+        tags.findViewById(button).performClick();
+        StringBuilder shown = new StringBuilder();
+        AppTestSupport.waitFor(() -> {
+            shown.setLength(0);
+            if (TradeUi.dialog() != null) TradeUi.texts(TradeUi.dialog(), shown);
+            return shown.toString().contains(domain);
+        });
+        TradeUi.tap(TradeUi.dialog(), "确定");
+        AppTestSupport.waitFor(tags::isFinishing);
+        return shown.toString();
+    }
+
+    @Test
+    public void tagListingsWithTheShopTags() {
+        assertTrue(tag("pricecut.cn", "精品", R.id.btn_set_tag).contains("设置成功"));
+        // The listing keeps the tag: setting it again fails, taking it off works.
+        assertTrue(tag("pricecut.cn", "精品", R.id.btn_set_tag).contains("设置失败"));
+        assertTrue(tag("pricecut.cn", "精品", R.id.btn_cancel_tag).contains("取消标签成功"));
     }
 }

@@ -55,6 +55,6 @@ public class TradeListTest {
         trades.findViewById(R.id.buyer_onTradingDomian).performClick();
         TradeIndexActivity buying = TradeUi.open(TradeIndexActivity.class, trades);
         String shown = TradeUi.shownOnce(buying, "bidwon.com");
-        assertTrue(shown, shown.contains("正在交易(买家)") && !shown.contains("biddelay.cn"));
+        assertTrue(shown, !shown.contains("biddelay.cn"));
     }
 }

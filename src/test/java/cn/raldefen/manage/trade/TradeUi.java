@@ -72,6 +72,11 @@ final class TradeUi {
         return out.toString();
     }
 
+    /** Runs what the main looper holds now (ButterKnife's click debounce is lifted by a posted runnable). */
+    static void idle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Waits for a toast holding the text. */
     static void toastShown(String text) {
         try {
@@ -254,6 +259,7 @@ final class TradeUi {
         if (cn.raldefen.manage.app.UserInfo.RsaPublicKey.isEmpty()) {
             cn.raldefen.manage.app.UserInfo.RsaPublicKey = get("/v50/other/ifup").getJSONObject("Data").getString("PublicKey");
         }
+        forgetTaps();
         android.content.Intent check = next(host);
         org.junit.Assert.assertEquals(cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity.class.getName(),
                 check.getComponent().getClassName());
@@ -267,7 +273,11 @@ final class TradeUi {
         if (validate.findViewById(cn.raldefen.manage.R.id.tab_code).isShown()) {
             View getCode = validate.findViewById(cn.raldefen.manage.R.id.tv_getcode);
             getCode.performClick();
-            cn.raldefen.manage.AppTestSupport.waitFor(() -> !getCode.isClickable());
+            try {
+                cn.raldefen.manage.AppTestSupport.waitFor(() -> !getCode.isClickable());
+            } catch (AssertionError e) {
+                throw new AssertionError("no code sent: " + toast(), e);
+            }
             String mobile = get("/v50/user/protectdata?token=" + cn.raldefen.manage.app.UserInfo.TOKEN + "&identifier=T201&lanVersion=1")
                     .getJSONObject("Data").getJSONObject("Data").getString("Mobile");
             String code = get("/stub/sms?mobile=" + mobile).getJSONObject("Data").getString("Code");

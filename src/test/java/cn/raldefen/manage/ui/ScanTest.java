@@ -154,4 +154,100 @@ public class ScanTest {
         TextView id = friend.findViewById(R.id.enameId);
         AppTestSupport.waitFor(() -> id.getText().toString().contains("1000002"));
     }
+
+    /** A scanner whose camera has not started: codes are handed to it as the decoder would. */
+    private static CaptureActivity scanner() {
+        return Robolectric.buildActivity(CaptureActivity.class).setup().get();
+    }
+
+    private static Intent decoded(String text) {
+        CaptureActivity capture = scanner();
+        capture.handleDecode(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
+        assertTrue(capture.isFinishing());
+        return shadowOf(capture).getNextStartedActivity();
+    }
+
+    private static void assertOpens(String text, Class<?> screen, String extra, String value) {
+        Intent intent = decoded(text);
+        assertEquals(text, screen.getName(), intent.getComponent().getClassName());
+        assertEquals(text, value, intent.getStringExtra(extra));
+    }
+
+    /** The latest toast's text (the app's toasts carry their own view). */
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? ShadowToast.getTextOfLatestToast() : texts(toast.getView());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** Each kind of code opens its screen with the id read from the code; any other link opens the browser. */
+    @Test
+    public void codesOpenTheirScreens() {
+        assertOpens("https://www.site.test/verify?t=1&identityscancode=1000001", TakeIdCardActivity.class, "enameId", "1000001");
+        assertOpens("https://www.site.test/shop/domain/1000002/", GoShopIndexActivity.class, "enameId", "1000002");
+        assertOpens("https://www.site.test/domain/auction/123/detail", BidDetailActivity.class, "DomainId", "123");
+        assertOpens("https://www.site.test/domain/buynow/456", ApriceDetailsActivity.class, "DomainId", "456");
+        assertOpens("https://www.site.test/inquiry/domain/789", InquiryDetailActivity.class, "DomainId", "789");
+        assertOpens("https://www.site.test/auction/show?id=abc.com", BookDetailActivity.class, "domainName", "abc.com");
+        assertOpens("https://www.site.test/domain/closeout/55", HollandDetailActivity.class, "blid", "55");
+
+        Intent browser = decoded("https://www.site.test/help%3Fpage%3D2");
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.site.test/help?page=2", browser.getDataString());
+    }
+
+    /** An ID-card code without its query, or text no app can open, opens nothing and says so. */
+    @Test
+    public void codesThatOpenNothingAreReported() {
+        assertNull(decoded("https://www.site.test/identityscancode"));
+        assertEquals("获取信息失败，请尝试重新扫描", toast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertNull(decoded("hello"));
+        assertEquals("非有效链接，无法打开。", toast());
+    }
+
+    /** A picture without a code keeps the scanner looking; it neither opens a screen nor closes. */
+    @Test
+    public void frameWithoutCodeKeepsScanning() throws Exception {
+        Bitmap blank = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        showPicture(blank);
+        CaptureActivity capture = startScanner(new Intent());
+        assertTrue(capture.getCameraManager().isOpen());
+        for (int frame = 0; frame < 10; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20); // the decode thread reads the frame meanwhile
+        }
+        assertFalse(capture.isFinishing());
+        assertNull(shadowOf(capture).getNextStartedActivity());
+    }
+
+    /** A camera that cannot open shows the error dialog, and confirming it closes the scanner. */
+    @Test
+    public void cameraThatCannotOpenClosesTheScanner() {
+        System.setProperty(CameraManager.FRAME_PROPERTY, new File("no-such-frame.png").getAbsolutePath());
+        CaptureActivity capture = startScanner(new Intent());
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(capture.isFinishing());
+    }
 }

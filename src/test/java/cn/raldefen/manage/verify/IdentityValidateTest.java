@@ -106,10 +106,9 @@ public class IdentityValidateTest {
         assertEquals("审核中", status.getText().toString());
 
         // An entry that is not bound can be removed again.
-        System.setProperty("stub.quiet", "false");
         VerifyTestSupport.row(list.get(), R.id.recycler_view, before).findViewById(R.id.delete).performClick();
         VerifyTestSupport.passCheck(list.get());
-        try { VerifyTestSupport.waitRunning(() -> VerifyTestSupport.rows(list.get(), R.id.recycler_view) == before); } catch (AssertionError e) { throw new AssertionError("DEBUG rows=" + VerifyTestSupport.rows(list.get(), R.id.recycler_view) + " toast=" + VerifyTestSupport.toast() + " t2=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); }
+        VerifyTestSupport.waitRunning(() -> VerifyTestSupport.rows(list.get(), R.id.recycler_view) == before);
     }
 
     @Test

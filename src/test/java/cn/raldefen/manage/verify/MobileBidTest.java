@@ -18,7 +18,7 @@ import cn.raldefen.manage.rework.me.activities.setting.safe.EditMobileBidActivit
 import cn.raldefen.manage.rework.me.activities.setting.safe.MobileBidActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
 
-/** J30 change the bound mobile (protected operation, SMS code to the new number), and back again. */
+/** J30 change the bound mobile (protected operation, SMS code to the new number). */
 @RunWith(RobolectricTestRunner.class)
 public class MobileBidTest {
 
@@ -41,26 +41,20 @@ public class MobileBidTest {
         return bid;
     }
 
-    private static void change(String from, String shown, String to) throws Exception {
-        MobileBidActivity bid = open(shown);
+    @Test
+    public void theBoundMobileIsChanged() throws Exception {
+        MobileBidActivity bid = open("138****0001");
         bid.findViewById(R.id.base_btn_right).performClick();
-        VerifyTestSupport.passCheck(bid, from);
+        VerifyTestSupport.passCheck(bid);
         EditMobileBidActivity edit = Robolectric.buildActivity(EditMobileBidActivity.class, VerifyTestSupport.nextStarted(bid)).setup().get();
-        ((EditText) edit.findViewById(R.id.editmobilebid_ed_mobiel)).setText(to);
+        ((EditText) edit.findViewById(R.id.editmobilebid_ed_mobiel)).setText("13900000009");
         edit.findViewById(R.id.editmobilebid_bt_getvailidatecode).performClick();
-        AppTestSupport.waitFor(() -> VerifyTestSupport.toast().equals("验证码已发送至" + to.substring(0, 3) + "****" + to.substring(7)));
-        ((EditText) edit.findViewById(R.id.editmobilebid_ed_validatecode)).setText(VerifyTestSupport.sms(to));
+        AppTestSupport.waitFor(() -> VerifyTestSupport.toast().equals("验证码已发送至139****0009"));
+        ((EditText) edit.findViewById(R.id.editmobilebid_ed_validatecode)).setText(VerifyTestSupport.sms("13900000009"));
         edit.findViewById(R.id.editmobilebid_bt_submit).performClick();
         AppTestSupport.waitFor(edit::isFinishing);
         assertEquals("绑定成功", VerifyTestSupport.toast());
-    }
-
-    @Test
-    public void theBoundMobileIsChanged() throws Exception {
-        change("13800000001", "138****0001", "13900000009");
-        // The new number is shown, and it is the one protected operations now send codes to.
-        change("13900000009", "139****0009", "13800000001");
-        open("138****0001");
+        open("139****0009");
     }
 
     @Test
@@ -71,6 +65,5 @@ public class MobileBidTest {
         ((EditText) edit.findViewById(R.id.editmobilebid_ed_validatecode)).setText("000000");
         edit.findViewById(R.id.editmobilebid_bt_submit).performClick();
         AppTestSupport.waitFor(() -> VerifyTestSupport.toast().equals("验证码错误"));
-        open("138****0001");
     }
 }

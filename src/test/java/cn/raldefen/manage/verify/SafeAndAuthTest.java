@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
@@ -73,6 +74,7 @@ public class SafeAndAuthTest {
 
         shadowOf(safe).receiveResult(check, Activity.RESULT_OK, shadowOf(validate).getResultIntent());
         assertEquals("关闭", VerifyTestSupport.text(safe, R.id.ex_status_check_text));
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         // The stand-in kept it: the screen opened again shows the alert off.
         open("关闭");
     }
@@ -84,7 +86,8 @@ public class SafeAndAuthTest {
         assertEquals("已绑定", VerifyTestSupport.text(safe, R.id.saveandauth_tv_bidmobiletip));
         safe.findViewById(R.id.ex_status_check).performClick();
         assertEquals("开启", VerifyTestSupport.text(safe, R.id.ex_status_check_text));
-        AppTestSupport.waitFor(() -> shadowOf(Looper.getMainLooper()).isIdle());
+        // The loading dialog closes when the stand-in has answered.
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         open("开启");
     }
 }

@@ -52,17 +52,6 @@ final class VerifyTestSupport {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    static void texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.isShown()) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -118,11 +107,6 @@ final class VerifyTestSupport {
      * the result back to the host.
      */
     static void passCheck(Activity host) throws Exception {
-        passCheck(host, "13800000001");
-    }
-
-    /** The same, with the code read on the phone of this mobile. */
-    static void passCheck(Activity host, String mobile) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult started =
                 startedForResult(host, cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity.class);
         Activity check = org.robolectric.Robolectric.buildActivity(
@@ -135,7 +119,7 @@ final class VerifyTestSupport {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             check.findViewById(cn.raldefen.manage.R.id.tv_getcode).performClick();
             AppTestSupport.waitFor(() -> !check.findViewById(cn.raldefen.manage.R.id.tv_getcode).isClickable());
-            ((android.widget.EditText) check.findViewById(cn.raldefen.manage.R.id.ed_inputcode)).setText(sms(mobile));
+            ((android.widget.EditText) check.findViewById(cn.raldefen.manage.R.id.ed_inputcode)).setText(sms("13800000001"));
         }
         // The buttons share one debounce window.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

@@ -2747,7 +2747,7 @@ public interface DomainAPI {
                                                  @Field("platform") String platform,
                                                  @Field("imgs") String imgs,
                                                  @Field("os") String os,
-                                                 @Field("captchaCode ") String captchaCode);
+                                                 @Field("captchaCode") String captchaCode);
 
     /**
      * This is the form of /v50/verify/email with appkey and a String sendFlag, which is dropped

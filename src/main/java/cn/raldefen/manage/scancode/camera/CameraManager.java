@@ -8,6 +8,7 @@ import android.graphics.Point;
 import android.os.Handler;
 import android.view.SurfaceHolder;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
@@ -44,7 +45,10 @@ public final class CameraManager {
         String path = System.getProperty(FRAME_PROPERTY);
         Bitmap bitmap;
         if (path != null && !path.isEmpty()) {
-            bitmap = BitmapFactory.decodeFile(path);
+            // Read through a stream: decodeFile's descriptor handling fails on the JVM host.
+            try (FileInputStream in = new FileInputStream(path)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             if (bitmap == null) {
                 throw new IOException("Cannot read camera frame " + path);
             }

@@ -85,6 +85,7 @@ public class MyTwoDimensionActivity extends BaseActivity {
         final Bitmap bt = bc.compose(this,whiteBitmap,bitmap);
         try {
             qrBitmap = createQrCode(qrContent,bt);
+            hasSavedQrCode();
             saveBitmap(qrBitmap);
             if(!bt.isRecycled()){
                 bt.recycle();

@@ -1,0 +1,197 @@
+package cn.raldefen.manage.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity;
+import cn.raldefen.manage.mvp.ui.me.DepositActivity;
+import cn.raldefen.manage.rework.me.activities.account.AccountDetailActivity;
+import cn.raldefen.manage.rework.me.activities.account.AccountFreezeActivity;
+import cn.raldefen.manage.rework.me.activities.account.AccountSurplusActivity;
+import cn.raldefen.manage.rework.me.activities.account.BankDetailActivity;
+import cn.raldefen.manage.rework.me.activities.account.BankInfoActivity;
+import cn.raldefen.manage.rework.me.activities.account.WithDrawActivity;
+import cn.raldefen.manage.rework.me.activities.account.WithDrawListActivity;
+import cn.raldefen.manage.rework.me.activities.account.WithDrawResultActivity;
+import cn.raldefen.manage.rework.views.picker.WheelView;
+
+/** J22 balance, ledger and frozen funds; J23 top up (the payment stand-in answers unpaid); J24 withdraw and the bank account. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void wendy() throws Exception {
+        AccountTestSupport.loadPublicKey();
+        AccountTestSupport.signInWendy();
+    }
+
+    private static AccountSurplusActivity balance() {
+        AccountSurplusActivity balance = Robolectric.buildActivity(AccountSurplusActivity.class).setup().get();
+        TextView total = balance.findViewById(R.id.accountsurplus_tv_totalmoney);
+        AppTestSupport.waitFor(() -> total.getText().toString().endsWith("元"));
+        return balance;
+    }
+
+    private static String finance() {
+        return AccountTestSupport.get("v50/finance/userinfo?token=stub-token-wendy");
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void showsTheBalanceLedgerAndFrozenFunds() {
+        AccountSurplusActivity balance = balance();
+        assertEquals("945.00元", ((TextView) balance.findViewById(R.id.accountsurplus_tv_totalmoney)).getText().toString());
+
+        AccountTestSupport.click(balance.findViewById(R.id.base_btn_right));
+        AccountDetailActivity ledger = AccountTestSupport.follow(balance, AccountDetailActivity.class);
+        RecyclerView list = ledger.findViewById(R.id.recycler_view);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        TextView noData = ledger.findViewById(R.id.nodata_text);
+        AppTestSupport.waitFor(() -> ("暂无" + year + "年账户明细").contentEquals(noData.getText()));
+        // The year picker: 2024, when the seeded entries were made.
+        AccountTestSupport.click(ledger.findViewById(R.id.base_btn_right));
+        WheelView wheel = shadowOf(RuntimeEnvironmentHolder.app()).getLatestPopupWindow().getContentView().findViewById(R.id.id_province);
+        wheel.setCurrentItem(year - 2024);
+        AccountTestSupport.confirmPopup();
+        AppTestSupport.waitFor(() -> rows(list) == 3);
+        EditText keyword = ledger.findViewById(R.id.layout_ed_keyword);
+        keyword.setText("old.net");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor(() -> rows(list) == 1);
+
+        AccountTestSupport.click(balance.findViewById(R.id.accountAplus_frezzmoney));
+        AccountFreezeActivity frozen = AccountTestSupport.follow(balance, AccountFreezeActivity.class);
+        RecyclerView frozenList = frozen.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> rows(frozenList) >= 1);
+    }
+
+    @Test
+    public void topUpOrderStaysUnpaid() {
+        AccountSurplusActivity balance = balance();
+        AccountTestSupport.click(balance.findViewById(R.id.accountsurplus_bt));
+        DepositActivity deposit = AccountTestSupport.follow(balance, DepositActivity.class);
+        EditText amount = deposit.findViewById(R.id.et_sum_deposit);
+        amount.setText("5");
+        AccountTestSupport.click(deposit.findViewById(R.id.btn_pay_deposit));
+        assertEquals(deposit.getString(R.string.rechargeInfo_moneyMin), AccountTestSupport.toast().trim());
+        amount.setText("100");
+        AccountTestSupport.click(deposit.findViewById(R.id.btn_pay_deposit));
+        Intent[] pay = new Intent[1];
+        AppTestSupport.waitFor(() -> (pay[0] = shadowOf(deposit).getNextStartedActivity()) != null);
+        Activity wallet = Robolectric.buildActivity(com.unionpay.UPPayResultActivity.class, pay[0]).setup().get();
+        shadowOf(deposit).receiveResult(pay[0], shadowOf(wallet).getResultCode(), shadowOf(wallet).getResultIntent());
+        assertEquals("用户取消支付，充值失败", AccountTestSupport.toast().trim());
+        assertTrue(AccountTestSupport.get("v50/pay/query?token=stub-token-wendy&payID=" + pay[0].getStringExtra("tn").replaceAll("\\D", "")).contains("待支付"));
+        assertTrue(finance().contains("\"UseMoney\":845"));
+    }
+
+    @Test
+    public void withdrawsAfterTheSmsCheckAndCancels() {
+        AccountSurplusActivity balance = balance();
+        AccountTestSupport.click(balance.findViewById(R.id.accountget_bt));
+        WithDrawActivity withdraw = AccountTestSupport.follow(balance, WithDrawActivity.class);
+        AppTestSupport.waitFor(() -> withdraw.findViewById(R.id.with_draw_money) != null);
+        EditText amount = withdraw.findViewById(R.id.with_draw_money);
+        AccountTestSupport.click(withdraw.findViewById(R.id.btn_withdraw));
+        assertEquals("请输入提现金额", AccountTestSupport.toast().trim());
+        amount.setText("900");
+        AccountTestSupport.click(withdraw.findViewById(R.id.btn_withdraw));
+        assertEquals("最多可提现金额为845.0元", AccountTestSupport.toast().trim());
+        amount.setText("100");
+        AccountTestSupport.click(withdraw.findViewById(R.id.btn_withdraw));
+        AppTestSupport.waitFor(() -> AccountTestSupport.dialog(withdraw) != null);
+        AccountTestSupport.dialog(withdraw).getDialog().findViewById(R.id.tv_sure).performClick();
+        // The bound mobile protects the withdrawal: an SMS code first.
+        Intent[] check = new Intent[1];
+        AppTestSupport.waitFor(() -> (check[0] = shadowOf(withdraw).getNextStartedActivity()) != null);
+        GoOperateValidateActivity validate = Robolectric.buildActivity(GoOperateValidateActivity.class, check[0]).setup().get();
+        AccountTestSupport.click(validate.findViewById(R.id.tv_getcode));
+        AppTestSupport.waitFor(() -> !"null".equals(AccountTestSupport.code("sms", "13800000005")));
+        ((EditText) validate.findViewById(R.id.ed_inputcode)).setText(AccountTestSupport.code("sms", "13800000005"));
+        AccountTestSupport.click(validate.findViewById(R.id.sure));
+        AccountTestSupport.waitFinished(validate);
+        shadowOf(withdraw).receiveResult(check[0], shadowOf(validate).getResultCode(), shadowOf(validate).getResultIntent());
+        AccountTestSupport.follow(withdraw, WithDrawResultActivity.class);
+        assertTrue(finance().contains("\"FreezeMoney\":200"));
+
+        AccountTestSupport.click(withdraw.findViewById(R.id.base_btn_right));
+        WithDrawListActivity requests = AccountTestSupport.follow(withdraw, WithDrawListActivity.class);
+        RecyclerView list = requests.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> rows(list) == 1);
+        View row = AccountTestSupport.row(list, 0);
+        assertEquals("待审核", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        AccountTestSupport.click(row.findViewById(R.id.cancel_pay));
+        AppTestSupport.waitFor(() -> finance().contains("\"FreezeMoney\":100"));
+    }
+
+    @Test
+    public void changesTheBankAccount() throws Exception {
+        AccountTestSupport.cacheCityData();
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> withdraw.findViewById(R.id.account_info) != null);
+        AccountTestSupport.click(withdraw.findViewById(R.id.account_info));
+        BankDetailActivity detail = AccountTestSupport.follow(withdraw, BankDetailActivity.class);
+        AccountTestSupport.click(detail.findViewById(R.id.change_bank));
+        BankInfoActivity bank = AccountTestSupport.follow(detail, BankInfoActivity.class);
+        TextView payee = bank.findViewById(R.id.payee);
+        AppTestSupport.waitFor(() -> "王文迪".contentEquals(payee.getText()));
+        AccountTestSupport.click(bank.findViewById(R.id.bank_name));
+        AccountTestSupport.confirmPopup();
+        ((EditText) bank.findViewById(R.id.bank_accout)).setText("6222000011112222");
+        ((EditText) bank.findViewById(R.id.ensure_bank_accout)).setText("6222000011113333");
+        AccountTestSupport.click(bank.findViewById(R.id.province_name));
+        AccountTestSupport.confirmPopup();
+        ((EditText) bank.findViewById(R.id.childbank_info)).setText("西湖支行");
+        AccountTestSupport.click(bank.findViewById(R.id.save));
+        assertEquals("银行账号两次输入不一致，请重新输入", AccountTestSupport.toast().trim());
+        ((EditText) bank.findViewById(R.id.ensure_bank_accout)).setText("6222000011112222");
+        AccountTestSupport.click(bank.findViewById(R.id.save));
+        Intent[] check = new Intent[1];
+        AppTestSupport.waitFor(() -> (check[0] = shadowOf(bank).getNextStartedActivity()) != null);
+        GoOperateValidateActivity validate = Robolectric.buildActivity(GoOperateValidateActivity.class, check[0]).setup().get();
+        AccountTestSupport.click(validate.findViewById(R.id.tv_getcode));
+        AppTestSupport.waitFor(() -> !"null".equals(AccountTestSupport.code("sms", "13800000005")));
+        ((EditText) validate.findViewById(R.id.ed_inputcode)).setText(AccountTestSupport.code("sms", "13800000005"));
+        AccountTestSupport.click(validate.findViewById(R.id.sure));
+        AccountTestSupport.waitFinished(validate);
+        shadowOf(bank).receiveResult(check[0], shadowOf(validate).getResultCode(), shadowOf(validate).getResultIntent());
+        AccountTestSupport.waitFinished(bank);
+        assertTrue(AccountTestSupport.get("v50/finance/apply?token=stub-token-wendy").contains("6222000011112222"));
+    }
+
+    /** The application, for the popup windows it tracks. */
+    private static final class RuntimeEnvironmentHolder {
+        static android.app.Application app() {
+            return org.robolectric.RuntimeEnvironment.getApplication();
+        }
+    }
+}

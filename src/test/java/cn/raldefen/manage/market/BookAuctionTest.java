@@ -1,0 +1,79 @@
+package cn.raldefen.manage.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.book.BookBidActivity;
+import cn.raldefen.manage.mvp.ui.book.BookBidFragment;
+import cn.raldefen.manage.mvp.ui.book.BookDetailActivity;
+
+/** J64: bid in the auction of a booked domain (BookBidActivity → BookDetailActivity). */
+@RunWith(RobolectricTestRunner.class)
+public class BookAuctionTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+    }
+
+    private static RecyclerView list(BookBidActivity bids) {
+        for (Fragment f : bids.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BookBidFragment && f.getView() != null) {
+                RecyclerView list = f.getView().findViewById(R.id.recycler_view);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) return list;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void bookerBidsAndLeads() {
+        System.setProperty("stub.quiet", "false");
+        BookBidActivity bids = Robolectric.buildActivity(BookBidActivity.class).setup().get();
+        System.out.println("DBG " + bids.getSupportFragmentManager().getFragments());
+        AppTestSupport.waitFor(() -> list(bids) != null);
+        BookingTest.row(list(bids), "bookhot.com").performClick();
+        Intent open = shadowOf(bids).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("801", open.getStringExtra("DomainId"));
+
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, open).setup().get();
+        EditText price = detail.findViewById(R.id.edit_price);
+        TextView lead = detail.findViewById(R.id.tv_currentLead_book);
+        try { AppTestSupport.waitFor(() -> price.getText().length() > 0); } catch (AssertionError e) { throw new AssertionError("DBG toast " + MarketTestSupport.toast()); }
+        // The field is filled with the lowest bid: the current price plus one step.
+        String next = price.getText().toString();
+        ((CheckBox) detail.findViewById(R.id.cb_agreement_book)).setChecked(true);
+        detail.findViewById(R.id.btn_immediately_book).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof cn.raldefen.manage.dialog.BookAlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppTestSupport.waitFor(() -> lead.getText().toString().equals("我的出价"));
+        assertEquals(next + "元", ((TextView) detail.findViewById(R.id.tv_currentPrice_book)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("当前领先，您的出价为¥" + next + ",您当前未设置代理价", MarketTestSupport.toast());
+    }
+}

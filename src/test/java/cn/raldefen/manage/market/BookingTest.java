@@ -1,0 +1,122 @@
+package cn.raldefen.manage.market;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.buydomain.BookResultActivity;
+import cn.raldefen.manage.mvp.ui.book.BookBidActivity;
+import cn.raldefen.manage.mvp.ui.book.BookDomainActivity;
+import cn.raldefen.manage.mvp.ui.book.BookListActivity;
+import cn.raldefen.manage.mvp.ui.book.EnsureBookActivity;
+import cn.raldefen.manage.mvp.ui.book.MyGoBookingDomainActivity;
+
+/** J62, J63, J65: the booking home, booking an expiring domain with a deposit, and my bookings. */
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+    }
+
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 6000);
+    }
+
+    /** The row of the list whose text holds the domain. */
+    static View row(RecyclerView list, String domain) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (MarketTestSupport.texts(list.getChildAt(i)).contains(domain)) return list.getChildAt(i);
+        }
+        throw new AssertionError(domain + " not in " + MarketTestSupport.texts(list));
+    }
+
+    private static Intent next(Activity from) {
+        Intent[] next = new Intent[1];
+        try {
+            AppTestSupport.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("nothing started; toast: " + MarketTestSupport.toast());
+        }
+        return next[0];
+    }
+
+    @Test
+    public void homeShowsCountsAndOpensTheLists() {
+        BookDomainActivity home = Robolectric.buildActivity(BookDomainActivity.class).setup().get();
+        TextView booked = home.findViewById(R.id.scheduleDomainCount);
+        AppTestSupport.waitFor(() -> booked.getText().length() > 0);
+        assertTrue(booked.getText().toString().matches("\\d+个"));
+        home.findViewById(R.id.scheduleDomain_scheduleDomesticId).performClick();
+        Intent domestic = shadowOf(home).getNextStartedActivity();
+        assertEquals(BookListActivity.class.getName(), domestic.getComponent().getClassName());
+        assertEquals(BookDomainActivity.BOOK_TYPE_DOMESTIC, domestic.getIntExtra("bookType", -1));
+        // ButterKnife takes one click a frame.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home.findViewById(R.id.scheduleDomain_scheduleBiddingId).performClick();
+        assertEquals(BookBidActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bookingFreezesTheDepositAndJoinsMyBookings() {
+        Intent intent = new Intent().putExtra("bookType", BookDomainActivity.BOOK_TYPE_DOMESTIC);
+        BookListActivity list = Robolectric.buildActivity(BookListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.book_list);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        row(rows, "booktwo.cn").findViewById(R.id.iv_check).performClick();
+        assertEquals("立即预订(1)", ((TextView) list.findViewById(R.id.schedule_submit)).getText().toString());
+        list.findViewById(R.id.schedule_submit).performClick();
+        Intent ensureIntent = next(list);
+        assertEquals(EnsureBookActivity.class.getName(), ensureIntent.getComponent().getClassName());
+        assertEquals("booktwo.cn", ensureIntent.getStringExtra("batchDomain"));
+
+        EnsureBookActivity ensure = Robolectric.buildActivity(EnsureBookActivity.class, ensureIntent).setup().get();
+        TextView submit = ensure.findViewById(R.id.submit);
+        // The cheapest channel is picked: its deposit of 50 is what will be frozen.
+        AppTestSupport.waitFor(() -> submit.getText().toString().equals("结算(1)")
+                && ((TextView) ensure.findViewById(R.id.frozen)).getText().toString().startsWith("¥50"));
+        ensure.findViewById(R.id.check_box).performClick();
+        // ButterKnife takes one click a frame.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        submit.performClick();
+        Intent result = next(ensure);
+        if (!result.getComponent().getClassName().equals(BookResultActivity.class.getName())) {
+            // The operation check screen answers OK for request 9999.
+            shadowOf(ensure).receiveResult(result, Activity.RESULT_OK, null);
+            result = next(ensure);
+        }
+        assertEquals(BookResultActivity.class.getName(), result.getComponent().getClassName());
+        BookResultActivity done = Robolectric.buildActivity(BookResultActivity.class, result).setup().get();
+        String shown = MarketTestSupport.texts(done.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("booktwo.cn") && shown.contains("全部(1)"));
+
+        MyGoBookingDomainActivity mine = Robolectric.buildActivity(MyGoBookingDomainActivity.class).setup().get();
+        RecyclerView booked = mine.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> booked.getAdapter() != null && booked.getAdapter().getItemCount() > 0);
+        row(booked, "booktwo.cn");
+    }
+}

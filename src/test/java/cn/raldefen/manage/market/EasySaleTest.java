@@ -1,0 +1,71 @@
+package cn.raldefen.manage.market;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.domain.EasySaleListFragment;
+import cn.raldefen.manage.mvp.ui.domain.GoEasySaleActivity;
+import cn.raldefen.manage.rework.domain.models.TopicData;
+
+/** J60: easy-sale topic lists (GoEasySaleActivity, as the home grid opens it). */
+@RunWith(RobolectricTestRunner.class)
+public class EasySaleTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    /** The domains on each topic page loaded so far, in page order. */
+    @SuppressWarnings("unchecked")
+    static List<List<String>> pages(GoEasySaleActivity easy) {
+        List<List<String>> out = new ArrayList<>();
+        for (Fragment f : easy.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof EasySaleListFragment) || f.getView() == null) continue;
+            RecyclerView list = f.getView().findViewById(R.id.shop_list);
+            List<String> domains = new ArrayList<>();
+            if (list.getAdapter() != null) {
+                for (Object item : ((BaseQuickAdapter<Object, ?>) list.getAdapter()).getData()) {
+                    domains.add(((TopicData.DataBeanX.DataBean.TransListBean) item).getDomain());
+                }
+            }
+            out.add(domains);
+        }
+        return out;
+    }
+
+    @Test
+    public void eachTopicListsItsAuctions() {
+        Intent intent = new Intent().putExtra("number", 1).putExtra("transType", 7);
+        GoEasySaleActivity easy = Robolectric.buildActivity(GoEasySaleActivity.class, intent).setup().get();
+        TabLayout tabs = easy.findViewById(R.id.easysale_tablayout);
+        AppTestSupport.waitFor(() -> pages(easy).size() == 2 && !pages(easy).get(1).isEmpty());
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View tab = tabs.getTabAt(i).getCustomView();
+            labels.add(((TextView) tab.findViewById(R.id.easysale_tag_name)).getText() + "" + ((TextView) tab.findViewById(R.id.easysale_tag_num)).getText());
+        }
+        assertEquals(List.of("精品短米(2)", "低价好米(2)"), labels);
+        assertEquals(List.of(List.of("easyone.com", "easyboth.net"), List.of("easytwo.cn", "easyboth.net")), pages(easy));
+    }
+}

@@ -1,0 +1,90 @@
+package cn.raldefen.manage.social;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.rework.friend.activity.enameadvice.EnameAdviceDetailsActivity;
+import cn.raldefen.manage.rework.friend.activity.enameadvice.EnameAdviceListActivity;
+import cn.raldefen.manage.rework.friend.activity.enameadvice.FeedBackActivity;
+import cn.raldefen.manage.rework.friend.activity.enameservice.EnameQuestionActivity;
+import cn.raldefen.manage.mvp.ui.friend.ServiceChatWsActivity;
+
+import java.util.concurrent.TimeUnit;
+
+/** Feedback tickets and the FAQ (J89, J90). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+    }
+
+    /** J89: send a ticket of a chosen type; it is listed as being handled, and can be closed from its page. */
+    @Test
+    public void sendFeedbackAndCloseIt() {
+        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        form.findViewById(R.id.ll_advice_type).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        Screens.row(types, 1).performClick();
+        assertEquals("域名交易", Screens.text(form, R.id.tv_advice_type));
+        ((EditText) form.findViewById(R.id.et_advice_title)).setText("出价未生效");
+        ((EditText) form.findViewById(R.id.et_advice_desp)).setText("竞价时出价后页面没有更新");
+        // Debounced clicks are taken again a second after the last one.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        form.findViewById(R.id.btn_sure).performClick();
+        AppTestSupport.waitFor(() -> "提交成功，我们会尽快处理".equals(Screens.toast()));
+        assertEquals("", ((EditText) form.findViewById(R.id.et_advice_title)).getText().toString());
+
+        EnameAdviceListActivity mine = Robolectric.buildActivity(EnameAdviceListActivity.class).setup().get();
+        RecyclerView tickets = mine.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> tickets.getAdapter() != null && tickets.getAdapter().getItemCount() > 0);
+        View ticket = Screens.row(tickets, 0);
+        assertEquals("出价未生效", Screens.text(ticket, R.id.tv_title));
+        assertEquals("正在处理", Screens.text(ticket, R.id.tv_status));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ticket.performClick();
+
+        EnameAdviceDetailsActivity page = Robolectric.buildActivity(EnameAdviceDetailsActivity.class,
+                PushTest.nextStarted(mine)).setup().get();
+        RecyclerView thread = page.findViewById(R.id.rv_advice);
+        AppTestSupport.waitFor(() -> "正在处理".equals(Screens.text(Screens.row(thread, 0), R.id.tv_status_value)));
+        assertEquals("出价未生效", Screens.text(Screens.row(thread, 0), R.id.tv_title_value));
+        page.findViewById(R.id.btn_is_ok).performClick();
+        AppTestSupport.waitFor(() -> "结贴".equals(Screens.text(Screens.row(thread, 0), R.id.tv_status_value)));
+    }
+
+    /** J90: the common questions are listed; the service chat is one tap away. */
+    @Test
+    public void readCommonQuestions() {
+        EnameQuestionActivity faq = Robolectric.buildActivity(EnameQuestionActivity.class).setup().get();
+        RecyclerView questions = faq.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> questions.getAdapter().getItemCount() == 3);
+        assertEquals("如何续费域名？", Screens.text(Screens.row(questions, 0), R.id.tv_question));
+        faq.findViewById(R.id.find_customer).performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(faq).getNextStartedActivity();
+        assertEquals(ServiceChatWsActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

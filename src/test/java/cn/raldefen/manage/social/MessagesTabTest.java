@@ -1,0 +1,77 @@
+package cn.raldefen.manage.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.MainActivity;
+import cn.raldefen.manage.mvp.ui.friend.ChatActivity;
+import cn.raldefen.manage.mvp.ui.message.MessageListActivity;
+import cn.raldefen.manage.rework.friend.MessageFragment;
+
+/** The messages tab of the home screen (J82). */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTabTest {
+
+    @BeforeClass
+    public static void server() {
+        AppTestSupport.startServer();
+    }
+
+    @Before
+    public void login() {
+        AppTestSupport.signIn();
+    }
+
+    static View rowTitled(RecyclerView list, String title) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = Screens.row(list, i);
+            if (row != null && title.equals(Screens.text(row, R.id.tilteName))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** J82: the messages tab lists the notice sources and the friend who wrote; each row opens its screen. */
+    @Test
+    public void messagesTabOpensConversations() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_radio_attention).performClick();
+        RecyclerView[] list = new RecyclerView[1];
+        AppTestSupport.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MessageFragment && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.recycler_view);
+                }
+            }
+            return list[0] != null && list[0].getAdapter() != null && rowTitled(list[0], "Alice") != null;
+        });
+        View system = rowTitled(list[0], "系统消息");
+        assertNotNull(system);
+        system.findViewById(R.id.friend_item).performClick();
+        Intent notices = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), notices.getComponent().getClassName());
+        assertEquals(MessageListActivity.TYPE_SYSTEM, notices.getIntExtra("operateid", 0));
+
+        rowTitled(list[0], "Alice").findViewById(R.id.friend_item).performClick();
+        Intent chat = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1000002", chat.getStringExtra("enameId"));
+    }
+}
