@@ -114,7 +114,8 @@ public class DatabaseHelper {
     private static HashMap<String, String> readRow(Cursor cursor) {
         HashMap<String, String> row = new HashMap<>();
         for (int i = 0; i < cursor.getColumnCount(); i++) {
-            row.put(cursor.getColumnName(i), cursor.getString(i));
+            // NULL columns read as "": callers call toString() on every value (e.g. a reminder's packnum).
+            row.put(cursor.getColumnName(i), cursor.isNull(i) ? "" : cursor.getString(i));
         }
         return row;
     }

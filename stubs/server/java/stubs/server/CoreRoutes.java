@@ -48,7 +48,9 @@ final class CoreRoutes {
                     JsonObject m = e.getAsJsonObject();
                     if (m.get("EnameID").getAsString().equals(me) && !m.get("Read").getAsBoolean()) {
                         JsonObject from = state.userById(m.get("FromID").getAsString());
-                        unreadFriends.add(o("Avatar", from == null ? "" : from.get("Avatar"), "Count", 1,
+                        // Every user has an avatar URL (the default one when none was uploaded); the tab tells friend rows by it.
+                        unreadFriends.add(o("Avatar", from == null ? "" : !from.get("Avatar").getAsString().isEmpty() ? from.get("Avatar")
+                                        : new com.google.gson.JsonPrimitive(q.base() + "files/avatar-" + m.get("FromID").getAsString() + ".png"), "Count", 1,
                                 "CreateTime", m.get("CreateTime"), "NickName", from == null ? "" : from.get("NickName"),
                                 "Title", m.get("Content"), "fromId", m.get("FromID").getAsInt()));
                     }

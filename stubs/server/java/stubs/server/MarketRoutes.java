@@ -7,7 +7,6 @@
 package stubs.server;
 
 import static stubs.server.Api.book;
-import static stubs.server.Api.fail;
 import static stubs.server.Api.o;
 import static stubs.server.Api.ok;
 import static stubs.server.Api.str;
@@ -30,7 +29,8 @@ final class MarketRoutes {
     private MarketRoutes() {
     }
 
-    static final int TYPE_FIXED = 1, TYPE_AUCTION = 4, TYPE_INQUIRY = 10, TYPE_DUTCH = 16;
+    /** The trade type of a Dutch auction, whose price falls over time. */
+    static final int TYPE_DUTCH = 16;
     private static final Random RANDOM = new Random();
 
     static void register(Api api, State state) {
@@ -332,6 +332,26 @@ final class MarketRoutes {
             }
             return ok(results);
         });
+        // Saved quick searches ("快速淘"): GET lists, POST adds (name + the serialised filters), DELETE removes by id.
+        api.userRoute("/v50/tao/diysearch", q -> {
+            JsonArray saved = State.list(q.user, "QuickSearches");
+            if (q.method.equals("POST")) {
+                if (q.get("name").isEmpty()) return Api.fail(Api.INNER_FAIL, "请输入快速淘名称！");
+                saved.add(o("ID", state.nextId(), "Name", q.get("name"), "Param", q.get("param"), "CreateTime", nowSecs()));
+                JsonObject r = ok("");
+                r.addProperty("Msg", "添加成功");
+                return r;
+            }
+            if (q.method.equals("DELETE")) {
+                JsonObject item = Api.find(saved, "ID", q.get("id"));
+                if (item == null) return Api.fail(Api.INNER_FAIL, "记录不存在");
+                saved.remove(item);
+                JsonObject r = ok("");
+                r.addProperty("Msg", "删除成功");
+                return r;
+            }
+            return ok(saved);
+        });
         api.userRoute("/v50/buyer/domainfavorite", q -> favorite(q, true));
         // flag "1" follows (the Dutch detail), anything else unfollows.
         api.userRoute("/v50/buyer/dofavdomain", q -> favorite(q, q.get("flag").equals("1")));
@@ -579,7 +599,7 @@ final class MarketRoutes {
         });
         // The booking manager's counts.
         api.userRoute("/mindex/myqz", q -> bookOk(o("auction", String.valueOf(State.list(q.user, "BookAuctions").size()),
-                "booked", String.valueOf(State.list(q.user, "Bookings").size()), "delivery", String.valueOf(State.list(q.user, "BookWins").size()))));
+                "booked", String.valueOf(State.list(q.user, "Bookings").size()), "delivery", String.valueOf(wins(state, q.user).size()))));
     }
 
     // ---------------------------------------------------------------- booking auctions, book API
@@ -626,6 +646,19 @@ final class MarketRoutes {
                 "CashStatus", 1, "ExtCash", 0, "Balance", user == null ? 0 : num(finance(user), "UseMoney"),
                 "UserDeposit", deposits.has(me) ? deposits.get(me).getAsInt() : 0, "UserIsFront", lead != null && str(lead, "EnameId").equals(me) ? "1" : "0",
                 "isAgree", user != null && State.list(user, "Agreements").contains(new com.google.gson.JsonPrimitive("book_auction")), "externalTips", "");
+    }
+
+    static List<JsonObject> wins(State state, JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("BookWins")) {
+            if (str(e.getAsJsonObject(), "EnameId").equals(str(user, "EnameId"))) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static String winStatus(JsonObject w) {
+        int status = w.get("AdStatus").getAsInt();
+        return status == 1 ? "等待支付" : status == 2 ? "等待过户" : "已违约";
     }
 
     private static void bookAuctionRoutes(Api api, State state) {
@@ -734,6 +767,41 @@ final class MarketRoutes {
         api.userRoute("/mauction/normal", bid);
         api.userRoute("/mauction/enter", bid);
         api.userRoute("/mactivity/closeviptip", q -> bookOk(true));
+        // Won booking auctions ("BookWins" of the user): status 0 = all, else AdStatus 1 waiting
+        // for payment, 2 waiting for transfer, 3 defaulted.
+        api.userRoute("/mauction/delivery", q -> {
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject w : wins(state, q.user)) {
+                if (!str(w, "Domain").contains(q.get("domain").trim().toLowerCase()) || (q.num("status", 0) != 0 && w.get("AdStatus").getAsInt() != q.num("status", 0))) continue;
+                rows.add(o("Domain", str(w, "Domain"), "Platform", w.get("Platform"), "AuctionPrice", str(w, "AuctionPrice"), "WhoisStatus", 1,
+                        "ADid", w.get("ADid"), "ActualPayment", w.get("AdStatus").getAsInt() == 2 ? str(w, "AuctionPrice") : "0",
+                        "AdStatusStr", winStatus(w), "WhoisStatusStr", "", "Aid", w.get("Aid")));
+            }
+            JsonArray page = bookPage(rows, q).getAsJsonObject("data").getAsJsonArray("list");
+            return bookOk(o("lists", page, "count", rows.size()));
+        });
+        api.userRoute("/mauction/pendingPay", q -> {
+            JsonObject w = null;
+            for (JsonObject x : wins(state, q.user)) if (str(x, "ADid").equals(q.get("id"))) w = x;
+            if (w == null) return bookFail("订单不存在");
+            double price = num(w, "AuctionPrice"), freeze = num(w, "FreezePrice");
+            if (q.method.equals("POST")) {
+                if (w.get("AdStatus").getAsInt() != 1) return bookFail("订单当前不能付款");
+                // The frozen deposit pays first, the balance the rest.
+                if (price - freeze > num(finance(q.user), "UseMoney")) return bookFail("可用余额不足");
+                addMoney(q.user, "FreezeMoney", -freeze);
+                addMoney(q.user, "UseMoney", -(price - freeze));
+                addMoney(q.user, "AllMoney", -price);
+                w.addProperty("AdStatus", 2);
+                return book(Api.OK, "付款成功", JsonNull.INSTANCE);
+            }
+            long left = w.get("PayDeadline").getAsLong() - nowSecs();
+            return bookOk(o("freezePrice", money(freeze), "domain", str(w, "Domain"), "count", 1, "price", money(price),
+                    "balance", num(finance(q.user), "UseMoney"), "getTime", str(w, "GetTime"), "result", "得标", "leftTimeToPay", Math.max(0, left),
+                    "auctionPrice", money(price), "id", str(w, "ADid"), "token", "", "backCash", "0", "Adstatus", winStatus(w), "WhoisStatus", 1,
+                    "WhoisStatusStr", "", "third_price", "0", "backRecoup", "", "showCashBack", false, "IsCanCoupon", false, "CouponCode", "",
+                    "Money", 0, "MoneyType", 0, "RegistrarID", ""));
+        });
         // The booking auctions the user takes part in (booked or bid).
         api.userRoute("/mauction/partin", q -> {
             String me = str(q.user, "EnameId");

@@ -141,7 +141,9 @@ final class MyDomainRoutes {
             if (msg.isEmpty()) templates.remove(template);
             return ok(Api.result(msg.isEmpty(), msg.isEmpty() ? "删除成功" : msg));
         });
+        // A mobile number comes with the SMS code sent to it (the account stand-in's outbox).
         api.userRoute("/v50/template/add", q -> {
+            if (!q.get("captchaCode").isEmpty() && !VerifyRoutes.checkSms(state, q.get("phone"), q.get("captchaCode"))) return ok(Api.result(false, "验证码错误"));
             JsonObject template = o("TemplateId", String.valueOf(state.nextId()), "LinkCount", 0, "CnnicStatusName", "审核通过",
                     "IsAllowDelete", 1, "IsAllowModify", 1, "Remark", "", "RealTldTip", "");
             State.list(q.user, "Templates").add(template);
@@ -151,6 +153,7 @@ final class MyDomainRoutes {
         api.userRoute("/v50/template/edit", q -> {
             JsonObject template = Api.find(State.list(q.user, "Templates"), "TemplateId", q.get("templateId"));
             if (template == null || !str(template, "IsAllowModify").equals("1")) return ok(Api.result(false, "该模板不允许修改"));
+            if (!q.get("captchaCode").isEmpty() && !VerifyRoutes.checkSms(state, q.get("phone"), q.get("captchaCode"))) return ok(Api.result(false, "验证码错误"));
             fill(template, q);
             return ok(Api.result(true, "修改成功"));
         });
@@ -416,15 +419,17 @@ final class MyDomainRoutes {
         return template;
     }
 
-    /** A template's fields from the add/edit form (templatetype 1 = person, 2 = company). */
+    /**
+     * A template's fields from the add/edit form (templatetype 1 = company, 4 = person): username
+     * is the template's shown name, identityname the holder (a company's legal person).
+     */
     private static void fill(JsonObject template, Api.Req q) {
-        boolean company = q.get("templatetype").equals("2");
-        String holder = company ? q.get("companyname") : q.get("identityname");
-        template.addProperty("TemplateType", q.num("templatetype", 1));
+        boolean company = q.get("templatetype").equals("1");
+        template.addProperty("TemplateType", q.num("templatetype", 4));
         template.addProperty("TypeName", company ? "企业" : "个人");
         template.addProperty("TemplateName", q.get("username"));
-        template.addProperty("TempUserName", holder);
-        template.addProperty("Name", company ? q.get("identityname") : holder);
+        template.addProperty("TempUserName", q.get("username"));
+        template.addProperty("Name", q.get("identityname"));
         template.addProperty("Org", company ? q.get("companyname") : "");
         template.addProperty("EnOrg", q.get("enorg"));
         template.addProperty("Email", q.get("email"));

@@ -25,6 +25,9 @@ import java.util.List;
 
 final class SocialRoutes {
 
+    /** Trade types as the app sends and reads them: 1 fixed price, 4 auction, 10 inquiry. */
+    static final int TYPE_FIXED = 1, TYPE_AUCTION = 4, TYPE_INQUIRY = 10;
+
     private final State state;
 
     private SocialRoutes(State state) {
@@ -180,7 +183,7 @@ final class SocialRoutes {
 
     private static String typeName(JsonObject listing) {
         int type = listing.get("TransType").getAsInt();
-        return type == MarketRoutes.TYPE_AUCTION ? "竞价" : type == MarketRoutes.TYPE_INQUIRY ? "询价" : "一口价";
+        return type == TYPE_AUCTION ? "竞价" : type == TYPE_INQUIRY ? "询价" : "一口价";
     }
 
     private void followRoutes(Api api) {
@@ -234,6 +237,38 @@ final class SocialRoutes {
             shop.addProperty("status", q.num("status", 1));
             return ok(result(true, "保存成功"));
         });
+        // The shop's tags in their order: status is the display text 显示 / 不显示; tagtype 1 custom, 2 by conditions.
+        api.userRoute("/v50/shop/tagslist", q -> {
+            JsonObject shop = shop(me(q));
+            if (shop == null) return ok(o("Flag", false, "Msg", "店铺不存在", "Data", new JsonArray()));
+            List<JsonObject> tags = new ArrayList<>();
+            for (JsonElement t : State.list(shop, "Tags")) tags.add(t.getAsJsonObject());
+            tags.sort((a, b) -> Integer.compare(a.get("sort").getAsInt(), b.get("sort").getAsInt()));
+            return ok(o("Flag", true, "Msg", "", "Data", Api.GSON.toJsonTree(tags)));
+        });
+        api.userRoute("/v50/shop/addshoptag", q -> tagChange(q, null));
+        api.userRoute("/v50/shop/updateshoptags", q -> tagChange(q, q.get("id")));
+        // A system tag (value 1) stays.
+        api.userRoute("/v50/shop/delshoptag", q -> {
+            JsonObject shop = shop(me(q));
+            JsonObject tag = shop == null ? null : find(State.list(shop, "Tags"), "id", q.get("tagId"));
+            if (tag == null) return ok(result(false, "标签不存在"));
+            if (tag.get("value").getAsInt() == 1) return ok(result(false, "系统标签不能删除"));
+            State.list(shop, "Tags").remove(tag);
+            return ok(result(true, "删除成功"));
+        });
+        // ids: every tag id in the new order.
+        api.userRoute("/v50/shop/settagssort", q -> {
+            JsonObject shop = shop(me(q));
+            List<String> ids = names(q.get("ids"));
+            if (shop == null || ids.size() != State.list(shop, "Tags").size()) return fail(INNER_FAIL, "排序数据有误");
+            for (int i = 0; i < ids.size(); i++) {
+                JsonObject tag = find(State.list(shop, "Tags"), "id", ids.get(i));
+                if (tag == null) return fail(INNER_FAIL, "标签不存在");
+                tag.addProperty("sort", i + 1);
+            }
+            return ok("排序已保存");
+        });
         // role 2 = as seller: the listings on sale by kind; role 1 = as buyer: the auctions bid on.
         api.userRoute("/v50/trans/transnum", q -> {
             int buynow = 0, bid = 0, inquiry = 0;
@@ -242,7 +277,7 @@ final class SocialRoutes {
                 boolean mine = q.get("role").equals("1") ? !MarketRoutes.alias(l, me(q)).isEmpty() : str(l, "SellerId").equals(me(q));
                 if (!mine) continue;
                 int type = l.get("TransType").getAsInt();
-                if (type == MarketRoutes.TYPE_AUCTION) bid++; else if (type == MarketRoutes.TYPE_INQUIRY) inquiry++; else buynow++;
+                if (type == TYPE_AUCTION) bid++; else if (type == TYPE_INQUIRY) inquiry++; else buynow++;
             }
             return ok(o("buynow", buynow, "bid", bid, "inquiry", inquiry));
         });
@@ -296,7 +331,7 @@ final class SocialRoutes {
         JsonArray trade = new JsonArray();
         for (JsonObject l : MarketRoutes.listings(state)) {
             if (str(l, "DomainName").equalsIgnoreCase(name.trim()) && str(l, "SellerId").equals(str(user, "EnameId"))
-                    && !MarketRoutes.finished(l) && l.get("TransType").getAsInt() == MarketRoutes.TYPE_FIXED) trade.add(str(l, "DomainName"));
+                    && !MarketRoutes.finished(l) && l.get("TransType").getAsInt() == TYPE_FIXED) trade.add(str(l, "DomainName"));
         }
         return o("Code", msg.isEmpty() ? INNER_OK : INNER_FAIL, "Msg", msg, "Domain", name.trim().toLowerCase(), "IsLock", 0,
                 "Level", domain == null ? 0 : domain.get("Level"), "Status", msg.isEmpty(), "NeedDown", trade.size() > 0, "TopDiscount", 0, "TradeDomain", trade);
@@ -916,5 +951,30 @@ final class SocialRoutes {
             state.files.put(name, upload.getValue());
             return ok(q.base() + "files/" + name);
         });
+    }
+
+    /** Adds (id null) or changes a tag of the user's shop. transClass 1 = auction, 2 = inquiry; status 1 = shown; type 1 = custom. */
+    private JsonObject tagChange(Api.Req q, String id) {
+        JsonObject shop = shop(me(q));
+        if (shop == null) return ok(result(false, "店铺不存在"));
+        String name = q.get("name").trim();
+        if (name.isEmpty()) return ok(result(false, "请输入标签名称"));
+        JsonArray tags = State.list(shop, "Tags");
+        for (JsonElement e : tags) {
+            if (str(e.getAsJsonObject(), "tagname").equals(name) && !str(e.getAsJsonObject(), "id").equals(id)) return ok(result(false, "标签名称已存在"));
+        }
+        JsonObject tag = id == null ? null : find(tags, "id", id);
+        if (id != null && tag == null) return ok(result(false, "标签不存在"));
+        if (tag == null) {
+            tag = o("id", state.nextId(), "sort", tags.size() + 1, "tagtype", q.get("type").equals("1") ? 1 : 2, "delete", 0, "value", 0);
+            tags.add(tag);
+        }
+        if (tag.get("value").getAsInt() != 1) tag.addProperty("tagname", name);
+        tag.addProperty("status", q.get("status").equals("1") ? "显示" : "不显示");
+        tag.addProperty("tagtranstype", q.num("transClass", 0));
+        tag.addProperty("transtype", q.num("transType", 0));
+        tag.addProperty("tld", q.num("tld", 0));
+        tag.addProperty("domaingroup", q.num("domainGroup", 0));
+        return ok(result(true, id == null ? "添加成功" : "修改成功"));
     }
 }

@@ -83,7 +83,7 @@ final class TradeRoutes {
 
     /** The shown seller: the id, or a random code when the seller hides it (SellerShow 2). */
     static String sellerShown(JsonObject listing) {
-        return "2".equals(str(listing, "SellerShow")) ? "买家" + Integer.toHexString(str(listing, "SellerId").hashCode()) : str(listing, "SellerId");
+        return "2".equals(str(listing, "SellerShow")) ? "卖家" + Integer.toHexString(str(listing, "SellerId").hashCode()) : str(listing, "SellerId");
     }
 
     static String typeName(int type) {
@@ -126,7 +126,7 @@ final class TradeRoutes {
         return null;
     }
 
-    /** Domains the seller has on offer, with those already in the same page list left out. */
+    /** The user's own listings (every status). */
     List<JsonObject> sellerListings(Api.Req q) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : state.list("Listings")) {

@@ -2,6 +2,7 @@ package cn.raldefen.manage.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.buydomain.TheRateOfIncreaseActivity;
 import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
 import cn.raldefen.manage.views.ImageTextView;
 import cn.raldefen.manage.views.MyAlertDialog;
@@ -75,5 +77,20 @@ public class AuctionTest {
         assertEquals("您的出价小于最低出价", MarketTestSupport.toast());
         // No confirmation was asked, so nothing was sent.
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof MyAlertDialog);
+    }
+
+    /** The step row opens the table of bid steps the app loaded at start. */
+    @Test
+    public void stepTableListsTheBands() {
+        BidDetailActivity detail = open("611");
+        detail.findViewById(R.id.ll_increase_bid).performClick();
+        Intent steps = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(TheRateOfIncreaseActivity.class.getName(), steps.getComponent().getClassName());
+        TheRateOfIncreaseActivity table = Robolectric.buildActivity(TheRateOfIncreaseActivity.class, steps).setup().get();
+        android.widget.ListView rows = table.findViewById(R.id.theRateOfIncrease_list);
+        assertEquals(4, rows.getAdapter().getCount());
+        android.view.View last = rows.getAdapter().getView(3, null, rows);
+        String text = MarketTestSupport.texts(last);
+        assertTrue(text, text.contains("10000") && text.contains("500"));
     }
 }

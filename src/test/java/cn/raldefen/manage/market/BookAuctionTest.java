@@ -52,9 +52,7 @@ public class BookAuctionTest {
 
     @Test
     public void bookerBidsAndLeads() {
-        System.setProperty("stub.quiet", "false");
         BookBidActivity bids = Robolectric.buildActivity(BookBidActivity.class).setup().get();
-        System.out.println("DBG " + bids.getSupportFragmentManager().getFragments());
         AppTestSupport.waitFor(() -> list(bids) != null);
         BookingTest.row(list(bids), "bookhot.com").performClick();
         Intent open = shadowOf(bids).getNextStartedActivity();
@@ -64,7 +62,7 @@ public class BookAuctionTest {
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, open).setup().get();
         EditText price = detail.findViewById(R.id.edit_price);
         TextView lead = detail.findViewById(R.id.tv_currentLead_book);
-        try { AppTestSupport.waitFor(() -> price.getText().length() > 0); } catch (AssertionError e) { throw new AssertionError("DBG toast " + MarketTestSupport.toast()); }
+        AppTestSupport.waitFor(() -> price.getText().length() > 0);
         // The field is filled with the lowest bid: the current price plus one step.
         String next = price.getText().toString();
         ((CheckBox) detail.findViewById(R.id.cb_agreement_book)).setChecked(true);

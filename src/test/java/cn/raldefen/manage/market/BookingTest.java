@@ -25,7 +25,9 @@ import cn.raldefen.manage.mvp.ui.book.BookBidActivity;
 import cn.raldefen.manage.mvp.ui.book.BookDomainActivity;
 import cn.raldefen.manage.mvp.ui.book.BookListActivity;
 import cn.raldefen.manage.mvp.ui.book.EnsureBookActivity;
+import cn.raldefen.manage.mvp.ui.book.MyGoBookingBidActivity;
 import cn.raldefen.manage.mvp.ui.book.MyGoBookingDomainActivity;
+import cn.raldefen.manage.rework.me.activities.bookingmanager.BookingManagerActivity;
 
 /** J62, J63, J65: the booking home, booking an expiring domain with a deposit, and my bookings. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,5 +120,25 @@ public class BookingTest {
         RecyclerView booked = mine.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> booked.getAdapter() != null && booked.getAdapter().getItemCount() > 0);
         row(booked, "booktwo.cn");
+    }
+
+    @Test
+    public void managerCountsAndMyAuctions() {
+        BookingManagerActivity manager = Robolectric.buildActivity(BookingManagerActivity.class).setup().get();
+        TextView auctions = manager.findViewById(R.id.bookingmanager_tv_bidnum);
+        TextView wins = manager.findViewById(R.id.bookingmanager_tv_domaintransfer);
+        AppTestSupport.waitFor(() -> auctions.getText().toString().endsWith("个正在竞价"));
+        assertEquals("2个", wins.getText().toString());
+
+        MyGoBookingBidActivity mine = Robolectric.buildActivity(MyGoBookingBidActivity.class).setup().get();
+        RecyclerView[] list = new RecyclerView[1];
+        AppTestSupport.waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : mine.getSupportFragmentManager().getFragments()) {
+                RecyclerView rows = f.getView() == null ? null : f.getView().findViewById(R.id.recycler_view);
+                if (rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) list[0] = rows;
+            }
+            return list[0] != null;
+        });
+        row(list[0], "bookhot.com");
     }
 }

@@ -74,6 +74,27 @@ public class TaoTest {
         assertEquals("611", detail.getStringExtra("DomainId"));
     }
 
+    /** A saved quick search is listed in the quick-search popup and reopens the search with its filters. */
+    @Test
+    public void quickSearchIsSavedAndReopened() {
+        BuyDomainActivity buy = Robolectric.buildActivity(BuyDomainActivity.class).setup().get();
+        ((EditText) buy.findViewById(R.id.buydomian_edt_keyword)).setText("stubgold");
+        buy.findViewById(R.id.set_tao).performClick();
+        ((EditText) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.settingView_editText)).setText("金米");
+        MarketTestSupport.clickInDialog("保存");
+        AppTestSupport.waitFor(() -> MarketTestSupport.toast().equals("添加成功"));
+
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        buy.findViewById(R.id.quick_tao).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(buy.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(buy.getApplication()).getLatestPopupWindow().getContentView();
+        View tag = MarketTestSupport.find(popup, "金米");
+        ((View) tag.getParent()).performClick();
+        Intent search = shadowOf(buy).getNextStartedActivity();
+        assertEquals(TaoActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("stubgold", search.getStringExtra("keyword"));
+    }
+
     /** The result lists of the pages loaded so far. */
     static List<RecyclerView> lists(TaoActivity tao) {
         List<RecyclerView> out = new ArrayList<>();

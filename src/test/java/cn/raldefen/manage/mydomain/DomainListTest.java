@@ -1,6 +1,7 @@
 package cn.raldefen.manage.mydomain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -20,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.user.mydomain.GoDomainManagerActivity;
+import cn.raldefen.manage.model.user.mydomain.CartPriceModel;
+import cn.raldefen.manage.mvp.ui.domain.ConfirmRenewActivity;
 import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
+import cn.raldefen.manage.rework.domain.activity.register.CartFilterActivity;
 import cn.raldefen.manage.views.ImageTextView;
 
 /** J41 my domain list and search, J42 one domain's details and auto-renew. */
@@ -80,5 +84,28 @@ public class DomainListTest {
         TextView againStatus = again.findViewById(R.id.domainmanage_tv_status);
         AppTestSupport.waitFor(() -> againStatus.getText().length() > 0);
         assertEquals(!wasOn, ((CheckBox) again.findViewById(R.id.domainmanage_cb_autorenew)).isChecked());
+    }
+
+    /** Renewal starts here and goes on through the register part's confirm screens (J40). */
+    @Test
+    public void renewFromDetailAndFromList() {
+        Intent detailIntent = new Intent().putExtra("Domain", "stubdemo.com");
+        detailIntent.setClassName("cn.raldefen.manage", GoDomainManagerActivity.class.getName());
+        GoDomainManagerActivity detail = Screens.launch(detailIntent);
+        TextView status = detail.findViewById(R.id.domainmanage_tv_status);
+        AppTestSupport.waitFor(() -> status.getText().length() > 0);
+        detail.findViewById(R.id.domainmanage_rl_tocharge).performClick();
+        Intent renew = Screens.next(detail);
+        assertEquals(ConfirmRenewActivity.class.getName(), renew.getComponent().getClassName());
+        assertEquals("3", renew.getStringExtra("type"));
+        CartPriceModel price = (CartPriceModel) renew.getSerializableExtra("cartPriceModel");
+        assertEquals("stubdemo.com", price.getData().getTempList().get(0).getDomain());
+
+        GoDomainListActivity list = DnsBatchTest.listWithAllChecked();
+        list.findViewById(R.id.mydomainbatch_charge).performClick();
+        Intent cart = Screens.next(list);
+        assertEquals(CartFilterActivity.class.getName(), cart.getComponent().getClassName());
+        assertTrue(cart.getStringExtra("domains").contains("hello.cn"));
+        assertTrue(cart.getStringExtra("levels").contains("\"hello.cn\":0"));
     }
 }

@@ -141,6 +141,24 @@ final class Screens {
         field.setText(text);
     }
 
+    /** The last SMS code the stand-in sent to this mobile (its outbox stands in for the phone). */
+    static String smsTo(String mobile) throws java.io.IOException {
+        String base = System.getProperty("app.server");
+        okhttp3.Request request = new okhttp3.Request.Builder()
+                .url(base + (base.endsWith("/") ? "" : "/") + "stub/sms?mobile=" + mobile).build();
+        String[] body = new String[1];
+        AppTestSupport.waitFor(() -> {
+            try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+                body[0] = response.body().string();
+            } catch (java.io.IOException e) {
+                return false;
+            }
+            return body[0].contains("\"Code\"");
+        });
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(body[0]).getAsJsonObject().getAsJsonObject("Data");
+        return data.get("Code").getAsString();
+    }
+
     /** Waits for a toast with this text (plain, or in the custom view utilcode's toasts use). */
     static void waitForToast(String text) {
         try {

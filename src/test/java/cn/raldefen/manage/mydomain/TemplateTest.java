@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -15,11 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.user.mydomain.ChangeModelActivity;
+import cn.raldefen.manage.activity.user.userinfo.AreaCountryActivity;
 import cn.raldefen.manage.activity.user.mydomain.DefaultModelActivity;
 import cn.raldefen.manage.activity.user.mydomain.GoDomainManagerActivity;
 import cn.raldefen.manage.activity.user.mydomain.SetBatchResultActivity;
 import cn.raldefen.manage.activity.user.mydomain.SetModelBatchActivity;
 import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
+import cn.raldefen.manage.mvp.ui.templates.TemplateCreateActivity;
 import cn.raldefen.manage.mvp.ui.templates.TemplateManageActivity;
 import cn.raldefen.manage.mvp.ui.templates.TemplateModifyActivity;
 
@@ -125,5 +128,80 @@ public class TemplateTest {
         TextView shown = again.findViewById(R.id.setdefult_register_ch);
         AppTestSupport.waitFor(() -> shown.getTag() != null);
         assertEquals(TEMPLATES[1], shown.getText().toString());
+    }
+
+    @Test
+    public void modifyCompanyTemplate() {
+        // the address data the app's start caches (StartupLogic) for the area names
+        com.blankj.utilcode.util.SPUtils.getInstance("sp_name_address").put("sp_key_address", com.blankj.utilcode.util.GsonUtils.toJson(
+                cn.raldefen.manage.rework.retrofit.DomainApiClient.getDomainApi().getCityData(cn.raldefen.manage.app.AppConstants.appKey,
+                        cn.raldefen.manage.app.UserInfo.TOKEN).blockingFirst().getData()));
+        TemplateModifyActivity modify = open("2");
+        modify.findViewById(R.id.tv_TemplateArea).performClick();
+        Intent area = Screens.next(modify);
+        assertEquals(AreaCountryActivity.class.getName(), area.getComponent().getClassName());
+        org.robolectric.Shadows.shadowOf(modify).receiveResult(area, 129, new Intent().putExtra("country_code", "CN")
+                .putExtra("country_name", "中国").putExtra("province_name", "福建").putExtra("city_name", "厦门"));
+        ((EditText) modify.findViewById(R.id.et_templateAddressCn)).setText("软件园三期A座");
+        ((EditText) modify.findViewById(R.id.et_templateZip)).setText("");
+        modify.findViewById(R.id.btn_templateConfirmModify).performClick();
+        Screens.waitForToast("请输入邮政编码");
+        ((EditText) modify.findViewById(R.id.et_templateZip)).setText("361009");
+        modify.findViewById(R.id.btn_templateConfirmModify).performClick();
+        AppTestSupport.waitFor(modify::isFinishing);
+
+        assertEquals("361009", ((EditText) open("2").findViewById(R.id.et_templateZip)).getText().toString());
+    }
+
+    @Test
+    public void createPersonalTemplate() throws Exception {
+        TemplateManageActivity manage = org.robolectric.Robolectric.buildActivity(TemplateManageActivity.class).setup().get();
+        manage.findViewById(R.id.base_btn_rightImage).performClick();
+        Screens.clickInWindows(R.id.tr_addModel);
+        TemplateCreateActivity create = Screens.launch(Screens.next(manage));
+        TextView holder = create.findViewById(R.id.addchnmodel_tv_username);
+        // the verified identity comes preselected
+        AppTestSupport.waitFor(() -> holder.getText().length() > 0);
+        ((EditText) create.findViewById(R.id.addchnmodel_ed_modelname)).setText("新建个人模板");
+
+        create.findViewById(R.id.addchnmodel_tv_area).performClick();
+        org.robolectric.Shadows.shadowOf(create).receiveResult(Screens.next(create), 129, new Intent().putExtra("country_code", "CN")
+                .putExtra("country_name", "中国").putExtra("province_name", "福建").putExtra("city_name", "厦门"));
+        create.findViewById(R.id.addchnmodel_tv_street).performClick();
+        org.robolectric.Shadows.shadowOf(create).receiveResult(Screens.next(create), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("town_key", "思明区").putExtra("street_key", "鹭江街道"));
+        ((EditText) create.findViewById(R.id.addchnmodel_ed_address)).setText("软件园二期");
+        ((EditText) create.findViewById(R.id.addchnmodel_ed_zipcode)).setText("361000");
+        ((EditText) create.findViewById(R.id.addchnmodel_ed_tele)).setText("13800000001");
+        create.findViewById(R.id.adddomisticmodel_bt_submit).performClick();
+        Screens.waitForToast("请输入验证码");
+
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        create.findViewById(R.id.tv_count_down).performClick();
+        String code = Screens.smsTo("13800000001");
+        ((EditText) create.findViewById(R.id.edt_sms_code)).setText(code);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        create.findViewById(R.id.adddomisticmodel_bt_submit).performClick();
+        AppTestSupport.waitFor(create::isFinishing);
+
+        TemplateManageActivity shown = org.robolectric.Robolectric.buildActivity(TemplateManageActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = shown.findViewById(R.id.rv_template);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() >= 3);
+        org.junit.Assert.assertNotNull(Screens.row(rows, "新建个人模板"));
+    }
+
+    /** The modify screen of a template, reached from the template list, once loaded. */
+    private static TemplateModifyActivity open(String templateId) {
+        TemplateManageActivity manage = org.robolectric.Robolectric.buildActivity(TemplateManageActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = manage.findViewById(R.id.rv_template);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() >= 2);
+        Screens.row(rows, TEMPLATES[1]).findViewById(R.id.cl_item).performClick();
+        Intent intent = Screens.next(manage);
+        assertEquals(templateId, intent.getStringExtra("ModelId"));
+        TemplateModifyActivity modify = Screens.launch(intent);
+        EditText name = modify.findViewById(R.id.et_templateName);
+        AppTestSupport.waitFor(() -> name.getText().length() > 0
+                && ((TextView) modify.findViewById(R.id.tv_templateEnterprise_modify_cn)).getText().length() > 0);
+        return modify;
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.MainActivity;
+import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.mvp.ui.friend.ChatActivity;
 import cn.raldefen.manage.mvp.ui.message.MessageListActivity;
 import cn.raldefen.manage.rework.friend.MessageFragment;
@@ -48,9 +50,17 @@ public class MessagesTabTest {
         return null;
     }
 
-    /** J82: the messages tab lists the notice sources and the friend who wrote; each row opens its screen. */
+    /** J82: the messages tab lists the notice sources and the user who wrote to me; each row opens its screen. */
     @Test
     public void messagesTabOpensConversations() {
+        UserInfo.saveUserData("stub-token-dave", "86400", "1000013", "dave@mail.test", "");
+        ChatActivity dave = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("enameId", "1000001").putExtra("nickname", "演示用户")).setup().get();
+        ((EditText) dave.findViewById(R.id.chat_input)).setText("在吗");
+        dave.findViewById(R.id.send).performClick();
+        AppTestSupport.waitFor(() -> "1".equals(ChatTest.newest(dave.findViewById(R.id.chat_content_view)).getIsSend()));
+        AppTestSupport.signIn();
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_radio_attention).performClick();
         RecyclerView[] list = new RecyclerView[1];
@@ -60,7 +70,7 @@ public class MessagesTabTest {
                     list[0] = f.getView().findViewById(R.id.recycler_view);
                 }
             }
-            return list[0] != null && list[0].getAdapter() != null && rowTitled(list[0], "Alice") != null;
+            return list[0] != null && list[0].getAdapter() != null && rowTitled(list[0], "Dave(1000013)") != null;
         });
         View system = rowTitled(list[0], "系统消息");
         assertNotNull(system);
@@ -69,9 +79,9 @@ public class MessagesTabTest {
         assertEquals(MessageListActivity.class.getName(), notices.getComponent().getClassName());
         assertEquals(MessageListActivity.TYPE_SYSTEM, notices.getIntExtra("operateid", 0));
 
-        rowTitled(list[0], "Alice").findViewById(R.id.friend_item).performClick();
+        rowTitled(list[0], "Dave(1000013)").findViewById(R.id.friend_item).performClick();
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("1000002", chat.getStringExtra("enameId"));
+        assertEquals("1000013", chat.getStringExtra("enameId"));
     }
 }

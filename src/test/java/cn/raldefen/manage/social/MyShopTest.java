@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,11 +21,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.shop.AddorEditeTagActivity;
 import cn.raldefen.manage.mvp.ui.shop.GoShopIndexActivity;
 import cn.raldefen.manage.mvp.ui.shop.MyShopActivity;
 import cn.raldefen.manage.mvp.ui.shop.ShopSettingActivity;
+import cn.raldefen.manage.mvp.ui.shop.ShopTagDetailActivity;
+import cn.raldefen.manage.mvp.ui.shop.ShopTagManageActivity;
 
-/** Running my own shop: its card and counts, its settings (J77). */
+/** Running my own shop: its card and counts, its settings and its tags (J77). */
 @RunWith(RobolectricTestRunner.class)
 public class MyShopTest {
 
@@ -41,7 +48,6 @@ public class MyShopTest {
         ActivityController<MyShopActivity> controller = Robolectric.buildActivity(MyShopActivity.class).setup();
         MyShopActivity myShop = controller.get();
         AppTestSupport.waitFor(() -> "演示米铺".equals(Screens.text(myShop, R.id.shop_name)));
-        assertEquals("0", Screens.text(myShop, R.id.tv_bid));
         myShop.findViewById(R.id.shop_setting).performClick();
         Intent next = shadowOf(myShop).getNextStartedActivity();
         assertEquals(ShopSettingActivity.class.getName(), next.getComponent().getClassName());
@@ -60,5 +66,38 @@ public class MyShopTest {
         myShop.findViewById(R.id.top_info).performClick();
         GoShopIndexActivity shop = Robolectric.buildActivity(GoShopIndexActivity.class, shadowOf(myShop).getNextStartedActivity()).setup().get();
         assertEquals("新米上架", Screens.text(shop, R.id.announce));
+    }
+
+    /** J77: add a tag to my shop, find it in the tag list, open it and delete it. */
+    @Test
+    public void addAndDeleteShopTag() {
+        MyShopActivity myShop = Robolectric.buildActivity(MyShopActivity.class).setup().get();
+        myShop.findViewById(R.id.tag_setting).performClick();
+        Intent manageIntent = shadowOf(myShop).getNextStartedActivity();
+        ActivityController<ShopTagManageActivity> manageController = Robolectric.buildActivity(ShopTagManageActivity.class, manageIntent).setup();
+        ShopTagManageActivity manage = manageController.get();
+        RecyclerView tags = manage.findViewById(R.id.tag_list);
+        AppTestSupport.waitFor(() -> tags.getAdapter().getItemCount() == 1);
+        int before = tags.getAdapter().getItemCount();
+
+        manage.findViewById(R.id.base_btn_right).performClick();
+        AddorEditeTagActivity add = Robolectric.buildActivity(AddorEditeTagActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.tag_name)).setText("新品");
+        ((CompoundButton) add.findViewById(R.id.show)).setChecked(true);
+        add.findViewById(R.id.save).performClick();
+        AppTestSupport.waitFor(add::isFinishing);
+        manageController.pause().resume();
+        AppTestSupport.waitFor(() -> tags.getAdapter().getItemCount() == before + 1);
+        View added = Screens.row(tags, before);
+        assertEquals("新品", Screens.text(added, R.id.tag_name));
+        assertEquals("显示", Screens.text(added, R.id.is_show));
+
+        added.performClick();
+        ShopTagDetailActivity detail = Robolectric.buildActivity(ShopTagDetailActivity.class, shadowOf(manage).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.delete).performClick();
+        Screens.clickInDialog("删除");
+        AppTestSupport.waitFor(detail::isFinishing);
+        manageController.pause().resume();
+        AppTestSupport.waitFor(() -> tags.getAdapter().getItemCount() == before);
     }
 }

@@ -61,7 +61,11 @@ public class ShopTest {
         assertEquals("竞价", Screens.text(tags.getTabAt(1).getCustomView(), R.id.tag_name));
         ViewPager pages = shop.findViewById(R.id.detail);
         RecyclerView items = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.shop_list);
-        assertEquals("stubbid.com", Screens.text(Screens.row(items, 0), R.id.shopindexgv_tv_domain));
+        assertEquals("(" + items.getAdapter().getItemCount() + ")", Screens.text(tags.getTabAt(1).getCustomView(), R.id.tag_num));
+        // The auction tag holds auctions only: each row shows its bid count.
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
+            assertEquals(View.VISIBLE, Screens.row(items, i).findViewById(R.id.bid_times).getVisibility());
+        }
 
         shop.findViewById(R.id.contact).performClick();
         Intent[] next = new Intent[1];

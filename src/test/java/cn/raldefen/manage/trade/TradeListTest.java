@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.MyBidDomainActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.MyTradeActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.TradeIndexActivity;
 import cn.raldefen.manage.rework.me.fragment.TradeBidFragment;
@@ -56,5 +57,14 @@ public class TradeListTest {
         TradeIndexActivity buying = TradeUi.open(TradeIndexActivity.class, trades);
         String shown = TradeUi.shownOnce(buying, "bidwon.com");
         assertTrue(shown, !shown.contains("biddelay.cn"));
+    }
+
+    @Test
+    public void auctionsIBidOnShowWhetherILead() {
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        trades.findViewById(R.id.buyer_offerDomain).performClick();
+        MyBidDomainActivity bids = TradeUi.open(MyBidDomainActivity.class, trades);
+        String shown = TradeUi.shownOnce(bids, "ibid.cn");
+        assertTrue(shown, shown.contains("落后") && shown.contains("120元"));
     }
 }

@@ -43,6 +43,8 @@ public class BookApiClient {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())//添加RxJava支持
                 .addConverterFactory(GsonConverterFactory.create())//添加Gson支持
                 .baseUrl(AppConstants.qzAppUrl)
+                // Call callbacks on the main thread, as Retrofit does on a device (not on a plain JVM).
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .build();
 
     }

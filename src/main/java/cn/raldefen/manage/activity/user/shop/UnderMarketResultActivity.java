@@ -38,9 +38,9 @@ public class UnderMarketResultActivity extends BaseActivity {
             protected void convert(ViewHolder holder, UnderMarketGo.DataBean bean, int position, boolean isOdd) {
                 String domain = bean.getDomain();
                 String num = bean.getNum();
+                holder.setText(R.id.tv_domain, domain);
                 String lockDay = bean.getLockDay();
                 ImageTextView tvDomain = (ImageTextView) holder.getView(R.id.tv_domain);
-                tvDomain.setText(domain);
                 // The lock days and pack number come straight from the item, as strings.
                 tvDomain.setLockAndPack(lockDay, num);
                 // Only a flag of "1" counts as success. Any other value, including an empty one,

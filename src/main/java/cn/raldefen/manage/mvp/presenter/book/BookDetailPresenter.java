@@ -89,7 +89,6 @@ public class BookDetailPresenter extends BasePresenter<BookDetailView,BookApi> {
                             if (getView() != null) getView().onError(jsonObject.getString("msg"), 133);
                         }
                     } catch (Exception e) {
-                        e.printStackTrace();
                         if (getView() != null) getView().onError("服务器异常,请稍候再试", 133);
                     }
                 } else {

@@ -78,8 +78,12 @@ public class MyShopActivity extends BaseMVPActivity<ShopIndexPresenter> implemen
                 startActivity(new Intent(MyShopActivity.this, UnderMarketActivity.class));
             }
         });
-        // The tag management screen is not part of the app, so its row stays hidden.
-        binding.tagSetting.setVisibility(View.GONE);
+        binding.tagSetting.setOnClickListener(new SingleClickListener() {
+            @Override
+            public void singleClick(View v) {
+                startActivity(new Intent(MyShopActivity.this, ShopTagManageActivity.class));
+            }
+        });
     }
 
     private void loadData() {
