@@ -679,6 +679,10 @@ final class Api {
         });
         userRoute("/v50/friend/sendmsg", q -> {
             if (state.userById(q.get("friendId")) == null) return ok(o("Code", INNER_FAIL, "Msg", "用户不存在", "Data", JsonNull.INSTANCE));
+            // 310002: the receiver has put the sender on the blacklist.
+            if (find(State.list(state.userById(q.get("friendId")), "Blacks"), "FriendID", str(q.user, "EnameId")) != null) {
+                return ok(o("Code", 310002, "Msg", "对方已将您加入黑名单", "Data", JsonNull.INSTANCE));
+            }
             JsonObject m = o("ID", state.nextId(), "FromID", Long.parseLong(str(q.user, "EnameId")), "EnameID", Long.parseLong(q.get("friendId")),
                     "Title", q.get("title"), "Content", q.get("content"), "MsgType", q.num("mType", 1), "TypeID", q.num("typeId", 0),
                     "OperateID", q.get("operateId"), "CreateTime", System.currentTimeMillis() / 1000, "Width", 0, "Height", 0, "Read", false);

@@ -30,6 +30,38 @@ final class SocialRoutes {
 
     private final State state;
 
+    /** Seconds since the epoch of "yyyy-MM-dd HH:mm:ss" (0 when empty or unreadable). */
+    static long secs(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime() / 1000;
+        } catch (java.text.ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    static long nowSecs() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    static String leftTime(long seconds) {
+        if (seconds <= 0) return "交易结束";
+        if (seconds >= 86400) return seconds / 86400 + "天" + seconds % 86400 / 3600 + "小时";
+        if (seconds >= 3600) return seconds / 3600 + "小时" + seconds % 3600 / 60 + "分";
+        return seconds / 60 + "分" + seconds % 60 + "秒";
+    }
+
+    static String money(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.format("%.2f", value);
+    }
+
+    static double num(JsonObject o, String key) {
+        try { return o.has(key) ? Double.parseDouble(o.get(key).getAsString()) : 0; } catch (NumberFormatException e) { return 0; }
+    }
+
+    static double num(String value, double otherwise) {
+        try { return Double.parseDouble(value.trim()); } catch (NumberFormatException e) { return otherwise; }
+    }
+
     private SocialRoutes(State state) {
         this.state = state;
     }
@@ -72,9 +104,12 @@ final class SocialRoutes {
     private void shopRoutes(Api api) {
         // sellerId = the shop (its owner's EnameId), uId = the viewer.
         api.route("/v50/shop/shopinfo", q -> {
-            JsonObject shop = shop(q.get("sellerId"));
             JsonObject owner = state.userById(q.get("sellerId").trim());
-            if (shop == null || owner == null) return ok(o("Flag", false, "Msg", "店铺不存在", "IsFav", false, "Data", null));
+            if (owner == null) return ok(o("Flag", false, "Msg", "店铺不存在", "IsFav", false, "Data", null));
+            // A user who never opened a shop has one with status 0.
+            JsonObject shop = shop(q.get("sellerId")) != null ? shop(q.get("sellerId")) : o("enameid", owner.get("EnameId"), "shopname", str(owner, "ShopName"),
+                    "shopannounce", "", "status", 0, "avatar", "", "shoplogo", "", "createdate", "", "VerifyStatus", 0, "remark", "",
+                    "contactphone", "", "contactemail", "", "contactqq", "", "contactweixin", "", "sellergoodrate", "0", "sellergoodcount", 0, "sellericon", new JsonArray());
             JsonObject viewer = state.userById(q.get("uId"));
             JsonObject friend = friendOf(viewer, str(shop, "enameid"));
             JsonObject info = o("avatar", str(shop, "avatar"), "createdate", str(shop, "createdate"), "enameid", shop.get("enameid"),
@@ -121,7 +156,7 @@ final class SocialRoutes {
                     if (tag != null && tag.get("transtype").getAsInt() != 0 && tag.get("transtype").getAsInt() != listing.get("TransType").getAsInt()) continue;
                     items.add(o("id", str(listing, "TransId"), "domain", str(listing, "DomainName"), "domains", str(listing, "DomainName"),
                             "desc", str(listing, "Description"), "nowprice", str(listing, "Price"), "avgprice", str(listing, "Price"), "count", 0,
-                            "lefttime", MarketRoutes.leftTime(MarketRoutes.secs(str(listing, "EndTime")) - MarketRoutes.nowSecs()), "lock", 0, "num", 1, "status", listing.get("Status"), "top", 0,
+                            "lefttime", leftTime(secs(str(listing, "EndTime")) - nowSecs()), "lock", 0, "num", 1, "status", listing.get("Status"), "top", 0,
                             "transtype", listing.get("TransType"), "type", listing.get("TransType")));
                 }
                 group.addProperty("count", items.size());
@@ -197,10 +232,10 @@ final class SocialRoutes {
             List<JsonElement> all = new ArrayList<>();
             for (JsonObject l : followed(q.user, q.get("flag").equals("1"), q.get("transType"))) {
                 JsonObject seller = state.userById(str(l, "SellerId"));
-                long left = MarketRoutes.secs(str(l, "EndTime")) - MarketRoutes.nowSecs();
+                long left = secs(str(l, "EndTime")) - nowSecs();
                 all.add(o("domainFavorite", str(l, "TransId"), "domainNum", 1, "domainName", str(l, "DomainName"),
                         "seller", Long.parseLong(str(l, "SellerId")), "nickName", seller == null ? "" : str(seller, "NickName"),
-                        "auditListId", str(l, "TransId"), "leftTime", MarketRoutes.leftTime(left), "bidPrice", str(l, "Price"),
+                        "auditListId", str(l, "TransId"), "leftTime", leftTime(left), "bidPrice", str(l, "Price"),
                         "TransType", typeName(l), "transTypeCn", typeName(l), "lock", 0));
             }
             return ok(o("count", all.size(), "list", Api.page(all, q)));
@@ -354,7 +389,7 @@ final class SocialRoutes {
             JsonObject domain = sender == null ? null : ownedDomain(sender, d.getAsString());
             if (domain == null) domain = ownedDomain(viewer, d.getAsString());
             locks.add(o("Domain", d.getAsString(), "LockDay", 0,
-                    "ExpDate", domain == null ? "" : String.valueOf(MarketRoutes.secs(str(domain, "ExpDate")))));
+                    "ExpDate", domain == null ? "" : String.valueOf(secs(str(domain, "ExpDate")))));
         }
         JsonArray templates = new JsonArray();
         for (JsonElement t : State.list(viewer, "Templates")) {
@@ -402,9 +437,9 @@ final class SocialRoutes {
             }
             if (domains.size() == 0) return ok(o("Status", false, "Code", INNER_FAIL, "Msg", "请选择可以push的域名"));
             JsonObject p = o("PushId", state.nextId(), "SendId", q.user.get("EnameId"), "ReceiveId", receiver.get("EnameId"),
-                    "PushPrice", MarketRoutes.money(MarketRoutes.num(q.get("price"), 0)), "Content", q.get("content"), "PushStatus", PUSH_WAITING,
+                    "PushPrice", money(num(q.get("price"), 0)), "Content", q.get("content"), "PushStatus", PUSH_WAITING,
                     "PushType", 1, "Status", 1, "IsLock", 0, "ClearRecord", q.num("clearRecord", 0),
-                    "CreateTime", String.valueOf(MarketRoutes.nowSecs()), "Date", Api.now(), "DomainName", domains);
+                    "CreateTime", String.valueOf(nowSecs()), "Date", Api.now(), "DomainName", domains);
             state.list("Pushes").add(p);
             return ok(o("Status", true, "Code", INNER_OK, "Msg", "Push成功", "PushId", p.get("PushId"), "DownDomains", down.size() == 0 ? null : down));
         });
@@ -434,8 +469,8 @@ final class SocialRoutes {
             if (p == null || !str(p, "ReceiveId").equals(me(q))) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "PUSH不存在"));
             if (p.get("PushStatus").getAsInt() != PUSH_WAITING) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "该PUSH已处理"));
             if (find(State.list(q.user, "Templates"), "TemplateId", q.get("templateId")) == null) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "请选择模板"));
-            double price = MarketRoutes.num(p, "PushPrice");
-            if (MarketRoutes.num(MarketRoutes.finance(q.user), "UseMoney") < price) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "可用余额不足"));
+            double price = num(p, "PushPrice");
+            if (num(MarketRoutes.finance(q.user), "UseMoney") < price) return ok(o("Code", INNER_FAIL, "Status", false, "Msg", "可用余额不足"));
             JsonObject sender = state.userById(str(p, "SendId"));
             for (JsonElement d : State.list(p, "DomainName")) {
                 JsonObject domain = ownedDomain(sender, d.getAsString());
@@ -491,7 +526,7 @@ final class SocialRoutes {
 
     /** The price after the coupon: 1 = minus Money, 2 = becomes Money, 3 = minus Money as a share. */
     private static double afterCoupon(JsonObject coupon, double price) {
-        double money = MarketRoutes.num(coupon, "Money");
+        double money = num(coupon, "Money");
         int type = coupon.get("MoneyType").getAsInt();
         return Math.max(0, type == 1 ? price - money : type == 2 ? money : price * (1 - money));
     }
@@ -528,7 +563,7 @@ final class SocialRoutes {
                 JsonObject c = e.getAsJsonObject();
                 if (expired(c) != wantExpired || (!wantExpired && left(c) <= 0) || !usable(c, q.get("useType"))) continue;
                 all.add(o("CanUserTimes", String.valueOf(left(c)), "Desc", str(c, "Desc"), "Money", str(c, "Money"), "MoneyType", c.get("MoneyType"),
-                        "PromoCode", str(c, "PromoCode"), "PromoStatus", wantExpired ? 4 : 1, "UseEndDate", String.valueOf(MarketRoutes.secs(str(c, "ExpDate") + " 23:59:59"))));
+                        "PromoCode", str(c, "PromoCode"), "PromoStatus", wantExpired ? 4 : 1, "UseEndDate", String.valueOf(secs(str(c, "ExpDate") + " 23:59:59"))));
             }
             return ok(o("Code", INNER_OK, "Msg", "", "Flag", true, "Count", all.size(), "Page", q.num("page", 1), "Data", Api.page(all, q)));
         });
@@ -572,10 +607,10 @@ final class SocialRoutes {
                     State.list(q.user, "Coupons").add(c);
                 }
                 for (int t = 0; t < times && next < domains.size(); t++, next++) {
-                    double price = next < prices.size() ? MarketRoutes.num(prices.get(next), 0) : 0;
+                    double price = next < prices.size() ? num(prices.get(next), 0) : 0;
                     results.add(o("CouponCode", str(c, "PromoCode"), "CartMoney", afterCoupon(c, price), "MoneyType", c.get("MoneyType"),
                             "Domain", domains.get(next), "ShopType", 1, "RegistrarID", 1, "BasePrice", price,
-                            "BaseMoney", MarketRoutes.money(price), "AcID", ""));
+                            "BaseMoney", money(price), "AcID", ""));
                     c.addProperty("UsedTimes", (c.has("UsedTimes") ? c.get("UsedTimes").getAsInt() : 0) + 1);
                 }
             }
@@ -885,7 +920,7 @@ final class SocialRoutes {
             if (q.get("title").trim().isEmpty() || q.get("content").trim().isEmpty()) return topicAnswer(false, "请填写问题标题和描述");
             state.list("Topics").add(o("Id", state.nextId(), "Owner", owner(q), "TopicType", q.num("questionType", 0),
                     "Title", q.get("title").trim(), "Content", q.get("content").trim(), "Images", images(q.get("imgs")),
-                    "Source", q.num("platform", 1), "Status", TOPIC_OPEN, "CreateTime", MarketRoutes.nowSecs(), "Date", Api.now(),
+                    "Source", q.num("platform", 1), "Status", TOPIC_OPEN, "CreateTime", nowSecs(), "Date", Api.now(),
                     "Os", q.get("os"), "Comments", new JsonArray()));
             return topicAnswer(true, "提交成功，我们会尽快处理");
         });
@@ -925,7 +960,7 @@ final class SocialRoutes {
             JsonObject t = topic(q);
             if (t == null || !str(t, "Status").equals(TOPIC_OPEN)) return ok(o("Code", INNER_FAIL, "Msg", "该反馈已结贴", "Flag", false));
             if (q.get("content").trim().isEmpty()) return ok(o("Code", INNER_FAIL, "Msg", "请输入内容", "Flag", false));
-            State.list(t, "Comments").add(o("Id", state.nextId(), "Content", q.get("content").trim(), "CommonTime", MarketRoutes.nowSecs(),
+            State.list(t, "Comments").add(o("Id", state.nextId(), "Content", q.get("content").trim(), "CommonTime", nowSecs(),
                     "Images", images(q.get("imgs")), "CommentType", 0));
             return ok(o("Code", INNER_OK, "Msg", "提交成功", "Flag", true));
         });

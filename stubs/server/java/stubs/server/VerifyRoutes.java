@@ -230,7 +230,8 @@ final class VerifyRoutes {
     /** The e-mail, mobile, close-account routes. */
     static void registerAccount(Api api, State state) {
         // ------------------------------------------------ black list (7 mobile, 8 e-mail): true = refused
-        api.userRoute("/v50/other/checkblack", q -> {
+        // (no login needed: the template forms ask without a token)
+        api.route("/v50/other/checkblack", q -> {
             boolean refused = false;
             for (JsonElement e : state.list("BlackList")) {
                 if (q.get("content").toLowerCase().endsWith(e.getAsString())) refused = true;

@@ -26,6 +26,7 @@ import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.domain.HollandBidActivity;
 import cn.raldefen.manage.mvp.ui.domain.HollandBidSureActivity;
+import cn.raldefen.manage.mvp.ui.domain.HollandDetailActivity;
 import cn.raldefen.manage.mvp.ui.domain.HollandPayResultActivity;
 
 /** J58: Dutch auctions: list, pick, confirm and pay with the balance (HollandBidActivity from the home grid). */
@@ -92,5 +93,21 @@ public class DutchTest {
         HollandBidActivity again = openList();
         assertFalse(rows(again.findViewById(R.id.holland_list)).contains("dutchtwo.net"));
         assertTrue(rows(again.findViewById(R.id.holland_list)).contains("dutchone.com"));
+    }
+
+    /** Following a Dutch auction from its detail raises its follower count; a second tap unfollows. */
+    @Test
+    public void followTogglesTheFollowerCount() {
+        HollandDetailActivity detail = Robolectric.buildActivity(HollandDetailActivity.class, new Intent().putExtra("blid", "621")).setup().get();
+        TextView care = detail.findViewById(R.id.tv_care);
+        AppTestSupport.waitFor(() -> care.getTag() != null);
+        int before = Integer.parseInt(care.getText().toString());
+        care.performClick();
+        AppTestSupport.waitFor(() -> care.getText().toString().equals(String.valueOf(before + 1)));
+        assertEquals("关注成功", MarketTestSupport.toast());
+        // ButterKnife takes one click a frame.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        care.performClick();
+        AppTestSupport.waitFor(() -> care.getText().toString().equals(String.valueOf(before)));
     }
 }

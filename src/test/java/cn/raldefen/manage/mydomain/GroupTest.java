@@ -36,6 +36,13 @@ public class GroupTest {
 
     @Test
     public void groupDomainsThenFilterByGroup() {
+        // a batch action needs ticked domains
+        GoDomainListActivity none = org.robolectric.Robolectric.buildActivity(GoDomainListActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> ((RecyclerView) none.findViewById(R.id.rv_domainList)).getAdapter().getItemCount() >= 3);
+        none.findViewById(R.id.mydomainBatch_more).performClick();
+        Screens.clickInWindows(R.id.popupwindow_mydomainbatch_group);
+        Screens.waitForToast("请选择需要设置分组的域名");
+
         GoDomainListActivity list = DnsBatchTest.listWithAllChecked();
         list.findViewById(R.id.mydomainBatch_more).performClick();
         Screens.clickInWindows(R.id.popupwindow_mydomainbatch_group);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,8 +18,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.mvp.ui.friend.ChatActivity;
+import cn.raldefen.manage.mvp.ui.friend.FriendSetActivity;
 import cn.raldefen.manage.rework.friend.adapter.ChatAdapter;
+import cn.raldefen.manage.rework.friend.models.GoFriendMsgModel;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +39,11 @@ public class ChatTest {
     @Before
     public void login() {
         AppTestSupport.signIn();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     static Intent chatWithAlice() {
@@ -62,8 +71,44 @@ public class ChatTest {
         assertEquals("还在出售，8800元", URLDecoder.decode(newest(history).getContent(), StandardCharsets.UTF_8));
     }
 
+    static boolean sentWithState(RecyclerView list, String text, String isSend) {
+        for (GoFriendMsgModel.DataBeanX.DataBean m : ((ChatAdapter) list.getAdapter()).getDatas()) {
+            if (text.equals(URLDecoder.decode(m.getContent(), StandardCharsets.UTF_8)) && isSend.equals(m.getIsSend())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The list holds the newest message first. */
-    static cn.raldefen.manage.rework.friend.models.GoFriendMsgModel.DataBeanX.DataBean newest(RecyclerView list) {
+    static GoFriendMsgModel.DataBeanX.DataBean newest(RecyclerView list) {
         return ((ChatAdapter) list.getAdapter()).getDatas().get(0);
+    }
+
+    /** A message to someone who blacklisted me is marked as refused. */
+    @Test
+    public void blacklistedSenderIsRefused() {
+        UserInfo.saveUserData("stub-token-dave", "86400", "1000013", "dave@mail.test", "");
+        FriendSetActivity daveSet = Robolectric.buildActivity(FriendSetActivity.class,
+                new Intent().putExtra("enameId", 1000001).putExtra("is_friend", 2).putExtra("black", 1)).setup().get();
+        daveSet.findViewById(R.id.black_check).performClick();
+        Screens.clickInDialog(daveSet.getString(R.string.submit));
+        AppTestSupport.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        try {
+            AppTestSupport.signIn();
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                    new Intent().putExtra("enameId", "1000013").putExtra("nickname", "Dave")).setup().get();
+            RecyclerView messages = chat.findViewById(R.id.chat_content_view);
+            ((EditText) chat.findViewById(R.id.chat_input)).setText("你好");
+            chat.findViewById(R.id.send).performClick();
+            AppTestSupport.waitFor(() -> messages.getAdapter() != null && sentWithState(messages, "你好", "3"));
+        } finally {
+            UserInfo.saveUserData("stub-token-dave", "86400", "1000013", "dave@mail.test", "");
+            FriendSetActivity undo = Robolectric.buildActivity(FriendSetActivity.class,
+                    new Intent().putExtra("enameId", 1000001).putExtra("is_friend", 2).putExtra("black", 2)).setup().get();
+            undo.findViewById(R.id.black_check).performClick();
+            AppTestSupport.waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+            AppTestSupport.signIn();
+        }
     }
 }

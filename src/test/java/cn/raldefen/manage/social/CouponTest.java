@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,11 @@ public class CouponTest {
     @Before
     public void login() {
         AppTestSupport.signIn();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** J80: buy a coupon package; the order is placed and reported unpaid (this stand-in takes no payment). */
@@ -101,5 +107,26 @@ public class CouponTest {
         assertTrue(item.isBindCoupon());
         assertEquals("NEWREG20", item.getCouponCode());
         assertEquals(15.0, item.getCouponMoney(), 0.001);
+    }
+
+    /** A code that does not exist is refused and adds nothing to the list. */
+    @Test
+    public void unknownCouponCodeIsRefused() {
+        RegisterDomainDetailModel item = new RegisterDomainDetailModel();
+        item.setDomain("brandnew.net");
+        item.setProductType(1);
+        item.setYear(1);
+        item.setPrice(35);
+        item.setShowCoupons(true);
+        CartHolder.cartModels = new ArrayList<>();
+        CartHolder.cartModels.add(item);
+        UseCouponActivity use = Robolectric.buildActivity(UseCouponActivity.class,
+                new Intent().putExtra("type", "1")).setup().get();
+        RecyclerView list = use.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        ((EditText) use.findViewById(R.id.edit_code)).setText("NOSUCHCODE");
+        use.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.waitFor(() -> "NOSUCHCODE 优惠券不存在".equals(Screens.toast()));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,11 @@ public class FeedbackTest {
     @Before
     public void login() {
         AppTestSupport.signIn();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** J89: send a ticket of a chosen type; it is listed as being handled, and can be closed from its page. */
@@ -86,5 +92,15 @@ public class FeedbackTest {
         faq.findViewById(R.id.find_customer).performClick();
         Intent next = org.robolectric.Shadows.shadowOf(faq).getNextStartedActivity();
         assertEquals(ServiceChatWsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A ticket without a type is not sent. */
+    @Test
+    public void feedbackNeedsAType() {
+        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((EditText) form.findViewById(R.id.et_advice_title)).setText("标题");
+        ((EditText) form.findViewById(R.id.et_advice_desp)).setText("内容");
+        form.findViewById(R.id.btn_sure).performClick();
+        assertEquals("请选择问题类型", Screens.toast());
     }
 }

@@ -46,6 +46,7 @@ public class FriendTest {
 
     @After
     public void backToDemo() {
+        Screens.settle();
         AppTestSupport.signIn();
     }
 
@@ -116,5 +117,14 @@ public class FriendTest {
         assertEquals("老朋友Alice", Screens.text(again, R.id.remark));
         again.findViewById(R.id.right).performClick();
         AppTestSupport.waitFor(() -> "发消息".equals(Screens.text(again, R.id.right)));
+    }
+
+    /** An id that belongs to nobody closes the detail screen with the server's notice. */
+    @Test
+    public void unknownUserIsReported() {
+        MyFriendDetailActivity detail = Robolectric.buildActivity(MyFriendDetailActivity.class,
+                new Intent().putExtra("enameId", "9999999")).setup().get();
+        AppTestSupport.waitFor(detail::isFinishing);
+        assertEquals("用户不存在", Screens.toast());
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +35,11 @@ public class MessageTest {
     @Before
     public void login() {
         AppTestSupport.signIn();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** J83: system notices are listed newest first; opening one shows it and marks it read. */

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +41,11 @@ public class MessagesTabTest {
         AppTestSupport.signIn();
     }
 
+    @After
+    public void settle() {
+        Screens.settle();
+    }
+
     static View rowTitled(RecyclerView list, String title) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = Screens.row(list, i);
@@ -58,7 +64,8 @@ public class MessagesTabTest {
                 new Intent().putExtra("enameId", "1000001").putExtra("nickname", "演示用户")).setup().get();
         ((EditText) dave.findViewById(R.id.chat_input)).setText("在吗");
         dave.findViewById(R.id.send).performClick();
-        AppTestSupport.waitFor(() -> "1".equals(ChatTest.newest(dave.findViewById(R.id.chat_content_view)).getIsSend()));
+        RecyclerView daveChat = dave.findViewById(R.id.chat_content_view);
+        AppTestSupport.waitFor(() -> daveChat.getAdapter() != null && ChatTest.sentWithState(daveChat, "在吗", "1"));
         AppTestSupport.signIn();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +41,11 @@ public class MyShopTest {
     @Before
     public void login() {
         AppTestSupport.signIn();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     /** J77: change the shop's announcement in its settings; my shop then shows the new settings. */

@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +45,11 @@ public class PushTest {
     @Before
     public void login() {
         AppTestSupport.signIn();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     static Intent nextStarted(Activity activity) {
@@ -136,5 +144,27 @@ public class PushTest {
                 .getAdapter().instantiateItem(again.findViewById(R.id.push_content), 0)).getView().findViewById(R.id.recyclerView);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals("已接收", Screens.text(Screens.row(list, list.getAdapter().getItemCount() - 1), R.id.tv_status));
+    }
+
+    /** A domain not in my account lands in the not-pushable tab; the form refuses my own id as receiver. */
+    @Test
+    public void pushChecksDomainsAndReceiver() {
+        PushActivity push = Robolectric.buildActivity(PushActivity.class,
+                new Intent().putExtra("domains", "stubdemo.com,notmine.com")).setup().get();
+        CanPushFragment[] form = new CanPushFragment[1];
+        AppTestSupport.waitFor(() -> {
+            layout(push);
+            return (form[0] = fragment(push, CanPushFragment.class)) != null;
+        });
+        TabLayout tabs = push.findViewById(R.id.tabs);
+        assertEquals("可以PUSH的域名(1)", tabs.getTabAt(0).getText().toString());
+        assertEquals("不可以PUSH的域名(1)", tabs.getTabAt(1).getText().toString());
+        View page = form[0].getView();
+        ((EditText) page.findViewById(R.id.edt_friend_id)).setText("1000001");
+        ((EditText) page.findViewById(R.id.edt_money)).setText("10");
+        ((CheckBox) page.findViewById(R.id.cb_xieyi)).setChecked(true);
+        page.findViewById(R.id.submit).performClick();
+        assertEquals("对方AcmeID不能是自己", Screens.toast());
+        assertEquals(null, shadowOf(push).getNextStartedActivity());
     }
 }

@@ -88,4 +88,12 @@ final class Screens {
         }
         button.performClick();
     }
+
+    /**
+     * Runs the main looper a second ahead, so that the delayed tasks a test leaves behind run: the
+     * global one-second click debounce of ClickUtils (a static flag) is re-armed by such a task.
+     */
+    static void settle() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,11 @@ public class ServiceChatTest {
     @Before
     public void login() {
         AppTestSupport.signIn();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     static boolean said(RecyclerView list, String text) {
@@ -71,5 +77,14 @@ public class ServiceChatTest {
         form.findViewById(R.id.btn_excellent).performClick();
         form.findViewById(R.id.btn_appraise_submit).performClick();
         AppTestSupport.waitFor(() -> "评价成功".equals(Screens.toast()));
+    }
+
+    /** Before a talk has started nothing can be sent. */
+    @Test
+    public void nothingIsSentBeforeTheTalkStarts() {
+        ServiceChatWsActivity chat = Robolectric.buildActivity(ServiceChatWsActivity.class).setup().get();
+        ((EditText) chat.findViewById(R.id.et_customer_talk)).setText("你好");
+        chat.findViewById(R.id.btn_send).performClick();
+        assertEquals("您还没有和客服代表会话不能发送消息", Screens.toast());
     }
 }

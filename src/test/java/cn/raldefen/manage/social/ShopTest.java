@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,11 @@ public class ShopTest {
     @Before
     public void login() {
         AppTestSupport.signIn();
+    }
+
+    @After
+    public void settle() {
+        Screens.settle();
     }
 
     static void pressEnter(EditText edit) {
@@ -119,5 +125,16 @@ public class ShopTest {
         row.findViewById(R.id.delete).performClick();
         AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 0);
         assertEquals("取消关注成功", Screens.toast());
+    }
+
+    /** A user who never opened a shop is not followed: the lookup stays on its screen with a notice. */
+    @Test
+    public void userWithoutOpenShopCannotBeVisited() {
+        AddStoreAttentionActivity add = Robolectric.buildActivity(AddStoreAttentionActivity.class).setup().get();
+        EditText search = add.findViewById(R.id.search);
+        search.setText("1000013");
+        pressEnter(search);
+        AppTestSupport.waitFor(() -> "该用户未开启店铺".equals(Screens.toast()));
+        assertEquals(null, shadowOf(add).getNextStartedActivity());
     }
 }
