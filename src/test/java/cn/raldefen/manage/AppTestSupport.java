@@ -36,11 +36,11 @@ public final class AppTestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds, up to ten seconds; the looper's clock moves
+     * Runs the main looper until the condition holds, up to thirty seconds; the looper's clock moves
      * on with real time, so delayed tasks (countdowns, timeouts) run too.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {

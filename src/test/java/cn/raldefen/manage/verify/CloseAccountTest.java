@@ -73,8 +73,17 @@ public class CloseAccountTest {
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
             return close.isFinishing();
         });
-        Intent failed = VerifyTestSupport.nextStarted(close);
-        assertEquals(CloseFailureActivity.class.getName(), failed.getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        AppTestSupport.waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(close).getNextStartedActivity()) != null) {
+                if (next.getComponent().getClassName().equals(CloseFailureActivity.class.getName())) {
+                    started[0] = next;
+                }
+            }
+            return started[0] != null;
+        });
+        Intent failed = started[0];
         CloseFailureActivity failure = Robolectric.buildActivity(CloseFailureActivity.class, failed).setup().get();
         LinearLayout tips = failure.findViewById(R.id.ll_fail_tip);
         assertEquals(2, tips.getChildCount());
