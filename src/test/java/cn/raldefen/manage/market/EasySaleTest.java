@@ -59,7 +59,7 @@ public class EasySaleTest {
         Intent intent = new Intent().putExtra("number", 1).putExtra("transType", 7);
         GoEasySaleActivity easy = Robolectric.buildActivity(GoEasySaleActivity.class, intent).setup().get();
         TabLayout tabs = easy.findViewById(R.id.easysale_tablayout);
-        AppTestSupport.waitFor(() -> pages(easy).size() == 2 && !pages(easy).get(1).isEmpty());
+        AppTestSupport.waitFor(() -> pages(easy).size() == 2 && !pages(easy).get(0).isEmpty() && !pages(easy).get(1).isEmpty());
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) {
             View tab = tabs.getTabAt(i).getCustomView();
