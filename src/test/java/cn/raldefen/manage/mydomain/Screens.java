@@ -24,11 +24,9 @@ final class Screens {
 
     /**
      * Signs in and clears state the app keeps in statics between tests: the operation-protection
-     * pass of an earlier test. Also initialises utilcode as its UtilsFileProvider does on a device
-     * (Robolectric creates no manifest providers), so its first use may come from a network thread.
+     * pass of an earlier test.
      */
     static void setUp() {
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         AppTestSupport.signIn();
         cn.raldefen.manage.app.AppConstants.elapsedTime = 0;
         cn.raldefen.manage.app.AppConstants.cacheTime = 0;

@@ -48,7 +48,6 @@ public class CampaignTest {
 
     @Before
     public void signIn() {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         AppTestSupport.signIn();
     }
 

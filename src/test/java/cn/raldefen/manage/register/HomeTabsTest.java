@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.raldefen.manage.AppTestSupport;
@@ -36,7 +35,6 @@ public class HomeTabsTest {
 
     @Before
     public void signIn() {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         AppTestSupport.signIn();
     }
 

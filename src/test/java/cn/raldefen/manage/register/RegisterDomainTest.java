@@ -43,9 +43,6 @@ public class RegisterDomainTest {
 
     @Before
     public void signIn() {
-        // On a device utilcode's own provider starts Utils with the app; here it is started on the
-        // main thread before the first request reads it on a worker thread.
-        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         AppTestSupport.signIn();
     }
 

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
@@ -32,7 +31,6 @@ public class WhoisTest {
 
     @Before
     public void signIn() {
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         AppTestSupport.signIn();
     }
 
