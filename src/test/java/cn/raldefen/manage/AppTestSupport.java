@@ -35,6 +35,13 @@ public final class AppTestSupport {
         cn.raldefen.manage.app.UserInfo.saveUserData("stub-token-demo", "86400", "1000001", "demo@mail.test", "");
     }
 
+    /** Waits until the activity has started another screen and returns that screen's intent. */
+    public static android.content.Intent nextStarted(android.app.Activity activity) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /**
      * Runs the main looper until the condition holds, up to thirty seconds; the looper's clock moves
      * on with real time, so delayed tasks (countdowns, timeouts) run too.

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -40,7 +39,7 @@ public class StartTest {
         AppTestSupport.waitFor(() -> AppStart.agreementDialog(splash) != null);
         AppStart.agreementDialog(splash).getDialog().findViewById(R.id.tv_agree_goon).performClick();
 
-        Intent next = nextStarted(splash);
+        Intent next = AppTestSupport.nextStarted(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(CommonFunction.getPreferences().getBoolean(UserInfo.hasFirstShowPermissionDialog, false));
 
@@ -68,7 +67,7 @@ public class StartTest {
         agreedBefore();
         AppTestSupport.signIn();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNotNull(nextStarted(splash));
+        assertNotNull(AppTestSupport.nextStarted(splash));
         assertFalse(UserInfo.TOKEN.isEmpty());
         assertTrue(UserInfo.getLoginStatus());
     }
@@ -78,17 +77,11 @@ public class StartTest {
         agreedBefore();
         UserInfo.saveUserData("no-such-token", "86400", "1000001", "", "");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), AppTestSupport.nextStarted(splash).getComponent().getClassName());
         assertEquals("", UserInfo.TOKEN);
     }
 
     private static void agreedBefore() {
         CommonFunction.getPreferencesEditor().putBoolean(UserInfo.hasFirstShowPermissionDialog, true).commit();
-    }
-
-    private static Intent nextStarted(SplashActivity splash) {
-        Intent[] next = new Intent[1];
-        AppTestSupport.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        return next[0];
     }
 }

@@ -74,7 +74,7 @@ public class FeedbackTest {
         ticket.performClick();
 
         EnameAdviceDetailsActivity page = Robolectric.buildActivity(EnameAdviceDetailsActivity.class,
-                PushTest.nextStarted(mine)).setup().get();
+                AppTestSupport.nextStarted(mine)).setup().get();
         RecyclerView thread = page.findViewById(R.id.rv_advice);
         AppTestSupport.waitFor(() -> "正在处理".equals(Screens.text(Screens.row(thread, 0), R.id.tv_status_value)));
         assertEquals("出价未生效", Screens.text(Screens.row(thread, 0), R.id.tv_title_value));

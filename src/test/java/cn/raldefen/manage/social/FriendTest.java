@@ -51,7 +51,7 @@ public class FriendTest {
     }
 
     static Intent next(Activity activity) {
-        return PushTest.nextStarted(activity);
+        return AppTestSupport.nextStarted(activity);
     }
 
     /** J86: find a user by id and ask to be friends; he accepts in his new-friends list; my friend list then holds him. */

@@ -53,7 +53,7 @@ public class MessageTest {
         assertEquals("账户安全提醒", Screens.text(first, R.id.title));
         assertEquals("未读", Screens.text(first, R.id.is_read));
         first.performClick();
-        Intent detail = PushTest.nextStarted(list);
+        Intent detail = AppTestSupport.nextStarted(list);
         assertEquals(MessageDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("您的账户于今日在新设备登录，如非本人操作请及时修改密码。", detail.getStringExtra("msgId"));
         assertEquals("已读", Screens.text(Screens.row(rows, 0), R.id.is_read));

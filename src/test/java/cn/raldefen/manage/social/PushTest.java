@@ -52,12 +52,6 @@ public class PushTest {
         Screens.settle();
     }
 
-    static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        AppTestSupport.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -76,7 +70,7 @@ public class PushTest {
 
     /** The operation-protection screen (another part's) answers OK for the request it was started with. */
     static void passValidation(Activity activity) {
-        Intent validate = nextStarted(activity);
+        Intent validate = AppTestSupport.nextStarted(activity);
         assertEquals(GoOperateValidateActivity.class.getName(), validate.getComponent().getClassName());
         shadowOf(activity).receiveResult(validate, Activity.RESULT_OK,
                 new Intent().putExtra("TAG", validate.getStringExtra("tag")));
@@ -88,7 +82,7 @@ public class PushTest {
         PushDomainActivity start = Robolectric.buildActivity(PushDomainActivity.class).setup().get();
         ((EditText) start.findViewById(R.id.domain)).setText("hello.cn");
         start.findViewById(R.id.submit).performClick();
-        Intent next = nextStarted(start);
+        Intent next = AppTestSupport.nextStarted(start);
         assertEquals(PushActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hello.cn", next.getStringExtra("domains"));
 
@@ -107,7 +101,7 @@ public class PushTest {
         page.findViewById(R.id.submit).performClick();
         passValidation(push);
 
-        Intent detail = nextStarted(push);
+        Intent detail = AppTestSupport.nextStarted(push);
         assertEquals(TradingPushDetailActivity.class.getName(), detail.getComponent().getClassName());
         TradingPushDetailActivity sent = Robolectric.buildActivity(TradingPushDetailActivity.class, detail).setup().get();
         AppTestSupport.waitFor(() -> "等待接收".equals(Screens.text(sent, R.id.status)));
@@ -125,12 +119,12 @@ public class PushTest {
         View row = Screens.row(received, received.getAdapter().getItemCount() - 1);
         assertEquals("alicebuy.com", Screens.text(row, R.id.tv_domain));
         row.performClick();
-        Intent detail = nextStarted(mine);
+        Intent detail = AppTestSupport.nextStarted(mine);
 
         TradingPushDetailActivity push = Robolectric.buildActivity(TradingPushDetailActivity.class, detail).setup().get();
         AppTestSupport.waitFor(() -> push.findViewById(R.id.receiver).getVisibility() == View.VISIBLE);
         push.findViewById(R.id.receiver).performClick();
-        ReceiverPushActivity receive = Robolectric.buildActivity(ReceiverPushActivity.class, nextStarted(push)).setup().get();
+        ReceiverPushActivity receive = Robolectric.buildActivity(ReceiverPushActivity.class, AppTestSupport.nextStarted(push)).setup().get();
         AppTestSupport.waitFor(() -> "演示用户".equals(Screens.text(receive, R.id.choice_template)));
         ((CheckBox) receive.findViewById(R.id.check_box)).setChecked(true);
         receive.findViewById(R.id.receiver).performClick();

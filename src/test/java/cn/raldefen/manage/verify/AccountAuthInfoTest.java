@@ -47,7 +47,7 @@ public class AccountAuthInfoTest {
         assertEquals("张演示", VerifyTestSupport.text(info, R.id.tv_account_name));
 
         info.findViewById(R.id.btn_Operate).performClick();
-        Intent next = VerifyTestSupport.nextStarted(info);
+        Intent next = AppTestSupport.nextStarted(info);
         AccountUpdateActivity update = Robolectric.buildActivity(AccountUpdateActivity.class, next).setup().get();
         AppTestSupport.waitFor(() -> VerifyTestSupport.text(update, R.id.tv_old_account_subject).equals("厦门演示科技有限公司"));
         update.findViewById(R.id.tv_upload_auth).performClick();

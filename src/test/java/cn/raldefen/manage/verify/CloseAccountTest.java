@@ -56,7 +56,7 @@ public class CloseAccountTest {
         // The row opens the agreement once the overview has told that operation protection is set.
         AppTestSupport.waitFor(() -> VerifyTestSupport.text(safe, R.id.saveandauth_tv_optip).equals("已设置"));
         safe.findViewById(R.id.rl_close_account).performClick();
-        Intent next = VerifyTestSupport.nextStarted(safe);
+        Intent next = AppTestSupport.nextStarted(safe);
         CloseProtocolActivity close = Robolectric.buildActivity(CloseProtocolActivity.class, next).setup().get();
         AppTestSupport.waitFor(() -> VerifyTestSupport.text(close, R.id.tv_content).startsWith("1、"));
         return close;

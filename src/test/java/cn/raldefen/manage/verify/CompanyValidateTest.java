@@ -55,7 +55,7 @@ public class CompanyValidateTest {
         VerifyTestSupport.waitRunning(() -> VerifyTestSupport.rows(companies, R.id.recycler_view) == 1);
 
         companies.findViewById(R.id.base_btn_right).performClick();
-        AddCompanyValidateActivity add = Robolectric.buildActivity(AddCompanyValidateActivity.class, VerifyTestSupport.nextStarted(companies)).setup().get();
+        AddCompanyValidateActivity add = Robolectric.buildActivity(AddCompanyValidateActivity.class, AppTestSupport.nextStarted(companies)).setup().get();
         AppTestSupport.waitFor(() -> true);
         type(add, R.id.addcompanyvalidate_ed_companyname, "厦门新禾网络有限公司");
         add.findViewById(R.id.addcompanyvalidate_img).performClick();

@@ -38,7 +38,7 @@ public class EmailValidateTest {
 
     private static AddEmailVlidateActivity openAdd(EmailValidateActivity emails) {
         emails.findViewById(R.id.base_btn_right).performClick();
-        Intent add = VerifyTestSupport.nextStarted(emails);
+        Intent add = AppTestSupport.nextStarted(emails);
         assertEquals(AddEmailVlidateActivity.class.getName(), add.getComponent().getClassName());
         return Robolectric.buildActivity(AddEmailVlidateActivity.class, add).setup().get();
     }

@@ -59,7 +59,7 @@ public class IdentityValidateTest {
     /** Fills the form up to (not including) the SMS code. */
     private static AddIdentityValidateActivity fill(IdentityValidateActivity list) {
         list.findViewById(R.id.base_btn_right).performClick();
-        AddIdentityValidateActivity add = Robolectric.buildActivity(AddIdentityValidateActivity.class, VerifyTestSupport.nextStarted(list)).setup().get();
+        AddIdentityValidateActivity add = Robolectric.buildActivity(AddIdentityValidateActivity.class, AppTestSupport.nextStarted(list)).setup().get();
         AppTestSupport.waitFor(() -> add.findViewById(R.id.tv_count_down) != null);
         type(add, R.id.addidentityvalidate_ed_firstname, "王");
         type(add, R.id.addidentityvalidate_ed_lastname, "小明");

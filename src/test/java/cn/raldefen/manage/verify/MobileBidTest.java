@@ -46,7 +46,7 @@ public class MobileBidTest {
         MobileBidActivity bid = open("138****0001");
         bid.findViewById(R.id.base_btn_right).performClick();
         VerifyTestSupport.passCheck(bid);
-        EditMobileBidActivity edit = Robolectric.buildActivity(EditMobileBidActivity.class, VerifyTestSupport.nextStarted(bid)).setup().get();
+        EditMobileBidActivity edit = Robolectric.buildActivity(EditMobileBidActivity.class, AppTestSupport.nextStarted(bid)).setup().get();
         ((EditText) edit.findViewById(R.id.editmobilebid_ed_mobiel)).setText("13900000009");
         edit.findViewById(R.id.editmobilebid_bt_getvailidatecode).performClick();
         AppTestSupport.waitFor(() -> VerifyTestSupport.toast().equals("验证码已发送至139****0009"));

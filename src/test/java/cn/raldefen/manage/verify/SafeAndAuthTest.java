@@ -55,7 +55,7 @@ public class SafeAndAuthTest {
     public void j18_turningTheAlertOffPassesTheProtectedOperationCheck() throws Exception {
         SafeAndAuthActivity safe = open("开启");
         safe.findViewById(R.id.ex_status_check).performClick();
-        Intent check = VerifyTestSupport.nextStarted(safe);
+        Intent check = AppTestSupport.nextStarted(safe);
         assertEquals(GoOperateValidateActivity.class.getName(), check.getComponent().getClassName());
 
         GoOperateValidateActivity validate = Robolectric.buildActivity(GoOperateValidateActivity.class, check).setup().get();

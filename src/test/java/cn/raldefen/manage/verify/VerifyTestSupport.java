@@ -57,12 +57,6 @@ final class VerifyTestSupport {
     }
 
     /** Waits until the activity starts another one and returns its intent. */
-    static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        AppTestSupport.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Clicks the view showing exactly this text in the latest dialog. */
     static void clickInDialog(String label) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
