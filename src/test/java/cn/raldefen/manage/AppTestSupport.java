@@ -43,6 +43,32 @@ public final class AppTestSupport {
     }
 
     /**
+     * Prints the visible texts of the activity's window and saves it, laid out at 360x720, as
+     * target/screenshots/NAME.png (the test class runs in GraphicsMode NATIVE).
+     */
+    public static void screenshot(android.app.Activity activity, String name) throws java.io.IOException {
+        screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** The same for any window's root view, a dialog's for instance. */
+    public static void screenshot(android.view.View root, String name) throws java.io.IOException {
+        StringBuilder texts = new StringBuilder();
+        AppStart.collectTexts(root, texts);
+        System.out.println("Screen " + name + ":\n" + texts);
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 360, 720);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(360, 720, android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        java.io.File out = new java.io.File("target/screenshots/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (java.io.FileOutputStream stream = new java.io.FileOutputStream(out)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    /**
      * Runs the main looper until the condition holds, up to thirty seconds; the looper's clock moves
      * on with real time, so delayed tasks (countdowns, timeouts) run too.
      */
