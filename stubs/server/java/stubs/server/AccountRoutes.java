@@ -53,7 +53,8 @@ final class AccountRoutes {
             return r;
         }
         boolean good = q.get("verifyMethod").equals("1") ? VerifyRoutes.checkSms(state, str(user, "Mobile"), q.get("captcha"))
-                : q.get("verifyMethod").equals("2") && checkMail(state, str(user, "Email"), q.get("captcha"));
+                : q.get("verifyMethod").equals("2") ? checkMail(state, str(user, "Email"), q.get("captcha"))
+                : q.get("verifyMethod").equals("3") && VerifyRoutes.num(user, "GoogleAuth") == 1 && checkMfa(state, user, q.get("captcha"));
         if (!good) return api.loginResult(INNER_FAIL, "验证码错误", null, null);
         devices.add(device);
         return null;
@@ -77,8 +78,41 @@ final class AccountRoutes {
         return true;
     }
 
+    /** The code the user's authenticator shows now: a new one once the last was used. */
+    static String mfaCode(State state, JsonObject user) {
+        JsonObject codes = state.root.has("MfaCodes") ? state.root.getAsJsonObject("MfaCodes") : new JsonObject();
+        state.root.add("MfaCodes", codes);
+        if (!codes.has(str(user, "EnameId"))) codes.addProperty(str(user, "EnameId"), String.format("%06d", RANDOM.nextInt(1_000_000)));
+        return codes.get(str(user, "EnameId")).getAsString();
+    }
+
+    /** An authenticator code is good once. */
+    static boolean checkMfa(State state, JsonObject user, String code) {
+        if (!mfaCode(state, user).equals(code)) return false;
+        state.root.getAsJsonObject("MfaCodes").remove(str(user, "EnameId"));
+        return true;
+    }
+
+    /** The account the request's third-party ID (thirdType, openId) is bound to, or null. */
+    static JsonObject boundTo(State state, Api.Req q) {
+        for (JsonElement u : state.users()) {
+            JsonObject user = u.getAsJsonObject();
+            if (!user.has("ThirdBinds")) continue;
+            for (JsonElement b : user.getAsJsonArray("ThirdBinds")) {
+                JsonObject bind = b.getAsJsonObject();
+                if (!q.get("openId").isEmpty() && str(bind, "OpenId").equals(q.get("openId")) && str(bind, "ThirdType").equals(q.get("thirdType"))) return user;
+            }
+        }
+        return null;
+    }
+
     static void register(Api api, State state) {
         // ------------------------------------------------ codes read by people
+        // The authenticator app of a user with MFA on (GoogleAuth 1): the code it shows now.
+        api.route("/stub/mfa", q -> {
+            JsonObject user = state.userByAccount(q.get("account"));
+            return ok(user == null || VerifyRoutes.num(user, "GoogleAuth") != 1 ? JsonNull.INSTANCE : new JsonPrimitive(mfaCode(state, user)));
+        });
         api.route("/stub/captcha", q -> ok(api.captchas.containsKey(q.get("key")) ? new JsonPrimitive(api.captchas.get(q.get("key"))) : JsonNull.INSTANCE));
         api.route("/stub/mail", q -> {
             JsonObject box = state.root.has("MailOutbox") ? state.root.getAsJsonObject("MailOutbox") : new JsonObject();
@@ -91,6 +125,25 @@ final class AccountRoutes {
             if (email.isEmpty()) return ok(Api.result(false, "请先绑定邮箱"));
             sendMail(state, email, q.get("purpose"));
             return ok(Api.result(true, "验证码已发送至" + email));
+        });
+
+        // ------------------------------------------------ QQ / Weibo login: third-party IDs bound to accounts ("ThirdBinds")
+        // An unbound ID answers 200090 (bind it first); a bound one logs its account in as a login does.
+        api.route("/v50/user/thirdauthtip", q -> {
+            JsonObject user = boundTo(state, q);
+            if (user == null) return ok(api.loginResult(200090, "该账号未绑定，请先绑定", null, null));
+            JsonObject check = deviceCheck(api, state, user, q);
+            if (check != null) return ok(check);
+            return ok(api.loginResult(INNER_OK, "登录成功", user, state.issueToken(user)));
+        });
+        api.route("/v50/user/thirdbind", q -> {
+            JsonObject user = state.userByAccount(q.get("account"));
+            if (user == null || !state.decrypt(q.get("password")).equals(str(user, "password"))) return ok(Api.result(false, "账号或密码错误"));
+            if (q.get("openId").isEmpty()) return ok(Api.result(false, "授权信息有误，请重新授权"));
+            JsonObject bound = boundTo(state, q);
+            if (bound != null && bound != user) return ok(Api.result(false, "该第三方账号已绑定其他账号"));
+            if (bound == null) State.list(user, "ThirdBinds").add(o("OpenId", q.get("openId"), "ThirdType", q.get("thirdType")));
+            return ok(Api.result(true, "绑定成功"));
         });
 
         // ------------------------------------------------ registration: image code, SMS code, password
@@ -111,7 +164,8 @@ final class AccountRoutes {
             state.list("Registrations").add(o("Mobile", q.get("mobile"), "Email", q.get("email")));
             return ok(Api.result(true, ""));
         });
-        // A new account: its e-mail is bound but not yet activated (login tip 402).
+        // A new account: its e-mail is bound but not yet activated (login tip 402) until the link of
+        // its verification mail is opened.
         api.route("/v50/user/mobilefininshreg", q -> {
             JsonObject pending = Api.find(state.list("Registrations"), "Mobile", q.get("mobile"));
             if (pending == null || !str(pending, "Email").equalsIgnoreCase(q.get("email"))) return ok(Api.result(false, "请先验证手机号码"));
@@ -122,9 +176,12 @@ final class AccountRoutes {
             enameId++;
             JsonObject finance = o("UseMoney", 0, "AllMoney", 0, "FreezeMoney", 0, "WithdrawalMoney", 0, "NotTakeOut", 0,
                     "CanRefund", 0, "CanWithdrawalNotFee", 0, "CanWithdrawalWithFee", 0);
-            state.users().add(o("account", String.valueOf(enameId), "password", password, "EnameId", enameId, "Email", str(pending, "Email"),
+            JsonObject user = o("account", String.valueOf(enameId), "password", password, "EnameId", enameId, "Email", str(pending, "Email"),
                     "Mobile", q.get("mobile"), "NickName", "", "Avatar", "", "ShopName", "", "Sign", "", "Remark", "", "AddFriendSet", 1,
-                    "ReMessSet", 1, "GoldUser", 0, "IfPushMess", 1, "VipTips", "", "LoginTip", 402, "Finance", finance));
+                    "ReMessSet", 1, "GoldUser", 0, "IfPushMess", 1, "VipTips", "", "LoginTip", 402, "Finance", finance);
+            state.users().add(user);
+            VerifyRoutes.record(state, user).getAsJsonArray("Emails")
+                    .add(o("Id", String.valueOf(state.nextId()), "Email", str(pending, "Email"), "Status", 1, "IsBound", 1, "IsUsedTemplate", 0));
             state.list("Registrations").remove(pending);
             JsonObject r = Api.result(true, "注册成功");
             r.addProperty("EnameID", String.valueOf(enameId));
@@ -243,6 +300,23 @@ final class AccountRoutes {
             return ok(o("Code", INNER_OK, "Msg", "", "Data", order));
         });
 
+        // ------------------------------------------------ top up by bank transfer: each user's own receiving account
+        // (Config.BankTrans, the account number ending in the EnameId), and the remitter ("Payor"),
+        // one of the user's verified names, whose bank card the transfer must come from.
+        api.userRoute("/v50/finance/banktransconfig", q -> {
+            JsonObject bank = state.config().getAsJsonObject("BankTrans");
+            return ok(o("BankLogoUrl", str(bank, "BankLogoUrl"), "BankAccountName", str(bank, "BankAccountName"),
+                    "BankSubbranch", str(bank, "BankSubbranch"), "BankAccount", str(bank, "AccountPrefix") + String.format("%010d", q.user.get("EnameId").getAsLong()),
+                    "IsBlack", false, "Payor", str(q.user, "Payor"), "VerifyList", verifiedNames(state, q.user, "")));
+        });
+        api.userRoute("/v50/verify/searchverify", q -> ok(verifiedNames(state, q.user, q.get("keyword").trim())));
+        api.userRoute("/v50/verify/setpayor", q -> {
+            JsonObject chosen = Api.find(verifiedNames(state, q.user, ""), "VerifyID", q.get("verifyID"));
+            if (chosen == null || chosen.get("VerifyType").getAsInt() != q.num("verifyType", 0)) return Api.fail(INNER_FAIL, "请选择已认证的汇款人");
+            q.user.addProperty("Payor", str(chosen, "VerifyName"));
+            return ok(o("Payor", str(chosen, "VerifyName")));
+        });
+
         // ------------------------------------------------ withdrawals ("Withdrawals", Status 1 = waiting for review, 2 = cancelled) and the bank account
         // Withdrawal answers carry the inner Code 10000 the withdrawal screens check.
         api.userRoute("/v50/finance/apply", q -> {
@@ -319,6 +393,22 @@ final class AccountRoutes {
                     "Province", q.get("province"), "City", q.get("city")));
             return ok(withdrawResult(true, "保存成功"));
         });
+    }
+
+    /** The user's passed real-name (VerifyType 1) and company (2) verifications whose name holds the keyword. */
+    private static JsonArray verifiedNames(State state, JsonObject user, String keyword) {
+        JsonArray all = new JsonArray();
+        JsonObject v = VerifyRoutes.record(state, user);
+        String[][] kinds = {{"Identities", "Name", "1"}, {"Companies", "CompanyName", "2"}};
+        for (String[] kind : kinds) {
+            for (JsonElement e : v.getAsJsonArray(kind[0])) {
+                JsonObject m = e.getAsJsonObject();
+                if (VerifyRoutes.num(m, "Status") != 2 || !str(m, kind[1]).contains(keyword)) continue;
+                all.add(o("VerifyID", str(m, "Id"), "VerifyName", str(m, kind[1]), "VerifyType", Integer.parseInt(kind[2]),
+                        "Address", str(m, "Address"), "IsNew", false));
+            }
+        }
+        return all;
     }
 
     /** Fee on the part withdrawn above the free amount. */

@@ -124,6 +124,7 @@ final class Api {
             try {
                 if ("websocket".equalsIgnoreCase(r.getHeader("Upgrade")) && q.path.equals("/kefu/ws")) return chat.upgrade(q);
                 if (q.path.startsWith("/files/")) return file(q);
+                if (q.path.equals("/h5/verifyemail")) VerifyRoutes.openMailLink(state, q.get("id"));
                 if (q.path.startsWith("/h5/") || q.path.startsWith("/help/")) return page(q);
                 return json(answer(q));
             } catch (Exception e) {
@@ -428,7 +429,7 @@ final class Api {
 
     private JsonObject loginData(JsonObject user, String token) {
         return o("token", token, "expiresIn", "2592000", "email", str(user, "Email"), "mobile", str(user, "Mobile"),
-                "tip", user.has("LoginTip") ? user.get("LoginTip").getAsInt() : 0, "isGoogleAuth", 0,
+                "tip", user.has("LoginTip") ? user.get("LoginTip").getAsInt() : 0, "isGoogleAuth", VerifyRoutes.num(user, "GoogleAuth"),
                 "openId", str(user, "EnameId"), "WarnText", "", "newVersionDownURL", "");
     }
 

@@ -227,8 +227,29 @@ final class VerifyRoutes {
         });
     }
 
+    /**
+     * Opening a verification mail's link (/h5/verifyemail?id=) verifies that address; the
+     * account's own e-mail, once verified, no longer keeps its login waiting for activation (tip 402).
+     */
+    static void openMailLink(State state, String id) {
+        if (!state.root.has("Verify")) return;
+        for (java.util.Map.Entry<String, JsonElement> e : state.root.getAsJsonObject("Verify").entrySet()) {
+            JsonObject entry = Api.find(e.getValue().getAsJsonObject().getAsJsonArray("Emails"), "Id", id);
+            if (entry == null || num(entry, "Status") != 1) continue;
+            entry.addProperty("Status", 2);
+            JsonObject user = state.userById(e.getKey());
+            if (user != null && str(user, "Email").equalsIgnoreCase(str(entry, "Email"))) user.remove("LoginTip");
+        }
+    }
+
     /** The e-mail, mobile, close-account routes. */
     static void registerAccount(Api api, State state) {
+        // The mailbox: the last verification mail sent to an address (read by people, not by the app).
+        api.route("/stub/verifymail", q -> {
+            JsonObject last = null;
+            for (JsonElement e : state.list("VerifyMailOutbox")) if (str(e.getAsJsonObject(), "To").equalsIgnoreCase(q.get("email"))) last = e.getAsJsonObject();
+            return ok(last == null ? JsonNull.INSTANCE : last);
+        });
         // ------------------------------------------------ black list (7 mobile, 8 e-mail): true = refused
         // (no login needed: the template forms ask without a token)
         api.route("/v50/other/checkblack", q -> {

@@ -95,10 +95,13 @@ final class AccountTestSupport {
         }
     }
 
-    /** The last code the stand-in sent to a phone, an e-mail address or drew for an image code (as a person reads it). */
+    /**
+     * The last code the stand-in sent to a phone, an e-mail address, drew for an image code or
+     * shows in an account's authenticator (as a person reads it).
+     */
     static String code(String kind, String key) {
         try {
-            return code(new JSONObject(get("stub/" + kind + "?" + (kind.equals("captcha") ? "key" : kind.equals("sms") ? "mobile" : "email")
+            return code(new JSONObject(get("stub/" + kind + "?" + (kind.equals("captcha") ? "key" : kind.equals("sms") ? "mobile" : kind.equals("mfa") ? "account" : "email")
                 + "=" + java.net.URLEncoder.encode(key, "UTF-8"))).get("Data"));
         } catch (Exception e) {
             throw new IllegalStateException(e);

@@ -22,11 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.GesturePwdActivity;
+import cn.raldefen.manage.activity.user.userinfo.BindActivity;
 import cn.raldefen.manage.activity.user.userinfo.LoginActivity;
 import cn.raldefen.manage.activity.user.userinfo.SafetyVerifyActivity;
 import cn.raldefen.manage.app.UserInfo;
 
-/** J10 log in with account + RSA-encrypted password (+ image code); J11 the login security check. */
+/** J10 log in with account + RSA-encrypted password (+ image code); J11 the login security check; J12 QQ / Weibo. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -163,6 +164,49 @@ public class LoginTest {
         shadowOf(login).receiveResult(verify, Activity.RESULT_OK, shadowOf(safety).getResultIntent());
         waitToast("验证码错误");
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** J11: an account with MFA on passes the code its authenticator shows, on the MFA page. */
+    @Test
+    public void mfaAccountPassesItsAuthenticatorCode() {
+        LoginActivity login = open();
+        type(login, "1000021", "Erin@2024");
+        agree(login);
+        Intent verify = next(login);
+        assertEquals(1, verify.getIntExtra("isAuth", 0));
+        SafetyVerifyActivity safety = Robolectric.buildActivity(SafetyVerifyActivity.class, verify).setup().get();
+        View page = safety.findViewById(R.id.edit_mfa_code);
+        while (!(page.getParent() instanceof androidx.viewpager.widget.ViewPager)) page = (View) page.getParent();
+        ((EditText) page.findViewById(R.id.edit_mfa_code)).setText(AccountTestSupport.code("mfa", "1000021"));
+        AccountTestSupport.click(page.findViewById(R.id.btn_submit));
+        shadowOf(login).receiveResult(verify, Activity.RESULT_OK, shadowOf(safety).getResultIntent());
+        assertEquals(GesturePwdActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals("1000021", UserInfo.EnameId);
+    }
+
+    /**
+     * J12: a QQ ID bound to no account (as the QQ SDK hands it over) is bound to one by its
+     * password, and then logs that account in.
+     */
+    @Test
+    public void bindsAQqIdToAnAccountAndLogsIn() {
+        LoginActivity login = open();
+        // What the QQ SDK's user-info callback stores and starts (LoginActivity.fetchQqUserInfo).
+        cn.raldefen.manage.utils.CommonFunction.getPreferencesEditor().putString("openid", "qq-open-7")
+                .putString("thirdType", "1").putString("unionId", "qq-union-7").commit();
+        login.presenter.loginThirdPartyWithVerification("qq-open-7", "qq-union-7", "1", "", "QQ用户", 0, "");
+        Intent bind = next(login);
+        assertEquals(BindActivity.class.getName(), bind.getComponent().getClassName());
+        BindActivity screen = Robolectric.buildActivity(BindActivity.class, bind).setup().get();
+        ((EditText) screen.findViewById(R.id.enameId)).setText("1000001");
+        ((EditText) screen.findViewById(R.id.password)).setText("Demo@2024");
+        ((CheckBox) screen.findViewById(R.id.check)).setChecked(true);
+        AccountTestSupport.click(screen.findViewById(R.id.login));
+        AccountTestSupport.waitFinished(screen);
+        shadowOf(login).receiveResult(bind, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        agree(login);
+        assertEquals(GesturePwdActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals("1000001", UserInfo.EnameId);
     }
 
     /** J12: QQ and Weibo hand the login to their apps; the stand-ins answer "not installed". */

@@ -1,6 +1,7 @@
 package cn.raldefen.manage.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,7 +73,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void registersANewAccount() {
+    public void registersANewAccount() throws Exception {
         RegisterAccountGetCodeActivity screen = openFromLogin();
         askForCode(screen, "13900000011", drawnCode());
         AppTestSupport.waitFor(() -> !"null".equals(AccountTestSupport.code("sms", "13900000011")));
@@ -86,9 +88,17 @@ public class RegisterTest {
         RegisterAccountSuccessfulActivity done = Robolectric.buildActivity(RegisterAccountSuccessfulActivity.class, next).setup().get();
         String enameId = ((TextView) done.findViewById(R.id.registerAccount_enameIDId)).getText().toString();
         assertEquals("new11@mail.test", ((TextView) done.findViewById(R.id.registerAccount_email)).getText().toString());
-        // The new account logs in with its password; its e-mail still waits for activation.
+        // The new account logs in with its password; its e-mail still waits for activation: the
+        // mail is sent again, and opening its link activates the e-mail and the verification button.
         AccountTestSupport.click(done.findViewById(R.id.check_email_activited));
         AppTestSupport.waitFor(() -> AccountTestSupport.dialog(done) != null);
+        AccountTestSupport.dialog(done).getDialog().findViewById(R.id.positive).performClick();
+        AppTestSupport.waitFor(() -> AccountTestSupport.toast().contains("验证邮件已发送"));
+        String link = new JSONObject(AccountTestSupport.get("stub/verifymail?email=new11@mail.test")).getJSONObject("Data").getString("Link");
+        AccountTestSupport.get(link.replaceAll("^https?://[^/]+/", ""));
+        assertFalse(done.findViewById(R.id.registerAccount_safetyCertificationBtnId).isClickable());
+        AccountTestSupport.click(done.findViewById(R.id.check_email_activited));
+        AppTestSupport.waitFor(() -> done.findViewById(R.id.registerAccount_safetyCertificationBtnId).isClickable());
         assertTrue(enameId.matches("\\d{7}"));
     }
 

@@ -26,6 +26,7 @@ import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity;
 import cn.raldefen.manage.mvp.ui.me.DepositActivity;
+import cn.raldefen.manage.mvp.ui.me.SelectRemitterActivity;
 import cn.raldefen.manage.rework.me.activities.account.AccountDetailActivity;
 import cn.raldefen.manage.rework.me.activities.account.AccountFreezeActivity;
 import cn.raldefen.manage.rework.me.activities.account.AccountSurplusActivity;
@@ -112,6 +113,32 @@ public class WalletTest {
         assertEquals("用户取消支付，充值失败", AccountTestSupport.toast().trim());
         assertTrue(AccountTestSupport.get("v50/pay/query?token=stub-token-wendy&payID=" + pay[0].getStringExtra("tn").replaceAll("\\D", "")).contains("待支付"));
         assertTrue(finance().contains("\"UseMoney\":845"));
+    }
+
+    /** J23: the bank-transfer page shows wendy's own account; she names one of her verified names as remitter. */
+    @Test
+    public void bankTransferTakesAVerifiedRemitter() {
+        AccountSurplusActivity balance = balance();
+        AccountTestSupport.click(balance.findViewById(R.id.accountsurplus_bt));
+        DepositActivity deposit = AccountTestSupport.follow(balance, DepositActivity.class);
+        TextView account = deposit.findViewById(R.id.tv_account_cmbc);
+        AppTestSupport.waitFor(() -> account.getText().toString().replace(" ", "").endsWith("1000020"));
+        AccountTestSupport.click(deposit.findViewById(R.id.btn_select_id));
+        AccountTestSupport.click(deposit.findViewById(R.id.ll_remitter));
+        SelectRemitterActivity pick = AccountTestSupport.follow(deposit, SelectRemitterActivity.class);
+        AccountTestSupport.click(AccountTestSupport.row(pick.findViewById(R.id.recyclerView), 0));
+        shadowOf(deposit).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        AccountTestSupport.click(deposit.findViewById(R.id.btn_select_id));
+        View confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StringBuilder texts = new StringBuilder();
+        AccountTestSupport.texts(confirm, texts);
+        assertTrue(texts.toString().contains("选择【王文迪】作为汇款人？"));
+        java.util.ArrayList<View> buttons = new java.util.ArrayList<>();
+        confirm.findViewsWithText(buttons, "确认", View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(buttons.size() - 1).performClick();
+        TextView tip = deposit.findViewById(R.id.tv_tip);
+        AppTestSupport.waitFor(() -> tip.getText().toString().contains("【王文迪】"));
+        assertTrue(AccountTestSupport.get("v50/finance/banktransconfig?token=stub-token-wendy").contains("\"Payor\":\"王文迪\""));
     }
 
     @Test
