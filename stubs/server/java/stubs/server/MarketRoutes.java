@@ -31,6 +31,8 @@ final class MarketRoutes {
 
     /** The trade type of a Dutch auction, whose price falls over time. */
     static final int TYPE_DUTCH = 16;
+    /** The coupon use of won booking auctions. */
+    static final String BOOK_COUPON = "130";
     private static final Random RANDOM = new Random();
 
     static void register(Api api, State state) {
@@ -303,8 +305,9 @@ final class MarketRoutes {
         // transIds: "id##price" entries joined by commas; the price must be the one on sale. Paid from the balance.
         api.userRoute("/v50/buyer/fixedbuy", q -> {
             JsonArray results = new JsonArray();
-            for (String entry : Api.names(q.get("transIds"))) {
-                String[] parts = entry.split("##");
+            for (String entry : q.get("transIds").split(",")) {
+                if (entry.trim().isEmpty()) continue;
+                String[] parts = entry.trim().split("##");
                 JsonObject l = listing(state, parts[0]);
                 String msg;
                 if (l == null || !isFixed(l)) msg = "交易不存在";
@@ -471,10 +474,10 @@ final class MarketRoutes {
     // ---------------------------------------------------------------- broker / escrow requests
 
     private static void escrowRoutes(Api api, State state) {
-        // Entrust: the platform buys the domain on the user's behalf (Escrowtype 2).
-        api.userRoute("/v50/escrow/addescrow", q -> escrow(state, q, 2));
-        // Intermediary between the user and a known other party (Escrowtype 3); transtype 1 = the user buys, 2 = sells.
-        api.userRoute("/v50/escrow/addagency", q -> escrow(state, q, 3));
+        // Entrust: the platform buys the domain on the user's behalf (Escrowtype 1, broker).
+        api.userRoute("/v50/escrow/addescrow", q -> escrow(state, q, 1));
+        // Intermediary between the user and a known other party (Escrowtype 2, agency); transtype 1 = the user buys, 2 = sells.
+        api.userRoute("/v50/escrow/addagency", q -> escrow(state, q, 2));
     }
 
     /** Adds an order to "Escrows", the list the user's broker orders are read from. */
@@ -488,7 +491,7 @@ final class MarketRoutes {
         boolean selling = q.num("transtype", 1) == 2;
         long id = state.nextId();
         state.list("Escrows").add(o("Id", id, "Buyer", selling ? other : me, "Seller", selling ? me : other, "Domain", domain,
-                "Price", money(price), "StatusVal", 1, "Transtype", escrowType == 2 ? "代购" : "中介", "Note", q.get("note"),
+                "Price", money(price), "StatusVal", 1, "Transtype", escrowType == 1 ? "代购" : "中介", "Note", q.get("note"),
                 "PayType", q.get("paytype"), "Createtime", Api.now(), "Escrowtype", escrowType, "BuyerConfirmed", false, "SellerConfirmed", false,
                 "Linkman", q.get("linkman"), "Mobile", q.get("mobile"), "Email", q.get("email"),
                 "Opposite", o("Name", q.get("oppositename"), "Mobile", q.get("oppositemobile"), "Email", q.get("oppositeemail"))));
@@ -600,6 +603,22 @@ final class MarketRoutes {
         // The booking manager's counts.
         api.userRoute("/mindex/myqz", q -> bookOk(o("auction", String.valueOf(State.list(q.user, "BookAuctions").size()),
                 "booked", String.valueOf(State.list(q.user, "Bookings").size()), "delivery", String.valueOf(wins(state, q.user).size()))));
+        // The booking filters' options, each an {id, name} list: suffixes, categories ("不限" then the
+        // first-level groups), refresh platforms and booking channels.
+        api.route("/mindex/suffix", q -> {
+            JsonArray suffix = new JsonArray(), dType = new JsonArray(), bookType = new JsonArray();
+            for (JsonElement e : state.config().getAsJsonObject("TldConf").getAsJsonArray("All")) {
+                suffix.add(o("id", str(e.getAsJsonObject(), "Id"), "name", str(e.getAsJsonObject(), "Name")));
+            }
+            dType.add(o("id", "0", "name", "不限"));
+            for (JsonElement e : state.config().getAsJsonObject("GroupConf").getAsJsonArray("GroupOne")) {
+                dType.add(o("id", str(e.getAsJsonObject(), "Id"), "name", str(e.getAsJsonObject(), "Name")));
+            }
+            for (JsonElement e : state.config().getAsJsonArray("BookChannels")) {
+                bookType.add(o("id", str(e.getAsJsonObject(), "channelId"), "name", str(e.getAsJsonObject(), "channelName")));
+            }
+            return bookOk(o("suffix", suffix, "dType", dType, "refreshPlat", state.config().get("BookPlatforms"), "bookType", bookType));
+        });
     }
 
     // ---------------------------------------------------------------- booking auctions, book API
@@ -787,20 +806,27 @@ final class MarketRoutes {
             double price = num(w, "AuctionPrice"), freeze = num(w, "FreezePrice");
             if (q.method.equals("POST")) {
                 if (w.get("AdStatus").getAsInt() != 1) return bookFail("订单当前不能付款");
+                // A booking coupon (use 130) bound on the coupon page lowers the price.
+                JsonObject coupon = q.get("CouponCode").isEmpty() ? null : Api.find(State.list(q.user, "Coupons"), "PromoCode", q.get("CouponCode"));
+                if (!q.get("CouponCode").isEmpty() && (coupon == null || !str(coupon, "UseType").equals(BOOK_COUPON) || SocialRoutes.expired(coupon))) return bookFail("优惠券不可用");
+                double pay = coupon == null ? price : SocialRoutes.afterCoupon(coupon, price);
                 // The frozen deposit pays first, the balance the rest.
-                if (price - freeze > num(finance(q.user), "UseMoney")) return bookFail("可用余额不足");
+                if (pay - freeze > num(finance(q.user), "UseMoney")) return bookFail("可用余额不足");
                 addMoney(q.user, "FreezeMoney", -freeze);
-                addMoney(q.user, "UseMoney", -(price - freeze));
-                addMoney(q.user, "AllMoney", -price);
+                addMoney(q.user, "UseMoney", -(pay - freeze));
+                addMoney(q.user, "AllMoney", -pay);
                 w.addProperty("AdStatus", 2);
+                if (coupon != null) w.addProperty("CouponCode", str(coupon, "PromoCode"));
                 return book(Api.OK, "付款成功", JsonNull.INSTANCE);
             }
+            JsonObject coupon = w.has("CouponCode") ? Api.find(State.list(q.user, "Coupons"), "PromoCode", str(w, "CouponCode")) : null;
             long left = w.get("PayDeadline").getAsLong() - nowSecs();
             return bookOk(o("freezePrice", money(freeze), "domain", str(w, "Domain"), "count", 1, "price", money(price),
                     "balance", num(finance(q.user), "UseMoney"), "getTime", str(w, "GetTime"), "result", "得标", "leftTimeToPay", Math.max(0, left),
                     "auctionPrice", money(price), "id", str(w, "ADid"), "token", "", "backCash", "0", "Adstatus", winStatus(w), "WhoisStatus", 1,
-                    "WhoisStatusStr", "", "third_price", "0", "backRecoup", "", "showCashBack", false, "IsCanCoupon", false, "CouponCode", "",
-                    "Money", 0, "MoneyType", 0, "RegistrarID", ""));
+                    "WhoisStatusStr", "", "third_price", "0", "backRecoup", "", "showCashBack", false, "IsCanCoupon", w.get("AdStatus").getAsInt() == 1 && coupon == null,
+                    "CouponCode", coupon == null ? "" : str(coupon, "PromoCode"), "Money", coupon == null ? 0 : num(coupon, "Money"),
+                    "MoneyType", coupon == null ? 0 : coupon.get("MoneyType").getAsInt(), "RegistrarID", ""));
         });
         // The booking auctions the user takes part in (booked or bid).
         api.userRoute("/mauction/partin", q -> {
@@ -812,7 +838,7 @@ final class MarketRoutes {
                 JsonObject lead = bookLead(a);
                 rows.add(o("Aid", str(a, "Aid"), "Domain", str(a, "Domain"), "BookType", str(a, "BookType"), "CurPriceRMB", str(a, "Price"),
                         "ShowGuding", 0, "EndTime", str(a, "EndTime"), "Status", "1", "ThirdStatus", "0", "Reserve", "0", "sysTime", (int) nowSecs(),
-                        "BidStatus", lead != null && str(lead, "EnameId").equals(me) ? 1 : 2, "WhoisStatus", 0, "AdvanceEnameId", leadName(a, me)));
+                        "BidStatus", bookAlias(a, me).isEmpty() ? 1 : str(lead, "EnameId").equals(me) ? 2 : 3, "WhoisStatus", 0, "AdvanceEnameId", leadName(a, me)));
             }
             return bookOk(bookPage(rows, q));
         });

@@ -510,7 +510,7 @@ final class SocialRoutes {
                 || (useType.equals("-1") && !type.equals("1") && !type.equals("2") && !type.equals("3"));
     }
 
-    private static boolean expired(JsonObject coupon) {
+    static boolean expired(JsonObject coupon) {
         return (str(coupon, "ExpDate") + " 23:59:59").compareTo(Api.now()) < 0;
     }
 
@@ -525,7 +525,7 @@ final class SocialRoutes {
     }
 
     /** The price after the coupon: 1 = minus Money, 2 = becomes Money, 3 = minus Money as a share. */
-    private static double afterCoupon(JsonObject coupon, double price) {
+    static double afterCoupon(JsonObject coupon, double price) {
         double money = num(coupon, "Money");
         int type = coupon.get("MoneyType").getAsInt();
         return Math.max(0, type == 1 ? price - money : type == 2 ? money : price * (1 - money));

@@ -173,8 +173,9 @@ final class TradeRoutes {
         // domains: "name##price" joined by commas. Flag true marks a price far below the last deal of the same name.
         api.route("/v50/trans/checkbuynowprice", q -> {
             JsonArray out = new JsonArray();
-            for (String entry : Api.names(q.get("domains"))) {
-                String[] parts = entry.split("##");
+            for (String entry : q.get("domains").split(",")) {
+                if (entry.trim().isEmpty()) continue;
+                String[] parts = entry.trim().split("##");
                 double price = parts.length > 1 ? money(parts[1]) : 0, last = 0;
                 for (JsonElement t : state.list("Trades")) {
                     if (str(t.getAsJsonObject(), "DomainName").equalsIgnoreCase(parts[0])) last = money(str(t.getAsJsonObject(), "Price"));
