@@ -304,15 +304,19 @@ final class SocialRoutes {
             }
             return ok("排序已保存");
         });
-        // role 2 = as seller: the listings on sale by kind; role 1 = as buyer: the auctions bid on.
+        // role 2 = as seller, 1 = as buyer: the trades going on by kind, as the trade lists (traning, inquiryreplylist) show them.
         api.userRoute("/v50/trans/transnum", q -> {
             int buynow = 0, bid = 0, inquiry = 0;
-            for (JsonObject l : MarketRoutes.listings(state)) {
-                if (MarketRoutes.finished(l)) continue;
-                boolean mine = q.get("role").equals("1") ? !MarketRoutes.alias(l, me(q)).isEmpty() : str(l, "SellerId").equals(me(q));
-                if (!mine) continue;
-                int type = l.get("TransType").getAsInt();
-                if (type == TYPE_AUCTION) bid++; else if (type == TYPE_INQUIRY) inquiry++; else buynow++;
+            String side = q.get("role").equals("1") ? "Buyer" : "Seller";
+            for (JsonElement e : state.list("Trades")) {
+                JsonObject t = e.getAsJsonObject();
+                if (!str(t, side + "Id").equals(me(q)) || t.get("Status").getAsInt() != 1) continue;
+                int type = TradeRoutes.type(t);
+                if (TradeRoutes.auction(type)) bid++; else if (type == TYPE_FIXED) buynow++;
+            }
+            for (JsonElement e : state.list("Inquiries")) {
+                JsonObject r = e.getAsJsonObject();
+                if (str(r, side).equals(me(q)) && r.get("Status").getAsInt() < 3) inquiry++;
             }
             return ok(o("buynow", buynow, "bid", bid, "inquiry", inquiry));
         });

@@ -17,7 +17,7 @@ import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity;
 
-/** J71 act on an auction trade: the buyer pays, the seller confirms or answers a delay request. */
+/** J71 act on an auction trade: the buyer pays or asks for a delay, the seller confirms or answers a delay request. */
 @RunWith(RobolectricTestRunner.class)
 public class BidTradeTest {
 
@@ -73,5 +73,17 @@ public class BidTradeTest {
         TradeUi.passProtect(seller);
         TradeUi.toastShown("已同意延期");
         AppTestSupport.waitFor(() -> !TradeUi.screen(seller).contains("买家申请延期"));
+    }
+
+    @Test
+    public void buyerAsksForADelay() throws Exception {
+        GoTradingBidDetailActivity buyer = open("2", "721", "bidwon.com");
+        buyer.findViewById(R.id.applydelay).performClick();
+        // The days picker: the first entry, 1 day.
+        TradeUi.popup().findViewById(R.id.confirm).performClick();
+        TradeUi.passProtect(buyer);
+        TradeUi.toastShown("申请成功");
+        // While the seller has not answered, the trade allows no second request.
+        AppTestSupport.waitFor(() -> buyer.findViewById(R.id.applydelay).getVisibility() != android.view.View.VISIBLE);
     }
 }

@@ -48,6 +48,10 @@ public class TradeListTest {
         TradeIndexActivity selling = TradeUi.open(TradeIndexActivity.class, trades);
         RecyclerView list = TradeUi.list(selling, TradeBidFragment.class, R.id.recycler_view);
         TradeUi.attachedRow(selling, list, "biddelay.cn").findViewById(R.id.tradingauction_adapter_lin).performClick();
+        // The tab counts the trades that its list shows.
+        int rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        AppTestSupport.waitFor(() -> String.valueOf(((com.google.android.material.tabs.TabLayout) selling.findViewById(R.id.tabs))
+                .getTabAt(0).getText()).equals("竞价(" + rows + ")"));
         Intent detail = TradeUi.next(selling);
         assertEquals(GoTradingBidDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("Trader"));

@@ -20,7 +20,9 @@ import butterknife.OnClick;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.model.user.mytrade.GoTransOperationModel;
+import cn.raldefen.manage.mvp.mvpview.me.trade.BidApplayView;
 import cn.raldefen.manage.mvp.mvpview.me.trade.BidDetailView;
+import cn.raldefen.manage.mvp.presenter.trade.BidApplyPresenter;
 import cn.raldefen.manage.mvp.presenter.trade.BidDetailPresenter;
 import cn.raldefen.manage.mvp.ui.turnin.TurnInActivity;
 import cn.raldefen.manage.rework.base.BaseMVPActivity;
@@ -31,6 +33,7 @@ import cn.raldefen.manage.rework.me.models.TradingBidDetailModel;
 import cn.raldefen.manage.rework.retrofit.entity.BidderListEntity;
 import cn.raldefen.manage.rework.tools.SingleClickListener;
 import cn.raldefen.manage.rework.views.PackLockAdapter;
+import cn.raldefen.manage.rework.views.picker.WheelViewBuild;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.DateUtils2;
 import cn.raldefen.manage.rework.util.DateUtils;
@@ -42,16 +45,17 @@ import java.util.List;
 
 /**
  * 交易中的竞价详情: the buyer ("Trader" "2") confirms payment, the seller ("Trader" "1") confirms
- * the trade, answers a buyer's delay request and hands the domain over; either side can refuse the
- * trade. Every operation passes the operation protection first.
+ * the trade, answers a buyer's delay request and hands the domain over; the buyer asks for a delay
+ * while the trade allows one; either side can refuse the trade. Every operation passes the operation protection first.
  */
-public class GoTradingBidDetailActivity extends BaseMVPActivity<BidDetailPresenter> implements BidDetailView {
+public class GoTradingBidDetailActivity extends BaseMVPActivity<BidDetailPresenter> implements BidDetailView, BidApplayView {
 
     private static final String BUYER_PAY_TAG = "buyerPay";
     private static final String SELLER_SURE_TAG = "sellerSure";
     private static final String DENY_TAG = "deny";
     private static final String AGREE_DELAY_TAG = "agreeDelay";
     private static final String DENY_DELAY_TAG = "denyDelay";
+    private static final String APPLY_DELAY_TAG = "applyDelay";
 
     @BindView(R.id.domain_name)
     ImageTextView domainName;
@@ -148,6 +152,11 @@ public class GoTradingBidDetailActivity extends BaseMVPActivity<BidDetailPresent
      * The operation waiting for the protection check; doWhenNoOperate runs it.
      */
     private String pendingTag;
+    /**
+     * Sends the buyer's delay request, with the days chosen in the picker.
+     */
+    private BidApplyPresenter applyPresenter;
+    private String applyDays;
 
     private boolean isSeller() {
         return "1".equals(trader);
@@ -255,9 +264,8 @@ public class GoTradingBidDetailActivity extends BaseMVPActivity<BidDetailPresent
         suretrade.setVisibility(isSeller() ? View.VISIBLE : View.GONE);
         btnTransferInto.setVisibility(handOver ? View.VISIBLE : View.GONE);
         refusetrade.setVisibility(View.VISIBLE);
-        // The delay application of the buyer has no screen here, so the button stays hidden.
-        applydelay.setVisibility(View.GONE);
-        for (Button button : new Button[]{btPay, suretrade, btnTransferInto, refusetrade}) {
+        applydelay.setVisibility(!isSeller() && bean.isCanapply() ? View.VISIBLE : View.GONE);
+        for (Button button : new Button[]{btPay, applydelay, suretrade, btnTransferInto, refusetrade}) {
             if (button.getVisibility() == View.VISIBLE) {
                 presenter.setButtonWeight(button);
             }
@@ -286,6 +294,11 @@ public class GoTradingBidDetailActivity extends BaseMVPActivity<BidDetailPresent
         }
     }
 
+    @Override
+    public void operate(GoTransOperationModel goTransOperationModel) {
+        delayOperate(goTransOperationModel);
+    }
+
     /**
      * Runs the operation that passed the protection check.
      */
@@ -309,6 +322,9 @@ public class GoTradingBidDetailActivity extends BaseMVPActivity<BidDetailPresent
                 break;
             case DENY_DELAY_TAG:
                 presenter.delayBidTypeTwo(progressDialog, auctionId, delayId);
+                break;
+            case APPLY_DELAY_TAG:
+                applyPresenter.operateBidApply(auctionId, applyDays);
                 break;
         }
     }
@@ -350,6 +366,14 @@ public class GoTradingBidDetailActivity extends BaseMVPActivity<BidDetailPresent
                 startActivity(intent);
                 break;
             case R.id.applydelay:
+                String[] days = getResources().getStringArray(R.array.delay_days);
+                new WheelViewBuild(this)
+                        .setShowViewNoRes(applydelay)
+                        .setSingleChoiceItems(days, 0, item -> {
+                            applyDays = days[item].replace("天", "");
+                            checkOperation(APPLY_DELAY_TAG);
+                        })
+                        .show();
                 break;
         }
     }
@@ -385,7 +409,15 @@ public class GoTradingBidDetailActivity extends BaseMVPActivity<BidDetailPresent
         lockDay = getIntent().getStringExtra("LockDay");
         progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         packDomains.setLayoutManager(new LinearLayoutManager(this));
+        applyPresenter = new BidApplyPresenter();
+        applyPresenter.attachView(this, this);
         loadDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        applyPresenter.detachView();
+        super.onDestroy();
     }
 
     @Override
