@@ -2,7 +2,7 @@
  * Stand-in (stub) for the app's HTTP backend: the routes of DomainAPI (envelope
  * {Code, Msg, Time, Data}, Code 10000 = success, 10007 = session invalid) and of the book API
  * (envelope {flag, code, msg, data}), the H5 pages and uploaded files. Every answer is built from
- * the State; a path with no route gets the plain success envelope and is logged.
+ * the State; a path with no route gets HTTP 404 and is logged.
  */
 package stubs.server;
 
@@ -125,7 +125,8 @@ final class Api {
                 if ("websocket".equalsIgnoreCase(r.getHeader("Upgrade")) && q.path.equals("/kefu/ws")) return chat.upgrade(q);
                 if (q.path.startsWith("/files/")) return file(q);
                 if (q.path.startsWith("/h5/") || q.path.startsWith("/help/")) return page(q);
-                return json(answer(q));
+                JsonObject body = answer(q);
+                return body == null ? new MockResponse().setResponseCode(404).setBody("no route: " + q.path) : json(body);
             } catch (Exception e) {
                 log("ERROR " + q.method + " " + q.path + ": " + e);
                 e.printStackTrace();
@@ -134,6 +135,7 @@ final class Api {
         }
     }
 
+    /** The answer to q, or null when no route serves its path. */
     private JsonObject answer(Req q) throws Exception {
         checkSign(q);
         q.user = state.userByToken(q.token);
@@ -145,8 +147,8 @@ final class Api {
             return q.book ? book(SESSION_INVALID, "请先登录", JsonNull.INSTANCE) : fail(SESSION_INVALID, "登录已失效，请重新登录");
         }
         if (handler == null) {
-            log(q.method + " " + q.path + " -> no route, plain success " + q.p.keySet());
-            return q.book ? book(OK, "", JsonNull.INSTANCE) : ok(JsonNull.INSTANCE);
+            log(q.method + " " + q.path + " -> no route, 404 " + q.p.keySet());
+            return null;
         }
         log(q.method + " " + q.path);
         return handler.handle(q);

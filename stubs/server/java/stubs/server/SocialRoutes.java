@@ -272,6 +272,13 @@ final class SocialRoutes {
             shop.addProperty("status", q.num("status", 1));
             return ok(result(true, "保存成功"));
         });
+        // The shop's logo: the signed upload names the owner by uId; updateshopinfo then sets the returned URL.
+        api.route("/v50/file/avatarimage", q -> {
+            JsonObject owner = VerifyRoutes.uploader(state, q);
+            if (owner == null || shop(str(owner, "EnameId")) == null) return fail(INNER_FAIL, "店铺不存在");
+            String url = VerifyRoutes.keep(state, q);
+            return url == null ? fail(INNER_FAIL, "请选择图片") : o("Code", Api.OK, "Msg", "上传成功", "Time", System.currentTimeMillis() / 1000, "Data", url);
+        });
         // The shop's tags in their order: status is the display text 显示 / 不显示; tagtype 1 custom, 2 by conditions.
         api.userRoute("/v50/shop/tagslist", q -> {
             JsonObject shop = shop(me(q));
@@ -810,6 +817,8 @@ final class SocialRoutes {
             if (back != null) State.list(other, "Friends").remove(back);
             return inner(true, "删除成功");
         });
+        // Leaving the chat screen: the stand-in keeps no chat presence, so only the session is checked.
+        api.userRoute("/v50/friend/logout", q -> inner(true, ""));
     }
 
     // ---------------------------------------------------------------- notices: each user's "Messages" (MType 1 operations, 2 expiry, 3 service, 4 booking, 5 system)

@@ -3,7 +3,10 @@ package cn.raldefen.manage.social;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -17,8 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
@@ -48,9 +58,9 @@ public class MyShopTest {
         Screens.settle();
     }
 
-    /** J77: change the shop's announcement in its settings; my shop then shows the new settings. */
+    /** J77: change the shop's announcement and upload a logo in its settings; my shop then shows the new settings. */
     @Test
-    public void changeShopSettings() {
+    public void changeShopSettings() throws Exception {
         ActivityController<MyShopActivity> controller = Robolectric.buildActivity(MyShopActivity.class).setup();
         MyShopActivity myShop = controller.get();
         AppTestSupport.waitFor(() -> "演示米铺".equals(Screens.text(myShop, R.id.shop_name)));
@@ -62,6 +72,16 @@ public class MyShopTest {
         EditText announce = settings.findViewById(R.id.shop_announce);
         assertEquals("好米常有", announce.getText().toString());
         announce.setText("新米上架");
+        // a new logo from the gallery is uploaded at once and saved with the settings
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File logo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "logo.png");
+        ImageIO.write(new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB), "png", logo);
+        settings.findViewById(R.id.logo).performClick();
+        Screens.clickInDialog("图库中选择");
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(logo)));
+        AppTestSupport.waitFor(() -> ReflectionHelpers.getField(settings, "avatarUrl") != null);
         settings.findViewById(R.id.save).performClick();
         Screens.clickInDialog("确定");
         AppTestSupport.waitFor(settings::isFinishing);
