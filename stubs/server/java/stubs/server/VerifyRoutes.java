@@ -142,19 +142,25 @@ final class VerifyRoutes {
             JsonObject question = questions.size() > 0 ? questions.get(0).getAsJsonObject() : null;
             JsonObject data = o("Question", question == null ? "" : str(question, "Question"),
                     "QuestionId", question == null ? 0 : question.get("QuestionId").getAsInt(), "Mobile", mobile,
-                    "IsProtect", question == null ? 0 : 1, "IsMobile", mobile.isEmpty() ? 0 : 1);
+                    "IsProtect", question == null ? 0 : 1, "IsMobile", mobile.isEmpty() || num(v, "SmsConfirm") == 1 ? 0 : 1);
             return ok(inner(true, "", data));
         });
         // What the check screen asked for must be given: the answer while a question is set (U205,
         // removing a question, asks the password instead), the login password with it, the SMS
         // code while a mobile is bound. identifier 10 checks the code alone. A bare check (nothing
-        // given) passes only while no question is set.
+        // given) passes only while no question is set. A user with SmsConfirm gives the code on the
+        // phone screen instead: when the rest passes, the code goes to the mobile and 200041 names
+        // it; the code checked there (identifier 10) confirms that user's operations for ten minutes.
         api.userRoute("/v50/user/checkoperation", q -> {
             JsonObject v = record(state, q.user);
             String mobile = str(q.user, "Mobile");
+            long now = System.currentTimeMillis() / 1000;
             if (q.get("identifier").equals("10")) {
-                return ok(checkSms(state, mobile, q.get("captcha")) ? result(true, "验证成功") : result(false, "验证码错误"));
+                if (!checkSms(state, mobile, q.get("captcha"))) return ok(result(false, "验证码错误"));
+                v.addProperty("SmsConfirmed", now);
+                return ok(result(true, "验证成功"));
             }
+            boolean smsConfirm = num(v, "SmsConfirm") == 1 && !mobile.isEmpty();
             JsonArray questions = v.getAsJsonArray("Questions");
             boolean passwordOnly = q.get("identifier").equals("U205");
             if (q.get("answer").isEmpty() && q.get("captcha").isEmpty() && !passwordOnly) {
@@ -173,7 +179,13 @@ final class VerifyRoutes {
                 }
                 if (!str(q.user, "password").equals(password)) return ok(result(false, "登录密码错误"));
             }
-            if (!mobile.isEmpty() && !checkSms(state, mobile, q.get("captcha"))) return ok(result(false, "验证码错误"));
+            if (!mobile.isEmpty() && !smsConfirm && !checkSms(state, mobile, q.get("captcha"))) return ok(result(false, "验证码错误"));
+            if (smsConfirm && now - num(v, "SmsConfirmed") > 600) {
+                sendSms(state, mobile, "checkProtectConfig");
+                JsonObject r = result(false, mobile.substring(0, 3) + "****" + mobile.substring(7));
+                r.addProperty("Code", 200041);
+                return ok(r);
+            }
             return ok(result(true, "验证成功"));
         });
         api.userRoute("/v50/user/protectlist", q -> {
@@ -341,7 +353,7 @@ final class VerifyRoutes {
             if (name.isEmpty() || !idCard.matches("(\\d{14}|\\d{17})[\\dX]")) return ok(result(false, "请填写正确的姓名和身份证号码"));
             if (!idCard.equals(q.get("idCard2").trim().toUpperCase())) return ok(result(false, "两次输入身份证号码不一致"));
             if (!kept(state, q.get("frontImg")) || !kept(state, q.get("backImg"))) return ok(result(false, "请上传身份证照片"));
-            if (Api.find(v.getAsJsonArray("Emails"), "Email", q.get("email")) == null) return ok(result(false, "请选择已认证的邮箱"));
+            if (!verifiedEmail(v, q.user, q.get("email"))) return ok(result(false, "请选择已认证的邮箱"));
             JsonObject old = q.num("linkId", 0) == 0 ? null : Api.find(all, "Id", q.get("linkId"));
             if (all.size() > 0) {
                 JsonObject finance = q.user.getAsJsonObject("Finance");
@@ -416,7 +428,7 @@ final class VerifyRoutes {
                 return ok(result(false, "请填写公司名称、证件号码和法人"));
             }
             if (!kept(state, q.get("licenseImg"))) return ok(result(false, "请上传证件图片"));
-            if (Api.find(v.getAsJsonArray("Emails"), "Email", q.get("email")) == null) return ok(result(false, "请选择已认证的邮箱"));
+            if (!verifiedEmail(v, q.user, q.get("email"))) return ok(result(false, "请选择已认证的邮箱"));
             for (JsonElement e : all) {
                 if (str(e.getAsJsonObject(), "License").equals(q.get("license").trim())) return ok(result(false, "该证件已提交认证"));
             }
@@ -487,6 +499,12 @@ final class VerifyRoutes {
             v.addProperty("VerifyDate", String.valueOf(System.currentTimeMillis() / 1000));
             return ok(o("Code", INNER_OK, "Msg", "确认成功"));
         });
+    }
+
+    /** An address of the user's e-mail entries, or the account's own e-mail once activated (login tip 402 gone). */
+    static boolean verifiedEmail(JsonObject v, JsonObject user, String email) {
+        return Api.find(v.getAsJsonArray("Emails"), "Email", email) != null
+                || !email.isEmpty() && email.equalsIgnoreCase(str(user, "Email")) && num(user, "LoginTip") != 402;
     }
 
     /** The bound entry of a list, else the first passed one. */

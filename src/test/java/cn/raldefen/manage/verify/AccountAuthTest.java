@@ -25,7 +25,10 @@ import cn.raldefen.manage.activity.user.userinfo.AreaCountryActivity;
 import cn.raldefen.manage.activity.user.userinfo.AreaTownActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.AccountAuthActivity;
 
-/** J26 first-time authentication after login, personal ID page: photos, address, SMS code, protected-operation check. */
+/**
+ * J26 first-time authentication after login, personal ID page: photos, address, SMS code, protected-operation check;
+ * the company page, for an account whose only e-mail is its own.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAuthTest {
 
@@ -109,5 +112,52 @@ public class AccountAuthTest {
         type(auth, R.id.addidentityvalidate_ed_address, "18 Xinglong Rd");
         auth.findViewById(R.id.addidenntiity_bt_submit).performClick();
         assertTrue(VerifyTestSupport.toast().equals("请输入正确的联系地址"));
+    }
+
+    private static void type(View page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void theCompanyAuthenticationTakesTheAccountsOwnEmail() throws Exception {
+        cn.raldefen.manage.app.UserInfo.saveUserData("stub-token-carol", "86400", "1000009", "carol@mail.test", "");
+        Intent intent = new Intent().putExtra("firstAuth", true).putExtra("enameId", "1000009")
+                .putExtra("token", "stub-token-carol").putExtra("email", "carol@mail.test");
+        AccountAuthActivity auth = Robolectric.buildActivity(AccountAuthActivity.class, intent).setup().get();
+        VerifyTestSupport.idle();
+        auth.findViewById(R.id.rb_comany).performClick();
+        VerifyTestSupport.idle();
+        View page = null;
+        for (androidx.fragment.app.Fragment f : auth.getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.raldefen.manage.rework.me.fragment.CompanyFragment) page = f.getView();
+        }
+        View company = page;
+        type(company, R.id.addcompanyvalidate_ed_companyname, "杭州新禾网络有限公司");
+        company.findViewById(R.id.img_id).performClick();
+        VerifyTestSupport.deviceCamera(auth);
+        AppTestSupport.waitFor(() -> company.findViewById(R.id.addcompanyvalidate_img).getVisibility() == View.GONE);
+        company.findViewById(R.id.ll_type_certificate).performClick();
+        VerifyTestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        type(company, R.id.addcompanyvalidate_ed_lisencecode, "91330100MA27654321");
+        type(company, R.id.edit_company_user_name, "陈卡萝");
+        company.findViewById(R.id.ed_city_company).performClick();
+        VerifyTestSupport.pick(auth, AreaCountryActivity.class, 129, new Intent().putExtra("country_code", "CN")
+                .putExtra("country_name", "中国").putExtra("province_name", "浙江").putExtra("city_name", "杭州"));
+        company.findViewById(R.id.ed_street_company).performClick();
+        VerifyTestSupport.pick(auth, AreaTownActivity.class, Activity.RESULT_OK, new Intent().putExtra("town_key", "西湖区").putExtra("street_key", "北山街道"));
+        type(company, R.id.ed_address, "北山路1号");
+        type(company, R.id.addidentityvalidate_ed_zipcode, "310000");
+        company.findViewById(R.id.rb_phone).performClick();
+        type(company, R.id.addidentityvalidate_ed_tele, "13800000003");
+        company.findViewById(R.id.tv_count_down).performClick();
+        AppTestSupport.waitFor(() -> VerifyTestSupport.toast().startsWith("验证码已发送"));
+        type(company, R.id.edt_sms_code, VerifyTestSupport.sms("13800000003"));
+        company.findViewById(R.id.addcompany_bt_submit).performClick();
+        VerifyTestSupport.passCheck(auth, "杭州", "Carol@2024", "13800000003");
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_idfailed_tip) != null);
+        String tip = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_idfailed_tip)).getText().toString();
+        assertTrue(tip, tip.startsWith("提交成功"));
     }
 }

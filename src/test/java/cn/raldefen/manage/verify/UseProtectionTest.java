@@ -24,12 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity;
+import cn.raldefen.manage.activity.user.userinfo.GoPhoneVerifityActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SetUseProtectionActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.UseProtectionActivity;
 import cn.raldefen.manage.rework.views.picker.WheelView;
 
-/** J32 security questions: add one after the protected-operation check (J18), remove it again; a wrong answer fails the check. */
+/**
+ * J32 security questions: add one after the protected-operation check (J18), remove it again; a wrong answer fails the check;
+ * a user whose operations are confirmed by SMS goes on to the phone screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UseProtectionTest {
 
@@ -99,5 +103,37 @@ public class UseProtectionTest {
         AppTestSupport.waitFor(() -> VerifyTestSupport.toast().equals("密保答案错误"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(false, check.isFinishing());
+    }
+
+    @Test
+    public void anSmsConfirmedUserGoesOnToThePhoneScreen() throws Exception {
+        cn.raldefen.manage.app.UserInfo.saveUserData("stub-token-sam", "86400", "1000017", "sam@mail.test", "");
+        UseProtectionActivity screen = Robolectric.buildActivity(UseProtectionActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> rows(screen) == 1);
+        screen.findViewById(R.id.base_btn_right).performClick();
+        ShadowActivity.IntentForResult started = VerifyTestSupport.startedForResult(screen, GoOperateValidateActivity.class);
+        GoOperateValidateActivity check = Robolectric.buildActivity(GoOperateValidateActivity.class, started.intent).setup().get();
+        ((EditText) check.findViewById(R.id.ed_answer)).setText("泉州");
+        ((EditText) check.findViewById(R.id.ed_psw)).setText("Sam@2024");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        check.findViewById(R.id.sure).performClick();
+        Intent[] next = new Intent[1];
+        AppTestSupport.waitFor(() -> {
+            Intent intent;
+            while ((intent = shadowOf(check).getNextStartedActivity()) != null) {
+                if (intent.getComponent().getClassName().equals(GoPhoneVerifityActivity.class.getName())) {
+                    next[0] = intent;
+                }
+            }
+            return next[0] != null;
+        });
+        GoPhoneVerifityActivity phone = Robolectric.buildActivity(GoPhoneVerifityActivity.class, next[0]).setup().get();
+        assertEquals("138****0017", VerifyTestSupport.text(phone, R.id.phone_tv_phonenumber));
+        ((EditText) phone.findViewById(R.id.phone_edt_number)).setText(VerifyTestSupport.sms("13800000017"));
+        phone.findViewById(R.id.phoneVerification_btn_submit).performClick();
+        AppTestSupport.waitFor(phone::isFinishing);
+        assertEquals("验证成功", VerifyTestSupport.toast());
+        // Let the debounce window close before the looper is reset, or the next test's clicks are dropped.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

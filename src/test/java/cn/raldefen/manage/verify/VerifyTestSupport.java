@@ -101,19 +101,24 @@ final class VerifyTestSupport {
      * the result back to the host.
      */
     static void passCheck(Activity host) throws Exception {
+        passCheck(host, "李梅", "Demo@2024", "13800000001");
+    }
+
+    /** The same for another signed-in user: that user's answer, login password and bound mobile. */
+    static void passCheck(Activity host, String answer, String password, String mobile) throws Exception {
         org.robolectric.shadows.ShadowActivity.IntentForResult started =
                 startedForResult(host, cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity.class);
         Activity check = org.robolectric.Robolectric.buildActivity(
                 cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity.class, started.intent).setup().get();
         if (check.findViewById(cn.raldefen.manage.R.id.tab_answer).getVisibility() == View.VISIBLE) {
-            ((android.widget.EditText) check.findViewById(cn.raldefen.manage.R.id.ed_answer)).setText("李梅");
+            ((android.widget.EditText) check.findViewById(cn.raldefen.manage.R.id.ed_answer)).setText(answer);
         }
-        ((android.widget.EditText) check.findViewById(cn.raldefen.manage.R.id.ed_psw)).setText("Demo@2024");
+        ((android.widget.EditText) check.findViewById(cn.raldefen.manage.R.id.ed_psw)).setText(password);
         if (check.findViewById(cn.raldefen.manage.R.id.tab_code).getVisibility() == View.VISIBLE) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             check.findViewById(cn.raldefen.manage.R.id.tv_getcode).performClick();
             AppTestSupport.waitFor(() -> !check.findViewById(cn.raldefen.manage.R.id.tv_getcode).isClickable());
-            ((android.widget.EditText) check.findViewById(cn.raldefen.manage.R.id.ed_inputcode)).setText(sms("13800000001"));
+            ((android.widget.EditText) check.findViewById(cn.raldefen.manage.R.id.ed_inputcode)).setText(sms(mobile));
         }
         // The buttons share one debounce window.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
