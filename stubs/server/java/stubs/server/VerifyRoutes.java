@@ -150,7 +150,8 @@ final class VerifyRoutes {
         // code while a mobile is bound. identifier 10 checks the code alone. A bare check (nothing
         // given) passes only while no question is set. A user with SmsConfirm gives the code on the
         // phone screen instead: when the rest passes, the code goes to the mobile and 200041 names
-        // it; the code checked there (identifier 10) confirms that user's operations for ten minutes.
+        // it; the code checked there (identifier 10) confirms that user's operations for ten minutes
+        // (seeded: sam / Sam@2024, whose answer is 泉州).
         api.userRoute("/v50/user/checkoperation", q -> {
             JsonObject v = record(state, q.user);
             String mobile = str(q.user, "Mobile");
