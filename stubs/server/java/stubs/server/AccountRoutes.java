@@ -395,7 +395,11 @@ final class AccountRoutes {
         });
     }
 
-    /** The user's passed real-name (VerifyType 1) and company (2) verifications whose name holds the keyword. */
+    /**
+     * The user's passed real-name (VerifyType 1) and company (2) verifications whose name holds the
+     * keyword. IsNew marks an address kept in the structured form (country,province,city[,town,street],detail)
+     * that a template takes over as it is.
+     */
     private static JsonArray verifiedNames(State state, JsonObject user, String keyword) {
         JsonArray all = new JsonArray();
         JsonObject v = VerifyRoutes.record(state, user);
@@ -405,7 +409,7 @@ final class AccountRoutes {
                 JsonObject m = e.getAsJsonObject();
                 if (VerifyRoutes.num(m, "Status") != 2 || !str(m, kind[1]).contains(keyword)) continue;
                 all.add(o("VerifyID", str(m, "Id"), "VerifyName", str(m, kind[1]), "VerifyType", Integer.parseInt(kind[2]),
-                        "Address", str(m, "Address"), "IsNew", false));
+                        "Address", str(m, "Address"), "IsNew", str(m, "Address").split(",").length >= 4));
             }
         }
         return all;
