@@ -1,12 +1,14 @@
 /*
  * Stand-in (stub) for the backend's account and wallet services: the login security check of a
- * new device (SMS or e-mail code), e-mail codes, registration, password recovery, the profile
- * (avatar, nickname, privacy), notification settings, the districts of the address picker, the
- * balance ledger, frozen funds, top-up orders (kept unpaid: no payment service pays them),
- * withdrawals and the bank account. Answers come
+ * new device (SMS, e-mail or authenticator code), e-mail codes, QQ / Weibo login and binding,
+ * registration, password recovery, the profile (avatar, nickname, privacy), notification
+ * settings, the districts of the address picker, the balance ledger, frozen funds, top-up orders
+ * (kept unpaid: no payment service pays them) and the bank-transfer remitter, withdrawals and the
+ * bank account. Answers come
  * from the State. E-mail codes go to an outbox that stands in for the mailboxes (GET
- * /stub/mail?email= reads the last one), and GET /stub/captcha?key= tells the image code drawn
- * for an account or device, as a person reads the picture.
+ * /stub/mail?email= reads the last one), GET /stub/captcha?key= tells the image code drawn
+ * for an account or device, as a person reads the picture, and GET /stub/mfa?account= the code
+ * an MFA user's authenticator shows.
  */
 package stubs.server;
 
