@@ -523,13 +523,13 @@ final class Api {
             }
             return ok(o("Flag", true, "Data", results));
         });
-        // Levels of any held domains (the market lists ask for them, guests too).
+        // Levels of the asked domains (the market lists ask for them, guests too); one no account holds has level 0.
         route("/v50/trans/toplevel", q -> {
             JsonArray levels = new JsonArray();
             for (String name : names(q.get("domains"))) {
                 JsonObject[] found = state.findDomain(name);
                 JsonObject domain = found == null ? null : found[1];
-                if (domain != null) levels.add(o("Domain", str(domain, "DomainName"), "Level", domain.get("Level")));
+                levels.add(o("Domain", domain == null ? name : str(domain, "DomainName"), "Level", domain == null ? (Object) 0 : domain.get("Level")));
             }
             return ok(levels);
         });

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.trade.EndTradedBidDetailActivity;
 import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity;
 
@@ -85,5 +86,13 @@ public class BidTradeTest {
         TradeUi.toastShown("申请成功");
         // While the seller has not answered, the trade allows no second request.
         AppTestSupport.waitFor(() -> buyer.findViewById(R.id.applydelay).getVisibility() != android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void endedTradeDetailShowsADomainNoAccountHolds() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EndTradedBidDetailActivity.class)
+                .putExtra("Trader", "2").putExtra("AuctionId", "401").putExtra("LockDay", "0").putExtra("Year", "2024");
+        String shown = TradeUi.shownOnce(Robolectric.buildActivity(EndTradedBidDetailActivity.class, intent).setup().get(), "oldname.com");
+        assertTrue(shown, shown.contains("交易成功"));
     }
 }

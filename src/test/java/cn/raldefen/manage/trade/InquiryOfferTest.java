@@ -19,6 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.app.AppConstants;
+import cn.raldefen.manage.constant.PriceTypeMapper;
+import cn.raldefen.manage.network.ConfigLoader;
+import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.rework.me.activities.mytrade.InquiryDetailActivity;
 import cn.raldefen.manage.views.ImageTextView;
 
@@ -88,5 +92,17 @@ public class InquiryOfferTest {
         // An offer below the seller's minimum comes back refused.
         offer(activity, "100");
         TradeUi.toastShown("最低价");
+    }
+
+    /** The trade-type table loaded at start opens each listing kind as the built-in table does (inquiry, Dutch, easy sale). */
+    @Test
+    public void loadedTradeTypesMatchTheBuiltInTable() {
+        CommonFunction.getPreferencesEditor().remove(AppConstants.transConfKey).commit();
+        String[] codes = {"1", "4", "5", "7", "10", "16"};
+        String[] builtIn = new String[codes.length];
+        for (int i = 0; i < codes.length; i++) builtIn[i] = PriceTypeMapper.toPriceKey(codes[i]);
+        ConfigLoader.fetchTransType();
+        AppTestSupport.waitFor(() -> !CommonFunction.getPreferences().getString(AppConstants.transConfKey, "").isEmpty());
+        for (int i = 0; i < codes.length; i++) assertEquals(codes[i], builtIn[i], PriceTypeMapper.toPriceKey(codes[i]));
     }
 }

@@ -46,7 +46,8 @@ import java.util.List;
 /**
  * 交易中的竞价详情: the buyer ("Trader" "2") confirms payment, the seller ("Trader" "1") confirms
  * the trade, answers a buyer's delay request and hands the domain over; the buyer asks for a delay
- * while the trade allows one; either side can refuse the trade. Every operation passes the operation protection first.
+ * while the trade allows one; either side can refuse the trade. Every operation passes the
+ * operation protection first.
  */
 public class GoTradingBidDetailActivity extends BaseMVPActivity<BidDetailPresenter> implements BidDetailView, BidApplayView {
 
