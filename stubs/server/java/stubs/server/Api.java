@@ -483,8 +483,14 @@ final class Api {
                 JsonObject domain = d.getAsJsonObject();
                 if (!keyword.isEmpty() && !str(domain, "DomainName").contains(keyword.toLowerCase())) continue;
                 if (!group.isEmpty() && !group.equals("-1") && !group.equals(str(domain, "GroupId"))) continue;
-                all.add(MyDomainRoutes.unixDates(copy(domain, "Records", "Forwards")));
+                if (MyDomainRoutes.listed(state, q, domain)) all.add(domain);
             }
+            // order 3: soonest expiry first, 4: latest first
+            if (q.num("order", 0) == 3 || q.num("order", 0) == 4) {
+                all.sort(java.util.Comparator.comparing(d -> str(d.getAsJsonObject(), "ExpDate")));
+                if (q.num("order", 0) == 4) java.util.Collections.reverse(all);
+            }
+            all.replaceAll(d -> MyDomainRoutes.unixDates(copy(d.getAsJsonObject(), "Records", "Forwards")));
             return ok(o("Count", all.size(), "Data", page(all, q)));
         });
         userRoute("/v50/domain/info", q -> {

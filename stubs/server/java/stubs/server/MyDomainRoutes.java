@@ -448,6 +448,37 @@ final class MyDomainRoutes {
         return str(template, "CnnicStatusName").equals("审核通过") ? 1 : 3;
     }
 
+    /** Mandarin syllables, for the list's pinyin classes (单拼, 双拼, 三拼). */
+    private static final String SYLLABLE = "(?:[zcs]h|[bpmfdtnlgkhjqxrzcsyw])?(?:iang|iong|uang|ang|eng|ing|ong|ian|iao|uai|uan"
+            + "|ai|ei|ao|ou|an|en|in|un|ia|ie|iu|ua|uo|ue|ui|er|a|o|e|i|u|v)";
+
+    /**
+     * Whether the domain passes the list's filters: suffixes (domainLtd, comma-separated), class
+     * (firstClass), status, body length (startLength/endLength), lock (islock: 2 locked, 1 not) and
+     * expiry range (startExtTime/endExtTime, yyyy-MM-dd). "0" or empty means no limit.
+     */
+    static boolean listed(State state, Api.Req q, JsonObject domain) {
+        String name = str(domain, "DomainName"), body = name.substring(0, name.indexOf('.')), expiry = str(domain, "ExpDate");
+        String ltd = q.get("domainLtd");
+        if (!ltd.isEmpty() && !ltd.equals("0") && !Api.names(ltd).contains(name.substring(name.indexOf('.') + 1))) return false;
+        String[] classes = {"", "[0-9]+", "[a-z]+", "(?=.*[a-z])(?=.*[0-9-])[a-z0-9-]+", SYLLABLE, SYLLABLE + "{2}", SYLLABLE + "{3}",
+                "[bcdfghjklmnpqrstwxyz]+", ".*\\p{IsHan}.*"};
+        int cls = q.num("firstClass", 0);
+        if (cls > 0 && cls < classes.length && !body.matches(classes[cls])) return false;
+        boolean locked = str(domain, "IsLock").equals("1"), expired = expiry.compareTo(Api.now()) < 0;
+        boolean soon = !expired && expiry.compareTo(TradeRoutes.later(30)) <= 0, trading = false;
+        for (JsonObject l : MarketRoutes.listings(state)) {
+            trading |= str(l, "DomainName").equalsIgnoreCase(name) && str(l, "Status").matches("0|1");
+        }
+        boolean[] statuses = {true, !expired && !soon && !trading && !locked, soon, expired, trading, locked};
+        int status = q.num("status", 0);
+        if (status > 0 && status < statuses.length && !statuses[status]) return false;
+        if (body.length() < q.num("startLength", 0) || body.length() > q.num("endLength", Integer.MAX_VALUE)) return false;
+        if (q.get("islock").equals("2") != locked && !q.get("islock").isEmpty()) return false;
+        if (!q.get("startExtTime").isEmpty() && expiry.compareTo(q.get("startExtTime")) < 0) return false;
+        return q.get("endExtTime").isEmpty() || expiry.substring(0, 10).compareTo(q.get("endExtTime")) <= 0;
+    }
+
     /** The app reads RegDate/ExpDate as Unix seconds; the State keeps them as "yyyy-MM-dd HH:mm:ss". */
     static JsonObject unixDates(JsonObject domain) {
         for (String key : new String[]{"RegDate", "ExpDate"}) {

@@ -58,6 +58,30 @@ public class DomainListTest {
         assertEquals("hello.cn", name.getText().toString());
     }
 
+    /** The expiry range (as the Mine tab's "expiring soon" sends it) and the drawer's suffix filter. */
+    @Test
+    public void filtersByExpiryAndSuffix() {
+        Intent range = new Intent().putExtra("startExtTime", "2026-01-01").putExtra("endExtTime", "2026-12-31").putExtra("order", 3);
+        range.setClassName("cn.raldefen.manage", GoDomainListActivity.class.getName());
+        GoDomainListActivity activity = Screens.launch(range);
+        RecyclerView list = activity.findViewById(R.id.rv_domainList);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(Screens.row(list, "stubdemo.com") != null);
+        assertEquals(null, Screens.row(list, "hello.cn"));
+
+        GoDomainListActivity all = Robolectric.buildActivity(GoDomainListActivity.class).setup().get();
+        RecyclerView rows = all.findViewById(R.id.rv_domainList);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() >= 3);
+        all.findViewById(R.id.btn_search).performClick();
+        RecyclerView conditions = all.findViewById(R.id.search_recycler);
+        Screens.row(conditions, "域名后缀-").findViewById(R.id.title_layout).performClick();
+        AppTestSupport.waitFor(() -> Screens.row(conditions, "net") != null);
+        Screens.find(Screens.row(conditions, "net"), "net").performClick();
+        all.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        assertTrue(Screens.row(rows, "mydemo.net") != null);
+    }
+
     @Test
     public void detailShowsDomainAndSwitchesAutoRenew() {
         GoDomainListActivity list = Robolectric.buildActivity(GoDomainListActivity.class).setup().get();
