@@ -489,10 +489,13 @@ final class MarketRoutes {
         if (!msg.isEmpty()) return ok(o("Flag", false, "Id", 0, "Msg", msg));
         long me = Long.parseLong(str(q.user, "EnameId")), other = q.num("linkway", 0) == 1 ? q.num("oppositeid", 0) : 0;
         boolean selling = q.num("transtype", 1) == 2;
+        // The service fee the request page shows: 10% of the price for a broker, 5% for an agency, at least 200.
+        long fee = Math.max(200, Math.round(price * (escrowType == 1 ? 0.1 : 0.05)));
         long id = state.nextId();
         state.list("Escrows").add(o("Id", id, "Buyer", selling ? other : me, "Seller", selling ? me : other, "Domain", domain,
                 "Price", money(price), "StatusVal", 1, "Transtype", escrowType == 1 ? "代购" : "中介", "Note", q.get("note"),
                 "PayType", q.get("paytype"), "Createtime", Api.now(), "Escrowtype", escrowType, "BuyerConfirmed", false, "SellerConfirmed", false,
+                "Creator", me, "Fee", fee, "OtherPrice", 0, "Operations", new JsonArray(),
                 "Linkman", q.get("linkman"), "Mobile", q.get("mobile"), "Email", q.get("email"),
                 "Opposite", o("Name", q.get("oppositename"), "Mobile", q.get("oppositemobile"), "Email", q.get("oppositeemail"))));
         return ok(o("Flag", true, "Id", id, "Msg", "提交成功"));

@@ -590,7 +590,7 @@ final class SocialRoutes {
             }
             return ok(o("Code", Api.OK, "Msg", "", "CheckCouponResList", results));
         });
-        // Binds coupons (codes, or types for the user's own) to the order's domains in turn, one use each; a pool code becomes the user's.
+        // Binds coupons (codes, or types for the user's own) to the order's domains in turn, one use each; a pool code becomes the user's. CartMoney is what the coupon takes off.
         api.userRoute("/v50/finance/couponbind", q -> {
             List<String> codes = names(q.get("couponCodeTypes")), nums = names(q.get("couponNums"));
             List<String> domains = names(q.get("domains")), prices = names(q.get("productPrices"));
@@ -608,7 +608,7 @@ final class SocialRoutes {
                 }
                 for (int t = 0; t < times && next < domains.size(); t++, next++) {
                     double price = next < prices.size() ? num(prices.get(next), 0) : 0;
-                    results.add(o("CouponCode", str(c, "PromoCode"), "CartMoney", afterCoupon(c, price), "MoneyType", c.get("MoneyType"),
+                    results.add(o("CouponCode", str(c, "PromoCode"), "CartMoney", price - afterCoupon(c, price), "MoneyType", c.get("MoneyType"),
                             "Domain", domains.get(next), "ShopType", 1, "RegistrarID", 1, "BasePrice", price,
                             "BaseMoney", money(price), "AcID", ""));
                     c.addProperty("UsedTimes", (c.has("UsedTimes") ? c.get("UsedTimes").getAsInt() : 0) + 1);

@@ -7,6 +7,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.me.MyAgentActivity;
 import cn.raldefen.manage.rework.domain.activity.agentapply.AgentApplyActivity;
 
 /** J61: ask the broker to buy a domain (AgentApplyActivity, opened from a premium domain's detail). */
@@ -52,6 +55,10 @@ public class AgentApplyTest {
         AppTestSupport.waitFor(() -> MarketTestSupport.toast().equals("提交成功"));
         // The submitted form is cleared for the next request.
         assertEquals("", ((TextView) apply.findViewById(R.id.entrustagent_domainId)).getText().toString());
+        // It is followed among my broker orders (the first tab).
+        RecyclerView orders = Robolectric.buildActivity(MyAgentActivity.class).setup().get().findViewById(R.id.rv_myAgent);
+        AppTestSupport.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
+        BookingTest.row(orders, "tea.com");
     }
 
     @Test

@@ -73,5 +73,7 @@ public class BookAuctionTest {
         assertEquals(next + "元", ((TextView) detail.findViewById(R.id.tv_currentPrice_book)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("当前领先，您的出价为¥" + next + ",您当前未设置代理价", MarketTestSupport.toast());
+        // My booking bids show the lead.
+        assertEquals("领先", ((TextView) BookingTest.row(BookingTest.myBids(), "bookhot.com").findViewById(R.id.tv_bid_status)).getText().toString());
     }
 }

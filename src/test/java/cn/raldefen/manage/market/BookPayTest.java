@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.book.BidderDetailActivity;
 import cn.raldefen.manage.mvp.ui.book.MyBidderActivity;
+import cn.raldefen.manage.mvp.ui.domain.UseCouponBidActivity;
 import cn.raldefen.manage.mvp.ui.me.DepositActivity;
 
 /** J66: pay for a won booking auction (MyBidderActivity → BidderDetailActivity). */
@@ -49,9 +51,26 @@ public class BookPayTest {
         return detail;
     }
 
+    private static String balance(BidderDetailActivity detail) {
+        return ((TextView) detail.findViewById(R.id.balance_pay_price)).getText().toString();
+    }
+
+    /** A booking coupon code bound on the coupon page takes its money off the price paid. */
     @Test
     public void paymentMovesTheWinToTransfer() {
         BidderDetailActivity detail = open("bookwin.com");
+        double before = Double.parseDouble(balance(detail).substring(1));
+        detail.findViewById(R.id.cl_add_coupon).performClick();
+        Intent coupon = shadowOf(detail).getNextStartedActivity();
+        UseCouponBidActivity use = Robolectric.buildActivity(UseCouponBidActivity.class, coupon).setup().get();
+        ((EditText) use.findViewById(R.id.edit_code)).setText("BOOK50");
+        use.findViewById(R.id.tv_submit).performClick();
+        AppTestSupport.waitFor(() -> MarketTestSupport.toast().equals("BOOK50验证成功"));
+        use.findViewById(R.id.tv_sure).performClick();
+        AppTestSupport.waitFor(use::isFinishing);
+        shadowOf(detail).receiveResult(coupon, shadowOf(use).getResultCode(), shadowOf(use).getResultIntent());
+        assertEquals("¥250.00", ((TextView) detail.findViewById(R.id.pay_price)).getText().toString());
+
         detail.findViewById(R.id.pay).performClick();
         MarketTestSupport.clickInDialog("确认付款");
         Intent[] check = new Intent[1];
@@ -62,6 +81,8 @@ public class BookPayTest {
             shadowOf(detail).receiveResult(check[0], Activity.RESULT_OK, null);
         }
         AppTestSupport.waitFor(() -> status.getText().toString().equals("等待过户"));
+        // 250 paid: the 100 frozen deposit and 150 from the balance.
+        assertEquals(before - 150, Double.parseDouble(balance(open("bookbig.com")).substring(1)), 0.001);
     }
 
     @Test

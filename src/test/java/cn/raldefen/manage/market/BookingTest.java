@@ -130,6 +130,11 @@ public class BookingTest {
         AppTestSupport.waitFor(() -> auctions.getText().toString().endsWith("个正在竞价"));
         assertEquals("2个", wins.getText().toString());
 
+        row(myBids(), "bookhot.com");
+    }
+
+    /** The running booking auctions I take part in (MyGoBookingBidActivity's first tab). */
+    static RecyclerView myBids() {
         MyGoBookingBidActivity mine = Robolectric.buildActivity(MyGoBookingBidActivity.class).setup().get();
         RecyclerView[] list = new RecyclerView[1];
         AppTestSupport.waitFor(() -> {
@@ -139,6 +144,6 @@ public class BookingTest {
             }
             return list[0] != null;
         });
-        row(list[0], "bookhot.com");
+        return list[0];
     }
 }

@@ -87,6 +87,7 @@ public class DutchTest {
         HollandPayResultActivity result = Robolectric.buildActivity(HollandPayResultActivity.class, next[0]).setup().get();
         RecyclerView results = result.findViewById(R.id.recycler_view);
         rows(results);
+        assertEquals(1, results.getAdapter().getItemCount());
         assertEquals("dutchtwo.net", ((TextView) results.getChildAt(0).findViewById(R.id.tv_domain)).getText().toString());
         assertEquals("购买成功", ((TextView) results.getChildAt(0).findViewById(R.id.tv_result)).getText().toString());
 

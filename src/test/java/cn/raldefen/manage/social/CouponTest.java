@@ -106,7 +106,7 @@ public class CouponTest {
         assertEquals(Activity.RESULT_OK, shadowOf(use).getResultCode());
         assertTrue(item.isBindCoupon());
         assertEquals("NEWREG20", item.getCouponCode());
-        assertEquals(15.0, item.getCouponMoney(), 0.001);
+        assertEquals(20.0, item.getCouponMoney(), 0.001);
     }
 
     /** A code that does not exist is refused and adds nothing to the list. */
