@@ -17,8 +17,27 @@ final class CoreRoutes {
     }
 
     static void register(Api api, State state) {
-        api.route("/v50/announce/list", q -> ok(o("Count", state.list("Notices").size(), "Data", state.list("Notices"))));
-        api.route("/v50/activity/indexshow", q -> ok(o("Count", state.list("Banners").size(), "Data", state.list("Banners"))));
+        api.route("/v50/announce/list", q -> {
+            JsonArray notices = new JsonArray();
+            for (JsonElement e : state.list("Notices")) {
+                JsonObject notice = e.getAsJsonObject().deepCopy();
+                notice.addProperty("Html5", q.base() + notice.get("Html5").getAsString());
+                notices.add(notice);
+            }
+            return ok(o("Count", notices.size(), "Data", notices));
+        });
+        api.route("/v50/activity/indexshow", q -> {
+            JsonArray banners = new JsonArray();
+            for (JsonElement e : state.list("Banners")) {
+                JsonObject banner = e.getAsJsonObject().deepCopy();
+                String image = banner.get("Image").getAsString();
+                if (image.startsWith("files/")) state.files.putIfAbsent(image.substring("files/".length()), RegisterRoutes.placeholder(720, 300, 1));
+                banner.addProperty("Image", q.base() + image);
+                banner.addProperty("ToUrl", q.base() + banner.get("ToUrl").getAsString());
+                banners.add(banner);
+            }
+            return ok(o("Count", banners.size(), "Data", banners));
+        });
         api.route("/v50/user/messageindex", q -> {
             JsonObject index = new JsonObject();
             JsonArray notices = state.list("Notices");
@@ -48,6 +67,7 @@ final class CoreRoutes {
                     JsonObject m = e.getAsJsonObject();
                     if (m.get("EnameID").getAsString().equals(me) && !m.get("Read").getAsBoolean()) {
                         JsonObject from = state.userById(m.get("FromID").getAsString());
+                        state.files.putIfAbsent("avatar-" + m.get("FromID").getAsString() + ".png", RegisterRoutes.placeholder(96, 96, 1));
                         // Every user has an avatar URL (the default one when none was uploaded); the tab tells friend rows by it.
                         unreadFriends.add(o("Avatar", from == null ? "" : !from.get("Avatar").getAsString().isEmpty() ? from.get("Avatar")
                                         : new com.google.gson.JsonPrimitive(q.base() + "files/avatar-" + m.get("FromID").getAsString() + ".png"), "Count", 1,

@@ -187,7 +187,12 @@ final class RegisterRoutes {
             JsonArray images = new JsonArray();
             for (JsonElement e : state.list("HomeImages")) {
                 JsonObject image = e.getAsJsonObject().deepCopy();
-                image.addProperty("ToUrl", q.base() + str(image, "ToUrl"));
+                // The top background is one plain block; the middle one, behind the 4 x 2 grid, a block a cell.
+                String file = str(image, "ToUrl");
+                if (file.startsWith("files/")) {
+                    state.files.putIfAbsent(file.substring("files/".length()), image.get("Type").getAsInt() == 2 ? placeholder(720, 360, 8) : placeholder(720, 240, 1));
+                }
+                image.addProperty("ToUrl", q.base() + file);
                 images.add(image);
             }
             return ok(o("Count", images.size(), "ImageBeta", str(state.root, "HomeImageBeta"), "Data", images));
@@ -204,12 +209,42 @@ final class RegisterRoutes {
                 for (JsonElement e : state.list("Activities")) {
                     JsonObject a = e.getAsJsonObject().deepCopy();
                     if (a.get("IsEnd").getAsBoolean() != ended) continue;
-                    for (String key : new String[]{"Image", "ToUrl", "Link", "Logo"}) a.addProperty(key, q.base() + str(a, key));
+                    for (String key : new String[]{"Image", "ToUrl", "Link", "Logo"}) {
+                        String file = str(a, key);
+                        if (file.startsWith("files/")) {
+                            state.files.putIfAbsent(file.substring("files/".length()), key.equals("Logo") ? placeholder(120, 120, 1) : placeholder(720, 300, 1));
+                        }
+                        a.addProperty(key, q.base() + file);
+                    }
                     all.add(a);
                 }
             }
             return ok(o("ActivityBeta", str(state.root, "HomeImageBeta"), "Count", all.size(), "Data", page(all, q)));
         });
+    }
+
+    /**
+     * A plain placeholder PNG for an image the stand-in lists: the width split into `cells` solid
+     * blocks in two rows (one block when cells is 1), each in its own colour.
+     */
+    static byte[] placeholder(int width, int height, int cells) {
+        int[] colours = {0x4A90D9, 0x50B87A, 0xE8A33D, 0xD9534F, 0x8E6CC9, 0x3BAFB0, 0xC77C48, 0x6C7A89};
+        int columns = cells == 1 ? 1 : cells / 2, rows = cells == 1 ? 1 : 2;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int column = x * columns / width, row = y * rows / height;
+                boolean edge = x % (width / columns) < 2 || y % (height / rows) < 2;
+                image.setRGB(x, y, edge ? 0xFFFFFF : colours[(row * columns + column) % colours.length]);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** One entry of an order, carried out against the user's domains and balance. */
