@@ -683,8 +683,16 @@ final class Api {
             if (find(State.list(state.userById(q.get("friendId")), "Blacks"), "FriendID", str(q.user, "EnameId")) != null) {
                 return ok(o("Code", 310002, "Msg", "对方已将您加入黑名单", "Data", JsonNull.INSTANCE));
             }
+            // A picture (mType 3) comes as a multipart upload: it is kept and served at /files/<name>, and its URL is the content.
+            String content = q.get("content");
+            if (!q.files.isEmpty()) {
+                Map.Entry<String, byte[]> upload = q.files.entrySet().iterator().next();
+                String name = state.nextId() + (upload.getKey().contains(".") ? upload.getKey().substring(upload.getKey().lastIndexOf('.')) : ".png");
+                state.files.put(name, upload.getValue());
+                content = q.base() + "files/" + name;
+            }
             JsonObject m = o("ID", state.nextId(), "FromID", Long.parseLong(str(q.user, "EnameId")), "EnameID", Long.parseLong(q.get("friendId")),
-                    "Title", q.get("title"), "Content", q.get("content"), "MsgType", q.num("mType", 1), "TypeID", q.num("typeId", 0),
+                    "Title", q.get("title"), "Content", content, "MsgType", q.num("mType", 1), "TypeID", q.num("typeId", 0),
                     "OperateID", q.get("operateId"), "CreateTime", System.currentTimeMillis() / 1000, "Width", 0, "Height", 0, "Read", false);
             state.list("FriendMessages").add(m);
             // Replies carry the time as "yyyy-MM-dd HH:mm:ss"; it is stored as seconds.

@@ -40,21 +40,29 @@ final class CoreRoutes {
                 for (JsonElement m : messages) if (!m.getAsJsonObject().get("Read").getAsBoolean()) unread++;
                 if (messages.size() > 0) {
                     JsonObject last = messages.get(0).getAsJsonObject();
+                    for (JsonElement m : messages) {
+                        if (m.getAsJsonObject().get("SendTime").getAsLong() > last.get("SendTime").getAsLong()) last = m.getAsJsonObject();
+                    }
                     index.add("NewSysMess", o("Count", unread, "MessageId", last.get("MessageId"),
                             "SendTime", last.get("SendTime"), "Title", last.get("Title")));
                 }
                 String me = q.user.get("EnameId").getAsString();
+                // One row a sender: its unread count and its newest unread message (the list is in the order sent).
+                java.util.Map<String, JsonObject> rows = new java.util.LinkedHashMap<>();
                 for (JsonElement e : state.list("FriendMessages")) {
                     JsonObject m = e.getAsJsonObject();
                     if (m.get("EnameID").getAsString().equals(me) && !m.get("Read").getAsBoolean()) {
                         JsonObject from = state.userById(m.get("FromID").getAsString());
+                        JsonObject row = rows.get(m.get("FromID").getAsString());
+                        int count = row == null ? 1 : row.get("Count").getAsInt() + 1;
                         // Every user has an avatar URL (the default one when none was uploaded); the tab tells friend rows by it.
-                        unreadFriends.add(o("Avatar", from == null ? "" : !from.get("Avatar").getAsString().isEmpty() ? from.get("Avatar")
-                                        : new com.google.gson.JsonPrimitive(q.base() + "files/avatar-" + m.get("FromID").getAsString() + ".png"), "Count", 1,
+                        rows.put(m.get("FromID").getAsString(), o("Avatar", from == null ? "" : !from.get("Avatar").getAsString().isEmpty() ? from.get("Avatar")
+                                        : new com.google.gson.JsonPrimitive(q.base() + "files/avatar-" + m.get("FromID").getAsString() + ".png"), "Count", count,
                                 "CreateTime", m.get("CreateTime"), "NickName", from == null ? "" : from.get("NickName"),
                                 "Title", m.get("Content"), "fromId", m.get("FromID").getAsInt()));
                     }
                 }
+                for (JsonObject row : rows.values()) unreadFriends.add(row);
             }
             index.add("UnReadFriMessList", unreadFriends);
             return ok(index);

@@ -71,6 +71,28 @@ public class ChatTest {
         assertEquals("还在出售，8800元", URLDecoder.decode(newest(history).getContent(), StandardCharsets.UTF_8));
     }
 
+    /** J85: a picture I send is kept by the server; the message carries its address. */
+    @Test
+    public void sendPictureToFriend() throws java.io.IOException {
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, chatWithAlice()).setup();
+        ChatActivity chat = controller.get();
+        RecyclerView messages = chat.findViewById(R.id.chat_content_view);
+        AppTestSupport.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        java.io.File picture = new java.io.File(chat.getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.presenter.sendImage("1000002", picture);
+        AppTestSupport.waitFor(() -> "1".equals(newest(messages).getIsSend()));
+        controller.pause();
+
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chatWithAlice()).setup().get();
+        RecyclerView history = again.findViewById(R.id.chat_content_view);
+        AppTestSupport.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0
+                && newest(history).getContent().contains("/files/"));
+    }
+
     static boolean sentWithState(RecyclerView list, String text, String isSend) {
         for (GoFriendMsgModel.DataBeanX.DataBean m : ((ChatAdapter) list.getAdapter()).getDatas()) {
             if (text.equals(URLDecoder.decode(m.getContent(), StandardCharsets.UTF_8)) && isSend.equals(m.getIsSend())) {

@@ -56,7 +56,7 @@ public class MessagesTabTest {
         return null;
     }
 
-    /** J82: the messages tab lists the notice sources and the user who wrote to me; each row opens its screen. */
+    /** J82: the messages tab lists the notice sources and the user who wrote to me, with their newest message and unread count; each row opens its screen. */
     @Test
     public void messagesTabOpensConversations() {
         UserInfo.saveUserData("stub-token-dave", "86400", "1000013", "dave@mail.test", "");
@@ -66,6 +66,10 @@ public class MessagesTabTest {
         dave.findViewById(R.id.send).performClick();
         RecyclerView daveChat = dave.findViewById(R.id.chat_content_view);
         AppTestSupport.waitFor(() -> daveChat.getAdapter() != null && ChatTest.sentWithState(daveChat, "在吗", "1"));
+        Screens.settle();
+        ((EditText) dave.findViewById(R.id.chat_input)).setText("还在吗");
+        dave.findViewById(R.id.send).performClick();
+        AppTestSupport.waitFor(() -> ChatTest.sentWithState(daveChat, "还在吗", "1"));
         AppTestSupport.signIn();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -81,6 +85,9 @@ public class MessagesTabTest {
         });
         View system = rowTitled(list[0], "系统消息");
         assertNotNull(system);
+        // The system row previews the newest notice; a conversation counts each unread message.
+        assertEquals("账户安全提醒", Screens.text(system, R.id.server_content));
+        assertEquals("2", Screens.text(rowTitled(list[0], "Dave(1000013)"), R.id.friendMessage_messageCountId));
         system.findViewById(R.id.friend_item).performClick();
         Intent notices = shadowOf(main).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), notices.getComponent().getClassName());
