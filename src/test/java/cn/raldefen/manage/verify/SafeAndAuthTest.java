@@ -47,7 +47,9 @@ public class SafeAndAuthTest {
 
     private static SafeAndAuthActivity open(String switchText) {
         SafeAndAuthActivity safe = Robolectric.buildActivity(SafeAndAuthActivity.class).setup().get();
-        AppTestSupport.waitFor(() -> VerifyTestSupport.text(safe, R.id.ex_status_check_text).equals(switchText));
+        // The statuses and the alert switch come from two answers.
+        AppTestSupport.waitFor(() -> VerifyTestSupport.text(safe, R.id.ex_status_check_text).equals(switchText)
+                && !VerifyTestSupport.text(safe, R.id.saveandauth_tv_optip).isEmpty());
         return safe;
     }
 
