@@ -74,20 +74,21 @@ public class ChatTest {
     /** J85: a picture I send is kept by the server; the message carries its address. */
     @Test
     public void sendPictureToFriend() throws java.io.IOException {
-        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, chatWithAlice()).setup();
+        // A conversation of its own, so that the text test's newest message stays its own.
+        Intent chatWithCarol = new Intent().putExtra("enameId", "1000009").putExtra("nickname", "Carol").putExtra("avatar", "");
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, chatWithCarol).setup();
         ChatActivity chat = controller.get();
         RecyclerView messages = chat.findViewById(R.id.chat_content_view);
-        AppTestSupport.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
         java.io.File picture = new java.io.File(chat.getCacheDir(), "photo.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
                     .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        chat.presenter.sendImage("1000002", picture);
-        AppTestSupport.waitFor(() -> "1".equals(newest(messages).getIsSend()));
+        chat.presenter.sendImage("1000009", picture);
+        AppTestSupport.waitFor(() -> messages.getAdapter() != null && "1".equals(newest(messages).getIsSend()));
         controller.pause();
 
-        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chatWithAlice()).setup().get();
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chatWithCarol).setup().get();
         RecyclerView history = again.findViewById(R.id.chat_content_view);
         AppTestSupport.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0
                 && newest(history).getContent().contains("/files/"));

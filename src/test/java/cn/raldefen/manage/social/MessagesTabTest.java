@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
@@ -60,8 +61,9 @@ public class MessagesTabTest {
     @Test
     public void messagesTabOpensConversations() {
         UserInfo.saveUserData("stub-token-dave", "86400", "1000013", "dave@mail.test", "");
-        ChatActivity dave = Robolectric.buildActivity(ChatActivity.class,
-                new Intent().putExtra("enameId", "1000001").putExtra("nickname", "演示用户")).setup().get();
+        ActivityController<ChatActivity> daveController = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("enameId", "1000001").putExtra("nickname", "演示用户")).setup();
+        ChatActivity dave = daveController.get();
         ((EditText) dave.findViewById(R.id.chat_input)).setText("在吗");
         dave.findViewById(R.id.send).performClick();
         RecyclerView daveChat = dave.findViewById(R.id.chat_content_view);
@@ -70,6 +72,8 @@ public class MessagesTabTest {
         ((EditText) dave.findViewById(R.id.chat_input)).setText("还在吗");
         dave.findViewById(R.id.send).performClick();
         AppTestSupport.waitFor(() -> ChatTest.sentWithState(daveChat, "还在吗", "1"));
+        // Dave's chat stops polling (its polls mark the signed-in user's messages read).
+        daveController.pause().destroy();
         AppTestSupport.signIn();
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
