@@ -59,6 +59,13 @@ public class WalletTest {
         return balance;
     }
 
+    /** The top-up page, opened from the balance page. */
+    private static DepositActivity deposit() {
+        AccountSurplusActivity balance = balance();
+        AccountTestSupport.click(balance.findViewById(R.id.accountsurplus_bt));
+        return AccountTestSupport.follow(balance, DepositActivity.class);
+    }
+
     private static String finance() {
         return AccountTestSupport.get("v50/finance/userinfo?token=stub-token-wendy");
     }
@@ -97,9 +104,7 @@ public class WalletTest {
 
     @Test
     public void topUpOrderStaysUnpaid() {
-        AccountSurplusActivity balance = balance();
-        AccountTestSupport.click(balance.findViewById(R.id.accountsurplus_bt));
-        DepositActivity deposit = AccountTestSupport.follow(balance, DepositActivity.class);
+        DepositActivity deposit = deposit();
         EditText amount = deposit.findViewById(R.id.et_sum_deposit);
         amount.setText("5");
         AccountTestSupport.click(deposit.findViewById(R.id.btn_pay_deposit));
@@ -118,9 +123,7 @@ public class WalletTest {
     /** J23: the bank-transfer page shows wendy's own account; she names one of her verified names as remitter. */
     @Test
     public void bankTransferTakesAVerifiedRemitter() {
-        AccountSurplusActivity balance = balance();
-        AccountTestSupport.click(balance.findViewById(R.id.accountsurplus_bt));
-        DepositActivity deposit = AccountTestSupport.follow(balance, DepositActivity.class);
+        DepositActivity deposit = deposit();
         TextView account = deposit.findViewById(R.id.tv_account_cmbc);
         AppTestSupport.waitFor(() -> account.getText().toString().replace(" ", "").endsWith("1000020"));
         AccountTestSupport.click(deposit.findViewById(R.id.btn_select_id));

@@ -85,18 +85,9 @@ public class CouponTest {
             return all[0] != null && ((RecyclerView) all[0].getView().findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1;
         });
 
-        RegisterDomainDetailModel item = new RegisterDomainDetailModel();
-        item.setDomain("brandnew.com");
-        item.setProductType(1);
-        item.setYear(1);
-        item.setPrice(35);
-        item.setShowCoupons(true);
-        CartHolder.cartModels = new ArrayList<>();
-        CartHolder.cartModels.add(item);
-        UseCouponActivity use = Robolectric.buildActivity(UseCouponActivity.class,
-                new Intent().putExtra("type", "1")).setup().get();
+        RegisterDomainDetailModel item = cartItem("brandnew.com");
+        UseCouponActivity use = useCoupon();
         RecyclerView list = use.findViewById(R.id.recycler_view);
-        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
         ((EditText) use.findViewById(R.id.edit_code)).setText("NEWREG20");
         use.findViewById(R.id.tv_submit).performClick();
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
@@ -109,21 +100,34 @@ public class CouponTest {
         assertEquals(20.0, item.getCouponMoney(), 0.001);
     }
 
-    /** A code that does not exist is refused and adds nothing to the list. */
-    @Test
-    public void unknownCouponCodeIsRefused() {
+    /** A one-year registration of the domain, alone in the cart, that may take a coupon. */
+    private static RegisterDomainDetailModel cartItem(String domain) {
         RegisterDomainDetailModel item = new RegisterDomainDetailModel();
-        item.setDomain("brandnew.net");
+        item.setDomain(domain);
         item.setProductType(1);
         item.setYear(1);
         item.setPrice(35);
         item.setShowCoupons(true);
         CartHolder.cartModels = new ArrayList<>();
         CartHolder.cartModels.add(item);
+        return item;
+    }
+
+    /** The coupon page for a registration, once it lists the user's one coupon. */
+    private static UseCouponActivity useCoupon() {
         UseCouponActivity use = Robolectric.buildActivity(UseCouponActivity.class,
                 new Intent().putExtra("type", "1")).setup().get();
         RecyclerView list = use.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        return use;
+    }
+
+    /** A code that does not exist is refused and adds nothing to the list. */
+    @Test
+    public void unknownCouponCodeIsRefused() {
+        RegisterDomainDetailModel item = cartItem("brandnew.net");
+        UseCouponActivity use = useCoupon();
+        RecyclerView list = use.findViewById(R.id.recycler_view);
         ((EditText) use.findViewById(R.id.edit_code)).setText("NOSUCHCODE");
         use.findViewById(R.id.tv_submit).performClick();
         AppTestSupport.waitFor(() -> "NOSUCHCODE 优惠券不存在".equals(Screens.toast()));

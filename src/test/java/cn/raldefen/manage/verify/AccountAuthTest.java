@@ -91,10 +91,7 @@ public class AccountAuthTest {
         type(auth, R.id.edt_sms_code, VerifyTestSupport.sms("13800000001"));
         auth.findViewById(R.id.addidenntiity_bt_submit).performClick();
         VerifyTestSupport.passCheck(auth);
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_idfailed_tip) != null);
-        String tip = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_idfailed_tip)).getText().toString();
-        assertTrue(tip, tip.startsWith("提交成功"));
+        assertSubmitted();
     }
 
     @Test
@@ -112,6 +109,14 @@ public class AccountAuthTest {
         type(auth, R.id.addidentityvalidate_ed_address, "18 Xinglong Rd");
         auth.findViewById(R.id.addidenntiity_bt_submit).performClick();
         assertTrue(VerifyTestSupport.toast().equals("请输入正确的联系地址"));
+    }
+
+    /** The result dialog that a submission shows says it was submitted. */
+    private static void assertSubmitted() {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_idfailed_tip) != null);
+        String tip = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_idfailed_tip)).getText().toString();
+        assertTrue(tip, tip.startsWith("提交成功"));
     }
 
     private static void type(View page, int id, String text) {
@@ -155,9 +160,6 @@ public class AccountAuthTest {
         type(company, R.id.edt_sms_code, VerifyTestSupport.sms("13800000003"));
         company.findViewById(R.id.addcompany_bt_submit).performClick();
         VerifyTestSupport.passCheck(auth, "杭州", "Carol@2024", "13800000003");
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_idfailed_tip) != null);
-        String tip = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_idfailed_tip)).getText().toString();
-        assertTrue(tip, tip.startsWith("提交成功"));
+        assertSubmitted();
     }
 }
