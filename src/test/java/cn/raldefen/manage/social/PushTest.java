@@ -94,6 +94,8 @@ public class PushTest {
         });
         View page = form[0].getView();
         assertEquals(1, ((RecyclerView) page.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        // The list is full, so no empty tip beside it.
+        assertEquals(View.GONE, page.findViewById(R.id.layout_empty).getVisibility());
         ((EditText) page.findViewById(R.id.edt_friend_id)).setText("1000002");
         ((EditText) page.findViewById(R.id.edt_money)).setText("88");
         ((EditText) page.findViewById(R.id.edt_remark)).setText("");
@@ -116,6 +118,7 @@ public class PushTest {
         RecyclerView received = ((Fragment) ((androidx.viewpager.widget.ViewPager) mine.findViewById(R.id.push_content))
                 .getAdapter().instantiateItem(mine.findViewById(R.id.push_content), 0)).getView().findViewById(R.id.recyclerView);
         AppTestSupport.waitFor(() -> received.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, ((View) received.getParent().getParent()).findViewById(R.id.layout_empty).getVisibility());
         View row = Screens.row(received, received.getAdapter().getItemCount() - 1);
         assertEquals("alicebuy.com", Screens.text(row, R.id.tv_domain));
         row.performClick();

@@ -101,6 +101,7 @@ public class ShopTest {
         RecyclerView rows = list.findViewById(R.id.att_view);
         AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         assertEquals("关注的店铺(1)", ((TextView) list.findViewById(R.id.base_tv_title)).getText().toString());
+        assertEquals(View.GONE, list.findViewById(R.id.search_nodata).getVisibility());
         View row = Screens.row(rows, 0);
         assertEquals("Alice的店", Screens.text(row, R.id.shop_name));
         row.findViewById(R.id.delete).performClick();
