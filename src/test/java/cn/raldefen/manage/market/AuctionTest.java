@@ -53,6 +53,8 @@ public class AuctionTest {
     public void bidMakesTheUserLead() {
         BidDetailActivity detail = open("601");
         assertEquals("stubbid.com", text(detail, R.id.tv_domain_bid));
+        // Not the seller's own domain: no "own domain" notice under the bid button.
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.ll_own_bid).getVisibility());
         assertEquals("100", text(detail, R.id.tv_currentPrice_bid));
         ((EditText) detail.findViewById(R.id.edit_add_bid)).setText("120");
         detail.findViewById(R.id.btn_immediately_bid).performClick();

@@ -62,6 +62,8 @@ public class FixedPriceTest {
     public void buyWithTheBalanceEndsTheTrade() {
         ApriceDetailsActivity detail = open("602");
         assertEquals("300元", price(detail));
+        // Not the seller's own domain: no "own domain" notice under the buy button.
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.ll_own_aprice).getVisibility());
         agree(detail);
         detail.findViewById(R.id.apriceDetails_btn_immediatelyPay).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof cn.raldefen.manage.views.MyAlertDialog);
