@@ -483,6 +483,11 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         this.titleTextView.setText(paramString);
     }
 
+    @Override
+    public void setTitle(CharSequence paramCharSequence) {
+        this.titleTextView.setText(paramCharSequence);
+    }
+
     public void setRightButtonName(int paramInt) {
         this.showRightButton(true);
         this.rightButton.setText(paramInt);

@@ -91,7 +91,6 @@ public class AppConstants {
     public static final String taoSuffixKey = "taoSuffix";
     public static final String bondPriceKey = "bondPrice";
     public static final String addPriceKey = "addPrice";
-    public static final String ADD_PRICE_CONFIG = "ADD_PRICE_CONFIG";
     public static final String auctionReminderCancelKey = "auctionReminderCancel";
     public static final String transConfKey = "transConf";
     public static final String lockDomainKey = "lockDomain";

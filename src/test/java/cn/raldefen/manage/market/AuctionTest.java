@@ -55,6 +55,8 @@ public class AuctionTest {
         assertEquals("stubbid.com", text(detail, R.id.tv_domain_bid));
         assertEquals("100", text(detail, R.id.tv_currentPrice_bid));
         ((EditText) detail.findViewById(R.id.edit_add_bid)).setText("120");
+        // The freeze table the app loaded at start: 0-1000 freezes 50.
+        assertEquals("将冻结保证金50元", text(detail, R.id.tv_deposit_bid));
         detail.findViewById(R.id.btn_immediately_bid).performClick();
         MarketTestSupport.clickInDialog("确定");
         AppTestSupport.waitFor(() -> text(detail, R.id.tv_currentPrice_bid).equals("120"));

@@ -1,6 +1,7 @@
 package cn.raldefen.manage.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,6 +67,8 @@ public class BookPayTest {
         ((EditText) use.findViewById(R.id.edit_code)).setText("BOOK50");
         use.findViewById(R.id.tv_submit).performClick();
         AppTestSupport.waitFor(() -> MarketTestSupport.toast().equals("BOOK50验证成功"));
+        // The user had no booking coupon before: the verified code can still be confirmed.
+        assertTrue(use.findViewById(R.id.tv_sure).isShown());
         use.findViewById(R.id.tv_sure).performClick();
         AppTestSupport.waitFor(use::isFinishing);
         shadowOf(detail).receiveResult(coupon, shadowOf(use).getResultCode(), shadowOf(use).getResultIntent());

@@ -13,8 +13,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.raldefen.manage.AppTestSupport;
+import cn.raldefen.manage.app.AppConstants;
 import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.network.ConfigLoader;
+import cn.raldefen.manage.utils.CommonFunction;
 
 /** Reads toasts and dialogs of the market screens. */
 final class MarketTestSupport {
@@ -22,12 +24,14 @@ final class MarketTestSupport {
     private MarketTestSupport() {
     }
 
-    /** The bid-step table the app loads at start (MainActivity's StartupLogic). */
+    /** The bid-step and deposit tables the app loads at start (MainActivity's StartupLogic). */
     static void loadBidSteps() {
         if (UserInfo.addpriceList == null || UserInfo.addpriceList.isEmpty()) {
             ConfigLoader.fetchJiaConfig();
             AppTestSupport.waitFor(() -> UserInfo.addpriceList != null && !UserInfo.addpriceList.isEmpty());
         }
+        ConfigLoader.fetchFreezeConfig();
+        AppTestSupport.waitFor(() -> !CommonFunction.getPreferences().getString(AppConstants.bondPriceKey, "").isEmpty());
     }
 
     /** The text of the latest toast ("" when none). */

@@ -96,7 +96,9 @@ public class SellingTest {
         TradeUi.find(selling.getSupportFragmentManager(), SellingOnePriceFragment.class).getView().findViewById(R.id.btn_remove).performClick();
         TradeUi.passProtect(selling);
         UnderMarketResultActivity result = TradeUi.open(UnderMarketResultActivity.class, selling);
-        TradeUi.shownOnce(result, "下架成功");
+        String shown = TradeUi.shownOnce(result, "下架成功");
+        // A row taken off offers no retry.
+        assertFalse(shown, shown.contains("重试"));
         AppTestSupport.waitFor(() -> !TradeUi.screen(selling).contains("takeoff.cn"));
         // It now waits to be listed again.
         UnderMarketActivity waiting = Robolectric.buildActivity(UnderMarketActivity.class).setup().get();

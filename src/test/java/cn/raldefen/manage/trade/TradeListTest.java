@@ -46,6 +46,8 @@ public class TradeListTest {
 
         trades.findViewById(R.id.seller_onTradingDomain).performClick();
         TradeIndexActivity selling = TradeUi.open(TradeIndexActivity.class, trades);
+        // The title bar tells which side the list shows.
+        assertEquals("正在交易(卖家)", ((TextView) selling.findViewById(R.id.base_tv_title)).getText().toString());
         RecyclerView list = TradeUi.list(selling, TradeBidFragment.class, R.id.recycler_view);
         TradeUi.attachedRow(selling, list, "biddelay.cn").findViewById(R.id.tradingauction_adapter_lin).performClick();
         // The tab counts the trades that its list shows.
@@ -59,6 +61,7 @@ public class TradeListTest {
 
         trades.findViewById(R.id.buyer_onTradingDomian).performClick();
         TradeIndexActivity buying = TradeUi.open(TradeIndexActivity.class, trades);
+        assertEquals("正在交易(买家)", ((TextView) buying.findViewById(R.id.base_tv_title)).getText().toString());
         String shown = TradeUi.shownOnce(buying, "bidwon.com");
         assertTrue(shown, !shown.contains("biddelay.cn"));
     }

@@ -550,6 +550,11 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
         titleTextView.setText(resId);
     }
 
+    @Override
+    public void setTitle(CharSequence title) {
+        titleTextView.setText(title);
+    }
+
     public void setTitleSize(int size) {
         // The size is in dp, so it is not multiplied by a font scale.
         titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);

@@ -361,14 +361,14 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
 
     /**
      * Runs on every keystroke in the bid field. It looks up the freeze deposit tier for the typed
-     * amount in the cached ADD_PRICE_CONFIG JSON and overwrites deposit, which showDepositDialog
+     * amount in the cached bondPriceKey JSON and overwrites deposit, which showDepositDialog
      * later shows. An empty field shows 0.
      */
     private void updateDeposit() {
         String depositText = "0";
         if (!TextUtils.isEmpty(editAddBid.getText().toString())) {
-            if (!TextUtils.isEmpty(CommonFunction.getPreferences().getString(AppConstants.ADD_PRICE_CONFIG, ""))) {
-                AddPriceModel[] bm = new Gson().fromJson(CommonFunction.getPreferences().getString(AppConstants.ADD_PRICE_CONFIG, ""), AddPriceModel[].class);
+            if (!TextUtils.isEmpty(CommonFunction.getPreferences().getString(AppConstants.bondPriceKey, ""))) {
+                AddPriceModel[] bm = new Gson().fromJson(CommonFunction.getPreferences().getString(AppConstants.bondPriceKey, ""), AddPriceModel[].class);
                 String mMoney = editAddBid.getText().toString();
                 for (AddPriceModel m : bm) {
                     // A range "a-b" is inclusive and the first match wins; a single value "a"
@@ -1090,8 +1090,8 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
      */
     public int computeDeposit(String mMoney) {
         String depositText = "0";
-        if (!TextUtils.isEmpty(mMoney) && !mMoney.equals("0") && !TextUtils.isEmpty(CommonFunction.getPreferences().getString(AppConstants.ADD_PRICE_CONFIG, ""))) {
-            AddPriceModel[] bm = new Gson().fromJson(CommonFunction.getPreferences().getString(AppConstants.ADD_PRICE_CONFIG, ""), AddPriceModel[].class);
+        if (!TextUtils.isEmpty(mMoney) && !mMoney.equals("0") && !TextUtils.isEmpty(CommonFunction.getPreferences().getString(AppConstants.bondPriceKey, ""))) {
+            AddPriceModel[] bm = new Gson().fromJson(CommonFunction.getPreferences().getString(AppConstants.bondPriceKey, ""), AddPriceModel[].class);
             for (AddPriceModel m : bm) {
                 String[] split = m.getRange().split("-");
                 if (split.length == 2) {

@@ -463,6 +463,7 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
                 // The new coupon is inserted at position 0, so selectedIndex must point there.
                 selectedIndex = 0
                 coupons.add(0, couponRes.Coupon)
+                binding.groupBottom.visibility = View.VISIBLE
                 adapter.notifyDataSetChanged()
             }
         }

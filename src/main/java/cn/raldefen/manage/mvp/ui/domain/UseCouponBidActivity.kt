@@ -316,6 +316,7 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
                 // now tracks it.
                 selectedPosition = 0
                 coupons.add(0, coupon)
+                binding.groupBottom.visibility = View.VISIBLE
                 couponAdapter.notifyDataSetChanged()
             }
         }
