@@ -85,6 +85,8 @@ public class WalletTest {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         TextView noData = ledger.findViewById(R.id.nodata_text);
         AppTestSupport.waitFor(() -> ("暂无" + year + "年账户明细").contentEquals(noData.getText()));
+        // The type filter beside the title carries its word.
+        assertTrue(ledger.findViewById(R.id.base_tv_centerword).isShown());
         // The year picker: 2024, when the seeded entries were made.
         AccountTestSupport.click(ledger.findViewById(R.id.base_btn_right));
         WheelView wheel = shadowOf(RuntimeEnvironmentHolder.app()).getLatestPopupWindow().getContentView().findViewById(R.id.id_province);
