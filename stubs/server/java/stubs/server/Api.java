@@ -49,6 +49,8 @@ final class Api {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final int OK = 10000, SESSION_INVALID = 10007, INNER_OK = 100000, INNER_FAIL = 200001;
+    /** Each user's default group (默认分组): new domains join it; the list's group filter takes 0 and -1 as "all". */
+    static final int DEFAULT_GROUP = 1;
 
     interface Handler {
         JsonObject handle(Req q) throws Exception;
@@ -345,13 +347,10 @@ final class Api {
         });
         // Book API: the announcement is stored raw by the app (OfflineEntity: data.code 100000 = booking open).
         route("/mindex/announce", q -> book(OK, "", state.config().get("Announce")));
+        // book: the domains open for booking (mbook/bookList); auction: the user's booking auctions.
         route("/mindex/count", q -> {
-            int booked = 0, auctions = 0;
-            if (q.user != null) {
-                booked = State.list(q.user, "Bookings").size();
-                auctions = State.list(q.user, "BookAuctions").size();
-            }
-            return book(OK, "", o("book", String.valueOf(booked), "auction", String.valueOf(auctions)));
+            int auctions = q.user == null ? 0 : State.list(q.user, "BookAuctions").size();
+            return book(OK, "", o("book", String.valueOf(state.list("BookDomains").size()), "auction", String.valueOf(auctions)));
         });
         route("/mactivity/getUserExtInfo", q -> book(OK, "", o("vipTips", q.user == null ? "" : str(q.user, "VipTips"))));
     }
@@ -507,11 +506,11 @@ final class Api {
                     template == null ? JsonNull.INSTANCE : o("Name", str(template, "Name"), "Org", str(template, "Org"),
                             "TempUserName", str(template, "TempUserName"), "TemplateId", template.get("TemplateId"), "TemplateStatus", MyDomainRoutes.templateStatus(template))));
         });
-        // isGetDefault=1 lists the default group (GroupId 0) as well.
+        // isGetDefault=1 lists the default group as well.
         userRoute("/v50/domain/grouplist", q -> {
             JsonArray groups = new JsonArray();
             for (JsonElement g : State.list(q.user, "Groups")) {
-                if (q.num("isGetDefault", 0) == 1 || g.getAsJsonObject().get("GroupId").getAsInt() != 0) groups.add(g);
+                if (q.num("isGetDefault", 0) == 1 || g.getAsJsonObject().get("GroupId").getAsInt() != DEFAULT_GROUP) groups.add(g);
             }
             return ok(o("Flag", true, "Msg", "", "Data", groups));
         });
@@ -519,7 +518,7 @@ final class Api {
             int count = 0;
             for (String name : names(q.get("domains"))) {
                 JsonObject domain = owned(q, name);
-                if (domain != null) { domain.addProperty("GroupId", q.num("groupId", 0)); count++; }
+                if (domain != null) { domain.addProperty("GroupId", q.num("groupId", DEFAULT_GROUP)); count++; }
             }
             return ok(result(count > 0, count > 0 ? "设置成功" : "域名不在您的账户中"));
         });

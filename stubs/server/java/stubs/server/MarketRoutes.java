@@ -181,7 +181,7 @@ final class MarketRoutes {
                     "ChannelName", "", "DnsType", 1, "DnsTips", "", "TemplateId", 0, "TempUserName", str(buyer, "NickName"), "LockDay", 0,
                     "Dns", new JsonArray(), "Records", new JsonArray(), "Forwards", new JsonArray());
         }
-        domain.addProperty("GroupId", 0);
+        domain.addProperty("GroupId", Api.DEFAULT_GROUP);
         State.list(buyer, "Domains").add(domain);
         l.addProperty("Status", 2);
         l.addProperty("BuyerId", str(buyer, "EnameId"));

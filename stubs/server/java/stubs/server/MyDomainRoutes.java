@@ -272,8 +272,7 @@ final class MyDomainRoutes {
         api.userRoute("/v50/transferin/check", q -> {
             JsonArray data = new JsonArray();
             for (String name : Api.names(q.get("domains"))) {
-                String msg = owned(q, name) != null ? "域名已在您的账户中" : state.findDomain(name) != null ? "域名已在本站，无需转入"
-                        : openTransferIn(q, name) != null ? "该域名已提交转入" : !name.contains(".") ? "域名格式不正确" : "";
+                String msg = transferInRefusal(state, q.user, name);
                 data.add(o("Domain", name.toLowerCase(), "Flag", msg.isEmpty(), "Code", msg.isEmpty() ? INNER_OK : INNER_FAIL, "Msg", msg));
             }
             return ok(data);
@@ -315,7 +314,7 @@ final class MyDomainRoutes {
             return ok(o("Code", can ? INNER_OK : INNER_FAIL, "Msg", can ? "发送成功" : "当前状态不能发送邮件"));
         });
         api.userRoute("/v50/transferin/cancel", q -> {
-            JsonObject record = openTransferIn(q, q.get("domain"));
+            JsonObject record = openTransferIn(q.user, q.get("domain"));
             if (record != null) {
                 record.addProperty("TransferStatus", 5);
                 record.addProperty("TransferStatusName", "已取消");
@@ -327,7 +326,7 @@ final class MyDomainRoutes {
     }
 
     /** The i-th of a list sent once per domain, else its last entry. */
-    private static String at(String[] values, int i) {
+    static String at(String[] values, int i) {
         return values[Math.min(i, values.length - 1)].trim();
     }
 
@@ -352,9 +351,15 @@ final class MyDomainRoutes {
         return data;
     }
 
+    /** Why the user may not transfer the name in ("" when he may). */
+    static String transferInRefusal(State state, JsonObject user, String name) {
+        return TradeRoutes.ownDomain(user, name) != null ? "域名已在您的账户中" : state.findDomain(name) != null ? "域名已在本站，无需转入"
+                : openTransferIn(user, name) != null ? "该域名已提交转入" : !name.contains(".") ? "域名格式不正确" : "";
+    }
+
     /** The user's transfer-in of that domain still under way (not cancelled), or null. */
-    private static JsonObject openTransferIn(Api.Req q, String name) {
-        for (JsonElement e : State.list(q.user, "TransferIns")) {
+    private static JsonObject openTransferIn(JsonObject user, String name) {
+        for (JsonElement e : State.list(user, "TransferIns")) {
             JsonObject record = e.getAsJsonObject();
             if (str(record, "DomainName").equalsIgnoreCase(name.trim()) && !str(record, "TransferStatus").equals("5")) return record;
         }
@@ -479,8 +484,15 @@ final class MyDomainRoutes {
         return q.get("endExtTime").isEmpty() || expiry.substring(0, 10).compareTo(q.get("endExtTime")) <= 0;
     }
 
-    /** The app reads RegDate/ExpDate as Unix seconds; the State keeps them as "yyyy-MM-dd HH:mm:ss". */
+    /**
+     * The app reads RegDate/ExpDate as Unix seconds; the State keeps them as "yyyy-MM-dd HH:mm:ss".
+     * A normal domain's status text follows its expiry date, as the list's status filter does.
+     */
     static JsonObject unixDates(JsonObject domain) {
+        String expiry = str(domain, "ExpDate");
+        if (str(domain, "DomainMyStatus").equals("1") && expiry.compareTo(TradeRoutes.later(30)) <= 0) {
+            domain.addProperty("DomainMyStatusStr", expiry.compareTo(Api.now()) < 0 ? "已过期" : "即将到期");
+        }
         for (String key : new String[]{"RegDate", "ExpDate"}) {
             if (!domain.has(key)) continue;
             try {

@@ -3,7 +3,8 @@
  * banners and campaigns, the sensitive-word check, the availability checks (a name is free unless
  * some user holds it, it is reserved or its suffix is not sold), the trade status of a name, the
  * cart prices, the template checks, and the order itself (registration adds the domain to the
- * user, renewal moves its expiry date; both are paid from the user's balance), and the list of
+ * user, renewal moves its expiry date, a transfer in adds the request the transfer-in list shows;
+ * all are paid from the user's balance), and the list of
  * expiring domains. Answers are built from the State: what the app orders is what the next list
  * shows.
  */
@@ -34,10 +35,10 @@ final class RegisterRoutes {
      * reserved, suffix not sold.
      */
     static final int FREE = 100000, TAKEN = 100027, IN_TRADE = TAKEN, RESERVED = 100002, NO_SUFFIX = 100030;
-    /** Codes of one cart entry: not the user's domain, balance too low; a renewal's success. */
-    static final int NOT_OWNER = 100031, NO_MONEY = 100076, RENEWED = 100204;
-    /** Shop types of a cart entry: register, renew, renew through the transfer interface. */
-    static final int REGISTER = 1, RENEW = 3, RENEW_OTHER = 14;
+    /** Codes of one cart entry: not the user's domain, balance too low, not to be transferred in; a renewal's success. */
+    static final int NOT_OWNER = 100031, NO_MONEY = 100076, REFUSED = Api.INNER_FAIL, RENEWED = 100204;
+    /** Shop types of a cart entry: register, transfer in, renew, renew through the transfer interface. */
+    static final int REGISTER = 1, TRANSFER = 2, RENEW = 3, RENEW_OTHER = 14;
 
     private RegisterRoutes() {
     }
@@ -124,8 +125,10 @@ final class RegisterRoutes {
             }
             return ok(out);
         });
-        // Prices of the cart: shopType 1 registers free names, 3 renews the user's own names (14
-        // when the name sits with another registrar). year in an entry is the most years allowed.
+        // Prices of the cart: shopType 1 registers free names, 2 transfers names in (with their
+        // passwords, dnstypes and isLock, handed back in each entry's ext for the order), 3 renews the
+        // user's own names (14 when the name sits with another registrar). year in an entry is the
+        // most years allowed.
         api.userRoute("/v50/cart/domainprice", q -> {
             int shopType = q.num("shopType", REGISTER);
             JsonArray templates = new JsonArray();
@@ -135,22 +138,33 @@ final class RegisterRoutes {
                         "templateType", template.get("TemplateType").getAsInt()));
             }
             JsonArray list = new JsonArray();
-            for (String name : names(q.get("domains"))) {
+            JsonObject ext = new JsonObject();
+            List<String> domains = names(q.get("domains"));
+            String[] passwords = q.get("passwords").split(",", -1), dns = q.get("dnstypes").split(",", -1), locks = q.get("isLock").split(",", -1);
+            for (int i = 0; i < domains.size(); i++) {
+                ext.add(domains.get(i).toLowerCase(), o("Password", MyDomainRoutes.at(passwords, i), "DnsStatus", number(MyDomainRoutes.at(dns, i), 1),
+                        "IsLock", number(MyDomainRoutes.at(locks, i), 0)));
+            }
+            for (String name : domains) {
                 int code;
                 int type = shopType;
+                String refusal = shopType == TRANSFER ? MyDomainRoutes.transferInRefusal(state, q.user, name) : "";
                 if (shopType == REGISTER) {
                     code = check(state, name);
+                } else if (shopType == TRANSFER) {
+                    code = refusal.isEmpty() ? FREE : REFUSED;
                 } else {
                     JsonObject own = owned(q.user, name);
                     code = own == null ? NOT_OWNER : FREE;
                     if (own != null && own.has("IsOtherDN") && own.get("IsOtherDN").getAsBoolean()) type = RENEW_OTHER;
                 }
-                String what = shopType == REGISTER ? "Register" : "Renew";
-                double price = code == FREE ? Double.parseDouble(price(state, name, what)) : 0;
-                list.add(o("code", code, "msg", message(code), "domain", name.toLowerCase(), "price", price, "originPrice", (int) price,
+                double price = code == FREE ? Double.parseDouble(price(state, name, what(shopType))) : 0;
+                JsonObject entry = o("code", code, "msg", refusal.isEmpty() ? message(code) : refusal, "domain", name.toLowerCase(), "price", price, "originPrice", (int) price,
                         "year", maxYear(state, name), "shopType", type, "productType", type, "templateList", templates,
                         "templateId", "", "acID", "", "vsp", "", "couponCode", "", "couponMoney", 0, "isBindCoupon", false,
-                        "showCoupons", true, "topRemark", "", "channelName", "", "registrarID", 0, "isfree", false));
+                        "showCoupons", true, "topRemark", "", "channelName", "", "registrarID", 0, "isfree", false);
+                if (shopType == TRANSFER) entry.addProperty("ext", ext.toString());
+                list.add(entry);
             }
             JsonObject first = templates.size() > 0 ? templates.get(0).getAsJsonObject() : null;
             return ok(o("balance", finance(q.user).get("UseMoney").getAsDouble(), "defaultTemplateID",
@@ -253,8 +267,9 @@ final class RegisterRoutes {
         int type = entry.has("type") ? entry.get("type").getAsInt() : REGISTER;
         int years = entry.has("year") ? entry.get("year").getAsInt() : 1;
         JsonObject own = owned(user, name);
-        int code = type == REGISTER ? check(state, name) : own == null ? NOT_OWNER : FREE;
-        double cost = code == FREE ? Double.parseDouble(price(state, name, type == REGISTER ? "Register" : "Renew")) * years : 0;
+        String refusal = type == TRANSFER ? MyDomainRoutes.transferInRefusal(state, user, name) : "";
+        int code = type == REGISTER ? check(state, name) : type == TRANSFER ? (refusal.isEmpty() ? FREE : REFUSED) : own == null ? NOT_OWNER : FREE;
+        double cost = code == FREE ? Double.parseDouble(price(state, name, what(type))) * years : 0;
         JsonObject finance = finance(user);
         if (code == FREE && finance.get("UseMoney").getAsDouble() < cost) code = NO_MONEY;
         if (code == FREE) {
@@ -264,18 +279,36 @@ final class RegisterRoutes {
                 String now = Api.now();
                 String template = str(entry, "templateid");
                 JsonObject t = Api.find(State.list(user, "Templates"), "TemplateId", template);
-                State.list(user, "Domains").add(o("DomainId", state.nextId(), "DomainName", name, "GroupId", 0, "RegDate", now,
+                State.list(user, "Domains").add(o("DomainId", state.nextId(), "DomainName", name, "GroupId", Api.DEFAULT_GROUP, "RegDate", now,
                         "ExpDate", addYears(now, years), "AutoRenew", 0, "DomainMyStatus", 1, "DomainMyStatusStr", "正常", "Level", 0,
                         "IsLock", "0", "IsOtherDN", false, "PrivacyTemp", 0, "ChannelName", "", "DnsType", 1, "DnsTips", "",
                         "TemplateId", Long.parseLong(template), "TempUserName", t == null ? "" : str(t, "TempUserName"), "LockDay", 0,
                         "Dns", new JsonArray(), "Records", new JsonArray(), "Forwards", new JsonArray()));
+            } else if (type == TRANSFER) {
+                // ext: the cart's JSON (or its text, on a retry) of each name's transfer password, DNS and lock choice.
+                JsonElement sent = entry.has("ext") ? entry.get("ext") : new JsonObject();
+                JsonObject ext = sent.isJsonPrimitive() ? JsonParser.parseString(sent.getAsString()).getAsJsonObject() : sent.getAsJsonObject();
+                JsonObject mine = ext.has(name) ? ext.getAsJsonObject(name) : o("Password", "", "DnsStatus", 1, "IsLock", 0);
+                State.list(user, "TransferIns").add(o("TransferInId", String.valueOf(state.nextId()), "DomainName", name, "TransferStatus", 0,
+                        "TransferStatusName", "等待转入", "Level", 0, "Password", str(mine, "Password"), "DnsStatus", mine.get("DnsStatus"),
+                        "TemplateId", Long.parseLong(str(entry, "templateid")), "IsLock", mine.get("IsLock")));
             } else {
                 own.addProperty("ExpDate", addYears(str(own, "ExpDate"), years));
             }
         }
-        if (code == FREE && type != REGISTER) code = RENEWED;
-        return o("code", code, "domain", name, "isRetry", code == NO_MONEY, "msg", code == FREE ? "注册成功" : code == RENEWED ? "续费成功" : message(code),
-                "registrarId", 0, "shopType", type);
+        if (code == FREE && type != REGISTER && type != TRANSFER) code = RENEWED;
+        return o("code", code, "domain", name, "isRetry", code == NO_MONEY, "msg", code == FREE ? (type == TRANSFER ? "转入已提交" : "注册成功")
+                : code == RENEWED ? "续费成功" : refusal.isEmpty() ? message(code) : refusal, "registrarId", 0, "shopType", type);
+    }
+
+    /** The price column of a shop type. */
+    private static String what(int type) {
+        return type == REGISTER ? "Register" : type == TRANSFER ? "Transfer" : "Renew";
+    }
+
+    /** A number sent as text, or the fallback when there is none. */
+    private static int number(String text, int fallback) {
+        try { return Integer.parseInt(text.trim()); } catch (NumberFormatException e) { return fallback; }
     }
 
     /** Free, registered, reserved or of a suffix not sold. */

@@ -311,9 +311,19 @@ final class SocialRoutes {
             }
             return ok("排序已保存");
         });
-        // role 2 = as seller, 1 = as buyer: the trades going on by kind, as the trade lists (traning, inquiryreplylist) show them.
+        // type 1: the seller's listings on sale by kind, as the selling lists (seller/onsale, seller/inquirylist) show them.
+        // Otherwise role 2 = as seller, 1 = as buyer: the trades going on by kind, as the trade lists (traning, inquiryreplylist) show them.
         api.userRoute("/v50/trans/transnum", q -> {
             int buynow = 0, bid = 0, inquiry = 0;
+            if (q.get("type").equals("1")) {
+                for (JsonElement e : state.list("Listings")) {
+                    JsonObject l = e.getAsJsonObject();
+                    if (!str(l, "SellerId").equals(me(q)) || MarketRoutes.finished(l)) continue;
+                    int type = TradeRoutes.type(l);
+                    if (TradeRoutes.auction(type)) bid++; else if (type == TYPE_FIXED) buynow++; else if (type == TYPE_INQUIRY) inquiry++;
+                }
+                return ok(o("buynow", buynow, "bid", bid, "inquiry", inquiry));
+            }
             String side = q.get("role").equals("1") ? "Buyer" : "Seller";
             for (JsonElement e : state.list("Trades")) {
                 JsonObject t = e.getAsJsonObject();
@@ -327,19 +337,24 @@ final class SocialRoutes {
             }
             return ok(o("buynow", buynow, "bid", bid, "inquiry", inquiry));
         });
-        // The seller's listings by state: Status 1 on sale, 0 waiting for review, 2 taken off the market.
+        // role 2 = the seller's listings by state: Status 1 on sale, 0 waiting for review, waiting to be listed again as
+        // seller/waitsale lists them; role 1 = the buyer's running auctions he bid on (buyer/userbidlist). trans: the
+        // role's trades going on.
         api.userRoute("/v50/trans/listnum", q -> {
             int onsale = 0, verify = 0, wait = 0, bid = 0;
-            for (JsonObject l : sellerListings(q)) {
+            boolean buyer = q.get("role").equals("1");
+            for (JsonObject l : buyer ? MarketRoutes.listings(state) : sellerListings(q)) {
                 int status = l.get("Status").getAsInt();
-                if (status == 1 && !MarketRoutes.finished(l)) {
+                if (buyer) {
+                    if (!MarketRoutes.finished(l) && !MarketRoutes.alias(l, me(q)).isEmpty()) bid++;
+                } else if (status == 1 && !MarketRoutes.finished(l)) {
                     onsale++;
                     if (State.list(l, "Bids").size() > 0) bid++;
                 } else if (status == 0) verify++;
-                else if (status == 2) wait++;
+                else if (TradeRoutes.waitsForSale(state, l)) wait++;
             }
             int trans = 0;
-            for (JsonElement t : state.list("Trades")) if (str(t.getAsJsonObject(), "SellerId").equals(me(q)) && t.getAsJsonObject().get("Status").getAsInt() < 3) trans++;
+            for (JsonElement t : state.list("Trades")) if (str(t.getAsJsonObject(), buyer ? "BuyerId" : "SellerId").equals(me(q)) && t.getAsJsonObject().get("Status").getAsInt() < 3) trans++;
             return ok(o("bid", bid, "onsale", onsale, "trans", trans, "wait", wait, "verify", verify));
         });
     }
@@ -489,7 +504,7 @@ final class SocialRoutes {
                 State.list(sender, "Domains").remove(domain);
                 domain.addProperty("TemplateId", q.get("templateId"));
                 domain.addProperty("TempUserName", str(find(State.list(q.user, "Templates"), "TemplateId", q.get("templateId")), "TempUserName"));
-                domain.addProperty("GroupId", 0);
+                domain.addProperty("GroupId", Api.DEFAULT_GROUP);
                 if (p.get("ClearRecord").getAsInt() == 1) domain.add("Records", new JsonArray());
                 State.list(q.user, "Domains").add(domain);
             }

@@ -363,13 +363,19 @@ final class TradeRoutes {
         return str(l, "BuyerId").isEmpty() && (status(l) == 2 || (status(l) == 1 && ended(l)));
     }
 
+    /** What seller/waitsale lists: a waiting listing whose domain is not on sale or under review again. */
+    static boolean waitsForSale(State state, JsonObject l) {
+        TradeRoutes t = new TradeRoutes(state);
+        return t.waiting(l) && t.activeListing(str(l, "DomainName")) == null;
+    }
+
     private void waitingRoutes(Api api) {
         // transType 0 = all, 4 = auctions, 103 = one-price, 102 = one-price at other registrars.
         api.userRoute("/v50/seller/waitsale", q -> {
             String wanted = q.get("transType");
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject l : sellerListings(q)) {
-                if (!waiting(l) || activeListing(str(l, "DomainName")) != null) continue;
+                if (!waitsForSale(state, l)) continue;
                 boolean other = "true".equals(str(l, "OtherRegistrar"));
                 boolean match = wanted.isEmpty() || wanted.equals("0") || (wanted.equals("4") && auction(type(l)))
                         || (wanted.equals("103") && type(l) == 1 && !other) || (wanted.equals("102") && type(l) == 1 && other);
@@ -446,6 +452,13 @@ final class TradeRoutes {
         }
     }
 
+    /** The app's filter code of an ended trade (arrays.xml endstatus_bidandaprice_type): 1 交易成功, 2 买家违约, 3 卖家违约 (the side that refused an auction's trade). */
+    static String endCode(JsonObject t) {
+        if (t.get("Status").getAsInt() == 3) return "1";
+        if (t.get("Status").getAsInt() != 4 || !auction(type(t))) return "";
+        return str(t, "DeniedBy").equals("buyer") ? "2" : "3";
+    }
+
     private JsonObject tradeRow(JsonObject t, boolean buyer) {
         String deadline = buyer ? str(t, "BuyerEnd") : str(t, "SellerEnd");
         return o("transid", str(t, "TransId"), "domain", str(t, "DomainName"), "price", str(t, "Price"), "num", "1", "lock", "0", "Level", 0,
@@ -479,7 +492,7 @@ final class TradeRoutes {
                     "PrivacyTemp", 0, "ChannelName", "", "DnsType", 1, "DnsTips", "", "TemplateId", 0, "TempUserName", "", "LockDay", 0,
                     "Dns", new JsonArray(), "Records", new JsonArray(), "Forwards", new JsonArray());
         }
-        domain.addProperty("GroupId", 0);
+        domain.addProperty("GroupId", Api.DEFAULT_GROUP);
         if (buyer != null) State.list(buyer, "Domains").add(domain);
     }
 
@@ -493,7 +506,7 @@ final class TradeRoutes {
                 }
                 return ok(o("count", rows.size(), "page", q.num("page", 1), "transtype", q.get("transType"), "list", Api.page(rows, q)));
             });
-            // status "0"/"" = every ended trade, "3" = done, "4" = cancelled; year filters by the end date.
+            // status "0"/"" = every ended trade, else the app's code of endCode; year filters by the end date.
             api.userRoute("/v50/" + role + "/endtrans", q -> {
                 List<JsonElement> rows = new ArrayList<>();
                 String keyword = q.get("domain").trim().toLowerCase(), wanted = q.get("status"), year = q.get("year");
@@ -501,7 +514,7 @@ final class TradeRoutes {
                     int st = t.get("Status").getAsInt();
                     if (st == 1 || !typeMatches(t, q.get("transType")) || !str(t, "DomainName").contains(keyword)) continue;
                     if (!year.isEmpty() && !str(t, "EndTime").startsWith(year)) continue;
-                    if (!wanted.isEmpty() && !wanted.equals("0") && !wanted.equals(String.valueOf(st))) continue;
+                    if (!wanted.isEmpty() && !wanted.equals("0") && !wanted.equals(endCode(t))) continue;
                     rows.add(tradeRow(t, buyer));
                 }
                 return ok(o("count", rows.size(), "page", q.num("page", 1), "transtype", q.get("transType"), "list", Api.page(rows, q)));
@@ -566,6 +579,7 @@ final class TradeRoutes {
                 return operation(false, "交易不存在或已结束");
             }
             if (paid(t)) pay(null, state.userById(str(t, "BuyerId")), money(str(t, "Price")));
+            t.addProperty("DeniedBy", str(t, "BuyerId").equals(me(q)) ? "buyer" : "seller");
             t.addProperty("Status", 4);
             t.addProperty("EndTime", Api.now());
             return operation(true, "已拒绝交易");

@@ -46,12 +46,12 @@ public class AddressTest {
     }
 
     @Test
-    public void picksCountryProvinceAndCity() {
+    public void picksCountryProvinceCityAndDistrict() {
         AreaCountryActivity country = Robolectric.buildActivity(AreaCountryActivity.class).setup().get();
         tap(country, 0);
         Intent toProvince = shadowOf(country).getNextStartedActivity();
         AreaProvinceActivity province = Robolectric.buildActivity(AreaProvinceActivity.class, toProvince).setup().get();
-        tap(province, 0);
+        tap(province, 1);
         Intent toCity = shadowOf(province).getNextStartedActivity();
         AreaCityActivity city = Robolectric.buildActivity(AreaCityActivity.class, toCity).setup().get();
         tap(city, 0);
@@ -60,8 +60,13 @@ public class AddressTest {
         assertEquals(129, shadowOf(country).getResultCode());
         Intent address = shadowOf(country).getResultIntent();
         assertEquals("CN", address.getStringExtra("country_code"));
-        assertEquals("福建", address.getStringExtra("province_name"));
-        assertEquals("厦门", address.getStringExtra("city_name"));
+        assertEquals("北京", address.getStringExtra("province_name"));
+        assertEquals("北京", address.getStringExtra("city_name"));
+        // the district step of that city, as the template form opens it
+        Intent districts = new Intent().putExtra("province", address.getStringExtra("province_name")).putExtra("city", address.getStringExtra("city_name"));
+        AreaTownActivity town = Robolectric.buildActivity(AreaTownActivity.class, districts).setup().get();
+        tap(town, 1);
+        assertEquals("朝阳区", shadowOf(town).getResultIntent().getStringExtra("town_key"));
     }
 
     @Test

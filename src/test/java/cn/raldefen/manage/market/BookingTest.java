@@ -72,7 +72,13 @@ public class BookingTest {
         BookDomainActivity home = Robolectric.buildActivity(BookDomainActivity.class).setup().get();
         TextView booked = home.findViewById(R.id.scheduleDomainCount);
         AppTestSupport.waitFor(() -> booked.getText().length() > 0);
-        assertTrue(booked.getText().toString().matches("\\d+个"));
+        // The row counts the list it opens.
+        home.findViewById(R.id.scheduleDomain).performClick();
+        BookListActivity bookable = Robolectric.buildActivity(BookListActivity.class, next(home)).setup().get();
+        RecyclerView rows = bookable.findViewById(R.id.book_list);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() + "个", booked.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         home.findViewById(R.id.scheduleDomain_scheduleDomesticId).performClick();
         Intent domestic = shadowOf(home).getNextStartedActivity();
         assertEquals(BookListActivity.class.getName(), domestic.getComponent().getClassName());

@@ -79,7 +79,8 @@ public class DomainListTest {
         Screens.find(Screens.row(conditions, "net"), "net").performClick();
         all.getEnsureButton().performClick();
         AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        assertTrue(Screens.row(rows, "mydemo.net") != null);
+        // expired in 2025: its status says so
+        assertTrue(Screens.find(Screens.row(rows, "mydemo.net"), "已过期") != null);
     }
 
     @Test
@@ -96,7 +97,7 @@ public class DomainListTest {
         GoDomainManagerActivity detail = Screens.launch(intent);
         TextView status = detail.findViewById(R.id.domainmanage_tv_status);
         AppTestSupport.waitFor(() -> status.getText().length() > 0);
-        assertEquals("正常", status.getText().toString());
+        assertEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString(), status.getText().toString());
         CheckBox autoRenew = detail.findViewById(R.id.domainmanage_cb_autorenew);
         boolean wasOn = autoRenew.isChecked();
 

@@ -76,5 +76,12 @@ public class GroupTest {
         AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() < 3);
         assertNotNull(Screens.row(rows, "hello.cn"));
         assertNull(Screens.row(rows, "stubdemo.com"));
+
+        // the default group is a group of its own, not "all"
+        filtered.findViewById(R.id.btn_search).performClick();
+        Screens.find(Screens.row(conditions, "域名分组-"), "默认分组").performClick();
+        filtered.findViewById(R.id.ensure).performClick();
+        AppTestSupport.waitFor(() -> Screens.row(rows, "sellfix.com") != null);
+        assertNull(Screens.row(rows, "stubdemo.com"));
     }
 }

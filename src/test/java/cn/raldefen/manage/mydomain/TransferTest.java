@@ -26,6 +26,7 @@ import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
 import cn.raldefen.manage.mvp.ui.turnin.TurnInActivity;
 import cn.raldefen.manage.mvp.ui.turnin.TurnInDomainDetailActivity;
 import cn.raldefen.manage.mvp.ui.turnin.TurnInReAddActivity;
+import cn.raldefen.manage.rework.domain.activity.register.RegisterResultActivity;
 
 /** J51 transfer a domain out; J52 transfer one in. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +107,7 @@ public class TransferTest {
         list.findViewById(R.id.mydomain_turnindomain).performClick();
         TurnInActivity in = Screens.launch(Screens.next(list));
         AppTestSupport.waitFor(() -> in.findViewById(R.id.turndomain_bt_submit) != null);
-        ((EditText) in.findViewById(R.id.turndomain_ed_domain)).setText("newname.org");
+        ((EditText) in.findViewById(R.id.turndomain_ed_domain)).setText("newname.com");
         in.findViewById(R.id.turndomain_bt_submit).performClick();
         Screens.waitForToast("请输入转入密码");
         ((EditText) in.findViewById(R.id.turndomain_ed_pwd)).setText("Xy78zw90");
@@ -119,8 +120,18 @@ public class TransferTest {
         in.findViewById(R.id.turndomain_bt_submit).performClick();
         android.content.Intent confirm = Screens.next(in);
         assertEquals(ConfirmTransferActivity.class.getName(), confirm.getComponent().getClassName());
-        assertEquals("newname.org", confirm.getStringExtra("domains"));
+        assertEquals("newname.com", confirm.getStringExtra("domains"));
         assertEquals("Xy78zw90", confirm.getStringExtra("passwords"));
+        // paid at the transfer price: the request joins the transfer-in list
+        ConfirmTransferActivity pay = Screens.launch(confirm);
+        TextView total = pay.findViewById(R.id.tv_price);
+        AppTestSupport.waitFor(() -> total.getText().toString().startsWith("65.00"));
+        Screens.row(pay.findViewById(R.id.recycler_view), "newname.com"); // lays the cart out, its agreement footer too
+        ((android.widget.CheckBox) pay.findViewById(R.id.cb_protocol)).setChecked(true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        pay.findViewById(R.id.btn_submit).performClick();
+        Screens.passProtection(pay);
+        assertEquals(RegisterResultActivity.class.getName(), Screens.next(pay).getComponent().getClassName());
 
         // a request refused for its transfer password: new password, submitted again
         Screens.row(inRecords(in), "movein.com").performClick();
@@ -138,6 +149,7 @@ public class TransferTest {
         TurnInActivity shown = Robolectric.buildActivity(TurnInActivity.class).setup().get();
         RecyclerView rows = inRecords(shown);
         assertNotNull(Screens.find(Screens.row(rows, "movein.com"), "等待转入"));
+        assertNotNull(Screens.find(Screens.row(rows, "newname.com"), "等待转入"));
         Screens.row(rows, "comein.net").performClick();
         TurnInDomainDetailActivity waiting = Screens.launch(Screens.next(shown));
         waiting.findViewById(R.id.turnin_bt_2).performClick();

@@ -3,6 +3,9 @@ package cn.raldefen.manage.trade;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -59,6 +62,25 @@ public class BidTradeTest {
         EndTradeActivity list = Robolectric.buildActivity(EndTradeActivity.class, ended).setup().get();
         String shown = TradeUi.shownOnce(list, "bidsold.cn");
         assertTrue(shown, shown.contains("交易成功"));
+        // The state filter takes the app's codes: a sale is no seller's default.
+        filter(list, "卖家违约");
+        AppTestSupport.waitFor(() -> !TradeUi.screen(list).contains("bidsold.cn"));
+        filter(list, "交易成功");
+        TradeUi.shownOnce(list, "bidsold.cn");
+    }
+
+    /** Picks the trade state in the ended list's filter drawer and applies it. */
+    private static void filter(EndTradeActivity list, String state) {
+        list.findViewById(R.id.btn_search).performClick();
+        RecyclerView conditions = list.findViewById(R.id.search_recycler);
+        View title = TradeUi.attachedRow(list, conditions, "交易状态-");
+        if (TradeUi.withText(title, state) == null) title.findViewById(R.id.title_layout).performClick();
+        AppTestSupport.waitFor(() -> {
+            TradeUi.layout(list);
+            return TradeUi.withText(conditions, state) != null;
+        });
+        TradeUi.withText(conditions, state).performClick();
+        list.getEnsureButton().performClick();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package cn.raldefen.manage.trade;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +53,18 @@ public class SellingTest {
         TabLayout tabs = selling.findViewById(R.id.tabs);
         tabs.getTabAt(1).select();
         return selling;
+    }
+
+    @Test
+    public void tabsCountTheListingsOnSale() {
+        SellingActivity selling = selling();
+        RecyclerView list = TradeUi.list(selling, SellingOnePriceFragment.class, R.id.recycler_view);
+        TradeUi.attachedRow(selling, list, "pricecut.cn");
+        int rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        TabLayout tabs = selling.findViewById(R.id.tabs);
+        AppTestSupport.waitFor(() -> String.valueOf(tabs.getTabAt(1).getText()).equals("一口价(" + rows + ")"));
+        // No auction of demo's is on sale; his running auction trades are not listings.
+        assertEquals("竞价", String.valueOf(tabs.getTabAt(0).getText()));
     }
 
     private static View tick(SellingActivity selling, RecyclerView list, String domain) {

@@ -21,6 +21,7 @@ import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.MyBidDomainActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.MyTradeActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.TradeIndexActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.UnderMarketActivity;
 import cn.raldefen.manage.rework.me.fragment.TradeBidFragment;
 
 /** J70 my trades as seller or buyer: counts, the trades going on, into one trade. */
@@ -61,6 +62,22 @@ public class TradeListTest {
         TradeIndexActivity buying = TradeUi.open(TradeIndexActivity.class, trades);
         String shown = TradeUi.shownOnce(buying, "bidwon.com");
         assertTrue(shown, !shown.contains("biddelay.cn"));
+    }
+
+    @Test
+    public void eachSideCountsItsOwnLists() {
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        TextView bidding = trades.findViewById(R.id.buyer_offer), buying = trades.findViewById(R.id.buyer_onTrading);
+        TextView waiting = trades.findViewById(R.id.seller_onWaitReSale);
+        AppTestSupport.waitFor(() -> bidding.getText().length() > 0 && waiting.getText().length() > 0);
+        // Demo bids on ibid.cn and buys bidwon.com.
+        assertEquals("1个正在竞价", bidding.getText().toString());
+        assertEquals("1个等待操作", buying.getText().toString());
+        trades.findViewById(R.id.seller_onWaitReSaleDomain).performClick();
+        UnderMarketActivity relist = TradeUi.open(UnderMarketActivity.class, trades);
+        RecyclerView list = relist.findViewById(R.id.recycler_view);
+        TradeUi.attachedRow(relist, list, "waitsale.cn");
+        assertEquals(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() + "个", waiting.getText().toString());
     }
 
     @Test
