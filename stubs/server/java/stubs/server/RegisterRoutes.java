@@ -201,7 +201,8 @@ final class RegisterRoutes {
             JsonArray images = new JsonArray();
             for (JsonElement e : state.list("HomeImages")) {
                 JsonObject image = e.getAsJsonObject().deepCopy();
-                // The top background is one plain block; the middle one, behind the 4 x 2 grid, a block a cell.
+                // The top background is one plain block; the middle one, behind the 4 x 2 grid, a block a cell
+                // (the one kept in stubs/server/files carries each cell's word, in R.array.domain_default_grid's order).
                 String file = str(image, "ToUrl");
                 if (file.startsWith("files/")) {
                     state.files.putIfAbsent(file.substring("files/".length()), image.get("Type").getAsInt() == 2 ? placeholder(720, 360, 8) : placeholder(720, 240, 1));

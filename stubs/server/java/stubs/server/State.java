@@ -1,7 +1,8 @@
 /*
  * Stand-in (stub) for the backend's data store: the in-memory state of the stub server (users,
  * domains, listings, trades, messages, friends, chat talks), seeded from stubs/server/data.json.
- * It also holds the login RSA key pair, the issued session tokens and uploaded files.
+ * It also holds the login RSA key pair, the issued session tokens and the files it serves: uploaded
+ * ones, and the pictures kept in stubs/server/files beside the data file (made once, with words).
  */
 package stubs.server;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.GeneralSecurityException;
@@ -41,6 +43,12 @@ final class State {
 
     State(Path dataFile) throws IOException {
         root = JsonParser.parseString(Files.readString(dataFile, StandardCharsets.UTF_8)).getAsJsonObject();
+        Path kept = dataFile.resolveSibling("files");
+        if (Files.isDirectory(kept)) {
+            try (DirectoryStream<Path> pictures = Files.newDirectoryStream(kept)) {
+                for (Path picture : pictures) files.put(picture.getFileName().toString(), Files.readAllBytes(picture));
+            }
+        }
         try {
             KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
             generator.initialize(2048);

@@ -8,7 +8,7 @@
  * The app reaches it through the system properties app.server (the HTTP base URL) and app.whois
  * ("127.0.0.1:<port>"). Routing ignores the host: DomainAPI paths (/v50/...) are served as they
  * come, the book API is served with or without the "/qz/" prefix, /h5/... and /help/... are H5
- * stand-in pages, /kefu/ws is the chat websocket and /files/... are uploaded files.
+ * stand-in pages, /kefu/ws is the chat websocket and /files/... are uploaded or kept files (State).
  */
 package stubs.server;
 

@@ -42,7 +42,9 @@ public class AppStart {
         Intent[] next = new Intent[1];
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         Activity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-        AppTestSupport.waitFor(() -> true);
+        // The home tab's pictures (the grid's, the banner's) come in after the screen: let them.
+        long settled = System.currentTimeMillis() + 3000;
+        AppTestSupport.waitFor(() -> System.currentTimeMillis() > settled);
         AppTestSupport.screenshot(main, "start");
     }
 

@@ -2,8 +2,11 @@ package cn.raldefen.manage.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
@@ -45,10 +49,15 @@ public class HomeTabsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeTabShowsBannerTickerAndOpensSearch() {
         MainActivity main = main();
         AppTestSupport.waitFor(() -> main.findViewById(R.id.banner).getVisibility() == View.VISIBLE
                 && main.findViewById(R.id.banner_notice).getVisibility() == View.VISIBLE);
+        // The grid's labels are transparent: its words are in the server's picture behind it.
+        View grid = main.findViewById(R.id.domain_grid_default);
+        AppTestSupport.waitFor(() -> grid.getBackground() instanceof BitmapDrawable);
+        assertTrue(((BitmapDrawable) grid.getBackground()).getBitmap().sameAs(BitmapFactory.decodeFile("stubs/server/files/home-middle.png")));
         DomainSearchTest.tap(main.findViewById(R.id.domainfragment_topsearch));
         Intent next = DomainSearchTest.next(main);
         assertEquals(DomainSearchActivity.class.getName(), next.getComponent().getClassName());
