@@ -74,6 +74,8 @@ public class SettingTest {
         NoticeActivity notice = AccountTestSupport.follow(settings, NoticeActivity.class);
         CheckBox system = notice.findViewById(R.id.notice_system);
         AppTestSupport.waitFor(system::isChecked);
+        // nothing sends or reads the activity reminder: no switch for it
+        assertFalse(notice.findViewById(R.id.notice_action_reminder_cb).isShown());
         system.performClick();
         AppTestSupport.waitFor(() -> AccountTestSupport.get("v50/appmsg/setting?token=stub-token-carol").contains("\"SysMsgFlag\":0"));
         NoticeActivity again = Robolectric.buildActivity(NoticeActivity.class).setup().get();

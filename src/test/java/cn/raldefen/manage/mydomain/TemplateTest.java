@@ -2,6 +2,7 @@ package cn.raldefen.manage.mydomain;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.raldefen.lib_common.widget.CheckTextView;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.user.mydomain.ChangeModelActivity;
@@ -96,11 +98,16 @@ public class TemplateTest {
         Screens.waitForToast(batch.getString(R.string.prevent_set_warn));
         batch.findViewById(R.id.prevent_noset_id).performClick();
         batch.findViewById(R.id.changemodel_checkbox).performClick();
+        // every row starts ticked, as it would be sent; untick one
+        CheckTextView box = Screens.row(batch.findViewById(R.id.setmodelbatch_list_cn), "sellask.com").findViewById(R.id.checkbox);
+        assertTrue(box.isChecked());
+        box.performClick();
         picked.performClick();
         Screens.pickInWheel(1);
         batch.findViewById(R.id.setmodel_btn_submit).performClick();
         assertEquals(SetBatchResultActivity.class.getName(), Screens.next(batch).getComponent().getClassName());
         assertEquals(TEMPLATES[1], template(detail("hello.cn")));
+        assertEquals(TEMPLATES[0], template(detail("sellask.com")));
     }
 
     @Test

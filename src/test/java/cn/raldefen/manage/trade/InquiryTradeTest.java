@@ -21,11 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.me.trade.InquiryDelayActivity;
 import cn.raldefen.manage.mvp.ui.me.trade.MyInquiryActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.TradeIndexActivity;
 import cn.raldefen.manage.rework.me.fragment.TradeInquiryFragment;
+import cn.raldefen.manage.rework.views.picker.WheelView;
 
-/** J72 negotiate an inquiry: the seller counters the buyer's offer; the buyer accepts a counter-offer and pays. */
+/** J72 negotiate an inquiry: the seller counters the buyer's offer; the buyer accepts a counter-offer and pays, or asks for more days to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryTradeTest {
 
@@ -85,5 +87,22 @@ public class InquiryTradeTest {
         TradeUi.shownOnce(inquiry, "交易成功");
         // The domain is now the buyer's.
         assertTrue(TradeUi.get("/v50/domain/list?token=stub-token-demo&domain=askalice").toString().contains("askalice.net"));
+    }
+
+    @Test
+    public void buyerAsksForADelay() throws Exception {
+        MyInquiryActivity inquiry = negotiation("2", "askdelay.net");
+        TradeUi.tap(inquiry.getWindow().getDecorView(), "申请延期");
+        InquiryDelayActivity delay = TradeUi.open(InquiryDelayActivity.class, inquiry);
+        TextView days = delay.findViewById(R.id.askpricedelay_tv_days);
+        days.performClick();
+        ((WheelView) TradeUi.popup().findViewById(R.id.id_province)).setCurrentItem(3);
+        TradeUi.popup().findViewById(R.id.confirm).performClick();
+        delay.findViewById(R.id.askpricedelay_bt_delay).performClick();
+        TradeUi.passProtect(delay);
+        TradeUi.toastShown("申请成功");
+        // The seller is told of the days the buyer picked.
+        assertEquals(days.getText().toString(), TradeUi.get("/v50/inquiry/replyinfo?token=stub-token-demo&rId=803")
+                .getJSONObject("Data").getJSONObject("Data").getJSONObject("Delay").getString("Day") + "天");
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import cn.raldefen.manage.rework.me.activities.mytrade.ModifyOnePriceResultActiv
 import cn.raldefen.manage.rework.me.activities.mytrade.MyTradeActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.SellingActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.UnderMarketActivity;
+import cn.raldefen.manage.rework.me.fragment.SellingBidFragment;
 import cn.raldefen.manage.rework.me.fragment.SellingOnePriceFragment;
 
 /** J68 manage the domains on sale: change the one-price, take listings off the market. */
@@ -65,6 +67,10 @@ public class SellingTest {
         AppTestSupport.waitFor(() -> String.valueOf(tabs.getTabAt(1).getText()).equals("一口价(" + rows + ")"));
         // No auction of demo's is on sale; his running auction trades are not listings.
         assertEquals("竞价", String.valueOf(tabs.getTabAt(0).getText()));
+        // Prices are changed on the one-price tab only.
+        tabs.getTabAt(0).select();
+        TradeUi.list(selling, SellingBidFragment.class, R.id.recycler_view);
+        assertFalse(TradeUi.find(selling.getSupportFragmentManager(), SellingBidFragment.class).getView().findViewById(R.id.btn_modify).isShown());
     }
 
     private static View tick(SellingActivity selling, RecyclerView list, String domain) {
@@ -125,8 +131,11 @@ public class SellingTest {
         tick(selling, list, domain);
         TradeUi.find(selling.getSupportFragmentManager(), SellingOnePriceFragment.class).getView().findViewById(R.id.btn_tag).performClick();
         SetDomainTagActivity tags = TradeUi.open(SetDomainTagActivity.class, selling);
-        TradeUi.attachedRow(tags, tags.findViewById(R.id.recycler_view), tagName).performClick();
+        View row = TradeUi.attachedRow(tags, tags.findViewById(R.id.recycler_view), tagName);
+        row.performClick();
         TradeUi.idle();
+        ImageView mark = row.findViewById(R.id.iv_check);
+        assertTrue(mark.isShown() && mark.getDrawable() != null);
         tags.findViewById(button).performClick();
         StringBuilder shown = new StringBuilder();
         AppTestSupport.waitFor(() -> {
