@@ -323,6 +323,9 @@ final class Api {
                 String now = str(betas, s[1]);
                 data.add(s[0], o("BetaNow", now, "UpFlag", now.equals(q.get(s[1])) ? 0 : 1));
             }
+            // The coupon-package campaign's period (epoch seconds): the app shows its entry while it runs.
+            JsonObject promo = state.root.getAsJsonObject("Promo");
+            data.add("PromoActivity", o("Start", promo.get("StartTime"), "End", promo.get("EndTime")));
             return ok(data);
         });
         route("/v50/other/lastversion", q -> ok(UiRoutes.lastVersion(state, q)));

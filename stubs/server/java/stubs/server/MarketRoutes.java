@@ -480,7 +480,7 @@ final class MarketRoutes {
         api.userRoute("/v50/escrow/addagency", q -> escrow(state, q, 2));
     }
 
-    /** Adds an order to "Escrows", the list the user's broker orders are read from. */
+    /** Adds an order to "Escrows", the list the user's broker orders are read from; Username, Mobile and Email are the broker's. */
     private static JsonObject escrow(State state, Api.Req q, int escrowType) {
         String domain = q.get("domain").trim().toLowerCase();
         double price = num(q.get("price"), -1);
@@ -496,7 +496,7 @@ final class MarketRoutes {
                 "Price", money(price), "StatusVal", 1, "Transtype", escrowType == 1 ? "代购" : "中介", "Note", q.get("note"),
                 "PayType", q.get("paytype"), "Createtime", Api.now(), "Escrowtype", escrowType, "BuyerConfirmed", false, "SellerConfirmed", false,
                 "Creator", me, "Fee", fee, "OtherPrice", 0, "Operations", new JsonArray(),
-                "Linkman", q.get("linkman"), "Mobile", q.get("mobile"), "Email", q.get("email"),
+                "Requester", o("Name", q.get("linkman"), "Mobile", q.get("mobile"), "Email", q.get("email")),
                 "Opposite", o("Name", q.get("oppositename"), "Mobile", q.get("oppositemobile"), "Email", q.get("oppositeemail"))));
         return ok(o("Flag", true, "Id", id, "Msg", "提交成功"));
     }

@@ -354,7 +354,8 @@ final class MyDomainRoutes {
     /** Why the user may not transfer the name in ("" when he may). */
     static String transferInRefusal(State state, JsonObject user, String name) {
         return TradeRoutes.ownDomain(user, name) != null ? "域名已在您的账户中" : state.findDomain(name) != null ? "域名已在本站，无需转入"
-                : openTransferIn(user, name) != null ? "该域名已提交转入" : !name.contains(".") ? "域名格式不正确" : "";
+                : openTransferIn(user, name) != null ? "该域名已提交转入" : !name.contains(".") ? "域名格式不正确"
+                : RegisterRoutes.suffixPrice(state, name.trim().toLowerCase()) == null ? RegisterRoutes.message(RegisterRoutes.NO_SUFFIX) : "";
     }
 
     /** The user's transfer-in of that domain still under way (not cancelled), or null. */

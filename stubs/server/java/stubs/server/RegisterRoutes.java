@@ -4,7 +4,7 @@
  * some user holds it, it is reserved or its suffix is not sold), the trade status of a name, the
  * cart prices, the template checks, and the order itself (registration adds the domain to the
  * user, renewal moves its expiry date, a transfer in adds the request the transfer-in list shows;
- * all are paid from the user's balance), and the list of
+ * all are paid from the user's balance, less a coupon bound to the name), and the list of
  * expiring domains. Answers are built from the State: what the app orders is what the next list
  * shows.
  */
@@ -159,9 +159,14 @@ final class RegisterRoutes {
                     if (own != null && own.has("IsOtherDN") && own.get("IsOtherDN").getAsBoolean()) type = RENEW_OTHER;
                 }
                 double price = code == FREE ? Double.parseDouble(price(state, name, what(shopType))) : 0;
+                // A coupon bound to the name for this use (finance/couponbind) stays on it.
+                JsonObject coupon = SocialRoutes.boundCoupon(q.user, name);
+                if (coupon != null && (code != FREE || !str(coupon, "UseType").equals(String.valueOf(shopType)))) coupon = null;
                 JsonObject entry = o("code", code, "msg", refusal.isEmpty() ? message(code) : refusal, "domain", name.toLowerCase(), "price", price, "originPrice", (int) price,
                         "year", maxYear(state, name), "shopType", type, "productType", type, "templateList", templates,
-                        "templateId", "", "acID", "", "vsp", "", "couponCode", "", "couponMoney", 0, "isBindCoupon", false,
+                        "templateId", "", "acID", "", "vsp", "", "couponCode", coupon == null ? "" : str(coupon, "PromoCode"),
+                        "couponMoney", coupon == null ? 0 : price - SocialRoutes.afterCoupon(coupon, price), "isBindCoupon", coupon != null,
+                        "couponMoneyType", coupon == null ? 0 : coupon.get("MoneyType").getAsInt(),
                         "showCoupons", true, "topRemark", "", "channelName", "", "registrarID", 0, "isfree", false);
                 if (shopType == TRANSFER) entry.addProperty("ext", ext.toString());
                 list.add(entry);
@@ -269,10 +274,15 @@ final class RegisterRoutes {
         JsonObject own = owned(user, name);
         String refusal = type == TRANSFER ? MyDomainRoutes.transferInRefusal(state, user, name) : "";
         int code = type == REGISTER ? check(state, name) : type == TRANSFER ? (refusal.isEmpty() ? FREE : REFUSED) : own == null ? NOT_OWNER : FREE;
-        double cost = code == FREE ? Double.parseDouble(price(state, name, what(type))) * years : 0;
+        double price = code == FREE ? Double.parseDouble(price(state, name, what(type))) : 0;
+        // The entry's promoCode takes off what it took when it was bound to this name (finance/couponbind); the order spends it.
+        JsonObject coupon = SocialRoutes.boundCoupon(user, name);
+        if (coupon != null && !str(coupon, "PromoCode").equalsIgnoreCase(str(entry, "promoCode"))) coupon = null;
+        double cost = price * years - (coupon == null ? 0 : price - SocialRoutes.afterCoupon(coupon, price));
         JsonObject finance = finance(user);
         if (code == FREE && finance.get("UseMoney").getAsDouble() < cost) code = NO_MONEY;
         if (code == FREE) {
+            if (coupon != null) State.list(coupon, "Bound").remove(new com.google.gson.JsonPrimitive(name));
             finance.addProperty("UseMoney", finance.get("UseMoney").getAsDouble() - cost);
             finance.addProperty("AllMoney", finance.get("AllMoney").getAsDouble() - cost);
             if (type == REGISTER) {
@@ -321,7 +331,7 @@ final class RegisterRoutes {
         return state.findDomain(n) != null ? TAKEN : FREE;
     }
 
-    private static String message(int code) {
+    static String message(int code) {
         switch (code) {
             case FREE: return "可以注册";
             case TAKEN: return "已被注册";
@@ -334,7 +344,7 @@ final class RegisterRoutes {
     }
 
     /** The price row of the name's longest known suffix ("com.cn" before "cn"), or null. */
-    private static JsonObject suffixPrice(State state, String name) {
+    static JsonObject suffixPrice(State state, String name) {
         JsonObject prices = state.root.getAsJsonObject("RegPrices");
         String best = null;
         for (String suffix : prices.keySet()) {

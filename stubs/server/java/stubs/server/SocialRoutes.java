@@ -316,9 +316,8 @@ final class SocialRoutes {
         api.userRoute("/v50/trans/transnum", q -> {
             int buynow = 0, bid = 0, inquiry = 0;
             if (q.get("type").equals("1")) {
-                for (JsonElement e : state.list("Listings")) {
-                    JsonObject l = e.getAsJsonObject();
-                    if (!str(l, "SellerId").equals(me(q)) || MarketRoutes.finished(l)) continue;
+                for (JsonObject l : sellerListings(q)) {
+                    if (MarketRoutes.finished(l)) continue;
                     int type = TradeRoutes.type(l);
                     if (TradeRoutes.auction(type)) bid++; else if (type == TYPE_FIXED) buynow++; else if (type == TYPE_INQUIRY) inquiry++;
                 }
@@ -337,9 +336,9 @@ final class SocialRoutes {
             }
             return ok(o("buynow", buynow, "bid", bid, "inquiry", inquiry));
         });
-        // role 2 = the seller's listings by state: Status 1 on sale, 0 waiting for review, waiting to be listed again as
-        // seller/waitsale lists them; role 1 = the buyer's running auctions he bid on (buyer/userbidlist). trans: the
-        // role's trades going on.
+        // role 2 = the seller's listings by state: Status 1 on sale (of the kinds the selling lists show, as transnum
+        // type 1 counts them), 0 waiting for review, waiting to be listed again as seller/waitsale lists them; role 1 =
+        // the buyer's running auctions he bid on (buyer/userbidlist). trans: the role's trades going on.
         api.userRoute("/v50/trans/listnum", q -> {
             int onsale = 0, verify = 0, wait = 0, bid = 0;
             boolean buyer = q.get("role").equals("1");
@@ -348,6 +347,8 @@ final class SocialRoutes {
                 if (buyer) {
                     if (!MarketRoutes.finished(l) && !MarketRoutes.alias(l, me(q)).isEmpty()) bid++;
                 } else if (status == 1 && !MarketRoutes.finished(l)) {
+                    int type = TradeRoutes.type(l);
+                    if (!TradeRoutes.auction(type) && type != TYPE_FIXED && type != TYPE_INQUIRY) continue;
                     onsale++;
                     if (State.list(l, "Bids").size() > 0) bid++;
                 } else if (status == 0) verify++;
@@ -557,6 +558,29 @@ final class SocialRoutes {
         return Math.max(0, type == 1 ? price - money : type == 2 ? money : price * (1 - money));
     }
 
+    /** The user's coupon bound to the domain and not yet spent by its order, or null. */
+    static JsonObject boundCoupon(JsonObject user, String domain) {
+        for (JsonElement e : State.list(user, "Coupons")) {
+            if (State.list(e.getAsJsonObject(), "Bound").contains(new com.google.gson.JsonPrimitive(domain.trim().toLowerCase()))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Takes the domain's bound coupon off it, giving its use back; returns that coupon or null. */
+    private static JsonObject unbind(JsonObject user, String domain) {
+        JsonObject c = boundCoupon(user, domain);
+        if (c != null) {
+            State.list(c, "Bound").remove(new com.google.gson.JsonPrimitive(domain.trim().toLowerCase()));
+            c.addProperty("UsedTimes", c.get("UsedTimes").getAsInt() - 1);
+        }
+        return c;
+    }
+
+    private static JsonObject bindRow(String code, double cartMoney, int moneyType, String domain, double price) {
+        return o("CouponCode", code, "CartMoney", cartMoney, "MoneyType", moneyType, "Domain", domain, "ShopType", 1, "RegistrarID", 1,
+                "BasePrice", price, "BaseMoney", money(price), "AcID", "");
+    }
+
     private JsonObject couponByCode(Api.Req q, String code) {
         JsonObject mine = find(State.list(q.user, "Coupons"), "PromoCode", code.trim().toUpperCase());
         return mine != null ? mine : find(state.list("CouponCodes"), "PromoCode", code.trim().toUpperCase());
@@ -617,10 +641,19 @@ final class SocialRoutes {
             return ok(o("Code", Api.OK, "Msg", "", "CheckCouponResList", results));
         });
         // Binds coupons (codes, or types for the user's own) to the order's domains in turn, one use each; a pool code becomes the user's. CartMoney is what the coupon takes off.
+        // A coupon keeps the domains it is bound to ("Bound") until their order spends it; operate 2 takes the domains' coupons off again.
         api.userRoute("/v50/finance/couponbind", q -> {
             List<String> codes = names(q.get("couponCodeTypes")), nums = names(q.get("couponNums"));
             List<String> domains = names(q.get("domains")), prices = names(q.get("productPrices"));
             JsonArray results = new JsonArray();
+            if (q.get("operate").equals("2")) {
+                for (int i = 0; i < domains.size(); i++) {
+                    JsonObject c = unbind(q.user, domains.get(i));
+                    double price = i < prices.size() ? num(prices.get(i), 0) : 0;
+                    results.add(bindRow("", 0, c == null ? 1 : c.get("MoneyType").getAsInt(), domains.get(i), price));
+                }
+                return ok(o("Code", Api.OK, "Msg", "", "BindCouponResList", results));
+            }
             int next = 0;
             for (int i = 0; i < codes.size(); i++) {
                 JsonObject c = couponByCode(q, codes.get(i));
@@ -634,10 +667,10 @@ final class SocialRoutes {
                 }
                 for (int t = 0; t < times && next < domains.size(); t++, next++) {
                     double price = next < prices.size() ? num(prices.get(next), 0) : 0;
-                    results.add(o("CouponCode", str(c, "PromoCode"), "CartMoney", price - afterCoupon(c, price), "MoneyType", c.get("MoneyType"),
-                            "Domain", domains.get(next), "ShopType", 1, "RegistrarID", 1, "BasePrice", price,
-                            "BaseMoney", money(price), "AcID", ""));
+                    unbind(q.user, domains.get(next));
+                    results.add(bindRow(str(c, "PromoCode"), price - afterCoupon(c, price), c.get("MoneyType").getAsInt(), domains.get(next), price));
                     c.addProperty("UsedTimes", (c.has("UsedTimes") ? c.get("UsedTimes").getAsInt() : 0) + 1);
+                    State.list(c, "Bound").add(domains.get(next).toLowerCase());
                 }
             }
             return ok(o("Code", Api.OK, "Msg", "", "BindCouponResList", results));

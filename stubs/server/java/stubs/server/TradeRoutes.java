@@ -50,7 +50,7 @@ final class TradeRoutes {
     // ---------------------------------------------------------------- helpers
 
     JsonObject listing(String transId) {
-        return Api.find(state.list("Listings"), "TransId", transId);
+        return MarketRoutes.listing(state, transId);
     }
 
     static String me(Api.Req q) {
@@ -126,11 +126,11 @@ final class TradeRoutes {
         return null;
     }
 
-    /** The user's own listings (every status). */
+    /** The user's own listings on the market (every status). */
     List<JsonObject> sellerListings(Api.Req q) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : state.list("Listings")) {
-            if (str(e.getAsJsonObject(), "SellerId").equals(me(q))) mine.add(e.getAsJsonObject());
+        for (JsonObject l : MarketRoutes.listings(state)) {
+            if (str(l, "SellerId").equals(me(q))) mine.add(l);
         }
         return mine;
     }

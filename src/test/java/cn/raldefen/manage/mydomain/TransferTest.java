@@ -115,7 +115,12 @@ public class TransferTest {
             in.findViewById(R.id.prevent_noset_id).performClick();
         }
         in.findViewById(R.id.check).performClick();
-        // the submit button takes one tap a second
+        // the submit button takes one tap a second; a suffix not sold here is refused as registration refuses it
+        ((EditText) in.findViewById(R.id.turndomain_ed_domain)).setText("newname.org");
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        in.findViewById(R.id.turndomain_bt_submit).performClick();
+        Screens.waitForToast("暂不支持该后缀");
+        ((EditText) in.findViewById(R.id.turndomain_ed_domain)).setText("newname.com");
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         in.findViewById(R.id.turndomain_bt_submit).performClick();
         android.content.Intent confirm = Screens.next(in);

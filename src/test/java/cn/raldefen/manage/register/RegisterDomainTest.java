@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.contrarywind.view.WheelView;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
@@ -26,6 +30,7 @@ import cn.raldefen.manage.mvp.ui.domain.ConfirmOrderActivity;
 import cn.raldefen.manage.mvp.ui.domain.ConfirmRegisterActivity;
 import cn.raldefen.manage.mvp.ui.domain.ConfirmRenewActivity;
 import cn.raldefen.manage.mvp.ui.domain.SoonExpireActivity;
+import cn.raldefen.manage.mvp.ui.domain.UseCouponActivity;
 import cn.raldefen.manage.rework.domain.activity.register.CartFilterActivity;
 import cn.raldefen.manage.rework.domain.activity.register.WhoisActivity;
 import cn.raldefen.manage.views.ImageTextView;
@@ -55,9 +60,10 @@ public class RegisterDomainTest {
         return result;
     }
 
+    /** With demo's 10-off register coupon on the name, two years: the coupon stays bound through the new price and is what the order saves. */
     @Test
     public void registerFreeDomainFromSearchResult() {
-        SearchResultActivity result = preciseSearch("job39reg.top");
+        SearchResultActivity result = preciseSearch("job39reg.com");
         result.findViewById(R.id.cb_all).performClick();
         DomainSearchTest.tap(result.findViewById(R.id.btn_register));
         Intent confirmIntent = DomainSearchTest.next(result);
@@ -65,8 +71,24 @@ public class RegisterDomainTest {
 
         ConfirmRegisterActivity confirm = Robolectric.buildActivity(ConfirmRegisterActivity.class, confirmIntent).setup().get();
         AppTestSupport.waitFor(() -> ((TextView) confirm.findViewById(R.id.btn_submit)).getText().toString().equals("结算"));
-        // The agreement box sits in the list's footer: scroll down to it.
+        double balance = Double.parseDouble(((TextView) confirm.findViewById(R.id.tv_balance)).getText().toString());
+        DomainSearchTest.tap(confirm.findViewById(R.id.tv_use_coupon));
+        Intent useIntent = DomainSearchTest.next(confirm);
+        UseCouponActivity use = Robolectric.buildActivity(UseCouponActivity.class, useIntent).setup().get();
+        RecyclerView coupons = use.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> coupons.getChildCount() == 1);
+        coupons.getChildAt(0).performClick();
+        DomainSearchTest.tap(use.findViewById(R.id.tv_sure));
+        AppTestSupport.waitFor(use::isFinishing);
+        shadowOf(confirm).receiveResult(useIntent, Activity.RESULT_OK, null);
         RecyclerView cart = confirm.findViewById(R.id.recycler_view);
+        cart.getChildAt(0).findViewById(R.id.cl_duration).performClick();
+        Dialog years = ShadowDialog.getLatestDialog();
+        ((WheelView) years.findViewById(R.id.wheel_view)).setCurrentItem(1);
+        years.findViewById(R.id.tv_complete).performClick();
+        TextView total = confirm.findViewById(R.id.tv_price);
+        AppTestSupport.waitFor(() -> total.getText().toString().equals("100.00元(已省10.0元)"));
+        // The agreement box sits in the list's footer: scroll down to it.
         cart.scrollToPosition(cart.getAdapter().getItemCount() - 1);
         AppTestSupport.waitFor(() -> confirm.findViewById(R.id.cb_protocol) != null);
         // Without the agreement ticked, paying goes no further.
@@ -80,6 +102,10 @@ public class RegisterDomainTest {
         RegisterResultActivity done = Robolectric.buildActivity(RegisterResultActivity.class, resultIntent).setup().get();
         RecyclerView list = done.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
+        // 55 a year for two years, less the coupon's 10.
+        ConfirmRegisterActivity after = Robolectric.buildActivity(ConfirmRegisterActivity.class, confirmIntent).setup().get();
+        String left = String.format("%.2f", balance - 100);
+        AppTestSupport.waitFor(() -> ((TextView) after.findViewById(R.id.tv_balance)).getText().toString().equals(left));
         // The name is now taken: a new search no longer offers it.
         SearchResultActivity again = Robolectric.buildActivity(SearchResultActivity.class,
                 new Intent(result.getIntent())).setup().get();

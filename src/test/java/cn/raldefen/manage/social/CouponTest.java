@@ -26,6 +26,7 @@ import java.util.ArrayList;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.MainActivity;
 import cn.raldefen.manage.app.CartHolder;
 import cn.raldefen.manage.mvp.ui.coupon.BuyCouponActivity;
 import cn.raldefen.manage.mvp.ui.domain.CouponActivity;
@@ -52,15 +53,23 @@ public class CouponTest {
         Screens.settle();
     }
 
-    /** J80: buy a coupon package; the order is placed and reported unpaid (this stand-in takes no payment). */
+    /** J80: the main screen's promo (the campaign runs) opens the coupon packages; buying one is placed and reported unpaid (this stand-in takes no payment). */
     @Test
     public void buyCouponPackageIsLeftUnpaid() {
-        BuyCouponActivity buy = Robolectric.buildActivity(BuyCouponActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View promo = main.findViewById(R.id.main_promo);
+        AppTestSupport.waitFor(() -> promo.getVisibility() == View.VISIBLE);
+        promo.performClick();
+        Intent packages = shadowOf(main).getNextStartedActivity();
+        assertEquals(BuyCouponActivity.class.getName(), packages.getComponent().getClassName());
+        BuyCouponActivity buy = Robolectric.buildActivity(BuyCouponActivity.class, packages).setup().get();
         RecyclerView packs = buy.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> packs.getAdapter().getItemCount() >= 2);
         View pack = Screens.row(packs, 1);
         pack.findViewById(R.id.btn_buy).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // A dialog of the main screen may still be up: wait for the purchase's.
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.positive_button) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
         PushTest.passValidation(buy);
         AppTestSupport.waitFor(() -> !Screens.text(buy, R.id.tv_result).isEmpty());

@@ -47,6 +47,9 @@ public class EscrowTest {
         TradeUi.attachedRow(orders, list, "escrowme.com").findViewById(R.id.ll_item_myAgent).performClick();
         AgentDetailActivity detail = TradeUi.open(AgentDetailActivity.class, orders);
         TradeUi.shownOnce(detail, "等待双方确认");
+        // The broker's name and contact, not the requester's.
+        assertEquals("李经纪", ((TextView) detail.findViewById(R.id.contact)).getText().toString());
+        assertEquals("13900000088", ((TextView) detail.findViewById(R.id.mobile)).getText().toString());
         detail.findViewById(R.id.ensure).performClick();
 
         EconomicTradeEnsureActivity ensure = TradeUi.open(EconomicTradeEnsureActivity.class, detail);

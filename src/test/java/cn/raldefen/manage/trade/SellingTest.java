@@ -1,12 +1,12 @@
 package cn.raldefen.manage.trade;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.activity.user.shop.SetDomainTagActivity;
 import cn.raldefen.manage.activity.user.shop.UnderMarketResultActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.ModifyOnePriceActivity;
@@ -55,16 +56,22 @@ public class SellingTest {
         return selling;
     }
 
+    /** Alice's listings, published and seeded in the market: a tab counts the rows it lists, My trades the tabs' sum. */
     @Test
     public void tabsCountTheListingsOnSale() {
+        UserInfo.saveUserData("stub-token-alice", "86400", "1000002", "alice@mail.test", "");
         SellingActivity selling = selling();
         RecyclerView list = TradeUi.list(selling, SellingOnePriceFragment.class, R.id.recycler_view);
-        TradeUi.attachedRow(selling, list, "pricecut.cn");
+        TradeUi.attachedRow(selling, list, "stubprice.com");
         int rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
         TabLayout tabs = selling.findViewById(R.id.tabs);
         AppTestSupport.waitFor(() -> String.valueOf(tabs.getTabAt(1).getText()).equals("一口价(" + rows + ")"));
-        // No auction of demo's is on sale; his running auction trades are not listings.
-        assertEquals("竞价", String.valueOf(tabs.getTabAt(0).getText()));
+        int sum = 0;
+        for (int i = 0; i < tabs.getTabCount(); i++) sum += Integer.parseInt("0" + String.valueOf(tabs.getTabAt(i).getText()).replaceAll("\\D", ""));
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        TextView onSale = trades.findViewById(R.id.seller_onsale);
+        String counted = sum + "个";
+        AppTestSupport.waitFor(() -> counted.equals(onSale.getText().toString()));
     }
 
     private static View tick(SellingActivity selling, RecyclerView list, String domain) {
