@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,7 @@ public class FriendTest {
         AddMyFriendActivity add = Robolectric.buildActivity(AddMyFriendActivity.class).setup().get();
         EditText id = add.findViewById(R.id.addMyFriend_editTextId);
         id.setText("1000013");
-        ShopTest.pressEnter(id);
+        ShopTest.pressAction(id, EditorInfo.IME_ACTION_SEARCH);
         MyFriendDetailActivity detail = Robolectric.buildActivity(MyFriendDetailActivity.class, next(add)).setup().get();
         AppTestSupport.waitFor(() -> "添加为朋友".equals(Screens.text(detail, R.id.right)));
         detail.findViewById(R.id.right).performClick();
@@ -69,7 +70,7 @@ public class FriendTest {
         FriendVerificationActivity ask = Robolectric.buildActivity(FriendVerificationActivity.class, verify).setup().get();
         EditText message = ask.findViewById(R.id.send);
         message.setText("我是演示用户，想和你交个朋友");
-        ShopTest.pressEnter(message);
+        ShopTest.pressAction(message, EditorInfo.IME_ACTION_SEND);
         AppTestSupport.waitFor(ask::isFinishing);
 
         UserInfo.saveUserData("stub-token-dave", "86400", "1000013", "dave@mail.test", "");

@@ -5,8 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
@@ -52,8 +55,14 @@ public class ShopTest {
         Screens.settle();
     }
 
-    static void pressEnter(EditText edit) {
-        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    /** Presses the keyboard's action key, which a one-line field shows only when it names the action. */
+    static void pressAction(EditText edit, int action) {
+        assertEquals(action, edit.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        assertEquals(0, edit.getInputType() & InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        edit.requestFocus();
+        // The keyboard types into the window that has the focus.
+        ((ShadowViewRootImpl) Shadow.extract(edit.getViewRootImpl())).callWindowFocusChanged(true);
+        edit.onEditorAction(action);
     }
 
     /** J74: a seller's shop page shows its listings by tag; "contact" opens the chat with the seller. */
@@ -86,7 +95,7 @@ public class ShopTest {
         AddStoreAttentionActivity add = Robolectric.buildActivity(AddStoreAttentionActivity.class).setup().get();
         EditText search = add.findViewById(R.id.search);
         search.setText("1000002");
-        pressEnter(search);
+        pressAction(search, EditorInfo.IME_ACTION_SEARCH);
         Intent[] next = new Intent[1];
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(add).getNextStartedActivity()) != null);
         assertEquals(GoShopIndexActivity.class.getName(), next[0].getComponent().getClassName());
@@ -134,7 +143,7 @@ public class ShopTest {
         AddStoreAttentionActivity add = Robolectric.buildActivity(AddStoreAttentionActivity.class).setup().get();
         EditText search = add.findViewById(R.id.search);
         search.setText("1000013");
-        pressEnter(search);
+        pressAction(search, EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitFor(() -> "该用户未开启店铺".equals(Screens.toast()));
         assertEquals(null, shadowOf(add).getNextStartedActivity());
     }
