@@ -111,9 +111,8 @@ public class TransferTest {
         in.findViewById(R.id.turndomain_bt_submit).performClick();
         Screens.waitForToast("请输入转入密码");
         ((EditText) in.findViewById(R.id.turndomain_ed_pwd)).setText("Xy78zw90");
-        if (in.findViewById(R.id.turnin_prevent_turnregister).getVisibility() == android.view.View.VISIBLE) {
-            in.findViewById(R.id.prevent_noset_id).performClick();
-        }
+        // the lock choice shows once the fragment's watcher sees a domain; chosen up front, it holds whenever that is
+        in.findViewById(R.id.prevent_noset_id).performClick();
         in.findViewById(R.id.check).performClick();
         // the submit button takes one tap a second; a suffix not sold here is refused as registration refuses it
         ((EditText) in.findViewById(R.id.turndomain_ed_domain)).setText("newname.org");
