@@ -18,13 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.MyBidDomainActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.MyTradeActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.TradeIndexActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.UnderMarketActivity;
 import cn.raldefen.manage.rework.me.fragment.TradeBidFragment;
+import cn.raldefen.manage.rework.me.fragment.TradeOnePriceFragment;
+import cn.raldefen.manage.rework.me.fragment.TradeOnePriceIndexFragment;
 
-/** J70 my trades as seller or buyer: counts, the trades going on, into one trade. */
+/** J70 my trades as seller or buyer: counts, the trades going on, into one trade, the ended ones. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeListTest {
 
@@ -90,5 +93,28 @@ public class TradeListTest {
         MyBidDomainActivity bids = TradeUi.open(MyBidDomainActivity.class, trades);
         String shown = TradeUi.shownOnce(bids, "ibid.cn");
         assertTrue(shown, shown.contains("落后") && shown.contains("120元"));
+    }
+
+    @Test
+    public void endedOnePriceTradesTakeTheFilterOnBothPages() {
+        for (int side : new int[]{R.id.seller_onOverDomain, R.id.buyer_onoverDomain}) {
+            MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+            trades.findViewById(side).performClick();
+            EndTradeActivity ended = TradeUi.open(EndTradeActivity.class, trades);
+            ((com.google.android.material.tabs.TabLayout) ended.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+            TradeUi.shownOnce(ended, "暂时没有相关数据");
+            // Applied unchanged while the page of the other registrars is not yet made.
+            ended.findViewById(R.id.btn_search).performClick();
+            ended.getEnsureButton().performClick();
+            android.view.View page = TradeUi.find(ended.getSupportFragmentManager(), TradeOnePriceIndexFragment.class).getView();
+            ((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+            AppTestSupport.waitFor(() -> {
+                TradeUi.layout(ended);
+                TradeOnePriceFragment shown = (TradeOnePriceFragment) TradeUi.find(ended.getSupportFragmentManager(), TradeOnePriceFragment.class);
+                StringBuilder texts = new StringBuilder();
+                if (shown != null && shown.getView() != null) TradeUi.texts(shown.getView(), texts);
+                return shown != null && shown.transType.equals("102") && texts.toString().contains("暂时没有相关数据");
+            });
+        }
     }
 }

@@ -213,7 +213,7 @@ public class TradeOnePriceFragment extends BaseMVPLazyFragment2<TradingPresenter
         currentYear = filters.get(2).uploadValue;
         filtersLoaded = true;
         // When hidden, the stored filters are used by the next load instead.
-        if (getUserVisibleHint()) {
+        if (isResumed()) {
             refreshLayout.autoRefresh();
         }
     }
