@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +81,7 @@ public class CouponTest {
         assertEquals(CouponActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J81: my coupons are counted by use and listed; a code typed at checkout is verified and bound to the order's domain. */
+    /** J81: my coupons are counted by use and listed; a code typed at checkout is verified (on the keyboard's action key) and bound to the order's domain. */
     @Test
     public void listCouponsAndRedeemCodeAtCheckout() {
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
@@ -97,8 +98,10 @@ public class CouponTest {
         RegisterDomainDetailModel item = cartItem("brandnew.com");
         UseCouponActivity use = useCoupon();
         RecyclerView list = use.findViewById(R.id.recycler_view);
-        ((EditText) use.findViewById(R.id.edit_code)).setText("NEWREG20");
-        use.findViewById(R.id.tv_submit).performClick();
+        EditText code = use.findViewById(R.id.edit_code);
+        code.setText("NEWREG20");
+        // The keyboard's action key redeems the code.
+        ShopTest.pressAction(code, EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("NEWREG20验证成功", Screens.toast());
         use.findViewById(R.id.tv_sure).performClick();
