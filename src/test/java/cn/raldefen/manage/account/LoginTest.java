@@ -2,14 +2,19 @@ package cn.raldefen.manage.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.raldefen.manage.AppTestSupport;
@@ -89,6 +95,27 @@ public class LoginTest {
         assertEquals(1, next.getIntExtra("fromId", 0));
         assertEquals("1000001", UserInfo.EnameId);
         assertFalse(UserInfo.TOKEN.isEmpty());
+    }
+
+    /** J10: the remembered ids drop down under the id field; each row's delete shows within the list. */
+    @Test
+    public void rememberedIdsEachShowTheirDelete() {
+        cn.raldefen.manage.utils.CommonFunction.saveUserIdTimestamp(RuntimeEnvironment.getApplication(), "1000001");
+        cn.raldefen.manage.utils.CommonFunction.saveUserIdTimestamp(RuntimeEnvironment.getApplication(), "1000002");
+        LoginActivity login = open();
+        login.findViewById(R.id.login_id_row).performClick();
+        RecyclerView list = login.findViewById(R.id.login_id_listviewew);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+        View second = list.getLayoutManager().findViewByPosition(1);
+        assertNotNull("the second row lies below the list", second);
+        View delete = second.findViewById(R.id.login_userid_clear);
+        Rect place = new Rect();
+        delete.getDrawingRect(place);
+        list.offsetDescendantRectToMyCoords(delete, place);
+        assertTrue(place.bottom + " > " + list.getHeight(), place.bottom <= list.getHeight());
+        int ids = list.getAdapter().getItemCount();
+        delete.performClick();
+        assertEquals(ids - 1, list.getAdapter().getItemCount());
     }
 
     @Test
