@@ -55,9 +55,7 @@ public final class AppTestSupport {
         StringBuilder texts = new StringBuilder();
         AppStart.collectTexts(root, texts);
         System.out.println("Screen " + name + ":\n" + texts);
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 360, 720);
+        layOut(root);
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(360, 720, android.graphics.Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
         java.io.File out = new java.io.File("target/screenshots/" + name + ".png");
@@ -66,6 +64,13 @@ public final class AppTestSupport {
             bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Screenshot: " + out.getAbsolutePath());
+    }
+
+    /** Lays the window's root view out on a 360x720 screen. */
+    public static void layOut(android.view.View root) {
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 360, 720);
     }
 
     /**

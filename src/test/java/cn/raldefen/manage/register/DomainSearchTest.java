@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +49,30 @@ public class DomainSearchTest {
      * within that second (its looper is dropped) leaves it off, so it is put back on first.
      */
     static void tap(android.view.View view) {
+        press(view::performClick);
+    }
+
+    /** A finger on the middle of the view on a 360x720 screen: the touch goes to whatever control lies under it there. */
+    static void touch(View view) {
+        AppTestSupport.layOut(view.getRootView());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        press(() -> {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        });
+    }
+
+    /** The first shown view under root that holds the text. */
+    static View word(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    private static void press(Runnable click) {
         try {
             java.lang.reflect.Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
             enabled.setAccessible(true);
@@ -54,7 +80,7 @@ public class DomainSearchTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        view.performClick();
+        click.run();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
@@ -83,6 +109,11 @@ public class DomainSearchTest {
         FlowTagLayout history = reopened.findViewById(R.id.ftl_domainSearch_searchHistory);
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.ll_domainSearch_searchHistory).getVisibility());
         assertEquals("stubdemo", ((TextView) history.getChildAt(0).findViewById(R.id.tv_tag)).getText().toString());
+
+        // A tap on the word 清空 clears the history once confirmed.
+        touch(word((View) reopened.findViewById(R.id.tv_domainSearch_searchHistory_title).getParent(), "清空"));
+        word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        assertEquals(View.GONE, reopened.findViewById(R.id.ll_domainSearch_searchHistory).getVisibility());
     }
 
     @Test

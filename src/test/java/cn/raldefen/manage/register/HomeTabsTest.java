@@ -1,13 +1,16 @@
 package cn.raldefen.manage.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -58,6 +61,16 @@ public class HomeTabsTest {
         View grid = main.findViewById(R.id.domain_grid_default);
         AppTestSupport.waitFor(() -> grid.getBackground() instanceof BitmapDrawable);
         assertTrue(((BitmapDrawable) grid.getBackground()).getBitmap().sameAs(BitmapFactory.decodeFile("stubs/server/files/home-middle.png")));
+        // At 360x720 the page scrolls the shortcut grid's last cell (更多) clear of the floating promotion.
+        View promo = main.findViewById(R.id.main_promo);
+        AppTestSupport.waitFor(() -> promo.getVisibility() == View.VISIBLE);
+        AppTestSupport.layOut(main.getWindow().getDecorView());
+        main.findViewById(R.id.domain_scrollview).scrollTo(0, 10_000);
+        ViewGroup shortcuts = main.findViewById(R.id.dragGridView);
+        Rect more = new Rect(), over = new Rect();
+        shortcuts.getChildAt(shortcuts.getChildCount() - 1).getGlobalVisibleRect(more);
+        promo.getGlobalVisibleRect(over);
+        assertFalse(Rect.intersects(more, over));
         DomainSearchTest.tap(main.findViewById(R.id.domainfragment_topsearch));
         Intent next = DomainSearchTest.next(main);
         assertEquals(DomainSearchActivity.class.getName(), next.getComponent().getClassName());

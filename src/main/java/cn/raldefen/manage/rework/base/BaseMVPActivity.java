@@ -573,7 +573,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
     }
 
     public void showCenterButton(boolean isShowImm) {
-        // The word beside the button shows and hides with it.
+        // The word on the button shows and hides with it.
         findViewById(R.id.base_tv_centerword).setVisibility(isShowImm ? View.VISIBLE : View.GONE);
         if (isShowImm) {
             getCenterButton().setVisibility(View.VISIBLE);
