@@ -480,7 +480,10 @@ final class MarketRoutes {
         api.userRoute("/v50/escrow/addagency", q -> escrow(state, q, 2));
     }
 
-    /** Adds an order to "Escrows", the list the user's broker orders are read from; Username, Mobile and Email are the broker's. */
+    /**
+     * Adds an order to "Escrows", the list the user's broker orders are read from. It waits to be accepted (StatusVal 0)
+     * with no broker named yet; Username, Mobile and Email are the broker's.
+     */
     private static JsonObject escrow(State state, Api.Req q, int escrowType) {
         String domain = q.get("domain").trim().toLowerCase();
         double price = num(q.get("price"), -1);
@@ -493,9 +496,10 @@ final class MarketRoutes {
         long fee = Math.max(200, Math.round(price * (escrowType == 1 ? 0.1 : 0.05)));
         long id = state.nextId();
         state.list("Escrows").add(o("Id", id, "Buyer", selling ? other : me, "Seller", selling ? me : other, "Domain", domain,
-                "Price", money(price), "StatusVal", 1, "Transtype", escrowType == 1 ? "代购" : "中介", "Note", q.get("note"),
-                "PayType", q.get("paytype"), "Createtime", Api.now(), "Escrowtype", escrowType, "BuyerConfirmed", false, "SellerConfirmed", false,
-                "Creator", me, "Fee", fee, "OtherPrice", 0, "Operations", new JsonArray(),
+                "Price", money(price), "StatusVal", 0, "Transtype", escrowType == 1 ? "经纪代购" : "中介", "Note", q.get("note"),
+                "PayType", q.get("paytype"), "Createtime", Api.now(), "Escrowtype", escrowType, "EscorwTranstype", selling ? 2 : 1,
+                "BuyerConfirmed", false, "SellerConfirmed", false, "Creator", me, "Fee", fee, "OtherPrice", 0,
+                "Operations", new Object[]{o("Createtime", Api.now(), "Name", "提交委托", "Remark", "等待受理")},
                 "Requester", o("Name", q.get("linkman"), "Mobile", q.get("mobile"), "Email", q.get("email")),
                 "Opposite", o("Name", q.get("oppositename"), "Mobile", q.get("oppositemobile"), "Email", q.get("oppositeemail"))));
         return ok(o("Flag", true, "Id", id, "Msg", "提交成功"));

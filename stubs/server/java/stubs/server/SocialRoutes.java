@@ -338,7 +338,8 @@ final class SocialRoutes {
         });
         // role 2 = the seller's listings by state: Status 1 on sale (of the kinds the selling lists show, as transnum
         // type 1 counts them), 0 waiting for review, waiting to be listed again as seller/waitsale lists them; role 1 =
-        // the buyer's running auctions he bid on (buyer/userbidlist). trans: the role's trades going on.
+        // the buyer's running auctions he bid on (buyer/userbidlist). trans: the role's trades going on and the
+        // negotiations that wait for his step.
         api.userRoute("/v50/trans/listnum", q -> {
             int onsale = 0, verify = 0, wait = 0, bid = 0;
             boolean buyer = q.get("role").equals("1");
@@ -356,6 +357,7 @@ final class SocialRoutes {
             }
             int trans = 0;
             for (JsonElement t : state.list("Trades")) if (str(t.getAsJsonObject(), buyer ? "BuyerId" : "SellerId").equals(me(q)) && t.getAsJsonObject().get("Status").getAsInt() < 3) trans++;
+            for (JsonElement r : state.list("Inquiries")) if (TradeRoutes.waitsFor(r.getAsJsonObject(), me(q), buyer)) trans++;
             return ok(o("bid", bid, "onsale", onsale, "trans", trans, "wait", wait, "verify", verify));
         });
     }

@@ -445,6 +445,7 @@ final class TradeRoutes {
     }
 
     static String tradeStatus(JsonObject t) {
+        if (unsold(t)) return "流拍";
         switch (t.get("Status").getAsInt()) {
             case 1: return paid(t) ? "买家已确认" : "等待买家付款";
             case 3: return "交易成功";
@@ -452,8 +453,14 @@ final class TradeRoutes {
         }
     }
 
-    /** The app's filter code of an ended trade (arrays.xml endstatus_bidandaprice_type): 1 交易成功, 2 买家违约, 3 卖家违约 (the side that refused an auction's trade). */
+    /** An auction listing that ended with no bid, so no trade came of it (流拍). */
+    static boolean unsold(JsonObject l) {
+        return auction(type(l)) && status(l) == 1 && ended(l) && str(l, "BuyerId").isEmpty() && State.list(l, "Bids").size() == 0;
+    }
+
+    /** The app's filter code of an ended trade (arrays.xml endstatus_bidandaprice_type): 1 交易成功, 2 买家违约, 3 卖家违约 (the side that refused an auction's trade), 4 流拍. */
     static String endCode(JsonObject t) {
+        if (unsold(t)) return "4";
         if (t.get("Status").getAsInt() == 3) return "1";
         if (t.get("Status").getAsInt() != 4 || !auction(type(t))) return "";
         return str(t, "DeniedBy").equals("buyer") ? "2" : "3";
@@ -507,12 +514,15 @@ final class TradeRoutes {
                 return ok(o("count", rows.size(), "page", q.num("page", 1), "transtype", q.get("transType"), "list", Api.page(rows, q)));
             });
             // status "0"/"" = every ended trade, else the app's code of endCode; year filters by the end date.
+            // The seller's auctions that ended with no bid are among them.
             api.userRoute("/v50/" + role + "/endtrans", q -> {
                 List<JsonElement> rows = new ArrayList<>();
                 String keyword = q.get("domain").trim().toLowerCase(), wanted = q.get("status"), year = q.get("year");
-                for (JsonObject t : myTrades(q, buyer)) {
+                List<JsonObject> ended = myTrades(q, buyer);
+                if (!buyer) for (JsonObject l : sellerListings(q)) if (unsold(l)) ended.add(l);
+                for (JsonObject t : ended) {
                     int st = t.get("Status").getAsInt();
-                    if (st == 1 || !typeMatches(t, q.get("transType")) || !str(t, "DomainName").contains(keyword)) continue;
+                    if ((st == 1 && !unsold(t)) || !typeMatches(t, q.get("transType")) || !str(t, "DomainName").contains(keyword)) continue;
                     if (!year.isEmpty() && !str(t, "EndTime").startsWith(year)) continue;
                     if (!wanted.isEmpty() && !wanted.equals("0") && !wanted.equals(endCode(t))) continue;
                     rows.add(tradeRow(t, buyer));
@@ -610,9 +620,11 @@ final class TradeRoutes {
             return operation(true, "申请成功，等待卖家处理");
         });
         api.userRoute("/v50/trans/endtransinfo", q -> {
-            JsonObject t = Api.find(state.list("Trades"), "TransId", q.get("transId"));
+            JsonObject t = Api.find(state.list("Trades"), "TransId", q.get("transId")), unsold = listing(q.get("transId"));
+            if (t == null && unsold != null && unsold(unsold)) t = unsold;
             if (t == null || !(str(t, "BuyerId").equals(me(q)) || str(t, "SellerId").equals(me(q)))) return ok(o("flag", false, "msg", "交易不存在", "data", JsonNull.INSTANCE));
-            return ok(o("flag", true, "msg", "", "data", o("domainname", str(t, "DomainName"), "Level", 0, "enameid", Long.parseLong(str(t, "BuyerId")),
+            return ok(o("flag", true, "msg", "", "data", o("domainname", str(t, "DomainName"), "Level", 0,
+                    "enameid", str(t, "BuyerId").isEmpty() ? 0 : Long.parseLong(str(t, "BuyerId")),
                     "nickname", str(t, "BuyerId"), "Seller", str(t, "SellerId"), "nowprice", (long) money(str(t, "Price")), "num", 1, "reserve", 0,
                     "reserveprice", 0, "margin", "0", "complatetime", seconds(str(t, "EndTime")), "transtype", type(t), "transtypecn", typeName(type(t)),
                     "isWhois", false, "statuscn", tradeStatus(t), "packdomain", new JsonArray())));
@@ -691,6 +703,19 @@ final class TradeRoutes {
     static String lastWriter(JsonObject reply) {
         JsonArray chat = State.list(reply, "ChatData");
         return chat.size() == 0 ? "" : str(chat.get(chat.size() - 1).getAsJsonObject(), "User");
+    }
+
+    /**
+     * Whether a running negotiation waits for this user's step on this side, as the negotiation screen offers it:
+     * the other side's latest price to answer, the agreed price for the buyer to pay, the buyer's delay request for the seller.
+     */
+    static boolean waitsFor(JsonObject r, String user, boolean buyer) {
+        if (!str(r, buyer ? "Buyer" : "Seller").equals(user)) return false;
+        if (r.get("Status").getAsInt() == 1) return !lastWriter(r).equals(user);
+        if (r.get("Status").getAsInt() != 2) return false;
+        if (buyer) return true;
+        for (JsonElement d : State.list(r, "Delays")) if (d.getAsJsonObject().get("Status").getAsInt() == 0) return true;
+        return false;
     }
 
     /** Status 1 negotiating, 2 agreed (the buyer pays), 3 done, 4 ended without a deal. */
@@ -838,10 +863,12 @@ final class TradeRoutes {
             if (r == null) return deny(false, "当前状态不能转经纪交易");
             boolean buyer = str(r, "Buyer").equals(me(q));
             long price = buyer ? r.get("SellerPrice").getAsLong() : r.get("BuyerPrice").getAsLong();
-            state.list("Escrows").add(o("Id", state.nextId(), "Buyer", Long.parseLong(str(r, "Buyer")), "Seller", Long.parseLong(str(r, "Seller")),
+            JsonObject entrust = o("Id", state.nextId(), "Buyer", Long.parseLong(str(r, "Buyer")), "Seller", Long.parseLong(str(r, "Seller")),
                     "Domain", str(r, "Domain"), "Price", String.valueOf(price > 0 ? price : Math.max(r.get("BuyerPrice").getAsLong(), r.get("SellerPrice").getAsLong())),
-                    "StatusVal", 1, "Transtype", "询价", "Note", q.get("note"), "PayType", q.get("payType"), "Createtime", Api.now(),
-                    "Escrowtype", 1, "EscorwTranstype", buyer ? 1 : 2, "Creator", me(q), "Fee", 0, "OtherPrice", 0, "Operations", new JsonArray()));
+                    "StatusVal", 0, "Transtype", "询价", "Note", q.get("note"), "PayType", q.get("payType"), "Createtime", Api.now(),
+                    "Escrowtype", 1, "EscorwTranstype", buyer ? 1 : 2, "Creator", me(q), "Fee", 0, "OtherPrice", 0, "Operations", new JsonArray());
+            log(entrust, "提交委托", "等待受理");
+            state.list("Escrows").add(entrust);
             end(r, "已转经纪交易");
             return deny(true, "已提交经纪交易，请在我的经纪中跟进");
         });

@@ -1,6 +1,7 @@
 package cn.raldefen.manage.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -58,7 +59,9 @@ public class AgentApplyTest {
         // It is followed among my broker orders (the first tab).
         RecyclerView orders = Robolectric.buildActivity(MyAgentActivity.class).setup().get().findViewById(R.id.rv_myAgent);
         AppTestSupport.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
-        BookingTest.row(orders, "tea.com");
+        String row = MarketTestSupport.texts(BookingTest.row(orders, "tea.com"));
+        // It waits for a broker, in the words of the seeded entrusts.
+        assertTrue(row, row.contains("经纪代购") && row.contains("等待受理"));
     }
 
     @Test

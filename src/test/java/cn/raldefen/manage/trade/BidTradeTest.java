@@ -70,7 +70,7 @@ public class BidTradeTest {
     }
 
     /** Picks the trade state in the ended list's filter drawer and applies it. */
-    private static void filter(EndTradeActivity list, String state) {
+    static void filter(EndTradeActivity list, String state) {
         list.findViewById(R.id.btn_search).performClick();
         RecyclerView conditions = list.findViewById(R.id.search_recycler);
         View title = TradeUi.attachedRow(list, conditions, "交易状态-");

@@ -3,6 +3,7 @@ package cn.raldefen.manage.trade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -20,8 +21,9 @@ import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.user.mytrade.EconomicTradeEnsureActivity;
 import cn.raldefen.manage.mvp.ui.me.AgentDetailActivity;
 import cn.raldefen.manage.mvp.ui.me.MyAgentActivity;
+import cn.raldefen.manage.mvp.ui.me.trade.MyInquiryActivity;
 
-/** J73 follow my broker/escrow orders: confirm one as the buyer, cancel one not yet accepted. */
+/** J73 follow my broker/escrow orders: confirm one as the buyer, cancel one not yet accepted, hand an inquiry to a broker. */
 @RunWith(RobolectricTestRunner.class)
 public class EscrowTest {
 
@@ -75,5 +77,19 @@ public class EscrowTest {
         TradeUi.attachedRow(orders, list, "cancelme.com").findViewById(R.id.cancel_entrust).performClick();
         TradeUi.toastShown("取消委托成功");
         TradeUi.shownOnce(orders(), "委托失败");
+    }
+
+    @Test
+    public void anInquiryHandedToABrokerWaitsToBeAccepted() {
+        MyInquiryActivity inquiry = InquiryTradeTest.negotiation("2", "askalice.net");
+        inquiry.findViewById(R.id.btn_agent_inquiry).performClick();
+        TradeUi.idle();
+        inquiry.findViewById(R.id.btn_stop).performClick();
+        TradeUi.toastShown("已提交经纪交易");
+        MyAgentActivity orders = orders();
+        View row = TradeUi.attachedRow(orders, orders.findViewById(R.id.rv_myAgent), "askalice.net");
+        assertEquals("等待受理", ((TextView) row.findViewById(R.id.tv_status_myAgent)).getText().toString());
+        // Its maker may take it back until a broker is named.
+        assertEquals(View.VISIBLE, row.findViewById(R.id.cancel_entrust).getVisibility());
     }
 }

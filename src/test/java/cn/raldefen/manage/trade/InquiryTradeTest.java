@@ -43,7 +43,7 @@ public class InquiryTradeTest {
     }
 
     /** "Trades going on" for the role ("1" seller, "2" buyer), the inquiry tab, into the negotiation. */
-    private static MyInquiryActivity negotiation(String role, String domain) {
+    static MyInquiryActivity negotiation(String role, String domain) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TradeIndexActivity.class).putExtra("role", role).putExtra("status", "1");
         TradeIndexActivity trades = Robolectric.buildActivity(TradeIndexActivity.class, intent).setup().get();
         ((TabLayout) trades.findViewById(R.id.tabs)).getTabAt(2).select();

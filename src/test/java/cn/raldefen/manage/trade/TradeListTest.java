@@ -18,13 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.MyBidDomainActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.MyTradeActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.TradeIndexActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.UnderMarketActivity;
 import cn.raldefen.manage.rework.me.fragment.TradeBidFragment;
 
-/** J70 my trades as seller or buyer: counts, the trades going on, into one trade. */
+/** J70 my trades as seller or buyer: counts, the trades going on, into one trade, the ended ones by state. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeListTest {
 
@@ -73,14 +74,25 @@ public class TradeListTest {
         TextView bidding = trades.findViewById(R.id.buyer_offer), buying = trades.findViewById(R.id.buyer_onTrading);
         TextView waiting = trades.findViewById(R.id.seller_onWaitReSale);
         AppTestSupport.waitFor(() -> bidding.getText().length() > 0 && waiting.getText().length() > 0);
-        // Demo bids on ibid.cn and buys bidwon.com.
+        // Demo bids on ibid.cn; buying bidwon.com, a counter-offer on askalice.net and the agreed askdelay.net wait for him.
         assertEquals("1个正在竞价", bidding.getText().toString());
-        assertEquals("1个等待操作", buying.getText().toString());
+        assertEquals("3个等待操作", buying.getText().toString());
         trades.findViewById(R.id.seller_onWaitReSaleDomain).performClick();
         UnderMarketActivity relist = TradeUi.open(UnderMarketActivity.class, trades);
         RecyclerView list = relist.findViewById(R.id.recycler_view);
         TradeUi.attachedRow(relist, list, "waitsale.cn");
         assertEquals(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() + "个", waiting.getText().toString());
+    }
+
+    @Test
+    public void anAuctionEndedWithoutABidIsUnsold() {
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        trades.findViewById(R.id.seller_onOverDomain).performClick();
+        EndTradeActivity ended = TradeUi.open(EndTradeActivity.class, trades);
+        BidTradeTest.filter(ended, "流拍");
+        AppTestSupport.waitFor(() -> TradeUi.screen(ended).contains("dropme.cn") && !TradeUi.screen(ended).contains("bidsold.cn"));
+        String shown = TradeUi.shownOnce(ended, "dropme.cn");
+        assertTrue(shown, shown.contains("流拍"));
     }
 
     @Test
