@@ -69,18 +69,23 @@ public class BidTradeTest {
         TradeUi.shownOnce(list, "bidsold.cn");
     }
 
-    /** Picks the trade state in the ended list's filter drawer and applies it. */
-    static void filter(EndTradeActivity list, String state) {
+    /** Picks the trade state (and the year, where one is given) in the ended list's filter drawer and applies it. */
+    static void filter(EndTradeActivity list, String state, String... year) {
         list.findViewById(R.id.btn_search).performClick();
+        pick(list, "交易状态-", state);
+        for (String y : year) pick(list, "年份-", y);
+        list.getEnsureButton().performClick();
+    }
+
+    private static void pick(EndTradeActivity list, String row, String choice) {
         RecyclerView conditions = list.findViewById(R.id.search_recycler);
-        View title = TradeUi.attachedRow(list, conditions, "交易状态-");
-        if (TradeUi.withText(title, state) == null) title.findViewById(R.id.title_layout).performClick();
+        View title = TradeUi.attachedRow(list, conditions, row);
+        if (TradeUi.withText(title, choice) == null) title.findViewById(R.id.title_layout).performClick();
         AppTestSupport.waitFor(() -> {
             TradeUi.layout(list);
-            return TradeUi.withText(conditions, state) != null;
+            return TradeUi.withText(conditions, choice) != null;
         });
-        TradeUi.withText(conditions, state).performClick();
-        list.getEnsureButton().performClick();
+        TradeUi.withText(conditions, choice).performClick();
     }
 
     @Test

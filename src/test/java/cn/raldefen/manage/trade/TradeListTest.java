@@ -91,7 +91,8 @@ public class TradeListTest {
         MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
         trades.findViewById(R.id.seller_onOverDomain).performClick();
         EndTradeActivity ended = TradeUi.open(EndTradeActivity.class, trades);
-        BidTradeTest.filter(ended, "流拍");
+        // dropme.cn was seeded as ended in 2026: pick that year, whatever the clock reads.
+        BidTradeTest.filter(ended, "流拍", "2026年");
         AppTestSupport.waitFor(() -> TradeUi.screen(ended).contains("dropme.cn") && !TradeUi.screen(ended).contains("bidsold.cn"));
         String shown = TradeUi.shownOnce(ended, "dropme.cn");
         assertTrue(shown, shown.contains("流拍"));
