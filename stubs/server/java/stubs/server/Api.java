@@ -337,8 +337,18 @@ final class Api {
         route("/v50/pay/conf", q -> ok(o("List", state.config().get("PayConf"))));
         route("/v50/other/domainltd", q -> ok(o("Code", INNER_OK, "Msg", "", "Data", state.config().get("Suffixes"))));
         route("/v50/other/reglockconf", q -> ok(o("ConfContent", state.config().get("LockSuffixes"))));
-        route("/v50/kefu/faceimageslist", q -> ok(o("Version", str(state.config().getAsJsonObject("Betas"), "kefuBeta"),
-                "List", state.config().get("Emoticons"))));
+        // Each emoticon's picture is a plain block in a colour of its own, served at /files/<name>.
+        route("/v50/kefu/faceimageslist", q -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : state.config().getAsJsonArray("Emoticons")) {
+                JsonObject emoticon = e.getAsJsonObject().deepCopy();
+                String file = str(emoticon, "Url");
+                if (file.startsWith("files/")) state.files.putIfAbsent(file.substring("files/".length()), RegisterRoutes.placeholder(96, 96, 1, list.size()));
+                emoticon.addProperty("Url", q.base() + file);
+                list.add(emoticon);
+            }
+            return ok(o("Version", str(state.config().getAsJsonObject("Betas"), "kefuBeta"), "List", list));
+        });
         route("/v50/tao/groupconf", q -> ok(state.config().get("GroupConf")));
         route("/v50/tao/tldconf", q -> ok(state.config().get("TldConf")));
         route("/v50/other/remindertext", q -> ok(state.config().get("Reminder")));

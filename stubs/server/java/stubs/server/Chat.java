@@ -151,7 +151,10 @@ final class Chat {
             }
         }
 
-        /** A menu number answers that option, the last number connects the agent, other text is acknowledged. */
+        /**
+         * A menu number answers that option, the last number connects the agent, other text is acknowledged
+         * (an emoticon by its name: the app takes text holding an emoticon's label for a picture).
+         */
         private String reply(String text) {
             List<String> menu = strings("ChatMenu"), answers = strings("ChatAnswers");
             try {
@@ -159,6 +162,9 @@ final class Chat {
                 if (choice == menu.size()) return Api.str(state.config(), "ChatAgent");
                 if (choice >= 1 && choice <= answers.size()) return answers.get(choice - 1);
             } catch (NumberFormatException ignored) { }
+            for (JsonElement e : State.list(state.config(), "Emoticons")) {
+                if (Api.str(e.getAsJsonObject(), "Lable").equals(text)) text = Api.str(e.getAsJsonObject(), "Desc");
+            }
             return Api.str(state.config(), "ChatAck") + text;
         }
 

@@ -248,6 +248,11 @@ final class RegisterRoutes {
      * blocks in two rows (one block when cells is 1), each in its own colour.
      */
     static byte[] placeholder(int width, int height, int cells) {
+        return placeholder(width, height, cells, 0);
+    }
+
+    /** The same, its colours starting at the first-th (one picture of a set told from the others). */
+    static byte[] placeholder(int width, int height, int cells, int first) {
         int[] colours = {0x4A90D9, 0x50B87A, 0xE8A33D, 0xD9534F, 0x8E6CC9, 0x3BAFB0, 0xC77C48, 0x6C7A89};
         int columns = cells == 1 ? 1 : cells / 2, rows = cells == 1 ? 1 : 2;
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -255,7 +260,7 @@ final class RegisterRoutes {
             for (int x = 0; x < width; x++) {
                 int column = x * columns / width, row = y * rows / height;
                 boolean edge = x % (width / columns) < 2 || y % (height / rows) < 2;
-                image.setRGB(x, y, edge ? 0xFFFFFF : colours[(row * columns + column) % colours.length]);
+                image.setRGB(x, y, edge ? 0xFFFFFF : colours[(first + row * columns + column) % colours.length]);
             }
         }
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
@@ -292,7 +297,7 @@ final class RegisterRoutes {
                 JsonObject t = Api.find(State.list(user, "Templates"), "TemplateId", template);
                 State.list(user, "Domains").add(o("DomainId", state.nextId(), "DomainName", name, "GroupId", Api.DEFAULT_GROUP, "RegDate", now,
                         "ExpDate", addYears(now, years), "AutoRenew", 0, "DomainMyStatus", 1, "DomainMyStatusStr", "正常", "Level", 0,
-                        "IsLock", "0", "IsOtherDN", false, "PrivacyTemp", 0, "ChannelName", "", "DnsType", 1, "DnsTips", "",
+                        "IsLock", "0", "IsOtherDN", false, "PrivacyTemp", 0, "ChannelName", str(state.config(), "RegistrarName"), "DnsType", 1, "DnsTips", "",
                         "TemplateId", Long.parseLong(template), "TempUserName", t == null ? "" : str(t, "TempUserName"), "LockDay", 0,
                         "Dns", new JsonArray(), "Records", new JsonArray(), "Forwards", new JsonArray()));
             } else if (type == TRANSFER) {

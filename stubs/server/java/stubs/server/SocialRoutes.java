@@ -675,8 +675,12 @@ final class SocialRoutes {
             }
             return ok(o("Code", Api.OK, "Msg", "", "BindCouponResList", results));
         });
+        // The top picture (MainImgURL) is a plain block, served at /files/<name>.
         api.userRoute("/v50/finance/promoactivity", q -> {
-            JsonObject promo = state.root.getAsJsonObject("Promo");
+            JsonObject promo = state.root.getAsJsonObject("Promo").deepCopy();
+            String file = str(promo, "MainImgURL");
+            if (file.startsWith("files/")) state.files.putIfAbsent(file.substring("files/".length()), RegisterRoutes.placeholder(720, 220, 1));
+            promo.addProperty("MainImgURL", q.base() + file);
             return ok(o("Code", Api.OK, "Msg", "", "Data", promo));
         });
         // A package order is placed and left unpaid: this stand-in takes no payment.

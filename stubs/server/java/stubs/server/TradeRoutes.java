@@ -217,6 +217,7 @@ final class TradeRoutes {
                         "Status", review ? 0 : 1, "StartTime", Api.now(),
                         "EndTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(end.getTime()),
                         "ExpDate", str(ownDomain(q.user, name), "ExpDate"), "Description", i < descs.length ? descs[i] : "",
+                        "DescStatus", i < descs.length && !descs[i].isEmpty() ? 1 : 2,
                         "SellerShow", q.num("sellerShow", 1), "AppointBuyer", q.get("appointBuyer"), "ReservePrice", (long) reserve,
                         "SubmitDate", Api.now(), "Bids", new JsonArray());
                 state.list("Listings").add(l);
@@ -256,6 +257,8 @@ final class TradeRoutes {
             }
             return ok(o("canceltransflag", true, "num", rows.size(), "page", q.num("page", 1), "list", Api.page(rows, q)));
         });
+        // VerifyStatus is the review of the description (DescStatus): 1 under review, 2 passed. A description
+        // the app sends waits for review (an empty one has none to wait for); the seed's have passed.
         api.userRoute("/v50/trans/onsaleinfo", q -> {
             JsonObject l = listing(q.get("transId"));
             if (l == null || !str(l, "SellerId").equals(me(q))) return ok(o("Flag", false, "Msg", "交易不存在"));
@@ -265,7 +268,7 @@ final class TradeRoutes {
                     "AskingPrice", (long) money(str(l, "Price")), "ReservePrice", l.has("ReservePrice") ? l.get("ReservePrice").getAsLong() : 0,
                     "BidCount", State.list(l, "Bids").size(), "Leader", lead == null ? "" : str(lead, "Alias"), "Desc", str(l, "Description"),
                     "LeftTime", leftTime(l), "ComplateTime", seconds(str(l, "EndTime")), "SellerShow", l.has("SellerShow") ? l.get("SellerShow").getAsInt() : 1,
-                    "CancelTransFlag", !auction(type(l)), "VerifyStatus", status(l) == 0 ? "等待审核" : "", "Tags", str(l, "Tags"),
+                    "CancelTransFlag", !auction(type(l)), "VerifyStatus", l.has("DescStatus") ? str(l, "DescStatus") : "2", "Tags", str(l, "Tags"),
                     "PackNum", 1, "LockDay", 0, "Level", 0, "AbandonMoney", 0, "PackDomains", new JsonArray()));
         });
         // domains: {"transId":{"price":p,"date":d,"time":t,"desc":"..."}}; date/time 0 keep the end time.
@@ -283,7 +286,10 @@ final class TradeRoutes {
                 else if ((day == 0) != (hour == 0)) msg = "不支持只修改单一交易结束时间";
                 else {
                     l.addProperty("Price", MarketRoutes.money(price));
-                    if (c.has("desc")) l.addProperty("Description", c.get("desc").getAsString());
+                    if (c.has("desc") && !c.get("desc").getAsString().equals(str(l, "Description"))) {
+                        l.addProperty("Description", c.get("desc").getAsString());
+                        l.addProperty("DescStatus", c.get("desc").getAsString().isEmpty() ? 2 : 1);
+                    }
                     l.addProperty("SellerShow", q.num("sellerShow", 1));
                     if (day > 0) l.addProperty("EndTime", endTime(day, hour));
                     msg = "修改成功";

@@ -98,6 +98,8 @@ public class DomainListTest {
         TextView status = detail.findViewById(R.id.domainmanage_tv_status);
         AppTestSupport.waitFor(() -> status.getText().length() > 0);
         assertEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_status)).getText().toString(), status.getText().toString());
+        // 注册机构: the registrar the domain is held at.
+        assertEquals("Stub Registrar", ((TextView) detail.findViewById(R.id.domainmanage_tv_channel)).getText().toString());
         CheckBox autoRenew = detail.findViewById(R.id.domainmanage_cb_autorenew);
         boolean wasOn = autoRenew.isChecked();
 

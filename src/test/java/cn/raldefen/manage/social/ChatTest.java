@@ -3,9 +3,13 @@ package cn.raldefen.manage.social;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +27,7 @@ import cn.raldefen.manage.mvp.ui.friend.ChatActivity;
 import cn.raldefen.manage.mvp.ui.friend.FriendSetActivity;
 import cn.raldefen.manage.rework.friend.adapter.ChatAdapter;
 import cn.raldefen.manage.rework.friend.models.GoFriendMsgModel;
+import cn.raldefen.manage.utils.CommonFunction;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -71,7 +76,10 @@ public class ChatTest {
         assertEquals("还在出售，8800元", URLDecoder.decode(newest(history).getContent(), StandardCharsets.UTF_8));
     }
 
-    /** J85: a picture I send is kept by the server; the message carries its address. */
+    /**
+     * J85: a picture I send is kept by the server; the message carries its address. The emoticons'
+     * pictures show in the panel, and the one I send shows in the conversation.
+     */
     @Test
     public void sendPictureToFriend() throws java.io.IOException {
         // A conversation of its own, so that the text test's newest message stays its own.
@@ -88,10 +96,25 @@ public class ChatTest {
         AppTestSupport.waitFor(() -> messages.getAdapter() != null && "1".equals(newest(messages).getIsSend()));
         controller.pause();
 
+        AppTestSupport.waitFor(() -> !CommonFunction.getPreferences().getString("EmoContent", "").isEmpty());
         ChatActivity again = Robolectric.buildActivity(ChatActivity.class, chatWithCarol).setup().get();
         RecyclerView history = again.findViewById(R.id.chat_content_view);
         AppTestSupport.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0
                 && newest(history).getContent().contains("/files/"));
+
+        // The panel's emoticons, its pages made when the pager is measured.
+        again.findViewById(R.id.express).performClick();
+        ViewPager pager = again.findViewById(R.id.viewPager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
+        GridView page = (GridView) pager.getChildAt(0);
+        View smile = page.getAdapter().getView(0, null, page);
+        AppTestSupport.waitFor(() -> ((ImageView) smile.findViewById(R.id.iv_talk_emo)).getDrawable() != null);
+        page.performItemClick(smile, 0, 0);
+        AppTestSupport.waitFor(() -> "[#em-smile]".equals(URLDecoder.decode(newest(history).getContent(), StandardCharsets.UTF_8)) && "1".equals(newest(history).getIsSend()));
+        ChatAdapter adapter = (ChatAdapter) history.getAdapter();
+        cn.raldefen.manage.rework.base.recylerview.ViewHolder sent = adapter.createViewHolder(history, adapter.getItemViewType(0));
+        adapter.bindViewHolder(sent, 0);
+        AppTestSupport.waitFor(() -> ((ImageView) sent.itemView.findViewById(R.id.message)).getDrawable() != null);
     }
 
     static boolean sentWithState(RecyclerView list, String text, String isSend) {

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,6 +67,9 @@ public class CouponTest {
         BuyCouponActivity buy = Robolectric.buildActivity(BuyCouponActivity.class, packages).setup().get();
         RecyclerView packs = buy.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> packs.getAdapter().getItemCount() >= 2);
+        // The campaign's picture heads the packages.
+        ImageView top = (ImageView) ((ViewGroup) Screens.row(packs, 0)).getChildAt(0);
+        AppTestSupport.waitFor(() -> top.getDrawable() != null);
         View pack = Screens.row(packs, 1);
         pack.findViewById(R.id.btn_buy).performClick();
         // A dialog of the main screen may still be up: wait for the purchase's.

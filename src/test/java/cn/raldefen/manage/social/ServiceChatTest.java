@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.friend.ServiceChatWsActivity;
+import cn.raldefen.manage.network.ConfigLoader;
 import cn.raldefen.manage.rework.friend.adapter.ServiceChatWsAdapter;
 import cn.raldefen.manage.rework.friend.models.ServiceItemModel;
+import cn.raldefen.manage.utils.CommonFunction;
 
 import java.util.List;
 
@@ -53,9 +57,12 @@ public class ServiceChatTest {
         return false;
     }
 
-    /** J88: pick a menu answer, then write to the agent; finishing the talk rates it. */
+    /** J88: pick a menu answer, then write to the agent, an emoticon too; finishing the talk rates it. */
     @Test
     public void chatWithServiceAndRateIt() {
+        // The emoticons as the app's start keeps them.
+        ConfigLoader.fetchEmoContent();
+        AppTestSupport.waitFor(() -> !CommonFunction.getPreferences().getString("EmoContent", "").isEmpty());
         ServiceChatWsActivity chat = Robolectric.buildActivity(ServiceChatWsActivity.class).setup().get();
         RecyclerView talk = chat.findViewById(R.id.rv_talk);
         AppTestSupport.waitFor(() -> talk.getAdapter().getItemCount() >= 2);
@@ -67,6 +74,13 @@ public class ServiceChatTest {
         ((EditText) chat.findViewById(R.id.et_customer_talk)).setText("我想转入域名");
         chat.findViewById(R.id.btn_send).performClick();
         AppTestSupport.waitFor(() -> said(talk, "已收到您的消息：我想转入域名"));
+        chat.findViewById(R.id.iv_customer_emo).performClick();
+        ViewPager faces = chat.findViewById(R.id.vp_customer_talk);
+        faces.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
+        GridView page = (GridView) faces.getChildAt(0);
+        page.performItemClick(page.getAdapter().getView(0, null, page), 0, 0);
+        // Acknowledged by its name: a reply holding the label would show as a picture that can't load.
+        AppTestSupport.waitFor(() -> said(talk, "已收到您的消息：微笑"));
 
         chat.findViewById(R.id.btn_finish).performClick();
         DialogFragment[] sheet = new DialogFragment[1];

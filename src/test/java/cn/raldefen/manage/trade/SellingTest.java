@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.activity.user.shop.SalerDomianManageDetailActivity;
 import cn.raldefen.manage.activity.user.shop.SetDomainTagActivity;
 import cn.raldefen.manage.activity.user.shop.UnderMarketResultActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.ModifyOnePriceActivity;
@@ -86,9 +87,24 @@ public class SellingTest {
         return row;
     }
 
+    /** The listing's detail, opened from its row: the description (简介) or the state of its review. */
+    private static String description(SellingActivity selling, String domain) {
+        RecyclerView list = TradeUi.list(selling, SellingOnePriceFragment.class, R.id.recycler_view);
+        TradeUi.forgetTaps();
+        TradeUi.attachedRow(selling, list, domain).performClick();
+        SalerDomianManageDetailActivity detail = TradeUi.open(SalerDomianManageDetailActivity.class, selling);
+        TradeUi.shownOnce(detail, domain);
+        StringBuilder shown = new StringBuilder();
+        TradeUi.texts(detail.findViewById(R.id.rl_desc), shown);
+        return shown.toString();
+    }
+
+    /** J68: a new price and description; the description waits for review where the seed's had passed. */
     @Test
     public void changeTheOnePrice() throws Exception {
         SellingActivity selling = selling();
+        String seeded = description(selling, "pricecut.cn");
+        assertTrue(seeded, seeded.contains("一口价") && !seeded.contains("审核"));
         RecyclerView list = TradeUi.list(selling, SellingOnePriceFragment.class, R.id.recycler_view);
         tick(selling, list, "pricecut.cn");
         TradeUi.find(selling.getSupportFragmentManager(), SellingOnePriceFragment.class).getView().findViewById(R.id.btn_modify).performClick();
@@ -99,6 +115,9 @@ public class SellingTest {
         EditText price = row.findViewById(R.id.edit_price);
         price.getOnFocusChangeListener().onFocusChange(price, true);
         price.setText("2600");
+        EditText desc = row.findViewById(R.id.edit_desc);
+        desc.getOnFocusChangeListener().onFocusChange(desc, true);
+        desc.setText("降价出售");
         ((CheckBox) modify.findViewById(R.id.cb_clause)).setChecked(true);
         modify.findViewById(R.id.btn_submit).performClick();
         TradeUi.passProtect(modify);
@@ -108,6 +127,8 @@ public class SellingTest {
         SellingActivity again = selling();
         String shown = TradeUi.shownOnce(again, "pricecut.cn");
         assertTrue(shown, shown.contains("2600元"));
+        String changed = description(again, "pricecut.cn");
+        assertTrue(changed, changed.contains("审核中"));
     }
 
     @Test
