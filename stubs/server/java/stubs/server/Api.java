@@ -342,9 +342,8 @@ final class Api {
             JsonArray list = new JsonArray();
             for (JsonElement e : state.config().getAsJsonArray("Emoticons")) {
                 JsonObject emoticon = e.getAsJsonObject().deepCopy();
-                String file = str(emoticon, "Url");
-                if (file.startsWith("files/")) state.files.putIfAbsent(file.substring("files/".length()), RegisterRoutes.placeholder(96, 96, 1, list.size()));
-                emoticon.addProperty("Url", q.base() + file);
+                int colour = list.size();
+                emoticon.addProperty("Url", RegisterRoutes.served(state, q, str(emoticon, "Url"), () -> RegisterRoutes.placeholder(96, 96, 1, colour)));
                 list.add(emoticon);
             }
             return ok(o("Version", str(state.config().getAsJsonObject("Betas"), "kefuBeta"), "List", list));

@@ -30,10 +30,8 @@ final class CoreRoutes {
             JsonArray banners = new JsonArray();
             for (JsonElement e : state.list("Banners")) {
                 JsonObject banner = e.getAsJsonObject().deepCopy();
-                String image = banner.get("Image").getAsString();
                 // A plain block unless stubs/server/files keeps the picture (banner-1.png carries its title).
-                if (image.startsWith("files/")) state.files.putIfAbsent(image.substring("files/".length()), RegisterRoutes.placeholder(720, 300, 1));
-                banner.addProperty("Image", q.base() + image);
+                banner.addProperty("Image", RegisterRoutes.served(state, q, banner.get("Image").getAsString(), () -> RegisterRoutes.placeholder(720, 300, 1)));
                 banner.addProperty("ToUrl", q.base() + banner.get("ToUrl").getAsString());
                 banners.add(banner);
             }

@@ -495,13 +495,15 @@ final class MarketRoutes {
         // The service fee the request page shows: 10% of the price for a broker, 5% for an agency, at least 200.
         long fee = Math.max(200, Math.round(price * (escrowType == 1 ? 0.1 : 0.05)));
         long id = state.nextId();
-        state.list("Escrows").add(o("Id", id, "Buyer", selling ? other : me, "Seller", selling ? me : other, "Domain", domain,
+        JsonObject entrust = o("Id", id, "Buyer", selling ? other : me, "Seller", selling ? me : other, "Domain", domain,
                 "Price", money(price), "StatusVal", 0, "Transtype", escrowType == 1 ? "经纪代购" : "中介", "Note", q.get("note"),
                 "PayType", q.get("paytype"), "Createtime", Api.now(), "Escrowtype", escrowType, "EscorwTranstype", selling ? 2 : 1,
                 "BuyerConfirmed", false, "SellerConfirmed", false, "Creator", me, "Fee", fee, "OtherPrice", 0,
-                "Operations", new Object[]{o("Createtime", Api.now(), "Name", "提交委托", "Remark", "等待受理")},
+                "Operations", new JsonArray(),
                 "Requester", o("Name", q.get("linkman"), "Mobile", q.get("mobile"), "Email", q.get("email")),
-                "Opposite", o("Name", q.get("oppositename"), "Mobile", q.get("oppositemobile"), "Email", q.get("oppositeemail"))));
+                "Opposite", o("Name", q.get("oppositename"), "Mobile", q.get("oppositemobile"), "Email", q.get("oppositeemail")));
+        TradeRoutes.log(entrust, "提交委托", "等待受理");
+        state.list("Escrows").add(entrust);
         return ok(o("Flag", true, "Id", id, "Msg", "提交成功"));
     }
 

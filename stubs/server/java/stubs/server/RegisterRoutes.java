@@ -208,11 +208,8 @@ final class RegisterRoutes {
                 JsonObject image = e.getAsJsonObject().deepCopy();
                 // The top background is one plain block; the middle one, behind the 4 x 2 grid, a block a cell
                 // (the one kept in stubs/server/files carries each cell's word, in R.array.domain_default_grid's order).
-                String file = str(image, "ToUrl");
-                if (file.startsWith("files/")) {
-                    state.files.putIfAbsent(file.substring("files/".length()), image.get("Type").getAsInt() == 2 ? placeholder(720, 360, 8) : placeholder(720, 240, 1));
-                }
-                image.addProperty("ToUrl", q.base() + file);
+                boolean grid = image.get("Type").getAsInt() == 2;
+                image.addProperty("ToUrl", served(state, q, str(image, "ToUrl"), () -> grid ? placeholder(720, 360, 8) : placeholder(720, 240, 1)));
                 images.add(image);
             }
             return ok(o("Count", images.size(), "ImageBeta", str(state.root, "HomeImageBeta"), "Data", images));
@@ -230,17 +227,22 @@ final class RegisterRoutes {
                     JsonObject a = e.getAsJsonObject().deepCopy();
                     if (a.get("IsEnd").getAsBoolean() != ended) continue;
                     for (String key : new String[]{"Image", "ToUrl", "Link", "Logo"}) {
-                        String file = str(a, key);
-                        if (file.startsWith("files/")) {
-                            state.files.putIfAbsent(file.substring("files/".length()), key.equals("Logo") ? placeholder(120, 120, 1) : placeholder(720, 300, 1));
-                        }
-                        a.addProperty(key, q.base() + file);
+                        a.addProperty(key, served(state, q, str(a, key), () -> key.equals("Logo") ? placeholder(120, 120, 1) : placeholder(720, 300, 1)));
                     }
                     all.add(a);
                 }
             }
             return ok(o("ActivityBeta", str(state.root, "HomeImageBeta"), "Count", all.size(), "Data", page(all, q)));
         });
+    }
+
+    /**
+     * The address of a picture the stand-in lists: one under "files/" is served at /files/<name>, made by
+     * picture the first time if the server keeps no such file.
+     */
+    static String served(State state, Api.Req q, String file, java.util.function.Supplier<byte[]> picture) {
+        if (file.startsWith("files/")) state.files.computeIfAbsent(file.substring("files/".length()), name -> picture.get());
+        return q.base() + file;
     }
 
     /**

@@ -680,9 +680,7 @@ final class SocialRoutes {
         // The top picture (MainImgURL) is a plain block, served at /files/<name>.
         api.userRoute("/v50/finance/promoactivity", q -> {
             JsonObject promo = state.root.getAsJsonObject("Promo").deepCopy();
-            String file = str(promo, "MainImgURL");
-            if (file.startsWith("files/")) state.files.putIfAbsent(file.substring("files/".length()), RegisterRoutes.placeholder(720, 220, 1));
-            promo.addProperty("MainImgURL", q.base() + file);
+            promo.addProperty("MainImgURL", RegisterRoutes.served(state, q, str(promo, "MainImgURL"), () -> RegisterRoutes.placeholder(720, 220, 1)));
             return ok(o("Code", Api.OK, "Msg", "", "Data", promo));
         });
         // A package order is placed and left unpaid: this stand-in takes no payment.

@@ -912,7 +912,7 @@ final class TradeRoutes {
         return row;
     }
 
-    private void log(JsonObject e, String name, String remark) {
+    static void log(JsonObject e, String name, String remark) {
         State.list(e, "Operations").add(o("Createtime", Api.now(), "Name", name, "Remark", remark));
     }
 
