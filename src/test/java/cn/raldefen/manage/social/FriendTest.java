@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
@@ -55,10 +57,13 @@ public class FriendTest {
         return AppTestSupport.nextStarted(activity);
     }
 
-    /** J86: find a user by id and ask to be friends; he accepts in his new-friends list; my friend list then holds him. */
+    /** J86: my QR code is drawn; find a user by id and ask to be friends; he accepts in his new-friends list; my friend list then holds him. */
     @Test
     public void addFriendAndHaveItAccepted() {
         AddMyFriendActivity add = Robolectric.buildActivity(AddMyFriendActivity.class).setup().get();
+        add.findViewById(R.id.myCode).performClick();
+        ImageView code = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.two_myeweima);
+        AppTestSupport.waitFor(() -> code.getDrawable() != null);
         EditText id = add.findViewById(R.id.addMyFriend_editTextId);
         id.setText("1000013");
         ShopTest.pressAction(id, EditorInfo.IME_ACTION_SEARCH);

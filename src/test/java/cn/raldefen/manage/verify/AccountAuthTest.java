@@ -141,7 +141,7 @@ public class AccountAuthTest {
         company.findViewById(R.id.img_id).performClick();
         VerifyTestSupport.deviceCamera(auth);
         AppTestSupport.waitFor(() -> company.findViewById(R.id.addcompanyvalidate_img).getVisibility() == View.GONE);
-        company.findViewById(R.id.ll_type_certificate).performClick();
+        company.findViewById(R.id.img_paper_select).performClick();
         VerifyTestSupport.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         type(company, R.id.addcompanyvalidate_ed_lisencecode, "91330100MA27654321");

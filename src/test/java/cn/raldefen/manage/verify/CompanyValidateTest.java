@@ -61,7 +61,7 @@ public class CompanyValidateTest {
         add.findViewById(R.id.addcompanyvalidate_img).performClick();
         VerifyTestSupport.deviceCamera(add);
         AppTestSupport.waitFor(() -> add.findViewById(R.id.addcompanyvalidate_img).getVisibility() == View.GONE);
-        add.findViewById(R.id.ll_type_certificate).performClick();
+        add.findViewById(R.id.img_paper_select).performClick();
         VerifyTestSupport.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertEquals("组织机构代码证", VerifyTestSupport.text(add, R.id.tv_paper_type));

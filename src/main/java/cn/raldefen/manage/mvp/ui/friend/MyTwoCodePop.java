@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -148,13 +149,17 @@ public class MyTwoCodePop extends PopupWindow implements View.OnClickListener{
         }
     }
     private void setUserInfo() {
-        // The QR is built only once the avatar bitmap arrives in this callback. Until then
-        // imageView stays empty.
+        // The QR is built once the avatar bitmap arrives; where it can't be loaded, on no_avatar.
         Glide.with(context).asBitmap().load(UserInfo.UserAvatar).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 userPhoto.setImageBitmap(resource);
                 generate(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                setUserPhoto();
             }
         });
         tv_enameId.setText(UserInfo.EnameId);

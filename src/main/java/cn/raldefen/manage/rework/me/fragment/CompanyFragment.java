@@ -275,6 +275,7 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
                 startActivityForResult(townIntent, 134);
                 break;
             case R.id.ll_type_certificate:
+            case R.id.img_paper_select:
                 toggleTypeDropdown();
                 break;
             case R.id.tv_count_down:

@@ -493,6 +493,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
                         .show();
                 break;
             case R.id.ll_type_certificate:
+            case R.id.img_paper_select:
                 showDialogAction();
                 break;
             case R.id.ed_city_company:
