@@ -555,7 +555,7 @@ final class Api {
         });
         userRoute("/v50/template/templatelist", q -> {
             List<JsonElement> all = new ArrayList<>();
-            State.list(q.user, "Templates").forEach(all::add);
+            State.list(q.user, "Templates").forEach(t -> all.add(MyDomainRoutes.withLinks(q, t.getAsJsonObject())));
             return ok(o("Count", all.size(), "IsHaveAudit", 0, "Data", page(all, q)));
         });
         userRoute("/v50/dns/info", q -> {

@@ -163,26 +163,10 @@ final class MarketRoutes {
         return o("Logo", "", "Name", seller == null ? "" : str(seller, "ShopName"), "SellerRate", 0, "ShopId", 0, "RateIcon", new JsonArray());
     }
 
-    /** Moves the domain of a sold listing from the seller's account to the buyer's (a new record when the seller holds none). */
+    /** Moves the domain of a sold listing from the seller's account to the buyer's (TradeRoutes.handOver) and ends the listing. */
     static void transfer(State state, JsonObject l, JsonObject buyer) {
-        JsonObject seller = state.userById(str(l, "SellerId"));
-        JsonObject domain = null;
-        if (seller != null) {
-            JsonArray domains = State.list(seller, "Domains");
-            for (JsonElement d : domains) {
-                if (str(d.getAsJsonObject(), "DomainName").equalsIgnoreCase(str(l, "DomainName"))) domain = d.getAsJsonObject();
-            }
-            if (domain != null) domains.remove(domain);
-        }
-        if (domain == null) {
-            domain = o("DomainId", state.nextId(), "DomainName", str(l, "DomainName"), "GroupId", 0, "RegDate", Api.now(),
-                    "ExpDate", str(l, "ExpDate").isEmpty() ? "2027-01-01 00:00:00" : str(l, "ExpDate"), "AutoRenew", 0,
-                    "DomainMyStatus", 1, "DomainMyStatusStr", "正常", "Level", 0, "IsLock", "0", "IsOtherDN", false, "PrivacyTemp", 0,
-                    "ChannelName", "", "DnsType", 1, "DnsTips", "", "TemplateId", 0, "TempUserName", str(buyer, "NickName"), "LockDay", 0,
-                    "Dns", new JsonArray(), "Records", new JsonArray(), "Forwards", new JsonArray());
-        }
-        domain.addProperty("GroupId", Api.DEFAULT_GROUP);
-        State.list(buyer, "Domains").add(domain);
+        TradeRoutes.handOver(state, state.userById(str(l, "SellerId")), buyer, str(l, "DomainName"),
+                str(l, "ExpDate").isEmpty() ? "2027-01-01 00:00:00" : str(l, "ExpDate"));
         l.addProperty("Status", 2);
         l.addProperty("BuyerId", str(buyer, "EnameId"));
         state.list("Trades").add(o("TransId", l.get("TransId"), "DomainName", str(l, "DomainName"), "SellerId", str(l, "SellerId"),

@@ -420,7 +420,7 @@ final class MyDomainRoutes {
         return count;
     }
 
-    private static JsonObject withLinks(Api.Req q, JsonObject template) {
+    static JsonObject withLinks(Api.Req q, JsonObject template) {
         template.addProperty("LinkCount", links(q, template));
         return template;
     }

@@ -495,18 +495,29 @@ final class TradeRoutes {
         }
     }
 
-    /** The domain passes from the seller's account to the buyer's. */
-    static void handOver(JsonObject seller, JsonObject buyer, String name) {
+    /**
+     * The domain passes from the seller's account to the buyer's: the seller's record, else a new one at
+     * this registrar, registered a year before the sale and expiring at expDate. It takes the buyer's
+     * default template for trades, else his first.
+     */
+    static void handOver(State state, JsonObject seller, JsonObject buyer, String name, String expDate) {
         JsonObject domain = seller == null ? null : ownDomain(seller, name);
         if (domain != null) State.list(seller, "Domains").remove(domain);
         if (domain == null) {
-            domain = o("DomainId", System.nanoTime() % 100000000, "DomainName", name, "GroupId", 0, "RegDate", Api.now(), "ExpDate", later(365),
+            domain = o("DomainId", state.nextId(), "DomainName", name, "GroupId", 0, "RegDate", later(-365), "ExpDate", expDate,
                     "AutoRenew", 0, "DomainMyStatus", 1, "DomainMyStatusStr", "正常", "Level", 0, "IsLock", "0", "IsOtherDN", false,
-                    "PrivacyTemp", 0, "ChannelName", "", "DnsType", 1, "DnsTips", "", "TemplateId", 0, "TempUserName", "", "LockDay", 0,
-                    "Dns", new JsonArray(), "Records", new JsonArray(), "Forwards", new JsonArray());
+                    "PrivacyTemp", 0, "ChannelName", str(state.config(), "RegistrarName"), "DnsType", 1, "DnsTips", "", "TemplateId", 0,
+                    "TempUserName", "", "LockDay", 0, "Dns", new JsonArray(), "Records", new JsonArray(), "Forwards", new JsonArray());
         }
         domain.addProperty("GroupId", Api.DEFAULT_GROUP);
-        if (buyer != null) State.list(buyer, "Domains").add(domain);
+        if (buyer == null) return;
+        JsonArray templates = State.list(buyer, "Templates");
+        JsonObject template = buyer.has("DefaultTemplates")
+                ? Api.find(templates, "TemplateId", str(buyer.getAsJsonObject("DefaultTemplates"), "TradeTemplate")) : null;
+        if (template == null && templates.size() > 0) template = templates.get(0).getAsJsonObject();
+        domain.addProperty("TemplateId", template == null ? 0 : Long.parseLong(str(template, "TemplateId")));
+        domain.addProperty("TempUserName", template == null ? "" : str(template, "TempUserName"));
+        State.list(buyer, "Domains").add(domain);
     }
 
     private void tradeRoutes(Api api) {
@@ -556,7 +567,7 @@ final class TradeRoutes {
                     } else {
                         JsonObject other = state.userById(str(t, "BuyerId"));
                         pay(null, q.user, money(str(t, "Price")));
-                        handOver(q.user, other, str(t, "DomainName"));
+                        handOver(state, q.user, other, str(t, "DomainName"), later(365));
                         t.addProperty("Status", 3);
                         t.addProperty("EndTime", Api.now());
                         msg = "交易完成，域名已过户给买家";
@@ -812,7 +823,7 @@ final class TradeRoutes {
             if (price > MarketRoutes.num(q.user.getAsJsonObject("Finance"), "UseMoney")) return deny(false, "您当前可用余额不足，请前往充值");
             JsonObject seller = state.userById(str(r, "Seller"));
             pay(q.user, seller, price);
-            handOver(seller, q.user, str(r, "Domain"));
+            handOver(state, seller, q.user, str(r, "Domain"), later(365));
             r.addProperty("Status", 3);
             r.addProperty("DealPrice", price);
             JsonObject l = listing(str(r, "Tid"));
@@ -975,7 +986,7 @@ final class TradeRoutes {
                 } else {
                     JsonObject seller = state.userById(str(e, "Seller")), buyerUser = state.userById(str(e, "Buyer"));
                     pay(null, seller, money(str(e, "Price")));
-                    for (String name : Api.names(str(e, "Domain"))) handOver(seller, buyerUser, name);
+                    for (String name : Api.names(str(e, "Domain"))) handOver(state, seller, buyerUser, name, later(365));
                     e.addProperty("StatusVal", 4);
                     log(e, "交易完成", "委托成功");
                 }

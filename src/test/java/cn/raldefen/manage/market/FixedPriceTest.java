@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,10 +21,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.user.mydomain.GoDomainManagerActivity;
+import cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity;
+import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
 import cn.raldefen.manage.mvp.ui.me.DepositActivity;
 import cn.raldefen.manage.rework.domain.activity.find.ApriceDetailsActivity;
 
-/** J56: buy a fixed-price domain with the balance (ApriceDetailsActivity, opened from the Tao list). */
+/** J56: buy a fixed-price domain with the balance (ApriceDetailsActivity, opened from the Tao list), then J42: manage it. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedPriceTest {
 
@@ -58,10 +65,11 @@ public class FixedPriceTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_trade_agree_goon).performClick();
     }
 
+    /** The bought domain is then the buyer's to manage (J42): at this registrar, under his template, DNS allowed. */
     @Test
     public void buyWithTheBalanceEndsTheTrade() {
-        ApriceDetailsActivity detail = open("602");
-        assertEquals("300元", price(detail));
+        ApriceDetailsActivity detail = open("612");
+        assertEquals("260元", price(detail));
         // Not the seller's own domain: no "own domain" notice under the buy button.
         assertEquals(android.view.View.GONE, detail.findViewById(R.id.ll_own_aprice).getVisibility());
         agree(detail);
@@ -71,6 +79,28 @@ public class FixedPriceTest {
         TextView left = detail.findViewById(R.id.apriceDetails_tv_lefttime);
         AppTestSupport.waitFor(() -> left.getText().toString().equals("交易结束"));
         assertEquals("购买成功", MarketTestSupport.toast());
+
+        GoDomainListActivity list = Robolectric.buildActivity(GoDomainListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_domainList);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        EditText search = list.findViewById(R.id.ed_search);
+        search.requestFocus();
+        search.setText("taoshow.net");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(0).performClick();
+        GoDomainManagerActivity mine = Robolectric.buildActivity(GoDomainManagerActivity.class, AppTestSupport.nextStarted(list)).setup().get();
+        TextView status = mine.findViewById(R.id.domainmanage_tv_status);
+        AppTestSupport.waitFor(() -> status.getText().length() > 0);
+        assertEquals("Stub Registrar", ((TextView) mine.findViewById(R.id.domainmanage_tv_channel)).getText().toString());
+        assertEquals("演示用户", ((TextView) mine.findViewById(R.id.domainmanage_tv_model)).getText().toString());
+        assertEquals("演示用户", ((TextView) mine.findViewById(R.id.domainmanage_tv_connecter)).getText().toString());
+        String registered = ((TextView) mine.findViewById(R.id.domainmanage_tv_registtime)).getText().toString();
+        assertTrue(registered, registered.compareTo(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())) < 0);
+        mine.findViewById(R.id.domainmanage_tr_domainanalysze).performClick();
+        assertEquals(GoOperateValidateActivity.class.getName(), AppTestSupport.nextStarted(mine).getComponent().getClassName());
     }
 
     @Test

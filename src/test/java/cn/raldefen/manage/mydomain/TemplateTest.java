@@ -108,6 +108,12 @@ public class TemplateTest {
         assertEquals(SetBatchResultActivity.class.getName(), Screens.next(batch).getComponent().getClassName());
         assertEquals(TEMPLATES[1], template(detail("hello.cn")));
         assertEquals(TEMPLATES[0], template(detail("sellask.com")));
+        // the template list counts the domains each template now holds
+        TemplateManageActivity manage = org.robolectric.Robolectric.buildActivity(TemplateManageActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = manage.findViewById(R.id.rv_template);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() >= 2);
+        assertEquals("(6)", ((TextView) Screens.row(rows, TEMPLATES[1]).findViewById(R.id.tv_template_count)).getText().toString());
+        assertEquals("(1)", ((TextView) Screens.row(rows, TEMPLATES[0]).findViewById(R.id.tv_template_count)).getText().toString());
     }
 
     @Test
