@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.raldefen.manage.AppTestSupport;
@@ -238,8 +240,14 @@ public class LoginTest {
 
     /** J12: QQ and Weibo hand the login to their apps; the stand-ins answer "not installed". */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qqAndWeiboAreNotInstalled() {
         LoginActivity login = open();
+        // At 360x720 the word 新浪微博 lies within its control.
+        View sina = login.findViewById(R.id.iv_sina);
+        AppTestSupport.layOut(sina.getRootView());
+        View word = ((ViewGroup) sina.getParent()).getChildAt(1);
+        assertTrue(word.getWidth() + " > " + sina.getWidth(), word.getWidth() <= sina.getWidth());
         ((CheckBox) login.findViewById(R.id.login_cb_protocol)).setChecked(true);
         AccountTestSupport.click(login.findViewById(R.id.iv_qq));
         assertEquals("您未安装QQ", AccountTestSupport.toast().trim());

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,11 +63,17 @@ public class HomeTabsTest {
         View grid = main.findViewById(R.id.domain_grid_default);
         AppTestSupport.waitFor(() -> grid.getBackground() instanceof BitmapDrawable);
         assertTrue(((BitmapDrawable) grid.getBackground()).getBitmap().sameAs(BitmapFactory.decodeFile("stubs/server/files/home-middle.png")));
-        // At 360x720 the page scrolls the shortcut grid's last cell (更多) clear of the floating promotion.
+        // At 360x720 a finger drawn up the page scrolls the shortcut grid's last cell (更多) clear of the floating promotion.
         View promo = main.findViewById(R.id.main_promo);
         AppTestSupport.waitFor(() -> promo.getVisibility() == View.VISIBLE);
-        AppTestSupport.layOut(main.getWindow().getDecorView());
-        main.findViewById(R.id.domain_scrollview).scrollTo(0, 10_000);
+        View window = main.getWindow().getDecorView();
+        AppTestSupport.layOut(window);
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 180, 500, 0));
+        for (int y = 450; y >= 100; y -= 50) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 500 - y, MotionEvent.ACTION_MOVE, 180, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, 180, 100, 0));
         ViewGroup shortcuts = main.findViewById(R.id.dragGridView);
         Rect more = new Rect(), over = new Rect();
         shortcuts.getChildAt(shortcuts.getChildCount() - 1).getGlobalVisibleRect(more);
