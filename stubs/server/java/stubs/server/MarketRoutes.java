@@ -85,6 +85,29 @@ final class MarketRoutes {
         return null;
     }
 
+    /** Whether the label is of one of the classes of this group of GroupConf whose Id is in ids (none with a Pattern chosen: true). */
+    static boolean inClass(State state, String group, String ids, String label) {
+        JsonElement conf = state.config().getAsJsonObject("GroupConf").get(group);
+        List<JsonElement> classes = new ArrayList<>();
+        if (conf.isJsonArray()) conf.getAsJsonArray().forEach(classes::add);
+        else for (Map.Entry<String, JsonElement> e : conf.getAsJsonObject().entrySet()) e.getValue().getAsJsonArray().forEach(classes::add);
+        boolean bound = false, match = false;
+        for (JsonElement c : classes) {
+            String pattern = str(c.getAsJsonObject(), "Pattern");
+            if (pattern.isEmpty() || !Api.names(ids).contains(str(c.getAsJsonObject(), "Id"))) continue;
+            bound = true;
+            match |= label.matches(pattern);
+        }
+        return !bound || match;
+    }
+
+    /** The listed domain's registration date: the listing's own, else the seller's record's ("" when neither has one). */
+    static String regDate(State state, JsonObject l) {
+        JsonObject seller = state.userById(str(l, "SellerId"));
+        JsonObject own = seller == null ? null : TradeRoutes.ownDomain(seller, str(l, "DomainName"));
+        return own == null || l.has("RegDate") ? str(l, "RegDate") : str(own, "RegDate");
+    }
+
     static boolean finished(JsonObject l) {
         return l.get("Status").getAsInt() != 1 || secs(str(l, "EndTime")) <= nowSecs();
     }
@@ -193,9 +216,17 @@ final class MarketRoutes {
 
     private static void marketRoutes(Api api, State state) {
         // Listings on sale, grouped by trade type; transType is one type or several joined by commas (empty = all).
+        // The drawer's other filters: skipWords (skipStart/skipEnd: 开头/结尾 ticked unless empty or 0), the classes of
+        // GroupConf (domainGroup, classTwo, classThree, classFour: a class bounds the label by its Pattern; 不限 bounds nothing),
+        // registrar (0 不限; 1 示例公司, the market's own; 2 外部, a partner's listing, type 3; 3 其他, another registrar's, type 23),
+        // regYear (registered in that year or before) and expTime (expire_time_id: expiring today, within 3, 7 or 30 days).
         api.route("/v50/tao/tao", q -> {
             List<String> types = Api.names(q.get("transType"));
-            List<String> keywords = Api.names(q.get("keyWord").toLowerCase());
+            List<String> keywords = Api.names(q.get("keyWord").toLowerCase()), skips = Api.names(q.get("skipWords").toLowerCase());
+            boolean skipStart = !q.get("skipStart").matches("0?"), skipEnd = !q.get("skipEnd").matches("0?");
+            String year = q.get("regYear");
+            long today = secs(Api.now().substring(0, 10) + " 00:00:00");
+            int within = q.num("expTime", 0);
             List<String> tlds = Api.names(q.get("domainTld"));
             double low = num(q.get("priceStart"), 0), high = num(q.get("priceEnd"), Double.MAX_VALUE);
             Map<String, List<JsonElement>> groups = new LinkedHashMap<>();
@@ -210,6 +241,14 @@ final class MarketRoutes {
                 }
                 boolean tldMatch = tlds.isEmpty();
                 for (String t : tlds) tldMatch |= name.endsWith("." + t.toLowerCase());
+                for (String w : skips) match &= !(skipStart || skipEnd ? skipStart && label.startsWith(w) || skipEnd && label.endsWith(w) : label.contains(w));
+                match &= inClass(state, "GroupOne", q.get("domainGroup"), label) && inClass(state, "GroupTwo", q.get("classTwo"), label)
+                        && inClass(state, "GroupThree", q.get("classThree"), label) && inClass(state, "GroupFour", q.get("classFour"), label);
+                match &= q.get("registrar").matches("0?") || q.get("registrar").equals(type.equals("3") ? "2" : type.equals("23") ? "3" : "1");
+                String reg = regDate(state, l);
+                match &= year.isEmpty() || !reg.isEmpty() && reg.substring(0, 4).compareTo(year) <= 0;
+                long exp = secs(str(l, "ExpDate"));
+                match &= within < 1 || within > 4 || exp >= today && exp < today + new int[]{0, 1, 3, 7, 30}[within] * 86400L;
                 double price = price(l);
                 if (!match || !tldMatch || price < low || price > high) continue;
                 long left = secs(str(l, "EndTime")) - nowSecs();
@@ -612,14 +651,13 @@ final class MarketRoutes {
         // The booking manager's counts.
         api.userRoute("/mindex/myqz", q -> bookOk(o("auction", String.valueOf(State.list(q.user, "BookAuctions").size()),
                 "booked", String.valueOf(State.list(q.user, "Bookings").size()), "delivery", String.valueOf(wins(state, q.user).size()))));
-        // The booking filters' options, each an {id, name} list: suffixes, categories ("不限" then the
-        // first-level groups), refresh platforms and booking channels.
+        // The booking filters' options, each an {id, name} list: suffixes, categories (the first-level
+        // groups, "不限" first), refresh platforms and booking channels.
         api.route("/mindex/suffix", q -> {
             JsonArray suffix = new JsonArray(), dType = new JsonArray(), bookType = new JsonArray();
             for (JsonElement e : state.config().getAsJsonObject("TldConf").getAsJsonArray("All")) {
                 suffix.add(o("id", str(e.getAsJsonObject(), "Id"), "name", str(e.getAsJsonObject(), "Name")));
             }
-            dType.add(o("id", "0", "name", "不限"));
             for (JsonElement e : state.config().getAsJsonObject("GroupConf").getAsJsonArray("GroupOne")) {
                 dType.add(o("id", str(e.getAsJsonObject(), "Id"), "name", str(e.getAsJsonObject(), "Name")));
             }

@@ -56,13 +56,7 @@ public class TaoTest {
         TaoActivity tao = Robolectric.buildActivity(TaoActivity.class, next[0]).setup().get();
         AppTestSupport.waitFor(() -> domains(tao).size() > 0);
         // One tab per trade type found, with its count; the first tab lists its domains.
-        TabLayout tabs = tao.findViewById(R.id.tao_multiple_tablayout);
-        List<String> labels = new ArrayList<>();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            View tab = tabs.getTabAt(i).getCustomView();
-            labels.add(((TextView) tab.findViewById(R.id.tag_name)).getText() + "" + ((TextView) tab.findViewById(R.id.tag_num)).getText());
-        }
-        assertEquals(List.of("竞价(1)", "一口价(2)"), labels);
+        assertEquals(List.of("竞价(1)", "一口价(3)"), tabs(tao));
         assertEquals(List.of("taoshow.com"), domains(tao));
         // A listing opens its detail screen by trade id: an auction opens the bid detail.
         RecyclerView list = lists(tao).get(0);
@@ -72,6 +66,56 @@ public class TaoTest {
         Intent detail = shadowOf(tao).getNextStartedActivity();
         assertEquals(BidDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("611", detail.getStringExtra("DomainId"));
+
+        // The filter drawer: no category chosen shows 不限; 纯字母 leaves taoshow2.cn out, and so does
+        // a typed word to leave out once the category is 不限 again.
+        tao.findViewById(R.id.btn_search).performClick();
+        assertEquals("不限", ((TextView) condition(tao, "域名分类-").findViewById(R.id.title_content)).getText().toString());
+        pick(tao, "域名分类-", "纯字母");
+        tao.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(2)")));
+        tao.findViewById(R.id.btn_search).performClick();
+        pick(tao, "域名分类-", "不限");
+        tao.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(3)")));
+        tao.findViewById(R.id.btn_search).performClick();
+        EditText skip = condition(tao, "域名排除-").findViewById(R.id.input_domain);
+        skip.requestFocus();
+        skip.setText("show2");
+        tao.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(2)")));
+    }
+
+    /** The drawer's row of this title, scrolled into view and opened as a tap on its title does. */
+    static View condition(TaoActivity tao, String title) {
+        RecyclerView conditions = tao.findViewById(R.id.search_recycler);
+        int at = 0;
+        while (!tao.getSearchModels().get(at).titleName.equals(title)) at++;
+        conditions.scrollToPosition(at);
+        AppTestSupport.layOut(tao.getWindow().getDecorView());
+        if (conditions.getLayoutManager().findViewByPosition(at).findViewById(R.id.search_view).getVisibility() != View.VISIBLE) {
+            conditions.getLayoutManager().findViewByPosition(at).findViewById(R.id.title_layout).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            AppTestSupport.layOut(tao.getWindow().getDecorView());
+        }
+        return conditions.getLayoutManager().findViewByPosition(at);
+    }
+
+    /** Taps one of the choices of a row of the drawer. */
+    static void pick(TaoActivity tao, String title, String choice) {
+        MarketTestSupport.find(condition(tao, title).findViewById(R.id.search_view), choice).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The result tabs: each trade type found with its count. */
+    static List<String> tabs(TaoActivity tao) {
+        TabLayout tabs = tao.findViewById(R.id.tao_multiple_tablayout);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View tab = tabs.getTabAt(i).getCustomView();
+            labels.add(((TextView) tab.findViewById(R.id.tag_name)).getText() + "" + ((TextView) tab.findViewById(R.id.tag_num)).getText());
+        }
+        return labels;
     }
 
     /** A saved quick search is listed in the quick-search popup and reopens the search with its filters. */
