@@ -462,6 +462,7 @@ final class SocialRoutes {
             for (JsonObject l : MarketRoutes.listings(state)) {
                 if (!down.has(str(l, "DomainName").toLowerCase()) || !str(l, "SellerId").equals(me(q)) || MarketRoutes.finished(l)) continue;
                 l.addProperty("Status", 2);
+                l.addProperty("EndTime", Api.now());
                 down.getAsJsonArray(str(l, "DomainName").toLowerCase()).add(o("Domain", str(l, "DomainName"), "Price", str(l, "Price")));
             }
             if (domains.size() == 0) return ok(o("Status", false, "Code", INNER_FAIL, "Msg", "请选择可以push的域名"));

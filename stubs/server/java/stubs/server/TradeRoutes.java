@@ -347,6 +347,7 @@ final class TradeRoutes {
                 else if (auction(type(l)) && State.list(l, "Bids").size() > 0) msg = "已有用户出价，不能下架";
                 else {
                     l.addProperty("Status", 2);
+                    l.addProperty("EndTime", Api.now());
                     done = true;
                 }
                 out.add(o("domain", l == null ? id : str(l, "DomainName"), "flag", done ? "1" : "0", "msg", msg, "LockDay", "0", "num", "1"));
@@ -452,6 +453,7 @@ final class TradeRoutes {
 
     static String tradeStatus(JsonObject t) {
         if (unsold(t)) return "流拍";
+        if (offMarket(t)) return status(t) == 2 ? "已下架" : "已过期";
         switch (t.get("Status").getAsInt()) {
             case 1: return paid(t) ? "买家已确认" : "等待买家付款";
             case 3: return "交易成功";
@@ -464,9 +466,18 @@ final class TradeRoutes {
         return auction(type(l)) && status(l) == 1 && ended(l) && str(l, "BuyerId").isEmpty() && State.list(l, "Bids").size() == 0;
     }
 
-    /** The app's filter code of an ended trade (arrays.xml endstatus_bidandaprice_type): 1 交易成功, 2 买家违约, 3 卖家违约 (the side that refused an auction's trade), 4 流拍. */
+    /** A fixed-price listing that did not sell: the seller took it off (Status 2) or its time ran out. */
+    static boolean offMarket(JsonObject l) {
+        return type(l) == 1 && str(l, "BuyerId").isEmpty() && (status(l) == 2 || (status(l) == 1 && ended(l)));
+    }
+
+    /**
+     * The app's filter code of an ended trade (arrays.xml endstatus_bidandaprice_type): 1 交易成功, 2 买家违约, 3 卖家违约 (the side that
+     * refused an auction's trade), 4 流拍; on the one-price tab (endstatus_aprice_type) 2 已下架, 3 已过期.
+     */
     static String endCode(JsonObject t) {
         if (unsold(t)) return "4";
+        if (offMarket(t)) return status(t) == 2 ? "2" : "3";
         if (t.get("Status").getAsInt() == 3) return "1";
         if (t.get("Status").getAsInt() != 4 || !auction(type(t))) return "";
         return str(t, "DeniedBy").equals("buyer") ? "2" : "3";
@@ -520,15 +531,15 @@ final class TradeRoutes {
                 return ok(o("count", rows.size(), "page", q.num("page", 1), "transtype", q.get("transType"), "list", Api.page(rows, q)));
             });
             // status "0"/"" = every ended trade, else the app's code of endCode; year filters by the end date.
-            // The seller's auctions that ended with no bid are among them.
+            // The seller's auctions that ended with no bid, and fixed-price listings taken off or run out, are among them.
             api.userRoute("/v50/" + role + "/endtrans", q -> {
                 List<JsonElement> rows = new ArrayList<>();
                 String keyword = q.get("domain").trim().toLowerCase(), wanted = q.get("status"), year = q.get("year");
                 List<JsonObject> ended = myTrades(q, buyer);
-                if (!buyer) for (JsonObject l : sellerListings(q)) if (unsold(l)) ended.add(l);
+                if (!buyer) for (JsonObject l : sellerListings(q)) if (unsold(l) || offMarket(l)) ended.add(l);
                 for (JsonObject t : ended) {
                     int st = t.get("Status").getAsInt();
-                    if ((st == 1 && !unsold(t)) || !typeMatches(t, q.get("transType")) || !str(t, "DomainName").contains(keyword)) continue;
+                    if ((st == 1 && !unsold(t) && !offMarket(t)) || !typeMatches(t, q.get("transType")) || !str(t, "DomainName").contains(keyword)) continue;
                     if (!year.isEmpty() && !str(t, "EndTime").startsWith(year)) continue;
                     if (!wanted.isEmpty() && !wanted.equals("0") && !wanted.equals(endCode(t))) continue;
                     rows.add(tradeRow(t, buyer));
@@ -627,7 +638,7 @@ final class TradeRoutes {
         });
         api.userRoute("/v50/trans/endtransinfo", q -> {
             JsonObject t = Api.find(state.list("Trades"), "TransId", q.get("transId")), unsold = listing(q.get("transId"));
-            if (t == null && unsold != null && unsold(unsold)) t = unsold;
+            if (t == null && unsold != null && (unsold(unsold) || offMarket(unsold))) t = unsold;
             if (t == null || !(str(t, "BuyerId").equals(me(q)) || str(t, "SellerId").equals(me(q)))) return ok(o("flag", false, "msg", "交易不存在", "data", JsonNull.INSTANCE));
             return ok(o("flag", true, "msg", "", "data", o("domainname", str(t, "DomainName"), "Level", 0,
                     "enameid", str(t, "BuyerId").isEmpty() ? 0 : Long.parseLong(str(t, "BuyerId")),

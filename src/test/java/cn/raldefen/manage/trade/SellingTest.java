@@ -1,5 +1,6 @@
 package cn.raldefen.manage.trade;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,8 @@ import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.activity.user.shop.SalerDomianManageDetailActivity;
 import cn.raldefen.manage.activity.user.shop.SetDomainTagActivity;
 import cn.raldefen.manage.activity.user.shop.UnderMarketResultActivity;
+import cn.raldefen.manage.mvp.ui.trade.EndTradedBidDetailActivity;
+import cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.ModifyOnePriceActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.ModifyOnePriceResultActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.MyTradeActivity;
@@ -34,7 +37,7 @@ import cn.raldefen.manage.rework.me.activities.mytrade.UnderMarketActivity;
 import cn.raldefen.manage.rework.me.fragment.SellingBidFragment;
 import cn.raldefen.manage.rework.me.fragment.SellingOnePriceFragment;
 
-/** J68 manage the domains on sale: change the one-price, take listings off the market. */
+/** J68 manage the domains on sale: change the one-price, take listings off the market (then among the ended ones). */
 @RunWith(RobolectricTestRunner.class)
 public class SellingTest {
 
@@ -150,6 +153,19 @@ public class SellingTest {
         // It now waits to be listed again.
         UnderMarketActivity waiting = Robolectric.buildActivity(UnderMarketActivity.class).setup().get();
         TradeUi.shownOnce(waiting, "takeoff.cn");
+        // My trades → ended trades → one-price, 已下架: it ended now, taken off, and opens its ended detail.
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        trades.findViewById(R.id.seller_onOverDomain).performClick();
+        EndTradeActivity ended = TradeUi.open(EndTradeActivity.class, trades);
+        RecyclerView onePrice = TradeUi.endedOnePrice(ended);
+        BidTradeTest.filter(ended, "已下架");
+        AppTestSupport.waitFor(() -> TradeUi.screen(ended).contains("takeoff.cn") && !TradeUi.screen(ended).contains("stubdemo.com"));
+        View row = TradeUi.attachedRow(ended, onePrice, "takeoff.cn");
+        assertEquals("已下架", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        row.findViewById(R.id.tradingauction_adapter_lin).performClick();
+        EndTradedBidDetailActivity detail = TradeUi.open(EndTradedBidDetailActivity.class, ended);
+        TradeUi.shownOnce(detail, "takeoff.cn");
+        assertEquals("已下架", ((TextView) detail.findViewById(R.id.status)).getText().toString());
     }
 
     /** "Domains on sale" → tick the listing → tag → pick the shop tag → set (1) or cancel (2); the batch result. */

@@ -87,7 +87,7 @@ public class TradeListTest {
     }
 
     @Test
-    public void anAuctionEndedWithoutABidIsUnsold() {
+    public void listingsEndedWithoutASaleShowWhy() {
         MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
         trades.findViewById(R.id.seller_onOverDomain).performClick();
         EndTradeActivity ended = TradeUi.open(EndTradeActivity.class, trades);
@@ -96,6 +96,15 @@ public class TradeListTest {
         AppTestSupport.waitFor(() -> TradeUi.screen(ended).contains("dropme.cn") && !TradeUi.screen(ended).contains("bidsold.cn"));
         String shown = TradeUi.shownOnce(ended, "dropme.cn");
         assertTrue(shown, shown.contains("流拍"));
+        // One-price: stubdemo.com ran out unsold in 2026 (已过期), where waitsale.cn was taken off.
+        TradeUi.forgetTaps();
+        trades.findViewById(R.id.seller_onOverDomain).performClick();
+        EndTradeActivity again = TradeUi.open(EndTradeActivity.class, trades);
+        RecyclerView onePrice = TradeUi.endedOnePrice(again);
+        BidTradeTest.filter(again, "已过期", "2026年");
+        AppTestSupport.waitFor(() -> TradeUi.screen(again).contains("stubdemo.com") && !TradeUi.screen(again).contains("waitsale.cn"));
+        android.view.View row = TradeUi.attachedRow(again, onePrice, "stubdemo.com");
+        assertEquals("已过期", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
@@ -113,8 +122,7 @@ public class TradeListTest {
             MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
             trades.findViewById(side).performClick();
             EndTradeActivity ended = TradeUi.open(EndTradeActivity.class, trades);
-            ((com.google.android.material.tabs.TabLayout) ended.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
-            TradeUi.shownOnce(ended, "暂时没有相关数据");
+            TradeUi.endedOnePrice(ended);
             // Applied unchanged while the page of the other registrars is not yet made.
             ended.findViewById(R.id.btn_search).performClick();
             ended.getEnsureButton().performClick();

@@ -160,6 +160,15 @@ final class TradeUi {
         return found[0].getView().findViewById(listId);
     }
 
+    /** Ended trades' one-price tab: its list once the first load has come (a year's footer, where nothing else). */
+    static androidx.recyclerview.widget.RecyclerView endedOnePrice(cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity ended) {
+        ((com.google.android.material.tabs.TabLayout) ended.findViewById(cn.raldefen.manage.R.id.tabs)).getTabAt(1).view.performClick();
+        androidx.recyclerview.widget.RecyclerView list = list(ended, cn.raldefen.manage.rework.me.fragment.TradeOnePriceFragment.class,
+                cn.raldefen.manage.R.id.recycler_view);
+        cn.raldefen.manage.AppTestSupport.waitFor(() -> ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        return list;
+    }
+
     static Fragment find(androidx.fragment.app.FragmentManager manager, Class<? extends Fragment> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f) && f.isResumed()) return f;
