@@ -1,6 +1,7 @@
 package cn.raldefen.manage.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -82,13 +83,22 @@ public class FeedbackTest {
         AppTestSupport.waitFor(() -> "结贴".equals(Screens.text(Screens.row(thread, 0), R.id.tv_status_value)));
     }
 
-    /** J90: the common questions are listed; the service chat is one tap away. */
+    /** J90: the common questions are listed, a question's answer shows over the list; the service chat is one tap away. */
     @Test
     public void readCommonQuestions() {
         EnameQuestionActivity faq = Robolectric.buildActivity(EnameQuestionActivity.class).setup().get();
         RecyclerView questions = faq.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> questions.getAdapter().getItemCount() == 3);
         assertEquals("如何续费域名？", Screens.text(Screens.row(questions, 0), R.id.tv_question));
+        // Its answer opens in a panel of its own at the foot of the screen, over the dimmed list.
+        Screens.row(questions, 0).performClick();
+        View answer = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        AppTestSupport.layOut(answer);
+        View panel = answer.findViewById(R.id.detatil_content);
+        assertEquals("如何续费域名？", Screens.text(panel, R.id.detatil_title));
+        assertTrue(panel.getBackground() != null && panel.getTop() > 0 && panel.getBottom() == 720);
+        panel.findViewById(R.id.detail_close).performClick();
         faq.findViewById(R.id.find_customer).performClick();
         Intent next = org.robolectric.Shadows.shadowOf(faq).getNextStartedActivity();
         assertEquals(ServiceChatWsActivity.class.getName(), next.getComponent().getClassName());
