@@ -199,13 +199,14 @@ final class MarketRoutes {
     // ---------------------------------------------------------------- browse, auctions, fixed price
 
     private static void marketRoutes(Api api, State state) {
-        // Listings on sale, grouped by trade type; transType is one type or several joined by commas (empty = all).
+        // Listings on sale, grouped by trade type; transType is one type or several joined by commas (empty = the
+        // screen's three: 竞价 4, 一口价 1, 询价 10).
         // The drawer's other filters: skipWords (skipStart/skipEnd: 开头/结尾 ticked unless empty or 0), the classes of
         // GroupConf (domainGroup, classTwo, classThree, classFour: a class bounds the label by its Pattern; 不限 bounds nothing),
         // registrar (0 不限; 1 示例公司, the market's own; 2 外部, a partner's listing, type 3; 3 其他, another registrar's, type 23),
         // regYear (registered in that year or before) and expTime (expire_time_id: expiring today, within 3, 7 or 30 days).
         api.route("/v50/tao/tao", q -> {
-            List<String> types = Api.names(q.get("transType"));
+            List<String> types = Api.names(q.get("transType").isEmpty() ? "4,1,10" : q.get("transType"));
             List<String> keywords = Api.names(q.get("keyWord").toLowerCase()), skips = Api.names(q.get("skipWords").toLowerCase());
             boolean skipStart = !q.get("skipStart").matches("0?"), skipEnd = !q.get("skipEnd").matches("0?");
             String year = q.get("regYear");

@@ -86,6 +86,15 @@ public class TaoTest {
         AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(2)")));
     }
 
+    /** Searching with no word and nothing ticked lists the domains of the three trade types the screen offers. */
+    @Test
+    public void searchWithNothingChosenListsDomains() {
+        BuyDomainActivity buy = Robolectric.buildActivity(BuyDomainActivity.class).setup().get();
+        buy.findViewById(R.id.ensure).performClick();
+        TaoActivity tao = Robolectric.buildActivity(TaoActivity.class, AppTestSupport.nextStarted(buy)).setup().get();
+        AppTestSupport.waitFor(() -> domains(tao).size() > 0);
+    }
+
     /** The drawer's row of this title, scrolled into view and opened as a tap on its title does. */
     static View condition(TaoActivity tao, String title) {
         RecyclerView conditions = tao.findViewById(R.id.search_recycler);
