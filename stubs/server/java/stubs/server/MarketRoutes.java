@@ -33,6 +33,10 @@ final class MarketRoutes {
     static final int TYPE_DUTCH = 16;
     /** The coupon use of won booking auctions. */
     static final String BOOK_COUPON = "130";
+    /** The suffix of each code of 淘域名's 域名后缀 (the app's ids of its suffix list), at the code's index. */
+    private static final String[] TAO_TLDS = {"", "com", "net", "cn", "top", "cc", "", "com.cn", "net.cn", "org.cn", "xyz", "vip", "org", "info", "biz",
+            "tv", "me", "mobi", "asia", "wang", "co", "", "ren", "site", "online", "", "", "", "", "", "club", "", "shop", "", "tech", "store", "ltd", "ink",
+            "pub", "red", "kim", "pro"};
     private static final Random RANDOM = new Random();
 
     static void register(Api api, State state) {
@@ -224,7 +228,7 @@ final class MarketRoutes {
                     match |= q.get("domainStart").equals("1") ? label.startsWith(k) : q.get("domainEnd").equals("1") ? label.endsWith(k) : name.contains(k);
                 }
                 boolean tldMatch = tlds.isEmpty();
-                for (String t : tlds) tldMatch |= name.endsWith("." + t.toLowerCase());
+                for (String t : tlds) tldMatch |= name.endsWith("." + TAO_TLDS[Integer.parseInt(t)]);
                 for (String w : skips) match &= !(skipStart || skipEnd ? skipStart && label.startsWith(w) || skipEnd && label.endsWith(w) : label.contains(w));
                 match &= inClass(state, "GroupOne", q.get("domainGroup"), label) && inClass(state, "GroupTwo", q.get("classTwo"), label)
                         && inClass(state, "GroupThree", q.get("classThree"), label) && inClass(state, "GroupFour", q.get("classFour"), label);

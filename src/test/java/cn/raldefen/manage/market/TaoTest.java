@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,6 +89,29 @@ public class TaoTest {
         skip.setText("show2");
         tao.getEnsureButton().performClick();
         AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(2)")));
+        // 域名后缀 sends each suffix as its code: a finger on cn leaves the .cn name only.
+        touch(tao.findViewById(R.id.btn_search));
+        DrawerLayout drawer = tao.findViewById(R.id.base_drawer);
+        Canvas screen = new Canvas(Bitmap.createBitmap(360, 720, Bitmap.Config.ARGB_8888));
+        AppTestSupport.waitFor(() -> {
+            drawer.getRootView().draw(screen);
+            return drawer.isDrawerOpen(GravityCompat.END);
+        });
+        touch(MarketTestSupport.find(condition(tao, "域名后缀-").findViewById(R.id.search_view), "cn"));
+        touch(tao.getEnsureButton());
+        AppTestSupport.waitFor(() -> domains(tao).equals(List.of("taoshow.cn")));
+    }
+
+    /** A finger on the middle of the view on the 360x720 screen. */
+    static void touch(View view) {
+        AppTestSupport.layOut(view.getRootView());
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** The drawer's row of this title, scrolled into view and opened as a tap on its title does. */
