@@ -36,6 +36,8 @@ final class MarketRoutes {
     private static final Random RANDOM = new Random();
 
     static void register(Api api, State state) {
+        // A seeded listing's ExpDays: its domain expires that many days after the seed is loaded.
+        for (JsonObject l : listings(state)) if (l.has("ExpDays")) l.addProperty("ExpDate", TradeRoutes.later(l.get("ExpDays").getAsInt()));
         marketRoutes(api, state);
         dutchRoutes(api, state);
         treasureRoutes(api, state);

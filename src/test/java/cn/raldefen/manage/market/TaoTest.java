@@ -84,6 +84,19 @@ public class TaoTest {
         skip.setText("show2");
         tao.getEnsureButton().performClick();
         AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(2)")));
+
+        // 注册时间 stepped back to 2016年之前 leaves taoshow.com (2016) and taoshow.cn (2012), not the undated taoshow.net;
+        // 7天内到期 then leaves taoshow.cn, seeded to expire five days after the stand-in starts.
+        tao.findViewById(R.id.btn_search).performClick();
+        for (int n = 0; n < 30 && !((TextView) condition(tao, "注册时间-").findViewById(R.id.title_content)).getText().toString().equals("2016年之前"); n++) {
+            condition(tao, "注册时间-").findViewById(R.id.cl_minus).performClick();
+        }
+        tao.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(1)")));
+        tao.findViewById(R.id.btn_search).performClick();
+        pick(tao, "到期时间-", "7天内到期");
+        tao.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> domains(tao).equals(List.of("taoshow.cn")));
     }
 
     /** The drawer's row of this title, scrolled into view and opened as a tap on its title does. */
@@ -93,7 +106,7 @@ public class TaoTest {
         while (!tao.getSearchModels().get(at).titleName.equals(title)) at++;
         conditions.scrollToPosition(at);
         AppTestSupport.layOut(tao.getWindow().getDecorView());
-        if (conditions.getLayoutManager().findViewByPosition(at).findViewById(R.id.search_view).getVisibility() != View.VISIBLE) {
+        if (!tao.getSearchModels().get(at).closeSpan) {
             conditions.getLayoutManager().findViewByPosition(at).findViewById(R.id.title_layout).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             AppTestSupport.layOut(tao.getWindow().getDecorView());
