@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,29 +84,24 @@ public class TaoTest {
         skip.setText("show2");
         tao.getEnsureButton().performClick();
         AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(2)")));
-        // 域名后缀 sends each suffix as its code: a finger on cn leaves the .cn name only.
-        touch(tao.findViewById(R.id.btn_search));
-        DrawerLayout drawer = tao.findViewById(R.id.base_drawer);
-        Canvas screen = new Canvas(Bitmap.createBitmap(360, 720, Bitmap.Config.ARGB_8888));
-        AppTestSupport.waitFor(() -> {
-            drawer.getRootView().draw(screen);
-            return drawer.isDrawerOpen(GravityCompat.END);
-        });
-        touch(MarketTestSupport.find(condition(tao, "域名后缀-").findViewById(R.id.search_view), "cn"));
-        touch(tao.getEnsureButton());
+        // 域名后缀 sends each suffix as its code: cn leaves the .cn name only.
+        tao.findViewById(R.id.btn_search).performClick();
+        pick(tao, "域名后缀-", "cn");
+        tao.getEnsureButton().performClick();
         AppTestSupport.waitFor(() -> domains(tao).equals(List.of("taoshow.cn")));
-    }
-
-    /** A finger on the middle of the view on the 360x720 screen. */
-    static void touch(View view) {
-        AppTestSupport.layOut(view.getRootView());
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = android.os.SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        tao.findViewById(R.id.btn_search).performClick();
+        pick(tao, "域名后缀-", "不限");
+        // 注册时间 stepped back to 2016年之前 leaves taoshow.com (2016) and taoshow.cn (2012), not the undated taoshow.net;
+        // 7天内到期 then leaves taoshow.cn, seeded to expire five days after the stand-in starts.
+        for (int n = 0; n < 30 && !((TextView) condition(tao, "注册时间-").findViewById(R.id.title_content)).getText().toString().equals("2016年之前"); n++) {
+            condition(tao, "注册时间-").findViewById(R.id.cl_minus).performClick();
         }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        tao.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(1)")));
+        tao.findViewById(R.id.btn_search).performClick();
+        pick(tao, "到期时间-", "7天内到期");
+        tao.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> domains(tao).equals(List.of("taoshow.cn")));
     }
 
     /** Searching with no word and nothing ticked lists the domains of the three trade types the screen offers. */
@@ -130,7 +120,7 @@ public class TaoTest {
         while (!tao.getSearchModels().get(at).titleName.equals(title)) at++;
         conditions.scrollToPosition(at);
         AppTestSupport.layOut(tao.getWindow().getDecorView());
-        if (conditions.getLayoutManager().findViewByPosition(at).findViewById(R.id.search_view).getVisibility() != View.VISIBLE) {
+        if (!tao.getSearchModels().get(at).closeSpan) {
             conditions.getLayoutManager().findViewByPosition(at).findViewById(R.id.title_layout).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();
             AppTestSupport.layOut(tao.getWindow().getDecorView());
