@@ -74,9 +74,7 @@ public class TaoTest {
         pick(tao, "域名分类-", "纯字母");
         tao.getEnsureButton().performClick();
         AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(2)")));
-        tao.findViewById(R.id.btn_search).performClick();
-        pick(tao, "域名分类-", "不限");
-        tao.getEnsureButton().performClick();
+        filter(tao, "域名分类-", "不限");
         AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(3)")));
         tao.findViewById(R.id.btn_search).performClick();
         EditText skip = condition(tao, "域名排除-").findViewById(R.id.input_domain);
@@ -85,9 +83,7 @@ public class TaoTest {
         tao.getEnsureButton().performClick();
         AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(2)")));
         // 域名后缀 sends each suffix as its code: cn leaves the .cn name only.
-        tao.findViewById(R.id.btn_search).performClick();
-        pick(tao, "域名后缀-", "cn");
-        tao.getEnsureButton().performClick();
+        filter(tao, "域名后缀-", "cn");
         AppTestSupport.waitFor(() -> domains(tao).equals(List.of("taoshow.cn")));
         tao.findViewById(R.id.btn_search).performClick();
         pick(tao, "域名后缀-", "不限");
@@ -98,9 +94,7 @@ public class TaoTest {
         }
         tao.getEnsureButton().performClick();
         AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(1)")));
-        tao.findViewById(R.id.btn_search).performClick();
-        pick(tao, "到期时间-", "7天内到期");
-        tao.getEnsureButton().performClick();
+        filter(tao, "到期时间-", "7天内到期");
         AppTestSupport.waitFor(() -> domains(tao).equals(List.of("taoshow.cn")));
     }
 
@@ -132,6 +126,13 @@ public class TaoTest {
     static void pick(TaoActivity tao, String title, String choice) {
         MarketTestSupport.find(condition(tao, title).findViewById(R.id.search_view), choice).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the drawer, picks one choice of a row and searches again. */
+    static void filter(TaoActivity tao, String title, String choice) {
+        tao.findViewById(R.id.btn_search).performClick();
+        pick(tao, title, choice);
+        tao.getEnsureButton().performClick();
     }
 
     /** The result tabs: each trade type found with its count. */
