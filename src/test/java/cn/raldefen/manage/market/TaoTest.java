@@ -1,10 +1,13 @@
 package cn.raldefen.manage.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -96,6 +99,22 @@ public class TaoTest {
         AppTestSupport.waitFor(() -> tabs(tao).equals(List.of("竞价(1)", "一口价(1)")));
         filter(tao, "到期时间-", "7天内到期");
         AppTestSupport.waitFor(() -> domains(tao).equals(List.of("taoshow.cn")));
+        // 3天内到期 leaves none: the screen's note (the view after search_content; the pages hold notes of their own) lies
+        // over the whole content area, so no tab or row of the search before shows; 不限 then finds listings and hides it.
+        filter(tao, "到期时间-", "3天内到期");
+        View content = tao.findViewById(R.id.search_content);
+        View note = ((ViewGroup) content.getParent()).getChildAt(((ViewGroup) content.getParent()).indexOfChild(content) + 1);
+        assertEquals(R.id.layout_nodata, note.getId());
+        AppTestSupport.waitFor(note::isShown);
+        assertEquals("暂时没有相关数据", ((TextView) note.findViewById(R.id.nodata_text)).getText().toString());
+        AppTestSupport.layOut(tao.getWindow().getDecorView());
+        Rect shown = new Rect(), rows = new Rect();
+        note.getGlobalVisibleRect(shown);
+        content.getGlobalVisibleRect(rows);
+        assertTrue(shown + " covers " + rows, shown.contains(rows));
+        filter(tao, "到期时间-", "不限");
+        AppTestSupport.waitFor(() -> !note.isShown());
+        assertEquals(List.of("竞价(1)", "一口价(1)"), tabs(tao));
     }
 
     /** Searching with no word and nothing ticked lists the domains of the three trade types the screen offers. */
