@@ -114,6 +114,55 @@ final class MarketRoutes {
         return own == null || l.has("RegDate") ? str(l, "RegDate") : str(own, "RegDate");
     }
 
+    /**
+     * The name, price and expiry filters of the market's search drawers, which each route reads under its own keys:
+     * keywords (in the name; in the label before the first dot from its start or end), skip words (in the label, or at
+     * its start or end), suffixes, the classes of GroupConf (GroupOne to GroupFour), the label's length, the price,
+     * the year of registration (that year or before) and the days to expiry (expire_time_id: today, 3, 7 or 30 days).
+     */
+    static final class Filter {
+        List<String> keywords = new ArrayList<>(), skips = new ArrayList<>(), tlds = new ArrayList<>();
+        boolean start, end, skipStart, skipEnd;
+        String[] classes = {"", "", "", ""};
+        String year = "";
+        int within, shortest, longest = Integer.MAX_VALUE;
+        double low, high = Double.MAX_VALUE;
+
+        /** The keys of 淘域名's drawer (skipStart/skipEnd: 开头/结尾 ticked unless empty or 0); a suffix is a code of TAO_TLDS. */
+        static Filter tao(Api.Req q) {
+            Filter f = new Filter();
+            f.keywords = Api.names(q.get("keyWord").toLowerCase());
+            f.start = q.get("domainStart").equals("1");
+            f.end = q.get("domainEnd").equals("1");
+            f.skips = Api.names(q.get("skipWords").toLowerCase());
+            f.skipStart = !q.get("skipStart").matches("0?");
+            f.skipEnd = !q.get("skipEnd").matches("0?");
+            for (String t : Api.names(q.get("domainTld"))) f.tlds.add(TAO_TLDS[Integer.parseInt(t)]);
+            f.classes = new String[]{q.get("domainGroup"), q.get("classTwo"), q.get("classThree"), q.get("classFour")};
+            f.year = q.get("regYear");
+            f.within = q.num("expTime", 0);
+            f.low = num(q.get("priceStart"), 0);
+            f.high = num(q.get("priceEnd"), Double.MAX_VALUE);
+            f.shortest = q.num("lenStart", 0);
+            f.longest = q.num("lenEnd", Integer.MAX_VALUE);
+            return f;
+        }
+
+        boolean matches(State state, String domain, double price, String expDate, String regDate) {
+            String name = domain.toLowerCase(), label = name.substring(0, name.indexOf('.') < 0 ? name.length() : name.indexOf('.'));
+            boolean match = keywords.isEmpty(), tldMatch = tlds.isEmpty();
+            for (String k : keywords) match |= start ? label.startsWith(k) : end ? label.endsWith(k) : name.contains(k);
+            for (String t : tlds) tldMatch |= name.endsWith("." + t);
+            for (String w : skips) match &= !(skipStart || skipEnd ? skipStart && label.startsWith(w) || skipEnd && label.endsWith(w) : label.contains(w));
+            String[] groups = {"GroupOne", "GroupTwo", "GroupThree", "GroupFour"};
+            for (int i = 0; i < groups.length; i++) match &= inClass(state, groups[i], classes[i], label);
+            match &= year.isEmpty() || !regDate.isEmpty() && regDate.substring(0, 4).compareTo(year) <= 0;
+            long today = secs(Api.now().substring(0, 10) + " 00:00:00"), exp = secs(expDate);
+            match &= within < 1 || within > 4 || exp >= today && exp < today + new int[]{0, 1, 3, 7, 30}[within] * 86400L;
+            return match && tldMatch && price >= low && price <= high && label.length() >= shortest && label.length() <= longest;
+        }
+    }
+
     static boolean finished(JsonObject l) {
         return l.get("Status").getAsInt() != 1 || secs(str(l, "EndTime")) <= nowSecs();
     }
@@ -207,41 +256,19 @@ final class MarketRoutes {
     private static void marketRoutes(Api api, State state) {
         // Listings on sale, grouped by trade type; transType is one type or several joined by commas (empty = the
         // screen's three: 竞价 4, 一口价 1, 询价 10).
-        // The drawer's other filters: skipWords (skipStart/skipEnd: 开头/结尾 ticked unless empty or 0), the classes of
-        // GroupConf (domainGroup, classTwo, classThree, classFour: a class bounds the label by its Pattern; 不限 bounds nothing),
-        // registrar (0 不限; 1 示例公司, the market's own; 2 外部, a partner's listing, type 3; 3 其他, another registrar's, type 23),
-        // regYear (registered in that year or before) and expTime (expire_time_id: expiring today, within 3, 7 or 30 days).
+        // The drawer's other filters: those of Filter.tao, and registrar (0 不限; 1 示例公司, the market's own;
+        // 2 外部, a partner's listing, type 3; 3 其他, another registrar's, type 23).
         api.route("/v50/tao/tao", q -> {
             List<String> types = Api.names(q.get("transType").isEmpty() ? "4,1,10" : q.get("transType"));
-            List<String> keywords = Api.names(q.get("keyWord").toLowerCase()), skips = Api.names(q.get("skipWords").toLowerCase());
-            boolean skipStart = !q.get("skipStart").matches("0?"), skipEnd = !q.get("skipEnd").matches("0?");
-            String year = q.get("regYear");
-            long today = secs(Api.now().substring(0, 10) + " 00:00:00");
-            int within = q.num("expTime", 0);
-            List<String> tlds = Api.names(q.get("domainTld"));
-            double low = num(q.get("priceStart"), 0), high = num(q.get("priceEnd"), Double.MAX_VALUE);
+            Filter filter = Filter.tao(q);
             Map<String, List<JsonElement>> groups = new LinkedHashMap<>();
             for (String t : types) groups.put(t, new ArrayList<>());
             for (JsonObject l : listings(state)) {
-                String type = str(l, "TransType"), name = str(l, "DomainName").toLowerCase();
+                String type = str(l, "TransType"), name = str(l, "DomainName");
                 if (finished(l) || (!types.isEmpty() && !types.contains(type))) continue;
-                String label = name.substring(0, name.indexOf('.') < 0 ? name.length() : name.indexOf('.'));
-                boolean match = keywords.isEmpty();
-                for (String k : keywords) {
-                    match |= q.get("domainStart").equals("1") ? label.startsWith(k) : q.get("domainEnd").equals("1") ? label.endsWith(k) : name.contains(k);
-                }
-                boolean tldMatch = tlds.isEmpty();
-                for (String t : tlds) tldMatch |= name.endsWith("." + TAO_TLDS[Integer.parseInt(t)]);
-                for (String w : skips) match &= !(skipStart || skipEnd ? skipStart && label.startsWith(w) || skipEnd && label.endsWith(w) : label.contains(w));
-                match &= inClass(state, "GroupOne", q.get("domainGroup"), label) && inClass(state, "GroupTwo", q.get("classTwo"), label)
-                        && inClass(state, "GroupThree", q.get("classThree"), label) && inClass(state, "GroupFour", q.get("classFour"), label);
-                match &= q.get("registrar").matches("0?") || q.get("registrar").equals(type.equals("3") ? "2" : type.equals("23") ? "3" : "1");
-                String reg = regDate(state, l);
-                match &= year.isEmpty() || !reg.isEmpty() && reg.substring(0, 4).compareTo(year) <= 0;
-                long exp = secs(str(l, "ExpDate"));
-                match &= within < 1 || within > 4 || exp >= today && exp < today + new int[]{0, 1, 3, 7, 30}[within] * 86400L;
+                if (!filter.matches(state, name, price(l), str(l, "ExpDate"), regDate(state, l))) continue;
+                if (!q.get("registrar").matches("0?") && !q.get("registrar").equals(type.equals("3") ? "2" : type.equals("23") ? "3" : "1")) continue;
                 double price = price(l);
-                if (!match || !tldMatch || price < low || price > high) continue;
                 long left = secs(str(l, "EndTime")) - nowSecs();
                 groups.computeIfAbsent(type, k -> new ArrayList<>()).add(o("ID", str(l, "TransId"), "Domain", str(l, "DomainName"),
                         "EnameId", Long.parseLong(str(l, "SellerId")), "Top", 0, "Num", 1, "Lock", 0, "Status", 1, "Level", 0, "TransType", type,
