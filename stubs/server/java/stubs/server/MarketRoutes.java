@@ -187,8 +187,11 @@ final class MarketRoutes {
         return false;
     }
 
+    /** The seller's shop for a listing's detail: an open shop (status 1) shows; ShopId 0 hides the block. */
     static JsonObject shopData(State state, String sellerId) {
-        JsonObject seller = state.userById(sellerId);
+        JsonObject seller = state.userById(sellerId), shop = new SocialRoutes(state).shop(sellerId);
+        if (shop != null && str(shop, "status").equals("1")) return o("Logo", str(shop, "shoplogo"), "Name", str(shop, "shopname"),
+                "SellerRate", (int) num(shop, "sellergoodrate"), "ShopId", shop.get("enameid"), "RateIcon", State.list(shop, "sellericon"));
         return o("Logo", "", "Name", seller == null ? "" : str(seller, "ShopName"), "SellerRate", 0, "ShopId", 0, "RateIcon", new JsonArray());
     }
 

@@ -62,7 +62,7 @@ final class SocialRoutes {
         try { return Double.parseDouble(value.trim()); } catch (NumberFormatException e) { return otherwise; }
     }
 
-    private SocialRoutes(State state) {
+    SocialRoutes(State state) {
         this.state = state;
     }
 
@@ -82,7 +82,7 @@ final class SocialRoutes {
         return str(q.user, "EnameId");
     }
 
-    private JsonObject shop(String enameId) {
+    JsonObject shop(String enameId) {
         return find(state.list("Shops"), "enameid", enameId.trim());
     }
 

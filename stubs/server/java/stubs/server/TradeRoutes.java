@@ -676,17 +676,14 @@ final class TradeRoutes {
         api.route("/v50/inquiry/inquiryinfo", q -> {
             JsonObject l = listing(q.get("tId"));
             if (l == null || l.get("TransType").getAsInt() != 10) return fail(Api.INNER_FAIL, "交易不存在");
-            JsonObject seller = state.userById(str(l, "SellerId"));
             int count = 0;
             for (JsonElement e : state.list("Inquiries")) {
                 if (str(e.getAsJsonObject(), "Tid").equals(str(l, "TransId"))) count++;
             }
-            JsonObject shop = o("Logo", "", "Name", seller == null ? "" : str(seller, "ShopName"), "RateIcon", new int[]{1, 3},
-                    "SellerRate", 100, "ShopId", 0);
             return ok(o("Tid", str(l, "TransId"), "Dn", str(l, "DomainName"), "EnameId", str(l, "SellerId"), "Seller", sellerShown(l),
                     "Desc", str(l, "Description"), "ExpTime", String.valueOf(seconds(str(l, "EndTime"))), "IsOur", ended(l) ? 6 : 1,
                     "Isfinish", "1".equals(str(l, "Status")) ? 0 : 1, "Count", String.valueOf(count), "LockDay", "0", "Level", 0,
-                    "Status", str(l, "Status"), "Top", 0, "Body", "", "ShopData", shop));
+                    "Status", str(l, "Status"), "Top", 0, "Body", "", "ShopData", MarketRoutes.shopData(state, str(l, "SellerId"))));
         });
         // An offer (id = TransId) opens a negotiation; an offer with rId answers inside one.
         api.userRoute("/v50/inquiry/add", q -> {

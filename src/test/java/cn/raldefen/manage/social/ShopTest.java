@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowViewRootImpl;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
 import cn.raldefen.manage.mvp.ui.friend.ChatActivity;
 import cn.raldefen.manage.mvp.ui.me.MyAttentTransactionActivity;
 import cn.raldefen.manage.mvp.ui.shop.AddStoreAttentionActivity;
@@ -65,11 +66,17 @@ public class ShopTest {
         edit.onEditorAction(action);
     }
 
-    /** J74: a seller's shop page shows its listings by tag; "contact" opens the chat with the seller. */
+    /** J74: a listing's detail offers its seller's shop, whose page shows its listings by tag; "contact" opens the chat with the seller. */
     @Test
     public void visitShopAndContactSeller() {
-        Intent intent = new Intent().putExtra("enameId", "1000002");
-        GoShopIndexActivity shop = Robolectric.buildActivity(GoShopIndexActivity.class, intent).setup().get();
+        Intent intent = new Intent().putExtra("DomainId", "706").putExtra("type", "").putExtra("LockDay", "0");
+        BidDetailActivity detail = Robolectric.buildActivity(BidDetailActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.rl_shop_bid).getVisibility() == View.VISIBLE);
+        assertEquals("Alice的店", Screens.text(detail, R.id.tv_shop_bid));
+        detail.findViewById(R.id.rl_shop_bid).performClick();
+        Intent opened = AppTestSupport.nextStarted(detail);
+        assertEquals(GoShopIndexActivity.class.getName(), opened.getComponent().getClassName());
+        GoShopIndexActivity shop = Robolectric.buildActivity(GoShopIndexActivity.class, opened).setup().get();
         TabLayout tags = shop.findViewById(R.id.tag_layout);
         AppTestSupport.waitFor(() -> tags.getTabCount() == 2);
         assertEquals("Alice的店", Screens.text(shop, R.id.shop_name));
