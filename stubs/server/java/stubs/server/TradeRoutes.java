@@ -756,6 +756,12 @@ final class TradeRoutes {
         }
     }
 
+    /** The app's filter code of an ended negotiation (arrays.xml endstatus_inquiytype): 5 交易成功, 6 已拒绝, 8 已取消, 7 已过期 (ended by neither side: ran out). */
+    static String inquiryEndCode(JsonObject r) {
+        String why = replyStatus(r);
+        return why.equals("交易成功") ? "5" : why.equals("已拒绝询价") ? "6" : why.matches("买家终止交易|卖家终止交易|已转经纪交易") ? "8" : "7";
+    }
+
     /** The negotiation the user takes part in, or null. */
     JsonObject reply(Api.Req q, String rid) {
         JsonObject r = Api.find(state.list("Inquiries"), "Rid", rid);
@@ -774,13 +780,15 @@ final class TradeRoutes {
     private void negotiationRoutes(Api api) {
         for (String role : new String[]{"buyer", "seller"}) {
             boolean buyer = buyerRole(role);
-            // status 1 = negotiations going on (1, 2), 4 = ended ones (3, 4).
+            // status 1 = negotiations going on (1, 2), 4 = ended ones (3, 4), 5 to 8 ended ones of an inquiryEndCode; domain narrows by name.
             api.userRoute("/v50/" + role + "/inquiryreplylist", q -> {
                 List<JsonElement> rows = new ArrayList<>();
-                boolean ended = q.get("status").equals("4");
+                String wanted = q.get("status"), keyword = q.get("domain").trim().toLowerCase();
+                boolean ended = q.num("status", 1) >= 4;
                 for (JsonElement e : state.list("Inquiries")) {
                     JsonObject r = e.getAsJsonObject();
-                    if (!str(r, buyer ? "Buyer" : "Seller").equals(me(q)) || (r.get("Status").getAsInt() >= 3) != ended) continue;
+                    if (!str(r, buyer ? "Buyer" : "Seller").equals(me(q)) || (r.get("Status").getAsInt() >= 3) != ended || !str(r, "Domain").contains(keyword)
+                            || (ended && !wanted.equals("4") && !wanted.equals(inquiryEndCode(r)))) continue;
                     rows.add(o("replyId", str(r, "Rid"), "domain", str(r, "Domain"), "buyerPrice", str(r, "BuyerPrice"), "sellerPrice", str(r, "SellerPrice"),
                             "seller", str(r, "Seller"), "SellerStr", str(r, "Seller"), "nickName", str(r, "Buyer"), "Level", 0, "replyStatusMsg", replyStatus(r)));
                 }

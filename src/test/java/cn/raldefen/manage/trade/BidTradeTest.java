@@ -77,7 +77,7 @@ public class BidTradeTest {
         list.getEnsureButton().performClick();
     }
 
-    private static void pick(EndTradeActivity list, String row, String choice) {
+    static void pick(EndTradeActivity list, String row, String choice) {
         RecyclerView conditions = list.findViewById(R.id.search_recycler);
         View title = TradeUi.attachedRow(list, conditions, row);
         if (TradeUi.withText(title, choice) == null) title.findViewById(R.id.title_layout).performClick();

@@ -108,6 +108,28 @@ public class TradeListTest {
     }
 
     @Test
+    public void endedInquiriesTakeTheDrawersState() throws Exception {
+        // The seller refuses sellask2.cn (J72): among the ended inquiries 交易成功 leaves it out, 已拒绝 shows it.
+        cn.raldefen.manage.mvp.ui.me.trade.MyInquiryActivity inquiry = InquiryTradeTest.negotiation("1", "sellask2.cn");
+        TradeUi.tap(inquiry.getWindow().getDecorView(), "拒绝询价");
+        TradeUi.tap(TradeUi.dialog(), "终止询价");
+        TradeUi.passProtect(inquiry);
+        TradeUi.toastShown("已拒绝询价");
+        MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
+        trades.findViewById(R.id.seller_onOverDomain).performClick();
+        EndTradeActivity ended = TradeUi.open(EndTradeActivity.class, trades);
+        ((com.google.android.material.tabs.TabLayout) ended.findViewById(R.id.tabs)).getTabAt(2).select();
+        TradeUi.shownOnce(ended, "sellask2.cn");
+        for (String state : new String[]{"交易成功", "已拒绝"}) {
+            ended.findViewById(R.id.btn_search).performClick();
+            BidTradeTest.pick(ended, "询价状态-", state);
+            ended.getEnsureButton().performClick();
+            if (state.equals("交易成功")) AppTestSupport.waitFor(() -> !TradeUi.screen(ended).contains("sellask2.cn"));
+        }
+        TradeUi.shownOnce(ended, "已拒绝询价");
+    }
+
+    @Test
     public void auctionsIBidOnShowWhetherILead() {
         MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
         trades.findViewById(R.id.buyer_offerDomain).performClick();
