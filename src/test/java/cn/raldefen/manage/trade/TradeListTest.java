@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.mvp.ui.me.trade.MyInquiryActivity;
 import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.MyBidDomainActivity;
@@ -56,7 +59,7 @@ public class TradeListTest {
         TradeUi.attachedRow(selling, list, "biddelay.cn").findViewById(R.id.tradingauction_adapter_lin).performClick();
         // The tab counts the trades that its list shows.
         int rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-        AppTestSupport.waitFor(() -> String.valueOf(((com.google.android.material.tabs.TabLayout) selling.findViewById(R.id.tabs))
+        AppTestSupport.waitFor(() -> String.valueOf(((TabLayout) selling.findViewById(R.id.tabs))
                 .getTabAt(0).getText()).equals("竞价(" + rows + ")"));
         Intent detail = TradeUi.next(selling);
         assertEquals(GoTradingBidDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -110,7 +113,7 @@ public class TradeListTest {
     @Test
     public void endedInquiriesTakeTheDrawersState() throws Exception {
         // The seller refuses sellask2.cn (J72): among the ended inquiries 交易成功 leaves it out, 已拒绝 shows it.
-        cn.raldefen.manage.mvp.ui.me.trade.MyInquiryActivity inquiry = InquiryTradeTest.negotiation("1", "sellask2.cn");
+        MyInquiryActivity inquiry = InquiryTradeTest.negotiation("1", "sellask2.cn");
         TradeUi.tap(inquiry.getWindow().getDecorView(), "拒绝询价");
         TradeUi.tap(TradeUi.dialog(), "终止询价");
         TradeUi.passProtect(inquiry);
@@ -118,7 +121,7 @@ public class TradeListTest {
         MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
         trades.findViewById(R.id.seller_onOverDomain).performClick();
         EndTradeActivity ended = TradeUi.open(EndTradeActivity.class, trades);
-        ((com.google.android.material.tabs.TabLayout) ended.findViewById(R.id.tabs)).getTabAt(2).select();
+        ((TabLayout) ended.findViewById(R.id.tabs)).getTabAt(2).select();
         TradeUi.shownOnce(ended, "sellask2.cn");
         for (String state : new String[]{"交易成功", "已拒绝"}) {
             ended.findViewById(R.id.btn_search).performClick();
@@ -149,7 +152,7 @@ public class TradeListTest {
             ended.findViewById(R.id.btn_search).performClick();
             ended.getEnsureButton().performClick();
             android.view.View page = TradeUi.find(ended.getSupportFragmentManager(), TradeOnePriceIndexFragment.class).getView();
-            ((com.google.android.material.tabs.TabLayout) page.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+            ((TabLayout) page.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
             AppTestSupport.waitFor(() -> {
                 TradeUi.layout(ended);
                 TradeOnePriceFragment shown = (TradeOnePriceFragment) TradeUi.find(ended.getSupportFragmentManager(), TradeOnePriceFragment.class);
