@@ -21,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 final class SocialRoutes {
@@ -136,11 +137,18 @@ final class SocialRoutes {
             if (shop != null) for (JsonElement t : State.list(shop, "Tags")) tags.add(o("id", t.getAsJsonObject().get("id"), "name", str(t.getAsJsonObject(), "tagname")));
             return ok(tags);
         });
-        // One group for the whole shop ("店铺推荐") and one per tag; the group of tagId comes first.
+        // One group for the whole shop ("店铺推荐") and one per tag; the group of tagId comes first. The drawer's filters are
+        // 淘域名's (classOne in place of domainGroup; transType and domainTld 0 = all); sort (shop_sorttype) 1 price up, 2 down, 3 soonest end.
         api.route("/v50/shop/shopsearch", q -> {
             JsonObject shop = shop(q.get("shopUid"));
             if (shop == null) return ok(o("Flag", false, "Msg", "店铺不存在", "searchdata", new JsonArray()));
-            String keyword = q.get("keyWord").trim().toLowerCase();
+            MarketRoutes.Filter filter = MarketRoutes.Filter.tao(q);
+            filter.classes[0] = q.get("classOne");
+            filter.tlds.removeIf(String::isEmpty);
+            List<JsonObject> rows = MarketRoutes.listings(state);
+            Comparator<JsonObject> byPrice = Comparator.comparingDouble(MarketRoutes::price);
+            String sort = q.get("sort");
+            if (!sort.matches("0?")) rows.sort(sort.equals("3") ? Comparator.comparingLong(l -> secs(str(l, "EndTime"))) : sort.equals("2") ? byPrice.reversed() : byPrice);
             List<JsonObject> groups = new ArrayList<>();
             groups.add(o("tagid", 0, "tagname", "店铺推荐", "value", 0));
             for (JsonElement t : State.list(shop, "Tags")) {
@@ -150,9 +158,10 @@ final class SocialRoutes {
             for (JsonObject group : groups) {
                 JsonObject tag = find(State.list(shop, "Tags"), "id", str(group, "tagid"));
                 List<JsonElement> items = new ArrayList<>();
-                for (JsonObject listing : MarketRoutes.listings(state)) {
+                for (JsonObject listing : rows) {
                     if (!str(listing, "SellerId").equals(str(shop, "enameid")) || MarketRoutes.finished(listing)) continue;
-                    if (!keyword.isEmpty() && !str(listing, "DomainName").contains(keyword)) continue;
+                    if (!q.get("transType").matches("0?") && !q.get("transType").equals(str(listing, "TransType"))) continue;
+                    if (!filter.matches(state, str(listing, "DomainName"), MarketRoutes.price(listing), str(listing, "ExpDate"), MarketRoutes.regDate(state, listing))) continue;
                     if (tag != null && tag.get("transtype").getAsInt() != 0 && tag.get("transtype").getAsInt() != listing.get("TransType").getAsInt()) continue;
                     items.add(o("id", str(listing, "TransId"), "domain", str(listing, "DomainName"), "domains", str(listing, "DomainName"),
                             "desc", str(listing, "Description"), "nowprice", str(listing, "Price"), "avgprice", str(listing, "Price"), "count", 0,

@@ -27,8 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowViewRootImpl;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.market.TaoTest;
 import cn.raldefen.manage.mvp.ui.friend.ChatActivity;
 import cn.raldefen.manage.mvp.ui.me.MyAttentTransactionActivity;
 import cn.raldefen.manage.mvp.ui.shop.AddStoreAttentionActivity;
@@ -81,12 +86,28 @@ public class ShopTest {
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
             assertEquals(View.VISIBLE, Screens.row(items, i).findViewById(R.id.bid_times).getVisibility());
         }
+        // 筛选: 一口价 keeps the fixed-price rows, 价格从低到高 orders them, the suffix cn keeps the .cn ones.
+        assertEquals(Arrays.asList("stubprice.com", "stubgold.cn", "taoshow.net", "taoshow.cn", "taoshow2.cn"), filter(shop, "交易类型-", "一口价"));
+        assertEquals(Arrays.asList("taoshow2.cn", "taoshow.cn", "taoshow.net", "stubprice.com", "stubgold.cn"), filter(shop, "排序方式-", "价格从低到高"));
+        assertEquals(Arrays.asList("taoshow2.cn", "taoshow.cn", "stubgold.cn"), filter(shop, "域名后缀-", "cn"));
 
         shop.findViewById(R.id.contact).performClick();
         Intent[] next = new Intent[1];
         AppTestSupport.waitFor(() -> (next[0] = shadowOf(shop).getNextStartedActivity()) != null);
         assertEquals(ChatActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("1000002", next[0].getStringExtra("enameId"));
+    }
+
+    /** Picks a choice in the shop's drawer and searches; the domains of the rows under 店铺推荐 once the new result shows. */
+    private static List<String> filter(GoShopIndexActivity shop, String row, String choice) {
+        ViewPager pages = shop.findViewById(R.id.detail);
+        Object before = pages.getAdapter();
+        TaoTest.filter(shop, row, choice);
+        AppTestSupport.waitFor(() -> pages.getAdapter() != before);
+        RecyclerView items = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.shop_list);
+        List<String> domains = new ArrayList<>();
+        for (int i = 0; i < items.getAdapter().getItemCount(); i++) domains.add(Screens.text(Screens.row(items, i), R.id.shopindexgv_tv_domain));
+        return domains;
     }
 
     /** J75: look a shop up by its id, follow it on its page, find it in the followed list, unfollow. */
