@@ -148,6 +148,22 @@ final class MarketRoutes {
             return f;
         }
 
+        /** The keys the booking lists' drawers share (ssType/seType, skipsType/skipeType: 开头/结尾 ticked unless empty or 0); a suffix is a code of TAO_TLDS. */
+        static Filter book(Api.Req q) {
+            Filter f = new Filter();
+            f.keywords = Api.names(q.get("domain").toLowerCase());
+            f.start = !q.get("ssType").matches("0?");
+            f.end = !q.get("seType").matches("0?");
+            f.skips = Api.names(q.get("skipWord").toLowerCase());
+            f.skipStart = !q.get("skipsType").matches("0?");
+            f.skipEnd = !q.get("skipeType").matches("0?");
+            for (String t : Api.names(q.get("suffix"))) f.tlds.add(TAO_TLDS[Integer.parseInt(t)]);
+            f.classes[0] = q.get("domainGroup");
+            f.shortest = q.num("lStart", 0);
+            f.longest = q.num("lEnd", Integer.MAX_VALUE);
+            return f;
+        }
+
         boolean matches(State state, String domain, double price, String expDate, String regDate) {
             String name = domain.toLowerCase(), label = name.substring(0, name.indexOf('.') < 0 ? name.length() : name.indexOf('.'));
             boolean match = keywords.isEmpty(), tldMatch = tlds.isEmpty();
