@@ -762,13 +762,20 @@ final class MarketRoutes {
     }
 
     private static void bookAuctionRoutes(Api api, State state) {
-        // Running booking auctions (IsQz: caught by a booking, opened on the booking detail).
+        // Running booking auctions (IsQz: caught by a booking, opened on the booking detail); sort 1 按剩余时间 (the
+        // soonest end first), 4 按当前价格 (the lowest price first). The drawer: Filter.book's keys, orderType (the
+        // channels of BookChannels the auction was booked on) and endTime (the end of the day it ends on, in seconds).
         api.route("/mauction/index", q -> {
-            String keyword = q.get("domain").trim().toLowerCase();
+            Filter filter = Filter.book(q);
+            double day = num(q.get("endTime"), 0);
+            List<JsonObject> auctions = new ArrayList<>();
+            for (JsonElement e : state.list("BookingAuctions")) auctions.add(e.getAsJsonObject());
+            auctions.sort(java.util.Comparator.comparingDouble(a -> num(a, q.get("sort").equals("4") ? "Price" : "EndTime")));
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonElement e : state.list("BookingAuctions")) {
-                JsonObject a = e.getAsJsonObject();
-                if (!str(a, "Domain").contains(keyword)) continue;
+            for (JsonObject a : auctions) {
+                if (!filter.matches(state, str(a, "Domain"), num(a, "Price"), "", "")) continue;
+                if (!q.get("orderType").isEmpty() && !Api.names(q.get("orderType")).contains(str(a, "Channel"))) continue;
+                if (day > 0 && (num(a, "EndTime") > day || num(a, "EndTime") <= day - 86400)) continue;
                 rows.add(o("Aid", str(a, "Aid"), "AidSting", str(a, "Aid"), "IsQz", true, "StartTime", str(a, "StartTime"), "EndTime", str(a, "EndTime"),
                         "Domain", str(a, "Domain"), "Suffix", "", "CurPriceRMB", str(a, "Price"), "Platform", str(a, "Platform"), "Reserve", "0",
                         "Description", str(a, "Description"), "BookType", str(a, "BookType"), "ThirdStatus", "0", "sysTime", String.valueOf(nowSecs())));

@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,8 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.model.buydomain.BookBiddingDomainModel;
 import cn.raldefen.manage.mvp.ui.book.BookBidActivity;
 import cn.raldefen.manage.mvp.ui.book.BookBidFragment;
 import cn.raldefen.manage.mvp.ui.book.BookDetailActivity;
@@ -50,10 +57,31 @@ public class BookAuctionTest {
         return null;
     }
 
+    @SuppressWarnings("unchecked")
+    private static List<String> domains(BookBidActivity bids) {
+        List<String> out = new ArrayList<>();
+        RecyclerView rows = list(bids);
+        for (int i = 0; rows != null && i < rows.getAdapter().getItemCount(); i++) {
+            out.add(((BaseQuickAdapter<BookBiddingDomainModel, ?>) rows.getAdapter()).getItem(i).getDomain());
+        }
+        return out;
+    }
+
     @Test
     public void bookerBidsAndLeads() {
         BookBidActivity bids = Robolectric.buildActivity(BookBidActivity.class).setup().get();
         AppTestSupport.waitFor(() -> list(bids) != null);
+        // Two tabs: 按剩余时间 lists the auction that ends first first, 按当前价格 the cheaper first.
+        TabLayout tabs = bids.findViewById(R.id.tag_layout);
+        assertEquals(List.of("按剩余时间", "按当前价格"), List.of(tabs.getTabAt(0).getText().toString(), tabs.getTabAt(1).getText().toString()));
+        assertEquals(List.of("bookzen.com", "bookhot.com"), domains(bids));
+        tabs.getTabAt(1).view.performClick();
+        AppTestSupport.waitFor(() -> domains(bids).equals(List.of("bookhot.com", "bookzen.com")));
+        // 域名后缀 net leaves neither .com auction; com lists both again.
+        TaoTest.filter(bids, "域名后缀-", "net");
+        AppTestSupport.waitFor(() -> domains(bids).isEmpty());
+        TaoTest.filter(bids, "域名后缀-", "com");
+        AppTestSupport.waitFor(() -> domains(bids).equals(List.of("bookhot.com", "bookzen.com")));
         BookingTest.row(list(bids), "bookhot.com").performClick();
         Intent open = shadowOf(bids).getNextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), open.getComponent().getClassName());

@@ -32,6 +32,7 @@ import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
 import cn.raldefen.manage.mvp.ui.domain.BuyDomainActivity;
 import cn.raldefen.manage.mvp.ui.domain.TaoActivity;
+import cn.raldefen.manage.rework.base.SearchActivity;
 import cn.raldefen.manage.rework.domain.models.TaoDataModel;
 
 /** J53: browse domains for sale with filters (BuyDomainActivity → TaoActivity). */
@@ -127,7 +128,7 @@ public class TaoTest {
     }
 
     /** The drawer's row of this title, scrolled into view and opened as a tap on its title does. */
-    static View condition(TaoActivity tao, String title) {
+    static View condition(SearchActivity<?> tao, String title) {
         RecyclerView conditions = tao.findViewById(R.id.search_recycler);
         int at = 0;
         while (!tao.getSearchModels().get(at).titleName.equals(title)) at++;
@@ -142,13 +143,13 @@ public class TaoTest {
     }
 
     /** Taps one of the choices of a row of the drawer. */
-    static void pick(TaoActivity tao, String title, String choice) {
+    static void pick(SearchActivity<?> tao, String title, String choice) {
         MarketTestSupport.find(condition(tao, title).findViewById(R.id.search_view), choice).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Opens the drawer, picks one choice of a row and searches again. */
-    static void filter(TaoActivity tao, String title, String choice) {
+    static void filter(SearchActivity<?> tao, String title, String choice) {
         tao.findViewById(R.id.btn_search).performClick();
         pick(tao, title, choice);
         tao.getEnsureButton().performClick();
