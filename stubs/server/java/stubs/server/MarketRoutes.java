@@ -909,17 +909,26 @@ final class MarketRoutes {
                     "CouponCode", coupon == null ? "" : str(coupon, "PromoCode"), "Money", coupon == null ? 0 : num(coupon, "Money"),
                     "MoneyType", coupon == null ? 0 : coupon.get("MoneyType").getAsInt(), "RegistrarID", ""));
         });
-        // The booking auctions the user takes part in (booked or bid).
+        // The booking auctions the user takes part in (booked or bid), running (tranEnd -1, the default) or ended (1). The drawers'
+        // keys: those of Filter.book, dType (a GroupOne class), lead (1 领先, 2 落后, 3 未出价), biddingStatus
+        // (1 竞价中, 2 竞价成功: leading at the end, 3 竞价失败) and endTime (the day it ends, yyyy-MM-dd).
         api.userRoute("/mauction/partin", q -> {
             String me = str(q.user, "EnameId");
+            Filter filter = Filter.book(q);
+            filter.classes[0] = q.get("dType");
             List<JsonElement> rows = new ArrayList<>();
             for (JsonElement e : state.list("BookingAuctions")) {
                 JsonObject a = e.getAsJsonObject();
                 if (!booked(a, me) && bookAlias(a, me).isEmpty()) continue;
                 JsonObject lead = bookLead(a);
+                long end = Long.parseLong(str(a, "EndTime"));
+                int status = bookAlias(a, me).isEmpty() ? 1 : str(lead, "EnameId").equals(me) ? 2 : 3, result = end > nowSecs() ? 1 : status == 2 ? 2 : 3;
+                if ((result == 1) == q.get("tranEnd").equals("1") || !filter.matches(state, str(a, "Domain"), num(a, "Price"), "", "")) continue;
+                if (q.num("lead", 0) > 0 && new int[]{0, 2, 3, 1}[q.num("lead", 0)] != status || q.num("biddingStatus", 0) > 0 && q.num("biddingStatus", 0) != result) continue;
+                if (!q.get("endTime").isEmpty() && !new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(end * 1000)).equals(q.get("endTime"))) continue;
                 rows.add(o("Aid", str(a, "Aid"), "Domain", str(a, "Domain"), "BookType", str(a, "BookType"), "CurPriceRMB", str(a, "Price"),
                         "ShowGuding", 0, "EndTime", str(a, "EndTime"), "Status", "1", "ThirdStatus", "0", "Reserve", "0", "sysTime", (int) nowSecs(),
-                        "BidStatus", bookAlias(a, me).isEmpty() ? 1 : str(lead, "EnameId").equals(me) ? 2 : 3, "WhoisStatus", 0, "AdvanceEnameId", leadName(a, me)));
+                        "BidStatus", status, "WhoisStatus", 0, "AdvanceEnameId", leadName(a, me)));
             }
             return bookOk(bookPage(rows, q));
         });

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -137,6 +140,28 @@ public class BookingTest {
         assertEquals("2个", wins.getText().toString());
 
         row(myBids(), "bookhot.com");
+        // 竞价结束 lists no running auction (its note shows), nor does 正在竞价 once the keyword is zzz.
+        manager.findViewById(R.id.bookingmanager_tr_bookingbid).performClick();
+        MyGoBookingBidActivity mine = Robolectric.buildActivity(MyGoBookingBidActivity.class, next(manager)).setup().get();
+        ((TabLayout) mine.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+        noRows(mine, 1);
+        ((TabLayout) mine.findViewById(R.id.tabs)).getTabAt(0).view.performClick();
+        mine.findViewById(R.id.btn_search).performClick();
+        EditText keyword = TaoTest.condition(mine, "域名关键字-").findViewById(R.id.input_domain);
+        keyword.requestFocus();
+        keyword.setText("zzz");
+        mine.getEnsureButton().performClick();
+        noRows(mine, 0);
+    }
+
+    /** Waits for the note of this tab's page of 我的预订竞价, which then lists no row. */
+    private static void noRows(MyGoBookingBidActivity mine, int tab) {
+        AppTestSupport.waitFor(() -> mine.getSupportFragmentManager().findFragmentByTag("f" + tab) != null);
+        View page = mine.getSupportFragmentManager().findFragmentByTag("f" + tab).getView();
+        AppTestSupport.waitFor(() -> page.findViewById(R.id.layout_nodata).isShown());
+        assertEquals("暂无数据", ((TextView) page.findViewById(R.id.nodata_text)).getText().toString());
+        RecyclerView rows = page.findViewById(R.id.recycler_view);
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
     }
 
     /** The running booking auctions I take part in (MyGoBookingBidActivity's first tab). */

@@ -32,6 +32,7 @@ import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
 import cn.raldefen.manage.mvp.ui.domain.BuyDomainActivity;
 import cn.raldefen.manage.mvp.ui.domain.TaoActivity;
+import cn.raldefen.manage.rework.base.SearchActivity;
 import cn.raldefen.manage.rework.domain.models.TaoDataModel;
 
 /** J53: browse domains for sale with filters (BuyDomainActivity → TaoActivity). */
@@ -127,7 +128,7 @@ public class TaoTest {
     }
 
     /** The drawer's row of this title, scrolled into view and opened as a tap on its title does. */
-    static View condition(TaoActivity tao, String title) {
+    static View condition(SearchActivity<?> tao, String title) {
         RecyclerView conditions = tao.findViewById(R.id.search_recycler);
         int at = 0;
         while (!tao.getSearchModels().get(at).titleName.equals(title)) at++;
