@@ -19,6 +19,8 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -667,7 +669,7 @@ final class MarketRoutes {
                     addMoney(q.user, "UseMoney", -margin);
                     addMoney(q.user, "FreezeMoney", margin);
                     State.list(q.user, "Bookings").add(o("Aid", String.valueOf(state.nextId()), "Domain", str(d, "Domain"), "BLid", str(d, "BLid"),
-                            "DelTime", new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(d.get("EndTime").getAsLong() * 1000)),
+                            "DelTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(d.get("EndTime").getAsLong() * 1000)),
                             "EnameId", str(q.user, "EnameId"), "Status", "1", "StatusCN", "预订中", "Type", str(d, "Type"), "TypeCN", str(d, "Type"),
                             "Channel", str(channel, "channelId"), "Margin", margin, "AsName", q.num("asname", 0)));
                     group = 1;
@@ -773,7 +775,7 @@ final class MarketRoutes {
             double day = num(q.get("endTime"), 0);
             List<JsonObject> auctions = new ArrayList<>();
             for (JsonElement e : state.list("BookingAuctions")) auctions.add(e.getAsJsonObject());
-            auctions.sort(java.util.Comparator.comparingDouble(a -> num(a, q.get("sort").equals("4") ? "Price" : "EndTime")));
+            auctions.sort(Comparator.comparingDouble(a -> num(a, q.get("sort").equals("4") ? "Price" : "EndTime")));
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject a : auctions) {
                 if (!filter.matches(state, str(a, "Domain"), num(a, "Price"), "", "")) continue;
@@ -935,7 +937,7 @@ final class MarketRoutes {
                 int status = bookAlias(a, me).isEmpty() ? 1 : str(lead, "EnameId").equals(me) ? 2 : 3, result = end > nowSecs() ? 1 : status == 2 ? 2 : 3;
                 if ((result == 1) == q.get("tranEnd").equals("1") || !filter.matches(state, str(a, "Domain"), num(a, "Price"), "", "")) continue;
                 if (q.num("lead", 0) > 0 && new int[]{0, 2, 3, 1}[q.num("lead", 0)] != status || q.num("biddingStatus", 0) > 0 && q.num("biddingStatus", 0) != result) continue;
-                if (!q.get("endTime").isEmpty() && !new SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(end * 1000)).equals(q.get("endTime"))) continue;
+                if (!q.get("endTime").isEmpty() && !new SimpleDateFormat("yyyy-MM-dd").format(new Date(end * 1000)).equals(q.get("endTime"))) continue;
                 rows.add(o("Aid", str(a, "Aid"), "Domain", str(a, "Domain"), "BookType", str(a, "BookType"), "CurPriceRMB", str(a, "Price"),
                         "ShowGuding", 0, "EndTime", str(a, "EndTime"), "Status", "1", "ThirdStatus", "0", "Reserve", "0", "sysTime", (int) nowSecs(),
                         "BidStatus", status, "WhoisStatus", 0, "AdvanceEnameId", leadName(a, me)));
