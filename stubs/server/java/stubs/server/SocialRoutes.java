@@ -163,8 +163,9 @@ final class SocialRoutes {
                     if (!q.get("transType").matches("0?") && !q.get("transType").equals(str(listing, "TransType"))) continue;
                     if (!filter.matches(state, str(listing, "DomainName"), MarketRoutes.price(listing), str(listing, "ExpDate"), MarketRoutes.regDate(state, listing))) continue;
                     if (tag != null && tag.get("transtype").getAsInt() != 0 && tag.get("transtype").getAsInt() != listing.get("TransType").getAsInt()) continue;
+                    String price = MarketRoutes.money(MarketRoutes.price(listing));
                     items.add(o("id", str(listing, "TransId"), "domain", str(listing, "DomainName"), "domains", str(listing, "DomainName"),
-                            "desc", str(listing, "Description"), "nowprice", str(listing, "Price"), "avgprice", str(listing, "Price"), "count", 0,
+                            "desc", str(listing, "Description"), "nowprice", price, "avgprice", price, "count", 0,
                             "lefttime", leftTime(secs(str(listing, "EndTime")) - nowSecs()), "lock", 0, "num", 1, "status", listing.get("Status"), "top", 0,
                             "transtype", listing.get("TransType"), "type", listing.get("TransType")));
                 }
