@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -80,7 +81,7 @@ public class BookingTest {
         BookListActivity bookable = Robolectric.buildActivity(BookListActivity.class, next(home)).setup().get();
         RecyclerView rows = bookable.findViewById(R.id.book_list);
         AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 0);
-        assertEquals(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() + "个", booked.getText().toString());
+        assertEquals(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() + "个", booked.getText().toString());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         home.findViewById(R.id.scheduleDomain_scheduleDomesticId).performClick();
         Intent domestic = shadowOf(home).getNextStartedActivity();
@@ -161,7 +162,7 @@ public class BookingTest {
         AppTestSupport.waitFor(() -> page.findViewById(R.id.layout_nodata).isShown());
         assertEquals("暂无数据", ((TextView) page.findViewById(R.id.nodata_text)).getText().toString());
         RecyclerView rows = page.findViewById(R.id.recycler_view);
-        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        assertTrue(((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
     }
 
     /** The running booking auctions I take part in (MyGoBookingBidActivity's first tab). */
