@@ -139,7 +139,7 @@ final class MarketRoutes {
             f.skips = Api.names(q.get("skipWords").toLowerCase());
             f.skipStart = !q.get("skipStart").matches("0?");
             f.skipEnd = !q.get("skipEnd").matches("0?");
-            for (String t : Api.names(q.get("domainTld"))) f.tlds.add(TAO_TLDS[Integer.parseInt(t)]);
+            f.tlds = suffixes(q.get("domainTld"));
             f.classes = new String[]{q.get("domainGroup"), q.get("classTwo"), q.get("classThree"), q.get("classFour")};
             f.year = q.get("regYear");
             f.within = q.num("expTime", 0);
@@ -159,11 +159,18 @@ final class MarketRoutes {
             f.skips = Api.names(q.get("skipWord").toLowerCase());
             f.skipStart = !q.get("skipsType").matches("0?");
             f.skipEnd = !q.get("skipeType").matches("0?");
-            for (String t : Api.names(q.get("suffix"))) f.tlds.add(TAO_TLDS[Integer.parseInt(t)]);
+            f.tlds = suffixes(q.get("suffix"));
             f.classes[0] = q.get("domainGroup");
             f.shortest = q.num("lStart", 0);
             f.longest = q.num("lEnd", Integer.MAX_VALUE);
             return f;
+        }
+
+        /** The suffixes of these codes of TAO_TLDS; code 0 (the shop's 不限) bounds nothing. */
+        static List<String> suffixes(String codes) {
+            List<String> tlds = new ArrayList<>();
+            for (String t : Api.names(codes)) if (!t.equals("0")) tlds.add(TAO_TLDS[Integer.parseInt(t)]);
+            return tlds;
         }
 
         boolean matches(State state, String domain, double price, String expDate, String regDate) {

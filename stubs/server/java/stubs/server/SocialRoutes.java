@@ -138,13 +138,12 @@ final class SocialRoutes {
             return ok(tags);
         });
         // One group for the whole shop ("店铺推荐") and one per tag; the group of tagId comes first. The drawer's filters are
-        // 淘域名's (classOne in place of domainGroup; transType and domainTld 0 = all); sort (shop_sorttype) 1 price up, 2 down, 3 soonest end.
+        // 淘域名's (classOne in place of domainGroup; transType 0 = all); sort (shop_sorttype) 1 price up, 2 down, 3 soonest end.
         api.route("/v50/shop/shopsearch", q -> {
             JsonObject shop = shop(q.get("shopUid"));
             if (shop == null) return ok(o("Flag", false, "Msg", "店铺不存在", "searchdata", new JsonArray()));
             MarketRoutes.Filter filter = MarketRoutes.Filter.tao(q);
             filter.classes[0] = q.get("classOne");
-            filter.tlds.removeIf(String::isEmpty);
             List<JsonObject> rows = MarketRoutes.listings(state);
             Comparator<JsonObject> byPrice = Comparator.comparingDouble(MarketRoutes::price);
             String sort = q.get("sort");
