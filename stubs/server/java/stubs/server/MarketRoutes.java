@@ -294,9 +294,9 @@ final class MarketRoutes {
             for (JsonObject l : listings(state)) {
                 String type = str(l, "TransType"), name = str(l, "DomainName");
                 if (finished(l) || (!types.isEmpty() && !types.contains(type))) continue;
-                if (!filter.matches(state, name, price(l), str(l, "ExpDate"), regDate(state, l))) continue;
-                if (!q.get("registrar").matches("0?") && !q.get("registrar").equals(type.equals("3") ? "2" : type.equals("23") ? "3" : "1")) continue;
                 double price = price(l);
+                if (!filter.matches(state, name, price, str(l, "ExpDate"), regDate(state, l))) continue;
+                if (!q.get("registrar").matches("0?") && !q.get("registrar").equals(type.equals("3") ? "2" : type.equals("23") ? "3" : "1")) continue;
                 long left = secs(str(l, "EndTime")) - nowSecs();
                 groups.computeIfAbsent(type, k -> new ArrayList<>()).add(o("ID", str(l, "TransId"), "Domain", str(l, "DomainName"),
                         "EnameId", Long.parseLong(str(l, "SellerId")), "Top", 0, "Num", 1, "Lock", 0, "Status", 1, "Level", 0, "TransType", type,

@@ -144,7 +144,12 @@ final class SocialRoutes {
             if (shop == null) return ok(o("Flag", false, "Msg", "店铺不存在", "searchdata", new JsonArray()));
             MarketRoutes.Filter filter = MarketRoutes.Filter.tao(q);
             filter.classes[0] = q.get("classOne");
-            List<JsonObject> rows = MarketRoutes.listings(state);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject listing : MarketRoutes.listings(state)) {
+                if (!str(listing, "SellerId").equals(str(shop, "enameid")) || MarketRoutes.finished(listing)) continue;
+                if (!q.get("transType").matches("0?") && !q.get("transType").equals(str(listing, "TransType"))) continue;
+                if (filter.matches(state, str(listing, "DomainName"), MarketRoutes.price(listing), str(listing, "ExpDate"), MarketRoutes.regDate(state, listing))) rows.add(listing);
+            }
             Comparator<JsonObject> byPrice = Comparator.comparingDouble(MarketRoutes::price);
             String sort = q.get("sort");
             if (!sort.matches("0?")) rows.sort(sort.equals("3") ? Comparator.comparingLong(l -> secs(str(l, "EndTime"))) : sort.equals("2") ? byPrice.reversed() : byPrice);
@@ -158,9 +163,6 @@ final class SocialRoutes {
                 JsonObject tag = find(State.list(shop, "Tags"), "id", str(group, "tagid"));
                 List<JsonElement> items = new ArrayList<>();
                 for (JsonObject listing : rows) {
-                    if (!str(listing, "SellerId").equals(str(shop, "enameid")) || MarketRoutes.finished(listing)) continue;
-                    if (!q.get("transType").matches("0?") && !q.get("transType").equals(str(listing, "TransType"))) continue;
-                    if (!filter.matches(state, str(listing, "DomainName"), MarketRoutes.price(listing), str(listing, "ExpDate"), MarketRoutes.regDate(state, listing))) continue;
                     if (tag != null && tag.get("transtype").getAsInt() != 0 && tag.get("transtype").getAsInt() != listing.get("TransType").getAsInt()) continue;
                     String price = MarketRoutes.money(MarketRoutes.price(listing));
                     items.add(o("id", str(listing, "TransId"), "domain", str(listing, "DomainName"), "domains", str(listing, "DomainName"),
