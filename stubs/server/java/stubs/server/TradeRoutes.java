@@ -541,7 +541,7 @@ final class TradeRoutes {
                 }
                 return ok(o("count", rows.size(), "page", q.num("page", 1), "transtype", q.get("transType"), "list", Api.page(rows, q)));
             });
-            // status "0"/"" = every ended trade, else the app's code of endCode; year filters by the end date.
+            // status "0"/"" = every ended trade, else the app's code of endCode; year filters by the end date (2013: that year or before).
             // The seller's auctions that ended with no bid, and fixed-price listings taken off or run out, are among them.
             api.userRoute("/v50/" + role + "/endtrans", q -> {
                 List<JsonElement> rows = new ArrayList<>();
@@ -551,7 +551,7 @@ final class TradeRoutes {
                 for (JsonObject t : ended) {
                     int st = t.get("Status").getAsInt();
                     if ((st == 1 && !unsold(t) && !offMarket(t)) || !typeMatches(t, q.get("transType")) || !str(t, "DomainName").contains(keyword)) continue;
-                    if (!year.isEmpty() && !str(t, "EndTime").startsWith(year)) continue;
+                    if (!year.isEmpty() && !str(t, "EndTime").startsWith(year) && !(year.equals("2013") && str(t, "EndTime").compareTo(year) < 0)) continue;
                     if (!wanted.isEmpty() && !wanted.equals("0") && !wanted.equals(endCode(t))) continue;
                     rows.add(tradeRow(t, buyer));
                 }
@@ -772,6 +772,7 @@ final class TradeRoutes {
     private void end(JsonObject r, String reason) {
         r.addProperty("Status", 4);
         r.addProperty("EndReason", reason);
+        r.addProperty("EndTime", Api.now());
     }
 
     private void negotiationRoutes(Api api) {
@@ -842,6 +843,7 @@ final class TradeRoutes {
             handOver(state, seller, q.user, str(r, "Domain"), later(365));
             r.addProperty("Status", 3);
             r.addProperty("DealPrice", price);
+            r.addProperty("EndTime", Api.now());
             JsonObject l = listing(str(r, "Tid"));
             if (l != null) {
                 l.addProperty("Status", 2);

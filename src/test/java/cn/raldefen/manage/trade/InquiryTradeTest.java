@@ -85,6 +85,8 @@ public class InquiryTradeTest {
         TradeUi.passProtect(inquiry);
         TradeUi.toastShown("付款成功");
         TradeUi.shownOnce(inquiry, "交易成功");
+        String end = ((TextView) inquiry.findViewById(R.id.tv_endTime_inquiry)).getText().toString();
+        assertTrue(end, !end.startsWith("2099"));
         // The domain is now the buyer's.
         assertTrue(TradeUi.get("/v50/domain/list?token=stub-token-demo&domain=askalice").toString().contains("askalice.net"));
     }

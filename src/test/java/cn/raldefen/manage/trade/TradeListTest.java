@@ -99,6 +99,9 @@ public class TradeListTest {
         AppTestSupport.waitFor(() -> TradeUi.screen(ended).contains("dropme.cn") && !TradeUi.screen(ended).contains("bidsold.cn"));
         String shown = TradeUi.shownOnce(ended, "dropme.cn");
         assertTrue(shown, shown.contains("流拍"));
+        // 2013年之前 takes the years before too: old2012.cn was sold in 2012.
+        BidTradeTest.filter(ended, "交易成功", "2013年之前");
+        TradeUi.shownOnce(ended, "old2012.cn");
         // One-price: stubdemo.com ran out unsold in 2026 (已过期), where waitsale.cn was taken off.
         TradeUi.forgetTaps();
         trades.findViewById(R.id.seller_onOverDomain).performClick();
@@ -118,6 +121,10 @@ public class TradeListTest {
         TradeUi.tap(TradeUi.dialog(), "终止询价");
         TradeUi.passProtect(inquiry);
         TradeUi.toastShown("已拒绝询价");
+        // The detail shows when it ended, not the old deadline.
+        TradeUi.shownOnce(inquiry, "已拒绝询价");
+        String end = ((TextView) inquiry.findViewById(R.id.tv_endTime_inquiry)).getText().toString();
+        assertTrue(end, !end.startsWith("2099"));
         MyTradeActivity trades = Robolectric.buildActivity(MyTradeActivity.class).setup().get();
         trades.findViewById(R.id.seller_onOverDomain).performClick();
         EndTradeActivity ended = TradeUi.open(EndTradeActivity.class, trades);
