@@ -359,9 +359,9 @@ final class Api {
         });
         // Book API: the announcement is stored raw by the app (OfflineEntity: data.code 100000 = booking open).
         route("/mindex/announce", q -> book(OK, "", state.config().get("Announce")));
-        // book: the domains open for booking (mbook/bookList); auction: the user's booking auctions.
+        // book: the domains open for booking (mbook/bookList); auction: the user's running booking auctions.
         route("/mindex/count", q -> {
-            int auctions = q.user == null ? 0 : State.list(q.user, "BookAuctions").size();
+            int auctions = q.user == null ? 0 : MarketRoutes.partIn(state, str(q.user, "EnameId"), false).size();
             return book(OK, "", o("book", String.valueOf(state.list("BookDomains").size()), "auction", String.valueOf(auctions)));
         });
         route("/mactivity/getUserExtInfo", q -> book(OK, "", o("vipTips", q.user == null ? "" : str(q.user, "VipTips"))));

@@ -686,16 +686,22 @@ final class MarketRoutes {
             }
             return bookOk(o("list", results));
         });
+        // The user's bookings. The drawer's keys: domain with dBeg/dEnd (开头/结尾 ticked unless empty or 0), endTime (the
+        // DelTime, yyyy-MM-dd) and status (booking_status_id: 0 全部, 1 预订中, 2 预订成功, 3 预订失败, 4 已取消).
         api.userRoute("/mbook/myBooked", q -> {
-            String keyword = q.get("domain").trim().toLowerCase();
+            Filter filter = Filter.book(q);
+            filter.start = !q.get("dBeg").matches("0?");
+            filter.end = !q.get("dEnd").matches("0?");
             List<JsonElement> rows = new ArrayList<>();
             for (JsonElement e : State.list(q.user, "Bookings")) {
-                if (str(e.getAsJsonObject(), "Domain").contains(keyword)) rows.add(e);
+                JsonObject b = e.getAsJsonObject();
+                if (filter.matches(state, str(b, "Domain"), 0, "", "") && (q.num("status", 0) == 0 || str(b, "Status").equals(q.get("status")))
+                        && (q.get("endTime").isEmpty() || str(b, "DelTime").equals(q.get("endTime")))) rows.add(b);
             }
             return bookOk(bookPage(rows, q));
         });
         // The booking manager's counts.
-        api.userRoute("/mindex/myqz", q -> bookOk(o("auction", String.valueOf(State.list(q.user, "BookAuctions").size()),
+        api.userRoute("/mindex/myqz", q -> bookOk(o("auction", String.valueOf(partIn(state, str(q.user, "EnameId"), false).size()),
                 "booked", String.valueOf(State.list(q.user, "Bookings").size()), "delivery", String.valueOf(wins(state, q.user).size()))));
         // The booking filters' options, each an {id, name} list: suffixes, categories (the first-level
         // groups, "不限" first), refresh platforms and booking channels.
@@ -739,6 +745,16 @@ final class MarketRoutes {
 
     static boolean booked(JsonObject a, String enameId) {
         return State.list(a, "Bookers").contains(new com.google.gson.JsonPrimitive(enameId));
+    }
+
+    /** The booking auctions the user takes part in (booked or bid), running or ended: what /mauction/partin lists and 正在竞价 counts. */
+    static List<JsonObject> partIn(State state, String me, boolean ended) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : state.list("BookingAuctions")) {
+            JsonObject a = e.getAsJsonObject();
+            if ((booked(a, me) || !bookAlias(a, me).isEmpty()) && Long.parseLong(str(a, "EndTime")) <= nowSecs() == ended) out.add(a);
+        }
+        return out;
     }
 
     /** What the lead shows: "我的出价" for the user's own lead, else the leader's alias ("" before any bid). */
@@ -877,8 +893,6 @@ final class MarketRoutes {
             if (alias.isEmpty()) alias = q.get("alias").equals("1") ? me : "竞拍者" + (1000 + RANDOM.nextInt(9000));
             State.list(a, "Bids").add(o("EnameId", me, "Alias", alias, "Price", String.valueOf(price), "Time", nowSecs()));
             a.addProperty("Price", String.valueOf(price));
-            JsonArray mine = State.list(q.user, "BookAuctions");
-            if (!mine.contains(a.get("Aid"))) mine.add(a.get("Aid"));
             agree(q.user, "book_auction");
             return bookOk(o("msg", true, "auth", "", "info", o("IsAgent", -1, "Status", 1, "OfferPriceRMB", String.valueOf(price), "AgentPriceRMB", String.valueOf(price))));
         };
@@ -936,13 +950,11 @@ final class MarketRoutes {
             Filter filter = Filter.book(q);
             filter.classes[0] = q.get("dType");
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonElement e : state.list("BookingAuctions")) {
-                JsonObject a = e.getAsJsonObject();
-                if (!booked(a, me) && bookAlias(a, me).isEmpty()) continue;
+            for (JsonObject a : partIn(state, me, q.get("tranEnd").equals("1"))) {
                 JsonObject lead = bookLead(a);
                 long end = Long.parseLong(str(a, "EndTime"));
                 int status = bookAlias(a, me).isEmpty() ? 1 : str(lead, "EnameId").equals(me) ? 2 : 3, result = end > nowSecs() ? 1 : status == 2 ? 2 : 3;
-                if ((result == 1) == q.get("tranEnd").equals("1") || !filter.matches(state, str(a, "Domain"), num(a, "Price"), "", "")) continue;
+                if (!filter.matches(state, str(a, "Domain"), num(a, "Price"), "", "")) continue;
                 if (q.num("lead", 0) > 0 && new int[]{0, 2, 3, 1}[q.num("lead", 0)] != status || q.num("biddingStatus", 0) > 0 && q.num("biddingStatus", 0) != result) continue;
                 if (!q.get("endTime").isEmpty() && !new SimpleDateFormat("yyyy-MM-dd").format(new Date(end * 1000)).equals(q.get("endTime"))) continue;
                 rows.add(o("Aid", str(a, "Aid"), "Domain", str(a, "Domain"), "BookType", str(a, "BookType"), "CurPriceRMB", str(a, "Price"),

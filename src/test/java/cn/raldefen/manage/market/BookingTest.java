@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.buydomain.BookResultActivity;
+import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.mvp.ui.book.BookBidActivity;
 import cn.raldefen.manage.mvp.ui.book.BookDomainActivity;
 import cn.raldefen.manage.mvp.ui.book.BookListActivity;
@@ -130,6 +131,11 @@ public class BookingTest {
         RecyclerView booked = mine.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> booked.getAdapter() != null && booked.getAdapter().getItemCount() > 0);
         row(booked, "booktwo.cn");
+        // 预订成功 leaves out the booking 预订中: the note shows alone.
+        TaoTest.filter(mine, "预订状态-", "预订成功");
+        AppTestSupport.waitFor(() -> mine.findViewById(R.id.layout_nodata).isShown());
+        assertEquals("暂无数据", ((TextView) mine.findViewById(R.id.nodata_text)).getText().toString());
+        assertEquals(0, booked.getAdapter().getItemCount());
     }
 
     @Test
@@ -153,6 +159,10 @@ public class BookingTest {
         keyword.setText("zzz");
         mine.getEnsureButton().performClick();
         noRows(mine, 0);
+        // Alice (1000002) bid on both running auctions, which her 正在竞价 counts.
+        UserInfo.saveUserData("stub-token-alice", "86400", "1000002", "alice@mail.test", "");
+        TextView hers = Robolectric.buildActivity(BookingManagerActivity.class).setup().get().findViewById(R.id.bookingmanager_tv_bidnum);
+        AppTestSupport.waitFor(() -> hers.getText().toString().equals("2个正在竞价"));
     }
 
     /** Waits for the note of this tab's page of 我的预订竞价, which then lists no row. */
