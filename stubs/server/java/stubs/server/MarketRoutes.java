@@ -456,14 +456,20 @@ final class MarketRoutes {
     // ---------------------------------------------------------------- Dutch auctions
 
     private static void dutchRoutes(Api api, State state) {
+        // The drawer's filters are 淘域名's (classOne in place of domainGroup); regTime is the end of a year in seconds (that
+        // year or before), endTime a yyyy-MM-dd day (ending on or before it), cType the source (0 不限, 1 Acme-pre, 2 GD-pre)
+        // and isFav 1 keeps the listings the user follows.
         api.route("/v50/tao/dutchlist", q -> {
-            List<String> keywords = Api.names(q.get("keyWord").toLowerCase());
+            Filter filter = Filter.tao(q);
+            filter.classes[0] = q.get("classOne");
+            if (!q.get("regTime").isEmpty()) filter.year = new SimpleDateFormat("yyyy").format(new Date(Long.parseLong(q.get("regTime")) * 1000));
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject l : listings(state)) {
                 if (l.get("TransType").getAsInt() != TYPE_DUTCH || finished(l)) continue;
-                boolean match = keywords.isEmpty();
-                for (String k : keywords) match |= str(l, "DomainName").contains(k);
-                if (!match) continue;
+                if (!filter.matches(state, str(l, "DomainName"), price(l), str(l, "ExpDate"), regDate(state, l))) continue;
+                if (!q.get("endTime").isEmpty() && str(l, "EndTime").substring(0, 10).compareTo(q.get("endTime")) > 0) continue;
+                if (!q.get("cType").matches("0?") && !str(l, "Source").equalsIgnoreCase(q.get("cType").equals("1") ? "Acme-pre" : "GD-pre")) continue;
+                if (q.get("isFav").equals("1") && !isFav(q.user, str(l, "TransId"))) continue;
                 long left = secs(str(l, "EndTime")) - nowSecs();
                 rows.add(o("ID", str(l, "TransId"), "Domain", str(l, "DomainName"), "NowPrice", (long) price(l),
                         "EndTime", secs(str(l, "EndTime")), "LeftTime", leftTime(left), "isChecked", false));

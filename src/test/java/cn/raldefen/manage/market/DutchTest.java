@@ -96,6 +96,26 @@ public class DutchTest {
         assertTrue(rows(again.findViewById(R.id.holland_list)).contains("dutchone.com"));
     }
 
+    /** The drawer reaches the list: 域名后缀 net keeps the .net names; 查看已关注, nothing followed, leaves the no-data note alone. */
+    @Test
+    public void drawerNarrowsTheList() {
+        HollandBidActivity holland = openList();
+        RecyclerView list = holland.findViewById(R.id.holland_list);
+        List<String> net = new ArrayList<>(rows(list));
+        net.removeIf(domain -> !domain.endsWith(".net"));
+        TaoTest.filter(holland, "域名后缀-", "net");
+        AppTestSupport.waitFor(() -> rows(list).equals(net));
+
+        HollandBidActivity followed = openList();
+        followed.findViewById(R.id.btn_search).performClick();
+        ((RecyclerView) followed.findViewById(R.id.search_recycler)).scrollToPosition(followed.getSearchModels().size() - 1);
+        AppTestSupport.layOut(followed.getWindow().getDecorView());
+        followed.findViewById(R.id.search_check).performClick();
+        followed.getEnsureButton().performClick();
+        AppTestSupport.waitFor(followed.findViewById(R.id.layout_nodata)::isShown);
+        assertTrue(rows(followed.findViewById(R.id.holland_list)).isEmpty());
+    }
+
     /** Following a Dutch auction from its detail raises its follower count; a second tap unfollows. */
     @Test
     public void followTogglesTheFollowerCount() {
