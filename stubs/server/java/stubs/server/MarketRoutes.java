@@ -265,7 +265,7 @@ final class MarketRoutes {
     static JsonObject shopData(State state, String sellerId) {
         JsonObject seller = state.userById(sellerId), shop = new SocialRoutes(state).shop(sellerId);
         if (shop != null && str(shop, "status").equals("1")) return o("Logo", str(shop, "shoplogo"), "Name", str(shop, "shopname"),
-                "SellerRate", (int) num(shop, "sellergoodrate"), "ShopId", shop.get("enameid"), "RateIcon", State.list(shop, "sellericon"));
+                "SellerRate", shop.get("sellergoodcount"), "ShopId", shop.get("enameid"), "RateIcon", State.list(shop, "sellericon"));
         return o("Logo", "", "Name", seller == null ? "" : str(seller, "ShopName"), "SellerRate", 0, "ShopId", 0, "RateIcon", new JsonArray());
     }
 

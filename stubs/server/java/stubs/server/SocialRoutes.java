@@ -166,7 +166,7 @@ final class SocialRoutes {
                     if (tag != null && tag.get("transtype").getAsInt() != 0 && tag.get("transtype").getAsInt() != listing.get("TransType").getAsInt()) continue;
                     String price = MarketRoutes.money(MarketRoutes.price(listing));
                     items.add(o("id", str(listing, "TransId"), "domain", str(listing, "DomainName"), "domains", str(listing, "DomainName"),
-                            "desc", str(listing, "Description"), "nowprice", price, "avgprice", price, "count", 0,
+                            "desc", str(listing, "Description"), "nowprice", price, "avgprice", price, "count", State.list(listing, "Bids").size(),
                             "lefttime", leftTime(secs(str(listing, "EndTime")) - nowSecs()), "lock", 0, "num", 1, "status", listing.get("Status"), "top", 0,
                             "transtype", listing.get("TransType"), "type", listing.get("TransType")));
                 }

@@ -53,7 +53,7 @@ public class DomainSearchTest {
     }
 
     /** A finger on the middle of the view on a 360x720 screen: the touch goes to whatever control lies under it there. */
-    static void touch(View view) {
+    public static void touch(View view) {
         AppTestSupport.layOut(view.getRootView());
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -41,6 +42,7 @@ import cn.raldefen.manage.mvp.ui.shop.AddStoreAttentionActivity;
 import cn.raldefen.manage.mvp.ui.shop.MyAttentionActivity;
 import cn.raldefen.manage.mvp.ui.shop.GoShopIndexActivity;
 import cn.raldefen.manage.mvp.ui.shop.MyAttentStoreActivity;
+import cn.raldefen.manage.register.DomainSearchTest;
 
 /** Shops: a seller's shop page, following shops and the followed-shops list (J74, J75). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,21 +80,30 @@ public class ShopTest {
         BidDetailActivity detail = Robolectric.buildActivity(BidDetailActivity.class, intent).setup().get();
         AppTestSupport.waitFor(() -> detail.findViewById(R.id.rl_shop_bid).getVisibility() == View.VISIBLE);
         assertEquals("Alice的店", Screens.text(detail, R.id.tv_shop_bid));
-        detail.findViewById(R.id.rl_shop_bid).performClick();
+        // A finger on the shop's name opens the shop, whose page shows the detail's 信用.
+        NestedScrollView scroll = detail.findViewById(R.id.scroll_bid);
+        AppTestSupport.layOut(scroll.getRootView());
+        scroll.scrollTo(0, detail.findViewById(R.id.rl_shop_bid).getTop());
+        DomainSearchTest.touch(detail.findViewById(R.id.tv_shop_bid));
         Intent opened = AppTestSupport.nextStarted(detail);
         assertEquals(GoShopIndexActivity.class.getName(), opened.getComponent().getClassName());
         GoShopIndexActivity shop = Robolectric.buildActivity(GoShopIndexActivity.class, opened).setup().get();
         TabLayout tags = shop.findViewById(R.id.tag_layout);
         AppTestSupport.waitFor(() -> tags.getTabCount() == 2);
         assertEquals("Alice的店", Screens.text(shop, R.id.shop_name));
+        assertEquals(Screens.text(detail, R.id.bid_tv_seller_rate), Screens.text(shop, R.id.credit));
         assertEquals("竞价", Screens.text(tags.getTabAt(1).getCustomView(), R.id.tag_name));
         ViewPager pages = shop.findViewById(R.id.detail);
         RecyclerView items = ((Fragment) pages.getAdapter().instantiateItem(pages, 1)).getView().findViewById(R.id.shop_list);
         assertEquals("(" + items.getAdapter().getItemCount() + ")", Screens.text(tags.getTabAt(1).getCustomView(), R.id.tag_num));
-        // The auction tag holds auctions only: each row shows its bid count.
+        // The auction tag holds auctions only: each row shows its listing's bid count.
+        List<String> counts = new ArrayList<>();
         for (int i = 0; i < items.getAdapter().getItemCount(); i++) {
-            assertEquals(View.VISIBLE, Screens.row(items, i).findViewById(R.id.bid_times).getVisibility());
+            View row = Screens.row(items, i);
+            assertEquals(View.VISIBLE, row.findViewById(R.id.bid_times).getVisibility());
+            counts.add(Screens.text(row, R.id.shopindexgv_tv_domain) + " " + Screens.text(row, R.id.bid_times));
         }
+        assertEquals(Arrays.asList("ibid.cn 2次", "stubbid.com 0次", "stubhot.com 1次", "taoshow.com 0次"), counts);
         // 筛选: 一口价 keeps the fixed-price rows, 价格从低到高 orders them, the suffix cn keeps the .cn ones.
         assertEquals(Arrays.asList("stubprice.com", "stubgold.cn", "taoshow.net", "taoshow.cn", "taoshow2.cn"), filter(shop, "交易类型-", "一口价"));
         assertEquals(Arrays.asList("taoshow2.cn", "taoshow.cn", "taoshow.net", "stubprice.com", "stubgold.cn"), filter(shop, "排序方式-", "价格从低到高"));
