@@ -285,15 +285,20 @@ final class MarketRoutes {
         // Listings on sale, grouped by trade type; transType is one type or several joined by commas (empty = the
         // screen's three: 竞价 4, 一口价 1, 询价 10).
         // The drawer's other filters: those of Filter.tao, and registrar (0 不限; 1 示例公司, the market's own;
-        // 2 外部, a partner's listing, type 3; 3 其他, another registrar's, type 23).
+        // 2 外部, a partner's listing, type 3; 3 其他, another registrar's, type 23); bidStartOne 1 keeps the auctions
+        // that start at 1. sort orders each group: 1 soonest end, 2 lowest price, 3 most bids first (0 as listed).
         api.route("/v50/tao/tao", q -> {
             List<String> types = Api.names(q.get("transType").isEmpty() ? "4,1,10" : q.get("transType"));
             Filter filter = Filter.tao(q);
             Map<String, List<JsonElement>> groups = new LinkedHashMap<>();
             for (String t : types) groups.put(t, new ArrayList<>());
-            for (JsonObject l : listings(state)) {
+            List<JsonObject> all = listings(state);
+            int sort = q.num("sort", 0);
+            all.sort(Comparator.comparingDouble(l -> sort == 1 ? secs(str(l, "EndTime")) : sort == 2 ? price(l) : sort == 3 ? -State.list(l, "Bids").size() : 0));
+            for (JsonObject l : all) {
                 String type = str(l, "TransType"), name = str(l, "DomainName");
                 if (finished(l) || (!types.isEmpty() && !types.contains(type))) continue;
+                if (q.get("bidStartOne").equals("1") && num(l, "StartPrice") != 1) continue;
                 double price = price(l);
                 if (!filter.matches(state, name, price, str(l, "ExpDate"), regDate(state, l))) continue;
                 if (!q.get("registrar").matches("0?") && !q.get("registrar").equals(type.equals("3") ? "2" : type.equals("23") ? "3" : "1")) continue;
@@ -534,16 +539,17 @@ final class MarketRoutes {
     // ---------------------------------------------------------------- easy-sale topics
 
     private static void topicRoutes(Api api, State state) {
-        // Every topic with its page of running auctions tagged with it (the screens pick a topic by
-        // its position in this list, whichever topicId they send).
+        // Every topic with its page of running listings of type transType tagged with it, those that end by the end of
+        // day (yyyy-MM-dd) when given (the screens pick a topic by its position in this list, whichever topicId they send).
         api.route("/v50/tao/topic", q -> {
             JsonArray topics = new JsonArray();
             for (JsonElement e : state.list("MarketTopics")) {
                 JsonObject topic = e.getAsJsonObject();
                 List<JsonElement> rows = new ArrayList<>();
                 for (JsonObject l : listings(state)) {
-                    if (!isAuction(l) || finished(l) || !State.list(l, "Topics").contains(topic.get("TopicId"))) continue;
+                    if (!str(l, "TransType").equals(q.get("transType")) || finished(l) || !State.list(l, "Topics").contains(topic.get("TopicId"))) continue;
                     long end = secs(str(l, "EndTime"));
+                    if (!q.get("day").isEmpty() && end > secs(q.get("day") + " 23:59:59")) continue;
                     rows.add(o("ID", str(l, "TransId"), "Domain", str(l, "DomainName"), "Top", 0, "Num", 1, "Lock", "0", "Thot", 0, "AdminHot", 0,
                             "ComplateTime", end, "LeftTime", leftTime(end - nowSecs()), "Desc", str(l, "Description"),
                             "NowPrice", str(l, "Price"), "Count", State.list(l, "Bids").size(), "Level", 0));

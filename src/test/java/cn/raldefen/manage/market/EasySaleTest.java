@@ -1,6 +1,7 @@
 package cn.raldefen.manage.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +27,7 @@ import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.domain.EasySaleListFragment;
 import cn.raldefen.manage.mvp.ui.domain.GoEasySaleActivity;
 import cn.raldefen.manage.rework.domain.models.TopicData;
+import cn.raldefen.manage.rework.views.picker.WheelView;
 
 /** J60: easy-sale topic lists (GoEasySaleActivity, as the home grid opens it). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +67,14 @@ public class EasySaleTest {
             View tab = tabs.getTabAt(i).getCustomView();
             labels.add(((TextView) tab.findViewById(R.id.easysale_tag_name)).getText() + "" + ((TextView) tab.findViewById(R.id.easysale_tag_num)).getText());
         }
+        // startone.cn, a 竞价 tagged 精品短米 as well, is not of the screen's type (7, 简单交易).
         assertEquals(List.of("精品短米(2)", "低价好米(2)"), labels);
         assertEquals(List.of(List.of("easyone.com", "easyboth.net"), List.of("easytwo.cn", "easyboth.net")), pages(easy));
+        // 今天结束 on the 时间 wheel leaves out every listing, each ending later: no topic is left to show.
+        easy.getRightButton().performClick();
+        View wheel = shadowOf(easy.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) wheel.findViewById(R.id.id_province)).setCurrentItem(1);
+        wheel.findViewById(R.id.confirm).performClick();
+        AppTestSupport.waitFor(() -> easy.findViewById(R.id.base_lin_nodatatip).isShown());
     }
 }

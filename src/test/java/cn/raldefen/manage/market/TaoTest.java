@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +30,7 @@ import java.util.List;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.activity.MainActivity;
 import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
 import cn.raldefen.manage.mvp.ui.domain.BuyDomainActivity;
 import cn.raldefen.manage.mvp.ui.domain.TaoActivity;
@@ -125,6 +127,31 @@ public class TaoTest {
         buy.findViewById(R.id.ensure).performClick();
         TaoActivity tao = Robolectric.buildActivity(TaoActivity.class, AppTestSupport.nextStarted(buy)).setup().get();
         AppTestSupport.waitFor(() -> domains(tao).size() > 0);
+    }
+
+    /** The home grid's 一口价: the 当前价格 tab lists the rows by the price shown, lowest first; 1元起竞 lists the auction starting at 1 only. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void homeGridSortsByPriceAndListsOneYuanAuctions() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.domain_grid_default) != null);
+        GridView grid = main.findViewById(R.id.domain_grid_default);
+        grid.performItemClick(null, 0, 0);
+        TaoActivity fixed = Robolectric.buildActivity(TaoActivity.class, AppTestSupport.nextStarted(main)).setup().get();
+        AppTestSupport.waitFor(() -> domains(fixed).size() > 0);
+        ((TabLayout) fixed.findViewById(R.id.tao_simple_tabLayout)).getTabAt(1).select();
+        BaseQuickAdapter<TaoDataModel.DataBean.ListBean, ?> byPrice = (BaseQuickAdapter<TaoDataModel.DataBean.ListBean, ?>) lists(fixed).get(1).getAdapter();
+        AppTestSupport.waitFor(() -> byPrice.getItemCount() > 0);
+        List<Double> prices = new ArrayList<>();
+        for (TaoDataModel.DataBean.ListBean row : byPrice.getData()) prices.add(Double.valueOf(row.getAvgPrice()));
+        List<Double> sorted = new ArrayList<>(prices);
+        sorted.sort(null);
+        assertEquals(sorted, prices);
+
+        grid.performItemClick(null, 3, 3);
+        TaoActivity one = Robolectric.buildActivity(TaoActivity.class, AppTestSupport.nextStarted(main)).setup().get();
+        AppTestSupport.waitFor(() -> domains(one).size() > 0);
+        assertEquals(List.of("startone.cn"), domains(one));
     }
 
     /** The drawer's row of this title, scrolled into view and opened as a tap on its title does. */
