@@ -150,7 +150,10 @@ final class MarketRoutes {
             return f;
         }
 
-        /** The keys the booking lists' drawers share (ssType/seType, skipsType/skipeType: 开头/结尾 ticked unless empty or 0); a suffix is a code of TAO_TLDS. */
+        /**
+         * The keys the booking lists' drawers share (ssType/seType, skipsType/skipeType: 开头/结尾 ticked unless empty or 0; domainGroup
+         * and groupTwo to groupFour: the classes); a suffix is a code of TAO_TLDS.
+         */
         static Filter book(Api.Req q) {
             Filter f = new Filter();
             f.keywords = Api.names(q.get("domain").toLowerCase());
@@ -160,9 +163,27 @@ final class MarketRoutes {
             f.skipStart = !q.get("skipsType").matches("0?");
             f.skipEnd = !q.get("skipeType").matches("0?");
             f.tlds = suffixes(q.get("suffix"));
-            f.classes[0] = q.get("domainGroup");
+            f.classes = new String[]{q.get("domainGroup"), q.get("groupTwo"), q.get("groupThree"), q.get("groupFour")};
             f.shortest = q.num("lStart", 0);
             f.longest = q.num("lEnd", Integer.MAX_VALUE);
+            return f;
+        }
+
+        /**
+         * The keys of 预订域名's drawer: Filter.book's keyword and classes, dBeg/dEnd (开头/结尾), unkeyword with uBeg/uEnd
+         * (开头/结尾 ticked unless empty or 0), tld (codes of TAO_TLDS), lengthStart/lengthEnd and regDate (that year's last day).
+         */
+        static Filter bookList(Api.Req q) {
+            Filter f = book(q);
+            f.start = !q.get("dBeg").matches("0?");
+            f.end = !q.get("dEnd").matches("0?");
+            f.skips = Api.names(q.get("unkeyword").toLowerCase());
+            f.skipStart = !q.get("uBeg").matches("0?");
+            f.skipEnd = !q.get("uEnd").matches("0?");
+            f.tlds = suffixes(q.get("tld"));
+            f.shortest = q.num("lengthStart", 0);
+            f.longest = q.num("lengthEnd", Integer.MAX_VALUE);
+            f.year = q.get("regDate").replaceFirst("-.*", "");
             return f;
         }
 
@@ -622,17 +643,25 @@ final class MarketRoutes {
     }
 
     private static void bookRoutes(Api api, State state) {
-        // Expiring domains open for booking; IsBooked "Y" once the user has booked one.
+        // Expiring domains open for booking; IsBooked "Y" once the user has booked one. The drawer: Filter.bookList's keys,
+        // type (3: only those I booked, else the channels of BookChannels whose suffixes hold the domain's), endTime (the
+        // day it is deleted, yyyy-MM-dd) and myOrderDeal (1 leaves out the domains I booked, 2 keeps only those).
         api.route("/mbook/bookList", q -> {
-            String keyword = q.get("domain").trim().toLowerCase();
+            Filter filter = Filter.bookList(q);
             List<JsonElement> rows = new ArrayList<>();
             for (JsonElement e : state.list("BookDomains")) {
                 JsonObject d = e.getAsJsonObject();
-                if (!str(d, "Domain").contains(keyword) || (q.num("IsZero", 0) == 1 && d.get("IsZero").getAsInt() != 1)) continue;
-                if (q.get("type").equals("3") && (q.user == null || myBooking(q.user, str(d, "Domain")) == null)) continue;
+                String domain = str(d, "Domain");
+                boolean mine = q.user != null && myBooking(q.user, domain) != null, channel = q.get("type").matches("3?");
+                for (String id : Api.names(q.get("type"))) {
+                    JsonObject c = Api.find(state.config().getAsJsonArray("BookChannels"), "channelId", id);
+                    channel |= c != null && List.of(str(c, "suffix").split("/")).contains(domain.substring(domain.indexOf('.') + 1));
+                }
                 long end = d.get("EndTime").getAsLong();
-                rows.add(o("Domain", str(d, "Domain"), "BLid", str(d, "BLid"), "Type", str(d, "Type"),
-                        "IsBooked", q.user != null && myBooking(q.user, str(d, "Domain")) != null ? "Y" : "N", "IsZero", d.get("IsZero"),
+                if (!filter.matches(state, domain, 0, "", str(d, "RegDate")) || (q.num("IsZero", 0) == 1 && d.get("IsZero").getAsInt() != 1) || !channel) continue;
+                if ((q.get("type").equals("3") || q.get("myOrderDeal").equals("2")) && !mine || q.get("myOrderDeal").equals("1") && mine) continue;
+                if (!q.get("endTime").isEmpty() && !new SimpleDateFormat("yyyy-MM-dd").format(new Date(end * 1000)).equals(q.get("endTime"))) continue;
+                rows.add(o("Domain", domain, "BLid", str(d, "BLid"), "Type", str(d, "Type"), "IsBooked", mine ? "Y" : "N", "IsZero", d.get("IsZero"),
                         "LeftTime", leftTime(end - nowSecs()), "EndTime", end, "DomainWall", 0, "qqaq", 0, "wxaq", 0));
             }
             return bookOk(bookPage(rows, q));

@@ -103,5 +103,13 @@ public class BookAuctionTest {
         assertEquals("当前领先，您的出价为¥" + next + ",您当前未设置代理价", MarketTestSupport.toast());
         // My booking bids show the lead.
         assertEquals("领先", ((TextView) BookingTest.row(BookingTest.myBids(), "bookhot.com").findViewById(R.id.tv_bid_status)).getText().toString());
+        // Opened again (with the classes the first visit fetched), 二级分类 3字母 under 纯字母 leaves neither seven-letter name.
+        BookBidActivity again = Robolectric.buildActivity(BookBidActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> list(again) != null);
+        again.findViewById(R.id.btn_search).performClick();
+        TaoTest.pick(again, "域名分类-", "纯字母");
+        TaoTest.pick(again, "二级分类-", "3字母");
+        again.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> domains(again).isEmpty());
     }
 }

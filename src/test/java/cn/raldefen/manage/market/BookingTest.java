@@ -94,6 +94,22 @@ public class BookingTest {
     }
 
     @Test
+    public void drawerNarrowsTheBookableDomains() {
+        BookListActivity list = Robolectric.buildActivity(BookListActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.book_list)).getAdapter();
+        AppTestSupport.waitFor(() -> rows.getData().size() == 3);
+        // 域名后缀 cn lists booktwo.cn alone; leaving out "two" then leaves none, and the note shows.
+        TaoTest.filter(list, "域名后缀-", "cn");
+        AppTestSupport.waitFor(() -> rows.getData().size() == 1);
+        row(list.findViewById(R.id.book_list), "booktwo.cn");
+        list.findViewById(R.id.btn_search).performClick();
+        ((EditText) TaoTest.condition(list, "域名排除-").findViewById(R.id.input_domain)).setText("two");
+        list.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> list.findViewById(R.id.layout_nodata).isShown());
+        assertTrue(rows.getData().isEmpty());
+    }
+
+    @Test
     public void bookingFreezesTheDepositAndJoinsMyBookings() {
         Intent intent = new Intent().putExtra("bookType", BookDomainActivity.BOOK_TYPE_DOMESTIC);
         BookListActivity list = Robolectric.buildActivity(BookListActivity.class, intent).setup().get();
