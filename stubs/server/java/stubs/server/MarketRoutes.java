@@ -730,9 +730,7 @@ final class MarketRoutes {
         // The user's bookings. The drawer's keys: domain with dBeg/dEnd (开头/结尾 ticked unless empty or 0), endTime (the
         // DelTime, yyyy-MM-dd) and status (booking_status_id: 0 全部, 1 预订中, 2 预订成功, 3 预订失败, 4 已取消).
         api.userRoute("/mbook/myBooked", q -> {
-            Filter filter = Filter.book(q);
-            filter.start = !q.get("dBeg").matches("0?");
-            filter.end = !q.get("dEnd").matches("0?");
+            Filter filter = Filter.bookList(q);
             List<JsonElement> rows = new ArrayList<>();
             for (JsonElement e : State.list(q.user, "Bookings")) {
                 JsonObject b = e.getAsJsonObject();
