@@ -187,7 +187,7 @@ final class MarketRoutes {
             return f;
         }
 
-        /** The suffixes of these codes of TAO_TLDS; code 0 (the shop's 不限) bounds nothing. */
+        /** The suffixes of these codes of TAO_TLDS; code 0 (不限 in the shop's and the booking drawers) bounds nothing. */
         static List<String> suffixes(String codes) {
             List<String> tlds = new ArrayList<>();
             for (String t : Api.names(codes)) if (!t.equals("0")) tlds.add(TAO_TLDS[Integer.parseInt(t)]);
@@ -742,10 +742,11 @@ final class MarketRoutes {
         // The booking manager's counts.
         api.userRoute("/mindex/myqz", q -> bookOk(o("auction", String.valueOf(partIn(state, str(q.user, "EnameId"), false).size()),
                 "booked", String.valueOf(State.list(q.user, "Bookings").size()), "delivery", String.valueOf(wins(state, q.user).size()))));
-        // The booking filters' options, each an {id, name} list: suffixes, categories (the first-level
-        // groups, "不限" first), refresh platforms and booking channels.
+        // The booking filters' options, each an {id, name} list: suffixes ("不限", code 0, first: the drawers' reset entry),
+        // categories (the first-level groups, "不限" first), refresh platforms and booking channels.
         api.route("/mindex/suffix", q -> {
             JsonArray suffix = new JsonArray(), dType = new JsonArray(), bookType = new JsonArray();
+            suffix.add(o("id", "0", "name", "不限"));
             for (JsonElement e : state.config().getAsJsonObject("TldConf").getAsJsonArray("All")) {
                 suffix.add(o("id", str(e.getAsJsonObject(), "Id"), "name", str(e.getAsJsonObject(), "Name")));
             }

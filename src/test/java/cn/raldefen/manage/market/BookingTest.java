@@ -108,6 +108,10 @@ public class BookingTest {
         list.getEnsureButton().performClick();
         AppTestSupport.waitFor(() -> list.findViewById(R.id.layout_nodata).isShown());
         assertTrue(rows.getData().isEmpty());
+        // 重置 picks each grid's first choice, 域名后缀's 不限: all three come back.
+        list.findViewById(R.id.reset).performClick();
+        list.getEnsureButton().performClick();
+        AppTestSupport.waitFor(() -> rows.getData().size() == 3);
     }
 
     @Test
