@@ -130,59 +130,46 @@ final class MarketRoutes {
         int within, shortest, longest = Integer.MAX_VALUE;
         double low, high = Double.MAX_VALUE;
 
-        /** The keys of 淘域名's drawer (skipStart/skipEnd: 开头/结尾 ticked unless empty or 0); a suffix is a code of TAO_TLDS. */
-        static Filter tao(Api.Req q) {
+        /**
+         * The keys of a drawer, named in this order: the keyword, its 开头 and 结尾, the skip words, their 开头 and 结尾 (each
+         * ticked unless empty or 0), the suffix codes of TAO_TLDS, and the shortest and longest label.
+         */
+        static Filter of(Api.Req q, String... keys) {
             Filter f = new Filter();
-            f.keywords = Api.names(q.get("keyWord").toLowerCase());
-            f.start = q.get("domainStart").equals("1");
-            f.end = q.get("domainEnd").equals("1");
-            f.skips = Api.names(q.get("skipWords").toLowerCase());
-            f.skipStart = !q.get("skipStart").matches("0?");
-            f.skipEnd = !q.get("skipEnd").matches("0?");
-            f.tlds = suffixes(q.get("domainTld"));
+            f.keywords = Api.names(q.get(keys[0]).toLowerCase());
+            f.start = !q.get(keys[1]).matches("0?");
+            f.end = !q.get(keys[2]).matches("0?");
+            f.skips = Api.names(q.get(keys[3]).toLowerCase());
+            f.skipStart = !q.get(keys[4]).matches("0?");
+            f.skipEnd = !q.get(keys[5]).matches("0?");
+            f.tlds = suffixes(q.get(keys[6]));
+            f.shortest = q.num(keys[7], 0);
+            f.longest = q.num(keys[8], Integer.MAX_VALUE);
+            return f;
+        }
+
+        /** The keys of 淘域名's drawer. */
+        static Filter tao(Api.Req q) {
+            Filter f = of(q, "keyWord", "domainStart", "domainEnd", "skipWords", "skipStart", "skipEnd", "domainTld", "lenStart", "lenEnd");
             f.classes = new String[]{q.get("domainGroup"), q.get("classTwo"), q.get("classThree"), q.get("classFour")};
             f.year = q.get("regYear");
             f.within = q.num("expTime", 0);
             f.low = num(q.get("priceStart"), 0);
             f.high = num(q.get("priceEnd"), Double.MAX_VALUE);
-            f.shortest = q.num("lenStart", 0);
-            f.longest = q.num("lenEnd", Integer.MAX_VALUE);
             return f;
         }
 
-        /**
-         * The keys the booking lists' drawers share (ssType/seType, skipsType/skipeType: 开头/结尾 ticked unless empty or 0; domainGroup
-         * and groupTwo to groupFour: the classes); a suffix is a code of TAO_TLDS.
-         */
+        /** The keys the booking auctions' drawers share (domainGroup and groupTwo to groupFour: the classes). */
         static Filter book(Api.Req q) {
-            Filter f = new Filter();
-            f.keywords = Api.names(q.get("domain").toLowerCase());
-            f.start = !q.get("ssType").matches("0?");
-            f.end = !q.get("seType").matches("0?");
-            f.skips = Api.names(q.get("skipWord").toLowerCase());
-            f.skipStart = !q.get("skipsType").matches("0?");
-            f.skipEnd = !q.get("skipeType").matches("0?");
-            f.tlds = suffixes(q.get("suffix"));
+            Filter f = of(q, "domain", "ssType", "seType", "skipWord", "skipsType", "skipeType", "suffix", "lStart", "lEnd");
             f.classes = new String[]{q.get("domainGroup"), q.get("groupTwo"), q.get("groupThree"), q.get("groupFour")};
-            f.shortest = q.num("lStart", 0);
-            f.longest = q.num("lEnd", Integer.MAX_VALUE);
             return f;
         }
 
-        /**
-         * The keys of 预订域名's drawer: Filter.book's keyword and classes, dBeg/dEnd (开头/结尾), unkeyword with uBeg/uEnd
-         * (开头/结尾 ticked unless empty or 0), tld (codes of TAO_TLDS), lengthStart/lengthEnd and regDate (that year's last day).
-         */
+        /** The keys of the booking domains' drawers: those of book under other names, and regDate (that year's last day). */
         static Filter bookList(Api.Req q) {
-            Filter f = book(q);
-            f.start = !q.get("dBeg").matches("0?");
-            f.end = !q.get("dEnd").matches("0?");
-            f.skips = Api.names(q.get("unkeyword").toLowerCase());
-            f.skipStart = !q.get("uBeg").matches("0?");
-            f.skipEnd = !q.get("uEnd").matches("0?");
-            f.tlds = suffixes(q.get("tld"));
-            f.shortest = q.num("lengthStart", 0);
-            f.longest = q.num("lengthEnd", Integer.MAX_VALUE);
+            Filter f = of(q, "domain", "dBeg", "dEnd", "unkeyword", "uBeg", "uEnd", "tld", "lengthStart", "lengthEnd");
+            f.classes = book(q).classes;
             f.year = q.get("regDate").replaceFirst("-.*", "");
             return f;
         }
