@@ -1,9 +1,11 @@
 package cn.raldefen.manage.market;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,5 +78,8 @@ public class EasySaleTest {
         ((WheelView) wheel.findViewById(R.id.id_province)).setCurrentItem(1);
         wheel.findViewById(R.id.confirm).performClick();
         AppTestSupport.waitFor(() -> easy.findViewById(R.id.base_lin_nodatatip).isShown());
+        // The note takes the content area: the old topics' tabs no longer show below it.
+        AppTestSupport.layOut(easy.getWindow().getDecorView());
+        assertFalse(tabs.getGlobalVisibleRect(new Rect()));
     }
 }
