@@ -200,6 +200,11 @@ final class MarketRoutes {
         return l.get("Status").getAsInt() != 1 || secs(str(l, "EndTime")) <= nowSecs();
     }
 
+    /** The day (yyyy-MM-dd) of a time in seconds. */
+    static String day(long seconds) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(seconds * 1000));
+    }
+
     static String leftTime(long seconds) {
         if (seconds <= 0) return "交易结束";
         if (seconds >= 86400) return seconds / 86400 + "天" + seconds % 86400 / 3600 + "小时";
@@ -475,7 +480,7 @@ final class MarketRoutes {
         api.route("/v50/tao/dutchlist", q -> {
             Filter filter = Filter.tao(q);
             filter.classes[0] = q.get("classOne");
-            if (!q.get("regTime").isEmpty()) filter.year = new SimpleDateFormat("yyyy").format(new Date(Long.parseLong(q.get("regTime")) * 1000));
+            if (!q.get("regTime").isEmpty()) filter.year = day(Long.parseLong(q.get("regTime"))).substring(0, 4);
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject l : listings(state)) {
                 if (l.get("TransType").getAsInt() != TYPE_DUTCH || finished(l)) continue;
@@ -659,7 +664,7 @@ final class MarketRoutes {
                 long end = d.get("EndTime").getAsLong();
                 if (!filter.matches(state, domain, 0, "", str(d, "RegDate")) || (q.num("IsZero", 0) == 1 && d.get("IsZero").getAsInt() != 1) || !channel) continue;
                 if ((q.get("type").equals("3") || q.get("myOrderDeal").equals("2")) && !mine || q.get("myOrderDeal").equals("1") && mine) continue;
-                if (!q.get("endTime").isEmpty() && !new SimpleDateFormat("yyyy-MM-dd").format(new Date(end * 1000)).equals(q.get("endTime"))) continue;
+                if (!q.get("endTime").isEmpty() && !day(end).equals(q.get("endTime"))) continue;
                 rows.add(o("Domain", domain, "BLid", str(d, "BLid"), "Type", str(d, "Type"), "IsBooked", mine ? "Y" : "N", "IsZero", d.get("IsZero"),
                         "LeftTime", leftTime(end - nowSecs()), "EndTime", end, "DomainWall", 0, "qqaq", 0, "wxaq", 0));
             }
@@ -704,7 +709,7 @@ final class MarketRoutes {
                     addMoney(q.user, "UseMoney", -margin);
                     addMoney(q.user, "FreezeMoney", margin);
                     State.list(q.user, "Bookings").add(o("Aid", String.valueOf(state.nextId()), "Domain", str(d, "Domain"), "BLid", str(d, "BLid"),
-                            "DelTime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(d.get("EndTime").getAsLong() * 1000)),
+                            "DelTime", day(d.get("EndTime").getAsLong()),
                             "EnameId", str(q.user, "EnameId"), "Status", "1", "StatusCN", "预订中", "Type", str(d, "Type"), "TypeCN", str(d, "Type"),
                             "Channel", str(channel, "channelId"), "Margin", margin, "AsName", q.num("asname", 0)));
                     group = 1;
@@ -983,7 +988,7 @@ final class MarketRoutes {
                 int status = bookAlias(a, me).isEmpty() ? 1 : str(lead, "EnameId").equals(me) ? 2 : 3, result = end > nowSecs() ? 1 : status == 2 ? 2 : 3;
                 if (!filter.matches(state, str(a, "Domain"), num(a, "Price"), "", "")) continue;
                 if (q.num("lead", 0) > 0 && new int[]{0, 2, 3, 1}[q.num("lead", 0)] != status || q.num("biddingStatus", 0) > 0 && q.num("biddingStatus", 0) != result) continue;
-                if (!q.get("endTime").isEmpty() && !new SimpleDateFormat("yyyy-MM-dd").format(new Date(end * 1000)).equals(q.get("endTime"))) continue;
+                if (!q.get("endTime").isEmpty() && !day(end).equals(q.get("endTime"))) continue;
                 rows.add(o("Aid", str(a, "Aid"), "Domain", str(a, "Domain"), "BookType", str(a, "BookType"), "CurPriceRMB", str(a, "Price"),
                         "ShowGuding", 0, "EndTime", str(a, "EndTime"), "Status", "1", "ThirdStatus", "0", "Reserve", "0", "sysTime", (int) nowSecs(),
                         "BidStatus", status, "WhoisStatus", 0, "AdvanceEnameId", leadName(a, me)));
