@@ -1,12 +1,14 @@
 package cn.raldefen.manage.verify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,10 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.URL;
+
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.user.userinfo.AreaCountryActivity;
 import cn.raldefen.manage.activity.user.userinfo.AreaTownActivity;
+import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.rework.me.activities.setting.safe.AddIdentityValidateActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.IdentityValidateActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
@@ -48,7 +53,8 @@ public class IdentityValidateTest {
         safe.findViewById(R.id.saveandauth_rl_identityvalidate).performClick();
         ActivityController<IdentityValidateActivity> list =
                 Robolectric.buildActivity(IdentityValidateActivity.class, shadowOf(safe).getNextStartedActivity()).setup();
-        VerifyTestSupport.waitRunning(() -> VerifyTestSupport.rows(list.get(), R.id.recycler_view) > 0);
+        VerifyTestSupport.waitRunning(() -> VerifyTestSupport.rows(list.get(), R.id.recycler_view) > 0
+                || list.get().findViewById(R.id.base_lin_nodatatip).isShown());
         return list;
     }
 
@@ -81,7 +87,6 @@ public class IdentityValidateTest {
         VerifyTestSupport.confirmPicker(R.id.time_confirm);
         add.findViewById(R.id.addidentityvalidate_ed_email).performClick();
         VerifyTestSupport.confirmPicker(R.id.confirm);
-        assertEquals("demo@mail.test", VerifyTestSupport.text(add, R.id.addidentityvalidate_ed_email));
         type(add, R.id.addidentityvalidate_ed_zipcode, "361000");
         type(add, R.id.addidentityvalidate_ed_tele, "13800000001");
         return add;
@@ -89,31 +94,42 @@ public class IdentityValidateTest {
 
     @Test
     public void anAddedEntryIsUnderReview() throws Exception {
+        // Carol has no entry yet. Her record lists no e-mail either: she adds one and opens the mail's link.
+        UserInfo.saveUserData("stub-token-carol", "86400", "1000009", "carol@mail.test", "");
+        VerifyTestSupport.get("/v50/verify/email?token=stub-token-carol&sendFlag=2&email=carol.id@mail.test");
+        new URL(VerifyTestSupport.get("/stub/verifymail?email=carol.id@mail.test").getJSONObject("Data").getString("Link")).openStream().close();
         ActivityController<IdentityValidateActivity> list = openList();
+        View note = list.get().findViewById(R.id.base_lin_nodatatip);
+        assertTrue(note.isShown());
         int before = VerifyTestSupport.rows(list.get(), R.id.recycler_view);
         AddIdentityValidateActivity add = fill(list.get());
         add.findViewById(R.id.tv_count_down).performClick();
         AppTestSupport.waitFor(() -> VerifyTestSupport.toast().startsWith("验证码已发送"));
         type(add, R.id.edt_sms_code, VerifyTestSupport.sms("13800000001"));
         add.findViewById(R.id.addidenntiity_bt_submit).performClick();
-        VerifyTestSupport.passCheck(add);
+        VerifyTestSupport.passCheck(add, "杭州", "Carol@2024", "13800000003");
         AppTestSupport.waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
 
         list.pause().resume();
         VerifyTestSupport.waitRunning(() -> VerifyTestSupport.rows(list.get(), R.id.recycler_view) == before + 1);
+        // The first entry's row takes the note's place.
+        AppTestSupport.layOut(list.get().getWindow().getDecorView());
+        assertFalse(note.isShown());
+        assertTrue(list.get().findViewById(R.id.recycler_view).getHeight() > 0);
         TextView status = VerifyTestSupport.row(list.get(), R.id.recycler_view, before).findViewById(R.id.tv_status);
         assertEquals("审核中", status.getText().toString());
 
         // An entry that is not bound can be removed again.
         VerifyTestSupport.row(list.get(), R.id.recycler_view, before).findViewById(R.id.delete).performClick();
-        VerifyTestSupport.passCheck(list.get());
+        VerifyTestSupport.passCheck(list.get(), "杭州", "Carol@2024", "13800000003");
         VerifyTestSupport.waitRunning(() -> VerifyTestSupport.rows(list.get(), R.id.recycler_view) == before);
     }
 
     @Test
     public void aWrongSmsCodeStopsTheSubmission() {
         AddIdentityValidateActivity add = fill(openList().get());
+        assertEquals("demo@mail.test", VerifyTestSupport.text(add, R.id.addidentityvalidate_ed_email));
         type(add, R.id.edt_sms_code, "000000");
         add.findViewById(R.id.addidenntiity_bt_submit).performClick();
         AppTestSupport.waitFor(() -> VerifyTestSupport.toast().equals("验证码错误"));

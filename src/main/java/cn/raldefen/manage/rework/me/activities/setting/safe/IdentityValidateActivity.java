@@ -366,7 +366,7 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
         }
         dataList.addAll(data);
         // The empty layout depends on the accumulated list, not on this page alone.
-        if(dataList.isEmpty())isShowNoDataLayout(true);
+        isShowNoDataLayout(dataList.isEmpty());
         adapter.notifyDataSetChanged();
     }
 
