@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,7 +13,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.raldefen.lib_common.widget.CheckTextView;
 import cn.raldefen.manage.AppTestSupport;
@@ -23,6 +26,7 @@ import cn.raldefen.manage.activity.user.mydomain.DefaultModelActivity;
 import cn.raldefen.manage.activity.user.mydomain.GoDomainManagerActivity;
 import cn.raldefen.manage.activity.user.mydomain.SetBatchResultActivity;
 import cn.raldefen.manage.activity.user.mydomain.SetModelBatchActivity;
+import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
 import cn.raldefen.manage.mvp.ui.templates.TemplateCreateActivity;
 import cn.raldefen.manage.mvp.ui.templates.TemplateManageActivity;
@@ -168,7 +172,12 @@ public class TemplateTest {
 
     @Test
     public void createPersonalTemplate() throws Exception {
-        TemplateManageActivity manage = org.robolectric.Robolectric.buildActivity(TemplateManageActivity.class).setup().get();
+        // 1000020 has no template yet
+        UserInfo.saveUserData("stub-token-wendy", "86400", "1000020", "wendy@mail.test", "");
+        ActivityController<TemplateManageActivity> controller = Robolectric.buildActivity(TemplateManageActivity.class).setup();
+        TemplateManageActivity manage = controller.get();
+        View note = manage.findViewById(R.id.base_lin_nodatatip);
+        AppTestSupport.waitFor(note::isShown);
         manage.findViewById(R.id.base_btn_rightImage).performClick();
         Screens.clickInWindows(R.id.tr_addModel);
         TemplateCreateActivity create = Screens.launch(Screens.next(manage));
@@ -197,10 +206,12 @@ public class TemplateTest {
         create.findViewById(R.id.adddomisticmodel_bt_submit).performClick();
         AppTestSupport.waitFor(create::isFinishing);
 
-        TemplateManageActivity shown = org.robolectric.Robolectric.buildActivity(TemplateManageActivity.class).setup().get();
-        androidx.recyclerview.widget.RecyclerView rows = shown.findViewById(R.id.rv_template);
-        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() >= 3);
+        // back on 模板管理, the first template shows in place of the note
+        controller.pause().resume();
+        androidx.recyclerview.widget.RecyclerView rows = manage.findViewById(R.id.rv_template);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         org.junit.Assert.assertNotNull(Screens.row(rows, "新建个人模板"));
+        assertFalse(note.isShown());
     }
 
     /** The modify screen of a template, reached from the template list, once loaded. */

@@ -141,11 +141,8 @@ public class TemplateManageActivity extends BaseMVPActivity<TemplateManagePresen
         templates.clear();
         templates.addAll(list.getData().getTemplateList());
         tvTip.setVisibility(list.getData().getIsHaveAudit() == 1 ? View.VISIBLE : View.GONE);
-        if (templates.isEmpty()) {
-            isShowNoDataLayout(true);
-        } else {
-            adapter.notifyDataSetChanged();
-        }
+        isShowNoDataLayout(templates.isEmpty());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
