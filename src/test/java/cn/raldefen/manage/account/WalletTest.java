@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -94,6 +95,13 @@ public class WalletTest {
         AccountTestSupport.confirmPopup();
         AppTestSupport.waitFor(() -> rows(list) == 3);
         EditText keyword = ledger.findViewById(R.id.layout_ed_keyword);
+        // A keyword that finds nothing: 查无记录 shows under the field, which stays on screen to be corrected.
+        keyword.setText("odl.net");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor(() -> "查无记录".contentEquals(noData.getText()));
+        AppTestSupport.layOut(ledger.getWindow().getDecorView());
+        assertTrue(noData.getGlobalVisibleRect(new Rect()));
+        assertTrue(keyword.isShown() && keyword.getHeight() > 0 && keyword.getGlobalVisibleRect(new Rect()));
         keyword.setText("old.net");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.waitFor(() -> rows(list) == 1);
