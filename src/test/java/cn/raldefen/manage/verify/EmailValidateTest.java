@@ -1,6 +1,7 @@
 package cn.raldefen.manage.verify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.rework.me.activities.setting.safe.AddEmailVlidateActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.EmailValidateActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
@@ -51,9 +53,13 @@ public class EmailValidateTest {
 
     @Test
     public void anAddedAddressIsPendingUntilVerified() {
+        // carol (1000009): the list holds her own address, so the screen stays open.
+        UserInfo.saveUserData("stub-token-carol", "86400", "1000009", "carol@mail.test", "");
         ActivityController<EmailValidateActivity> list = openList();
         EmailValidateActivity emails = list.get();
-        VerifyTestSupport.waitRunning(() -> VerifyTestSupport.rows(emails, R.id.recycler_view) == 1);
+        VerifyTestSupport.waitRunning(() -> VerifyTestSupport.rows(emails, R.id.recycler_view) == 1 || emails.isFinishing());
+        assertFalse(emails.isFinishing());
+        assertEquals("carol@mail.test", ((TextView) VerifyTestSupport.row(emails, R.id.recycler_view, 0).findViewById(R.id.tv_email)).getText().toString());
 
         AddEmailVlidateActivity add = openAdd(emails);
         ((EditText) add.findViewById(R.id.addemail_tv_emailaddress)).setText("work@mail.test");
