@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.URL;
-
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.user.userinfo.AreaCountryActivity;
@@ -94,10 +92,8 @@ public class IdentityValidateTest {
 
     @Test
     public void anAddedEntryIsUnderReview() throws Exception {
-        // Carol has no entry yet. Her record lists no e-mail either: she adds one and opens the mail's link.
+        // Carol has no entry yet.
         UserInfo.saveUserData("stub-token-carol", "86400", "1000009", "carol@mail.test", "");
-        VerifyTestSupport.get("/v50/verify/email?token=stub-token-carol&sendFlag=2&email=carol.id@mail.test");
-        new URL(VerifyTestSupport.get("/stub/verifymail?email=carol.id@mail.test").getJSONObject("Data").getString("Link")).openStream().close();
         ActivityController<IdentityValidateActivity> list = openList();
         View note = list.get().findViewById(R.id.base_lin_nodatatip);
         assertTrue(note.isShown());
