@@ -2,9 +2,12 @@ package cn.raldefen.manage.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +63,7 @@ public class EasySaleTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void eachTopicListsItsAuctions() {
         Intent intent = new Intent().putExtra("number", 1).putExtra("transType", 7);
         GoEasySaleActivity easy = Robolectric.buildActivity(GoEasySaleActivity.class, intent).setup().get();
@@ -75,7 +80,22 @@ public class EasySaleTest {
         // 今天结束 on the 时间 wheel leaves out every listing, each ending later: no topic is left to show.
         easy.getRightButton().performClick();
         View wheel = shadowOf(easy.getApplication()).getLatestPopupWindow().getContentView();
-        ((WheelView) wheel.findViewById(R.id.id_province)).setCurrentItem(1);
+        WheelView time = wheel.findViewById(R.id.id_province);
+        time.setCurrentItem(1);
+        // The chosen 今天结束, drawn in the chosen colour, lies in the band at the wheel's middle.
+        AppTestSupport.layOut(wheel);
+        Bitmap drawn = Bitmap.createBitmap(time.getWidth(), time.getHeight(), Bitmap.Config.ARGB_8888);
+        time.draw(new Canvas(drawn));
+        int pixels = 0, sum = 0;
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            for (int x = 0; x < drawn.getWidth(); x++) {
+                if (drawn.getPixel(x, y) == 0xff333333) {
+                    pixels++;
+                    sum += y;
+                }
+            }
+        }
+        assertTrue(pixels > 0 && Math.abs(sum / pixels - time.getHeight() / 2) < 6);
         wheel.findViewById(R.id.confirm).performClick();
         AppTestSupport.waitFor(() -> easy.findViewById(R.id.base_lin_nodatatip).isShown());
         // The note takes the content area: the old topics' tabs no longer show below it.

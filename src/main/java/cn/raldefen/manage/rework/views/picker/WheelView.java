@@ -124,13 +124,11 @@ public class WheelView extends View {
         index = Math.max(0, Math.min(count - 1, index));
         scrollingOffset = 0;
         if (index != currentItem) {
-            int old = currentItem;
-            currentItem = index;
-            for (OnWheelChangedListener listener : changingListeners) {
-                listener.onChanged(this, old, currentItem);
-            }
+            // The rows are built before the listeners hear of it, so that a picker restyles the rows shown.
+            moveCurrent(index);
         }
-        invalidateItems();
+        requestLayout();
+        invalidate();
     }
 
     private int itemsCount() {
@@ -183,6 +181,14 @@ public class WheelView extends View {
             measured = Math.max(measured, itemsLayout.getChildAt(i).getMeasuredHeight());
         }
         itemHeight = measured > 0 ? measured : (int) (40 * getResources().getDisplayMetrics().density);
+        // Every row takes the tallest row's height, so that row i lies at i * itemHeight as onDraw and the touch handling assume.
+        for (int i = 0; i < itemsLayout.getChildCount(); i++) {
+            itemsLayout.getChildAt(i).getLayoutParams().height = itemHeight;
+        }
+        itemsLayout.forceLayout();
+        itemsLayout.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        itemsLayout.layout(0, 0, itemsLayout.getMeasuredWidth(), itemsLayout.getMeasuredHeight());
     }
 
     @Override
@@ -295,10 +301,7 @@ public class WheelView extends View {
     private void moveCurrent(int index) {
         int old = currentItem;
         currentItem = index;
-        buildItems();
-        itemsLayout.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        itemsLayout.layout(0, 0, itemsLayout.getMeasuredWidth(), itemsLayout.getMeasuredHeight());
+        measureItems(getWidth());
         for (OnWheelChangedListener listener : changingListeners) {
             listener.onChanged(this, old, currentItem);
         }

@@ -62,7 +62,8 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
         if (index < 0 || index >= getItemsCount()) {
             return null;
         }
-        if (convertView == null) {
+        boolean created = convertView == null;
+        if (created) {
             convertView = newView(itemResourceId, parent);
         }
         TextView textView = getTextView(convertView, itemTextResourceId);
@@ -72,9 +73,12 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
             }
             CharSequence text = getItemText(index);
             textView.setText(text == null ? "" : text);
-            boolean selected = index == currentIndex;
-            textView.setTextSize(selected ? maxSize : minSize);
-            textView.setTextColor(selected ? selectedColor : unselectedColor);
+            // A reused row keeps the style that its picker gave it when the selection moved.
+            if (created) {
+                boolean selected = index == currentIndex;
+                textView.setTextSize(selected ? maxSize : minSize);
+                textView.setTextColor(selected ? selectedColor : unselectedColor);
+            }
         }
         return convertView;
     }
