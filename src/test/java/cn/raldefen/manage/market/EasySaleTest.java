@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,7 +83,16 @@ public class EasySaleTest {
         easy.getRightButton().performClick();
         View wheel = shadowOf(easy.getApplication()).getLatestPopupWindow().getContentView();
         WheelView time = wheel.findViewById(R.id.id_province);
-        time.setCurrentItem(1);
+        AppTestSupport.layOut(wheel);
+        // A slow finger, half a pixel a move, drags 今天结束 up into the band.
+        long t = SystemClock.uptimeMillis();
+        float fingerX = time.getWidth() / 2f, fingerY = time.getHeight() / 2f;
+        time.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fingerX, fingerY, 0));
+        for (int i = 1; i <= 90; i++) {
+            time.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, fingerX, fingerY - i / 2f, 0));
+        }
+        time.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, fingerX, fingerY - 45, 0));
+        assertEquals(1, time.getCurrentItem());
         // The chosen 今天结束, drawn in the chosen colour, lies in the band at the wheel's middle.
         AppTestSupport.layOut(wheel);
         Bitmap drawn = Bitmap.createBitmap(time.getWidth(), time.getHeight(), Bitmap.Config.ARGB_8888);

@@ -205,7 +205,8 @@ public class WheelView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (itemViews.size() == 0 || itemsLayout.getWidth() != getWidth()) {
+        // A picker restyling the chosen row (a larger text) asks the rows for a new layout.
+        if (itemViews.size() == 0 || itemsLayout.getWidth() != getWidth() || itemsLayout.isLayoutRequested()) {
             measureItems(getWidth());
         }
         float center = getHeight() / 2f;
@@ -242,9 +243,13 @@ public class WheelView extends View {
                     }
                 }
                 if (dragging) {
-                    scrollBy((int) (event.getY() - lastTouchY));
+                    // Whole pixels scroll; the fraction left waits for the next move.
+                    int dy = (int) (event.getY() - lastTouchY);
+                    scrollBy(dy);
+                    lastTouchY += dy;
+                } else {
+                    lastTouchY = event.getY();
                 }
-                lastTouchY = event.getY();
                 return true;
             }
             case MotionEvent.ACTION_UP:
