@@ -175,7 +175,6 @@ public class WheelView extends View {
         buildItems();
         itemsLayout.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-        itemsLayout.layout(0, 0, itemsLayout.getMeasuredWidth(), itemsLayout.getMeasuredHeight());
         int measured = itemsLayout.getChildCount() > 0 ? itemsLayout.getChildAt(0).getMeasuredHeight() : 0;
         for (int i = 0; i < itemsLayout.getChildCount(); i++) {
             measured = Math.max(measured, itemsLayout.getChildAt(i).getMeasuredHeight());
