@@ -255,6 +255,18 @@ final class MarketRoutes {
         f.addProperty(key, Math.round((num(f, key) + delta) * 100) / 100.0);
     }
 
+    /** Adds a row to the user's 账户明细 ("Ledger", the seed's shape): type 1 out (消费), 2 in (入款). */
+    static void ledger(JsonObject user, int type, double money, String desc, String domain) {
+        State.list(user, "Ledger").add(o("CreataDate", nowSecs(), "FinDesc", desc, "LinkDomain", domain,
+                "Mark", type == 1 ? "消费" : "入款", "Money", money(money), "RecodeType", type, "Remark", ""));
+    }
+
+    /** Adds a row to the user's 冻结资金 ("Freezes", the seed's shape). */
+    static void freeze(State state, JsonObject user, String domain, double price, String remark, String realRemark) {
+        State.list(user, "Freezes").add(o("id", state.nextId(), "createtime", nowSecs(), "domain", domain, "price", price,
+                "remark", remark, "realRemark", realRemark));
+    }
+
     static JsonObject lastBid(JsonObject l) {
         JsonArray bids = State.list(l, "Bids");
         return bids.size() == 0 ? null : bids.get(bids.size() - 1).getAsJsonObject();
