@@ -150,6 +150,11 @@ final class TradeRoutes {
         return "";
     }
 
+    /** The market topic a topic auction (6) lists the domain under: 精品短米 for a label of four characters or fewer, else 低价好米. */
+    JsonObject topic(String name) {
+        return Api.find(state.list("MarketTopics"), "TopicName", name.split("\\.")[0].length() <= 4 ? "精品短米" : "低价好米");
+    }
+
     private void publishRoutes(Api api) {
         api.userRoute("/v50/publish/checktrans", q -> {
             List<String> names = Api.names(q.get("domains"));
@@ -160,7 +165,7 @@ final class TradeRoutes {
                 if (why.isEmpty()) {
                     JsonObject domain = ownDomain(q.user, name);
                     able.add(o("Domain", str(domain, "DomainName"), "LockDay", str(domain, "LockDay").isEmpty() ? "0" : str(domain, "LockDay"),
-                            "TopicName", "请选择"));
+                            "TopicName", q.get("transType").equals("6") ? str(topic(name), "TopicName") : "请选择"));
                 } else {
                     unable.add(o("Domain", name.toLowerCase(), "Msg", "：" + why));
                 }
@@ -185,7 +190,7 @@ final class TradeRoutes {
             return ok(out);
         });
         // Parallel lists joined by commas; days and hours are the values of TransDate and TransTime.
-        // Easy sale (7) and topic auctions (6) wait for review (Status 0); the others go on sale at once.
+        // Easy sale (7) and topic auctions (6, under the domain's topic) wait for review (Status 0); the others go on sale at once.
         api.userRoute("/v50/publish/dotrans", q -> {
             int type = q.num("transType", 0);
             List<String> names = Api.names(q.get("domains"));
@@ -220,6 +225,7 @@ final class TradeRoutes {
                         "DescStatus", i < descs.length && !descs[i].isEmpty() ? 1 : 2,
                         "SellerShow", q.num("sellerShow", 1), "AppointBuyer", q.get("appointBuyer"), "ReservePrice", (long) reserve,
                         "SubmitDate", Api.now(), "Bids", new JsonArray());
+                if (type == 6) State.list(l, "Topics").add(topic(name).get("TopicId"));
                 state.list("Listings").add(l);
                 results.add(o("Domainname", str(l, "DomainName"), "Flag", true, "Msg", review ? "提交成功，等待审核" : "发布成功"));
             }

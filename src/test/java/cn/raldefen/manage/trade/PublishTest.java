@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,11 +60,11 @@ public class PublishTest {
         return publish;
     }
 
-    /** The confirm step: the checked domains are listed; agreement ticked, next. */
-    private PublicSettingActivity confirm(PublicTradeActivity publish, String domain) {
+    /** The confirm step: the checked domains (one per line) are listed; agreement ticked, next. */
+    private PublicSettingActivity confirm(PublicTradeActivity publish, String domains) {
         PublicConfirmActivity confirm = TradeUi.open(PublicConfirmActivity.class, publish);
         RecyclerView able = confirm.findViewById(R.id.rv_public_able);
-        AppTestSupport.waitFor(() -> able.getAdapter() != null && able.getAdapter().getItemCount() == 1);
+        AppTestSupport.waitFor(() -> able.getAdapter() != null && able.getAdapter().getItemCount() == domains.split("\n").length);
         ((CheckBox) confirm.findViewById(R.id.cb_xieyi)).setChecked(true);
         confirm.findViewById(R.id.public_confirm_bt_next).performClick();
         return TradeUi.open(PublicSettingActivity.class, confirm);
@@ -145,6 +146,21 @@ public class PublishTest {
         PublicTradeResultActivity result = TradeUi.open(PublicTradeResultActivity.class, setting);
         AppTestSupport.waitFor(() -> TradeUi.screen(result).contains("发布成功"));
         sellingList(result, "sellask.com");
+    }
+
+    @Test
+    public void topicAuctionRowsCarryATopicAndGoToReview() throws Exception {
+        PublicSettingActivity setting = confirm(start("mydemo.net\nhello.cn", R.id.publictrade_check_subjectsell), "mydemo.net\nhello.cn");
+        ListView list = setting.findViewById(R.id.publicsetting_list_domain);
+        for (int i = 0; i < 2; i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            assertEquals("低价好米", ((TextView) row.findViewById(R.id.public_adapter_aprice_tv_special)).getText().toString());
+            pickDate(row.findViewById(R.id.public_adapter_aprice_tv_startTime));
+        }
+        setting.findViewById(R.id.publicsetting_bt_public).performClick();
+        TradeUi.passProtect(setting);
+        PublicTradeResultActivity result = TradeUi.open(PublicTradeResultActivity.class, setting);
+        AppTestSupport.waitFor(() -> TradeUi.screen(result).contains("提交成功，等待审核"));
     }
 
     @Test
