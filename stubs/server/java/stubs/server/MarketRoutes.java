@@ -261,8 +261,12 @@ final class MarketRoutes {
                 "Mark", type == 1 ? "消费" : "入款", "Money", money(money), "RecodeType", type, "Remark", ""));
     }
 
-    /** Adds a row to the user's 冻结资金 ("Freezes", the seed's shape). */
+    /** Adds a row to the user's 冻结资金 ("Freezes", the seed's shape), or the price to the row of the same domain and remark. */
     static void freeze(State state, JsonObject user, String domain, double price, String remark, String realRemark) {
+        for (JsonElement e : State.list(user, "Freezes")) {
+            JsonObject row = e.getAsJsonObject();
+            if (str(row, "domain").equals(domain) && str(row, "remark").equals(remark)) { row.addProperty("price", num(row, "price") + price); return; }
+        }
         State.list(user, "Freezes").add(o("id", state.nextId(), "createtime", nowSecs(), "domain", domain, "price", price,
                 "remark", remark, "realRemark", realRemark));
     }
@@ -383,6 +387,7 @@ final class MarketRoutes {
                 addMoney(q.user, "UseMoney", -need);
                 addMoney(q.user, "FreezeMoney", need);
                 frozen.addProperty(me, deposit);
+                freeze(state, q.user, str(l, "DomainName"), need, "竞价冻结", "竞价保证金");
             }
             String name = alias(l, me);
             if (name.isEmpty()) name = q.get("isNickName").equals("1") ? me : "买家" + (100000 + RANDOM.nextInt(900000));
@@ -720,6 +725,7 @@ final class MarketRoutes {
                 else {
                     addMoney(q.user, "UseMoney", -margin);
                     addMoney(q.user, "FreezeMoney", margin);
+                    freeze(state, q.user, str(d, "Domain"), margin, "预订冻结", "预订保证金");
                     State.list(q.user, "Bookings").add(o("Aid", String.valueOf(state.nextId()), "Domain", str(d, "Domain"), "BLid", str(d, "BLid"),
                             "DelTime", day(d.get("EndTime").getAsLong()),
                             "EnameId", str(q.user, "EnameId"), "Status", "1", "StatusCN", "预订中", "Type", str(d, "Type"), "TypeCN", str(d, "Type"),
@@ -932,6 +938,7 @@ final class MarketRoutes {
             if (need > num(finance(q.user), "UseMoney")) return bookFail("可用余额不足");
             addMoney(q.user, "UseMoney", -need);
             addMoney(q.user, "FreezeMoney", need - (enter ? 50 : 0));
+            freeze(state, q.user, str(a, "Domain"), need - (enter ? 50 : 0), "预订竞价冻结", "预订竞价保证金");
             deposits.addProperty(me, Math.max(held, bookDeposit(price)));
             String alias = bookAlias(a, me);
             if (alias.isEmpty()) alias = q.get("alias").equals("1") ? me : "竞拍者" + (1000 + RANDOM.nextInt(9000));
@@ -974,6 +981,7 @@ final class MarketRoutes {
                 addMoney(q.user, "UseMoney", -(pay - freeze));
                 addMoney(q.user, "AllMoney", -pay);
                 w.addProperty("AdStatus", 2);
+                State.list(q.user, "Freezes").remove(Api.find(State.list(q.user, "Freezes"), "domain", str(w, "Domain")));
                 if (coupon != null) w.addProperty("CouponCode", str(coupon, "PromoCode"));
                 return book(Api.OK, "付款成功", JsonNull.INSTANCE);
             }

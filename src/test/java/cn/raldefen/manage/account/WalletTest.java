@@ -20,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity;
+import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
 import cn.raldefen.manage.mvp.ui.me.DepositActivity;
 import cn.raldefen.manage.mvp.ui.me.SelectRemitterActivity;
 import cn.raldefen.manage.rework.me.activities.account.AccountDetailActivity;
@@ -110,6 +113,43 @@ public class WalletTest {
         AccountFreezeActivity frozen = AccountTestSupport.follow(balance, AccountFreezeActivity.class);
         RecyclerView frozenList = frozen.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> rows(frozenList) >= 1);
+    }
+
+    /** Demo's 冻结资金 rows add up to the 冻结 of 账户余额; a bid's deposit is listed under the auction's domain. */
+    @Test
+    public void frozenFundsAddUpAndListABid() {
+        AppTestSupport.signIn();
+        AccountSurplusActivity balance = balance();
+        AppTestSupport.waitFor(() -> "1,650.50元".contentEquals(((TextView) balance.findViewById(R.id.accountsurplus_tv_totalmoney)).getText()));
+        RecyclerView list = frozen(balance);
+        double sum = 0;
+        for (int i = 0; i < rows(list); i++) sum += Double.parseDouble(text(list, i, R.id.tv_money).replace("元", ""));
+        assertEquals(((TextView) balance.findViewById(R.id.accountsurplus_tv_freezed)).getText().toString(), String.format("%.2f元", sum));
+
+        BidDetailActivity bid = Robolectric.buildActivity(BidDetailActivity.class,
+                new Intent().putExtra("DomainId", "601").putExtra("type", "").putExtra("LockDay", "0")).setup().get();
+        TextView price = bid.findViewById(R.id.tv_currentPrice_bid);
+        AppTestSupport.waitFor(() -> "100".contentEquals(price.getText()));
+        ((EditText) bid.findViewById(R.id.edit_add_bid)).setText("120");
+        AccountTestSupport.click(bid.findViewById(R.id.btn_immediately_bid));
+        ArrayList<View> buttons = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(buttons, "确定", View.FIND_VIEWS_WITH_TEXT);
+        for (View button : buttons) if ("确定".contentEquals(((TextView) button).getText())) button.performClick();
+        AppTestSupport.waitFor(() -> "120".contentEquals(price.getText()));
+        RecyclerView after = frozen(balance());
+        assertEquals("stubbid.com", text(after, 0, R.id.tv_domain));
+    }
+
+    /** 冻结资金, opened from the balance page, once its rows are in. */
+    private static RecyclerView frozen(AccountSurplusActivity balance) {
+        AccountTestSupport.click(balance.findViewById(R.id.accountAplus_frezzmoney));
+        RecyclerView list = AccountTestSupport.follow(balance, AccountFreezeActivity.class).findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> rows(list) > 0);
+        return list;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) AccountTestSupport.row(list, position).findViewById(id)).getText().toString();
     }
 
     @Test
