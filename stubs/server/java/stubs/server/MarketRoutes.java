@@ -436,10 +436,12 @@ final class MarketRoutes {
                     addMoney(q.user, "UseMoney", -price);
                     addMoney(q.user, "AllMoney", -price);
                     addMoney(q.user, "WithdrawalMoney", -Math.min(price, num(finance(q.user), "WithdrawalMoney")));
+                    ledger(q.user, 1, price, "域名购买", str(l, "DomainName"));
                     JsonObject seller = state.userById(str(l, "SellerId"));
                     if (seller != null) {
                         addMoney(seller, "UseMoney", price);
                         addMoney(seller, "AllMoney", price);
+                        ledger(seller, 2, price, "域名出售", str(l, "DomainName"));
                     }
                     transfer(state, l, q.user);
                     if (q.get("isAgree").equals("1")) agree(q.user, "enamecom_buyer_buynow");
@@ -973,6 +975,7 @@ final class MarketRoutes {
                 addMoney(q.user, "FreezeMoney", -freeze);
                 addMoney(q.user, "UseMoney", -(pay - freeze));
                 addMoney(q.user, "AllMoney", -pay);
+                ledger(q.user, 1, pay, "得标域名付款", str(w, "Domain"));
                 w.addProperty("AdStatus", 2);
                 if (coupon != null) w.addProperty("CouponCode", str(coupon, "PromoCode"));
                 return book(Api.OK, "付款成功", JsonNull.INSTANCE);

@@ -293,6 +293,7 @@ final class RegisterRoutes {
             if (coupon != null) State.list(coupon, "Bound").remove(new com.google.gson.JsonPrimitive(name));
             finance.addProperty("UseMoney", finance.get("UseMoney").getAsDouble() - cost);
             finance.addProperty("AllMoney", finance.get("AllMoney").getAsDouble() - cost);
+            MarketRoutes.ledger(user, 1, cost, type == REGISTER ? "注册域名" : type == TRANSFER ? "转入域名" : "续费域名", name);
             if (type == REGISTER) {
                 String now = Api.now();
                 String template = str(entry, "templateid");

@@ -527,6 +527,9 @@ final class SocialRoutes {
                 MarketRoutes.addMoney(q.user, key, -price);
                 MarketRoutes.addMoney(sender, key, price);
             }
+            String domains = State.list(p, "DomainName").toString().replaceAll("[\\[\\]\"]", "");
+            MarketRoutes.ledger(q.user, 1, price, "接收PUSH", domains);
+            MarketRoutes.ledger(sender, 2, price, "PUSH域名", domains);
             p.addProperty("PushStatus", PUSH_RECEIVED);
             return ok(o("Code", INNER_OK, "Status", true, "Msg", "接收成功", "IsLock", 0));
         });

@@ -494,15 +494,17 @@ final class TradeRoutes {
         return ok(o("Flag", flag, "Msg", msg));
     }
 
-    /** Moves money between the users' balances (from null = out of the held payment). */
-    static void pay(JsonObject from, JsonObject to, double amount) {
+    /** Moves money between the users' balances (from null = out of the held payment), a 账户明细 row on each side. */
+    static void pay(JsonObject from, JsonObject to, double amount, String desc, String domain) {
         if (from != null) {
             MarketRoutes.addMoney(from, "UseMoney", -amount);
             MarketRoutes.addMoney(from, "AllMoney", -amount);
+            MarketRoutes.ledger(from, 1, amount, desc, domain);
         }
         if (to != null) {
             MarketRoutes.addMoney(to, "UseMoney", amount);
             MarketRoutes.addMoney(to, "AllMoney", amount);
+            MarketRoutes.ledger(to, 2, amount, desc, domain);
         }
     }
 
@@ -571,13 +573,13 @@ final class TradeRoutes {
                     else if (buyer && money(str(t, "Price")) > MarketRoutes.num(q.user.getAsJsonObject("Finance"), "UseMoney")) msg = "您当前可用余额不足，请前往充值";
                     else if (!buyer && !paid(t)) msg = "买家尚未付款，请等待买家确认";
                     else if (buyer) {
-                        pay(q.user, null, money(str(t, "Price")));
+                        pay(q.user, null, money(str(t, "Price")), "域名购买", str(t, "DomainName"));
                         t.addProperty("BuyerPaid", "true");
                         msg = "付款成功，等待卖家确认";
                         done = true;
                     } else {
                         JsonObject other = state.userById(str(t, "BuyerId"));
-                        pay(null, q.user, money(str(t, "Price")));
+                        pay(null, q.user, money(str(t, "Price")), "域名出售", str(t, "DomainName"));
                         handOver(state, q.user, other, str(t, "DomainName"), later(365));
                         t.addProperty("Status", 3);
                         t.addProperty("EndTime", Api.now());
@@ -616,7 +618,7 @@ final class TradeRoutes {
             if (t == null || t.get("Status").getAsInt() != 1 || !(str(t, "BuyerId").equals(me(q)) || str(t, "SellerId").equals(me(q)))) {
                 return operation(false, "交易不存在或已结束");
             }
-            if (paid(t)) pay(null, state.userById(str(t, "BuyerId")), money(str(t, "Price")));
+            if (paid(t)) pay(null, state.userById(str(t, "BuyerId")), money(str(t, "Price")), "交易退款", str(t, "DomainName"));
             t.addProperty("DeniedBy", str(t, "BuyerId").equals(me(q)) ? "buyer" : "seller");
             t.addProperty("Status", 4);
             t.addProperty("EndTime", Api.now());
@@ -839,7 +841,7 @@ final class TradeRoutes {
             else return deny(false, "当前状态不能付款");
             if (price > MarketRoutes.num(q.user.getAsJsonObject("Finance"), "UseMoney")) return deny(false, "您当前可用余额不足，请前往充值");
             JsonObject seller = state.userById(str(r, "Seller"));
-            pay(q.user, seller, price);
+            pay(q.user, seller, price, "议价交易", str(r, "Domain"));
             handOver(state, seller, q.user, str(r, "Domain"), later(365));
             r.addProperty("Status", 3);
             r.addProperty("DealPrice", price);
@@ -859,7 +861,7 @@ final class TradeRoutes {
             api.userRoute("/v50/inquiry/" + side, q -> {
                 JsonObject r = reply(q, q.get("rId"));
                 if (r == null || !str(r, buyer ? "Buyer" : "Seller").equals(me(q)) || r.get("Status").getAsInt() > 2) return deny(false, "当前状态不能操作");
-                if (r.get("Status").getAsInt() == 2) pay(q.user, state.userById(str(r, buyer ? "Seller" : "Buyer")), 50);
+                if (r.get("Status").getAsInt() == 2) pay(q.user, state.userById(str(r, buyer ? "Seller" : "Buyer")), 50, "终止交易违约金", str(r, "Domain"));
                 end(r, buyer ? "买家终止交易" : "卖家终止交易");
                 return deny(true, "已终止交易");
             });
@@ -997,13 +999,13 @@ final class TradeRoutes {
                 if (buyer && total > MarketRoutes.num(q.user.getAsJsonObject("Finance"), "UseMoney")) {
                     return ok(o("Code", false, "Msg", "您当前可用余额不足，请前往充值"));
                 }
-                if (buyer) pay(q.user, null, total);
+                if (buyer) pay(q.user, null, total, "中介交易", str(e, "Domain"));
                 log(e, buyer ? "买家确认" : "卖家确认", buyer ? "买家已确认" : "卖家已确认");
                 if (st == 1) {
                     e.addProperty("StatusVal", buyer ? 2 : 3);
                 } else {
                     JsonObject seller = state.userById(str(e, "Seller")), buyerUser = state.userById(str(e, "Buyer"));
-                    pay(null, seller, money(str(e, "Price")));
+                    pay(null, seller, money(str(e, "Price")), "中介交易", str(e, "Domain"));
                     for (String name : Api.names(str(e, "Domain"))) handOver(state, seller, buyerUser, name, later(365));
                     e.addProperty("StatusVal", 4);
                     log(e, "交易完成", "委托成功");

@@ -387,6 +387,7 @@ final class VerifyRoutes {
                 }
                 finance.addProperty("UseMoney", money - 5);
                 finance.addProperty("AllMoney", finance.get("AllMoney").getAsDouble() - 5);
+                MarketRoutes.ledger(q.user, 1, 5, "再次认证", "未指定域名");
             }
             JsonObject entry = o("Id", old != null ? old.get("Id").getAsLong() : state.nextId(), "Name", name, "IdCard", idCard,
                     "ExpDate", q.num("expDate", 0), "Address", q.get("address"), "PostCode", q.get("postCode"), "Phone", q.get("phone"),

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,14 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity;
+import cn.raldefen.manage.mvp.ui.domain.ConfirmRegisterActivity;
+import cn.raldefen.manage.mvp.ui.domain.SearchResultActivity;
 import cn.raldefen.manage.mvp.ui.me.DepositActivity;
 import cn.raldefen.manage.mvp.ui.me.SelectRemitterActivity;
+import cn.raldefen.manage.rework.domain.activity.find.ApriceDetailsActivity;
 import cn.raldefen.manage.rework.me.activities.account.AccountDetailActivity;
 import cn.raldefen.manage.rework.me.activities.account.AccountFreezeActivity;
 import cn.raldefen.manage.rework.me.activities.account.AccountSurplusActivity;
@@ -110,6 +116,61 @@ public class WalletTest {
         AccountFreezeActivity frozen = AccountTestSupport.follow(balance, AccountFreezeActivity.class);
         RecyclerView frozenList = frozen.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> rows(frozenList) >= 1);
+    }
+
+    /** The ledger row of the list's position: its domain and description, and its amount. */
+    private static String entry(RecyclerView list, int position) {
+        View row = AccountTestSupport.row(list, position);
+        return ((TextView) row.findViewById(R.id.tv_domain)).getText() + " " + ((TextView) row.findViewById(R.id.tv_price)).getText();
+    }
+
+    /** Demo registers a name and buys alice's 一口价 listing: both are rows of this year's ledger, and alice's shows the sale as income. */
+    @Test
+    public void registeringAndBuyingAddLedgerRows() {
+        AppTestSupport.signIn();
+        Intent search = new Intent().putExtra("domains", "j22ledger.com").putExtra("isPrecise", true).putExtra("stype", 1);
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, search).setup().get();
+        AppTestSupport.waitFor(() -> result.findViewById(R.id.cb_all) != null && result.findViewById(R.id.cb_all).isEnabled());
+        result.findViewById(R.id.cb_all).performClick();
+        AccountTestSupport.click(result.findViewById(R.id.btn_register));
+        ConfirmRegisterActivity confirm = AccountTestSupport.follow(result, ConfirmRegisterActivity.class);
+        AppTestSupport.waitFor(() -> ((TextView) confirm.findViewById(R.id.btn_submit)).getText().toString().equals("结算"));
+        RecyclerView cart = confirm.findViewById(R.id.recycler_view);
+        cart.scrollToPosition(cart.getAdapter().getItemCount() - 1);
+        AppTestSupport.waitFor(() -> confirm.findViewById(R.id.cb_protocol) != null);
+        ((CheckBox) confirm.findViewById(R.id.cb_protocol)).setChecked(true);
+        AccountTestSupport.click(confirm.findViewById(R.id.btn_submit));
+        Intent validate = AppTestSupport.nextStarted(confirm);
+        shadowOf(confirm).receiveResult(validate, Activity.RESULT_OK, new Intent().putExtra("TAG", validate.getStringExtra("tag")));
+        AppTestSupport.nextStarted(confirm);
+
+        ApriceDetailsActivity buy = Robolectric.buildActivity(ApriceDetailsActivity.class, new Intent().putExtra("DomainId", "614").putExtra("LockDay", "0")).setup().get();
+        TextView left = buy.findViewById(R.id.apriceDetails_tv_lefttime);
+        AppTestSupport.waitFor(() -> left.getText().length() > 0);
+        AccountTestSupport.click(buy.findViewById(R.id.apricedetails_checkBoxId_xieyi));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_trade_agree_goon).performClick();
+        AccountTestSupport.click(buy.findViewById(R.id.apriceDetails_btn_immediatelyPay));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof cn.raldefen.manage.views.MyAlertDialog);
+        java.util.ArrayList<View> ok = new java.util.ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(ok.size() - 1).performClick();
+        AppTestSupport.waitFor(() -> left.getText().toString().equals("交易结束"));
+
+        AccountDetailActivity ledger = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
+        RecyclerView list = ledger.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> rows(list) >= 2);
+        assertEquals("taoshow2.cn域名购买 -120元", entry(list, 0));
+        assertEquals("j22ledger.com注册域名 -55元", entry(list, 1));
+        EditText keyword = ledger.findViewById(R.id.layout_ed_keyword);
+        keyword.setText("j22ledger");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppTestSupport.waitFor(() -> rows(list) == 1);
+
+        UserInfo.saveUserData("stub-token-alice", "86400", "1000002", "alice@mail.test", "");
+        AccountDetailActivity sold = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
+        RecyclerView soldList = sold.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> rows(soldList) >= 1);
+        assertEquals("taoshow2.cn域名出售 +120元", entry(soldList, 0));
     }
 
     @Test
