@@ -376,19 +376,19 @@ final class AccountRoutes {
             State.list(q.user, "Freezes").remove(Api.find(State.list(q.user, "Freezes"), "id", q.get("withId")));
             return ok(withdrawResult(true, "已取消"));
         });
-        // The payees are the user's verified real names; banks by code.
+        // The payees are the user's verified real names and companies; banks by code.
         api.userRoute("/v50/finance/bankinfo", q -> {
             JsonObject bank = q.user.has("BankInfo") ? q.user.getAsJsonObject("BankInfo") : o("EnameId", q.user.get("EnameId"), "Status", 0, "Province", "", "City", "");
-            JsonArray names = new JsonArray();
-            if (!str(q.user, "RealName").isEmpty()) names.add(str(q.user, "RealName"));
+            JsonArray names = new JsonArray(), companies = new JsonArray();
+            for (JsonElement e : verifiedNames(state, q.user, "")) (VerifyRoutes.num(e.getAsJsonObject(), "VerifyType") == 1 ? names : companies).add(e.getAsJsonObject().get("VerifyName"));
             return ok(o("Code", Api.OK, "Msg", "", "Flag", true, "BankInfo", bank, "BankListConfig", BANKS,
-                    "VerifyUserNameList", names, "VerifyCompanyNameList", new JsonArray()));
+                    "VerifyUserNameList", names, "VerifyCompanyNameList", companies));
         });
         api.userRoute("/v50/finance/setbankinfo", q -> {
             String name = null;
             for (java.util.Map.Entry<String, JsonElement> b : BANKS.entrySet()) if (b.getValue().getAsString().equals(q.get("bankName"))) name = b.getKey();
             if (name == null) return ok(withdrawResult(false, "请选择银行"));
-            if (!q.get("bankAccountName").equals(str(q.user, "RealName"))) return ok(withdrawResult(false, "收款人须与实名认证姓名一致"));
+            if (Api.find(verifiedNames(state, q.user, ""), "VerifyName", q.get("bankAccountName")) == null) return ok(withdrawResult(false, "收款人须与实名或企业认证名称一致"));
             if (!q.get("bankAccounts").matches("\\d{6,35}")) return ok(withdrawResult(false, "请输入6-35位正确的银行账号"));
             q.user.add("BankInfo", o("EnameId", q.user.get("EnameId"), "Status", 1, "BankAccounts", q.get("bankAccounts"),
                     "BankAccountName", q.get("bankAccountName"), "BankNameDesc", name, "BankSubbranch", q.get("bankSubbranch"),

@@ -44,8 +44,11 @@ final class AccountTestSupport {
 
     /** The country / province / city lists that MainActivity's start-up caches for the address pickers. */
     static void cacheCityData() throws Exception {
-        com.blankj.utilcode.util.SPUtils.getInstance("sp_name_address").put("sp_key_address",
-                new JSONObject(get("v50/template/countryprovincecity")).getJSONObject("Data").toString());
+        String data = new JSONObject(get("v50/template/countryprovincecity")).getJSONObject("Data").toString();
+        com.blankj.utilcode.util.SPUtils.getInstance("sp_name_address").put("sp_key_address", data);
+        // blankj's SPUtils keeps the preferences of the first test that used it; the bank screen's
+        // city picker reads those of the running application.
+        com.luck.picture.lib.tools.SPUtils.getInstance("sp_name_address").put("sp_key_address", data);
     }
 
     /** Waits until the activity finishes; on timeout tells the last toast. */

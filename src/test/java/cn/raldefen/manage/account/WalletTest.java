@@ -228,6 +228,48 @@ public class WalletTest {
         assertTrue(AccountTestSupport.get("v50/finance/apply?token=stub-token-wendy").contains("6222000011112222"));
     }
 
+    @Test
+    public void demoPaysToItsVerifiedCompany() throws Exception {
+        AppTestSupport.signIn();
+        AccountTestSupport.cacheCityData();
+        WithDrawActivity withdraw = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> withdraw.findViewById(R.id.imm_add) != null);
+        AccountTestSupport.click(withdraw.findViewById(R.id.imm_add));
+        BankInfoActivity bank = AccountTestSupport.follow(withdraw, BankInfoActivity.class);
+        TextView payee = bank.findViewById(R.id.payee);
+        AppTestSupport.waitFor(() -> "张演示".contentEquals(payee.getText()));
+        // 收款人 opens the 个人/企业 picker; 企业 gives demo's verified company.
+        AccountTestSupport.click(payee);
+        WheelView type = shadowOf(RuntimeEnvironmentHolder.app()).getLatestPopupWindow().getContentView().findViewById(R.id.personal);
+        assertEquals(View.VISIBLE, type.getVisibility());
+        type.setCurrentItem(1);
+        AccountTestSupport.confirmPopup();
+        assertEquals("厦门演示科技有限公司", payee.getText().toString());
+        AccountTestSupport.click(bank.findViewById(R.id.bank_name));
+        AccountTestSupport.confirmPopup();
+        ((EditText) bank.findViewById(R.id.bank_accout)).setText("6222000011114444");
+        ((EditText) bank.findViewById(R.id.ensure_bank_accout)).setText("6222000011114444");
+        AccountTestSupport.click(bank.findViewById(R.id.province_name));
+        AccountTestSupport.confirmPopup();
+        ((EditText) bank.findViewById(R.id.childbank_info)).setText("思明支行");
+        AccountTestSupport.click(bank.findViewById(R.id.save));
+        Intent[] check = new Intent[1];
+        AppTestSupport.waitFor(() -> (check[0] = shadowOf(bank).getNextStartedActivity()) != null);
+        GoOperateValidateActivity validate = Robolectric.buildActivity(GoOperateValidateActivity.class, check[0]).setup().get();
+        ((EditText) validate.findViewById(R.id.ed_answer)).setText("李梅");
+        ((EditText) validate.findViewById(R.id.ed_psw)).setText("Demo@2024");
+        AccountTestSupport.click(validate.findViewById(R.id.tv_getcode));
+        AppTestSupport.waitFor(() -> !"null".equals(AccountTestSupport.code("sms", "13800000001")));
+        ((EditText) validate.findViewById(R.id.ed_inputcode)).setText(AccountTestSupport.code("sms", "13800000001"));
+        AccountTestSupport.click(validate.findViewById(R.id.sure));
+        AccountTestSupport.waitFinished(validate);
+        shadowOf(bank).receiveResult(check[0], shadowOf(validate).getResultCode(), shadowOf(validate).getResultIntent());
+        AccountTestSupport.waitFinished(bank);
+        shadowOf(withdraw).receiveResult(bank.getIntent(), shadowOf(bank).getResultCode(), null);
+        AppTestSupport.waitFor(() -> withdraw.findViewById(R.id.account_info) != null);
+        assertTrue(((TextView) withdraw.findViewById(R.id.account_info)).getText().toString().startsWith("收款人：厦门演示科技有限公司\n"));
+    }
+
     /** The application, for the popup windows it tracks. */
     private static final class RuntimeEnvironmentHolder {
         static android.app.Application app() {
