@@ -373,8 +373,7 @@ final class RegisterRoutes {
     }
 
     private static JsonObject listing(State state, String name) {
-        for (JsonElement e : state.list("Listings")) {
-            JsonObject l = e.getAsJsonObject();
+        for (JsonObject l : MarketRoutes.listings(state)) {
             if (str(l, "DomainName").equalsIgnoreCase(name.trim()) && str(l, "Status").equals("1")) return l;
         }
         return null;

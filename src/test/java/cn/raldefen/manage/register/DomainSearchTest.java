@@ -94,21 +94,21 @@ public class DomainSearchTest {
     @Test
     public void searchSplitsSuffixesIntoTabs() {
         DomainSearchActivity search = Robolectric.buildActivity(DomainSearchActivity.class).setup().get();
-        ((EditText) search.findViewById(R.id.edit_domain)).setText("stubdemo");
+        ((EditText) search.findViewById(R.id.edit_domain)).setText("taoshow");
         tap(search.findViewById(R.id.tv_search));
         Intent intent = next(search);
         assertEquals(SearchResultActivity.class.getName(), intent.getComponent().getClassName());
 
         SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
         AppTestSupport.waitFor(() -> tabs(result).size() > 1);
-        // stubdemo.com is on sale; the other seven suffixes are free.
-        assertEquals(List.of("全部", "交易中(1)", "未注册(7)"), tabs(result));
+        // taoshow.com, .net and .cn are on the market; the other five suffixes are free.
+        assertEquals(List.of("全部", "交易中(3)", "未注册(5)"), tabs(result));
 
         // The search is kept in the history, shown the next time the page opens.
         DomainSearchActivity reopened = Robolectric.buildActivity(DomainSearchActivity.class).setup().get();
         FlowTagLayout history = reopened.findViewById(R.id.ftl_domainSearch_searchHistory);
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.ll_domainSearch_searchHistory).getVisibility());
-        assertEquals("stubdemo", ((TextView) history.getChildAt(0).findViewById(R.id.tv_tag)).getText().toString());
+        assertEquals("taoshow", ((TextView) history.getChildAt(0).findViewById(R.id.tv_tag)).getText().toString());
 
         // A tap on the word 清空 clears the history once confirmed.
         touch(word((View) reopened.findViewById(R.id.tv_domainSearch_searchHistory_title).getParent(), "清空"));
