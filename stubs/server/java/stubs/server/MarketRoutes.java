@@ -261,13 +261,20 @@ final class MarketRoutes {
                 "Mark", type == 1 ? "消费" : "入款", "Money", money(money), "RecodeType", type, "Remark", ""));
     }
 
-    /** Adds a row to the user's 冻结资金 ("Freezes", the seed's shape), or the price to the row of the same domain and remark. */
-    static void freeze(State state, JsonObject user, String domain, double price, String remark, String realRemark) {
+    /** The user's 冻结资金 row of the domain and remark, or null. */
+    static JsonObject freezeRow(JsonObject user, String domain, String remark) {
         for (JsonElement e : State.list(user, "Freezes")) {
             JsonObject row = e.getAsJsonObject();
-            if (str(row, "domain").equals(domain) && str(row, "remark").equals(remark)) { row.addProperty("price", num(row, "price") + price); return; }
+            if (str(row, "domain").equals(domain) && str(row, "remark").equals(remark)) return row;
         }
-        State.list(user, "Freezes").add(o("id", state.nextId(), "createtime", nowSecs(), "domain", domain, "price", price,
+        return null;
+    }
+
+    /** Adds a row to the user's 冻结资金 ("Freezes", the seed's shape), or the price to the row of the same domain and remark. */
+    static void freeze(State state, JsonObject user, String domain, double price, String remark, String realRemark) {
+        JsonObject row = freezeRow(user, domain, remark);
+        if (row != null) row.addProperty("price", num(row, "price") + price);
+        else State.list(user, "Freezes").add(o("id", state.nextId(), "createtime", nowSecs(), "domain", domain, "price", price,
                 "remark", remark, "realRemark", realRemark));
     }
 
@@ -984,7 +991,7 @@ final class MarketRoutes {
                 addMoney(q.user, "AllMoney", -pay);
                 ledger(q.user, 1, pay, "得标域名付款", str(w, "Domain"));
                 w.addProperty("AdStatus", 2);
-                State.list(q.user, "Freezes").remove(Api.find(State.list(q.user, "Freezes"), "domain", str(w, "Domain")));
+                State.list(q.user, "Freezes").remove(freezeRow(q.user, str(w, "Domain"), "预订竞价冻结"));
                 if (coupon != null) w.addProperty("CouponCode", str(coupon, "PromoCode"));
                 return book(Api.OK, "付款成功", JsonNull.INSTANCE);
             }
