@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public class WalletTest {
         assertTrue(ledger.findViewById(R.id.base_tv_centerword).isShown());
         // The year picker: 2024, when the seeded entries were made.
         AccountTestSupport.click(ledger.findViewById(R.id.base_btn_right));
-        WheelView wheel = shadowOf(RuntimeEnvironmentHolder.app()).getLatestPopupWindow().getContentView().findViewById(R.id.id_province);
+        WheelView wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.id_province);
         wheel.setCurrentItem(year - 2024);
         AccountTestSupport.confirmPopup();
         AppTestSupport.waitFor(() -> rows(list) == 3);
@@ -271,15 +272,7 @@ public class WalletTest {
         AppTestSupport.waitFor(() -> AccountTestSupport.dialog(withdraw) != null);
         AccountTestSupport.dialog(withdraw).getDialog().findViewById(R.id.tv_sure).performClick();
         // The bound mobile protects the withdrawal: an SMS code first.
-        Intent[] check = new Intent[1];
-        AppTestSupport.waitFor(() -> (check[0] = shadowOf(withdraw).getNextStartedActivity()) != null);
-        GoOperateValidateActivity validate = Robolectric.buildActivity(GoOperateValidateActivity.class, check[0]).setup().get();
-        AccountTestSupport.click(validate.findViewById(R.id.tv_getcode));
-        AppTestSupport.waitFor(() -> !"null".equals(AccountTestSupport.code("sms", "13800000005")));
-        ((EditText) validate.findViewById(R.id.ed_inputcode)).setText(AccountTestSupport.code("sms", "13800000005"));
-        AccountTestSupport.click(validate.findViewById(R.id.sure));
-        AccountTestSupport.waitFinished(validate);
-        shadowOf(withdraw).receiveResult(check[0], shadowOf(validate).getResultCode(), shadowOf(validate).getResultIntent());
+        passProtection(withdraw, "13800000005", null, null);
         AccountTestSupport.follow(withdraw, WithDrawResultActivity.class);
         assertTrue(finance().contains("\"FreezeMoney\":200"));
 
@@ -304,26 +297,11 @@ public class WalletTest {
         BankInfoActivity bank = AccountTestSupport.follow(detail, BankInfoActivity.class);
         TextView payee = bank.findViewById(R.id.payee);
         AppTestSupport.waitFor(() -> "王文迪".contentEquals(payee.getText()));
-        AccountTestSupport.click(bank.findViewById(R.id.bank_name));
-        AccountTestSupport.confirmPopup();
-        ((EditText) bank.findViewById(R.id.bank_accout)).setText("6222000011112222");
-        ((EditText) bank.findViewById(R.id.ensure_bank_accout)).setText("6222000011113333");
-        AccountTestSupport.click(bank.findViewById(R.id.province_name));
-        AccountTestSupport.confirmPopup();
-        ((EditText) bank.findViewById(R.id.childbank_info)).setText("西湖支行");
-        AccountTestSupport.click(bank.findViewById(R.id.save));
+        fillBank(bank, "6222000011112222", "6222000011113333", "西湖支行");
         assertEquals("银行账号两次输入不一致，请重新输入", AccountTestSupport.toast().trim());
         ((EditText) bank.findViewById(R.id.ensure_bank_accout)).setText("6222000011112222");
         AccountTestSupport.click(bank.findViewById(R.id.save));
-        Intent[] check = new Intent[1];
-        AppTestSupport.waitFor(() -> (check[0] = shadowOf(bank).getNextStartedActivity()) != null);
-        GoOperateValidateActivity validate = Robolectric.buildActivity(GoOperateValidateActivity.class, check[0]).setup().get();
-        AccountTestSupport.click(validate.findViewById(R.id.tv_getcode));
-        AppTestSupport.waitFor(() -> !"null".equals(AccountTestSupport.code("sms", "13800000005")));
-        ((EditText) validate.findViewById(R.id.ed_inputcode)).setText(AccountTestSupport.code("sms", "13800000005"));
-        AccountTestSupport.click(validate.findViewById(R.id.sure));
-        AccountTestSupport.waitFinished(validate);
-        shadowOf(bank).receiveResult(check[0], shadowOf(validate).getResultCode(), shadowOf(validate).getResultIntent());
+        passProtection(bank, "13800000005", null, null);
         AccountTestSupport.waitFinished(bank);
         assertTrue(AccountTestSupport.get("v50/finance/apply?token=stub-token-wendy").contains("6222000011112222"));
     }
@@ -340,40 +318,45 @@ public class WalletTest {
         AppTestSupport.waitFor(() -> "张演示".contentEquals(payee.getText()));
         // 收款人 opens the 个人/企业 picker; 企业 gives demo's verified company.
         AccountTestSupport.click(payee);
-        WheelView type = shadowOf(RuntimeEnvironmentHolder.app()).getLatestPopupWindow().getContentView().findViewById(R.id.personal);
+        WheelView type = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.personal);
         assertEquals(View.VISIBLE, type.getVisibility());
         type.setCurrentItem(1);
         AccountTestSupport.confirmPopup();
         assertEquals("厦门演示科技有限公司", payee.getText().toString());
-        AccountTestSupport.click(bank.findViewById(R.id.bank_name));
-        AccountTestSupport.confirmPopup();
-        ((EditText) bank.findViewById(R.id.bank_accout)).setText("6222000011114444");
-        ((EditText) bank.findViewById(R.id.ensure_bank_accout)).setText("6222000011114444");
-        AccountTestSupport.click(bank.findViewById(R.id.province_name));
-        AccountTestSupport.confirmPopup();
-        ((EditText) bank.findViewById(R.id.childbank_info)).setText("思明支行");
-        AccountTestSupport.click(bank.findViewById(R.id.save));
-        Intent[] check = new Intent[1];
-        AppTestSupport.waitFor(() -> (check[0] = shadowOf(bank).getNextStartedActivity()) != null);
-        GoOperateValidateActivity validate = Robolectric.buildActivity(GoOperateValidateActivity.class, check[0]).setup().get();
-        ((EditText) validate.findViewById(R.id.ed_answer)).setText("李梅");
-        ((EditText) validate.findViewById(R.id.ed_psw)).setText("Demo@2024");
-        AccountTestSupport.click(validate.findViewById(R.id.tv_getcode));
-        AppTestSupport.waitFor(() -> !"null".equals(AccountTestSupport.code("sms", "13800000001")));
-        ((EditText) validate.findViewById(R.id.ed_inputcode)).setText(AccountTestSupport.code("sms", "13800000001"));
-        AccountTestSupport.click(validate.findViewById(R.id.sure));
-        AccountTestSupport.waitFinished(validate);
-        shadowOf(bank).receiveResult(check[0], shadowOf(validate).getResultCode(), shadowOf(validate).getResultIntent());
+        fillBank(bank, "6222000011114444", "6222000011114444", "思明支行");
+        passProtection(bank, "13800000001", "李梅", "Demo@2024");
         AccountTestSupport.waitFinished(bank);
         shadowOf(withdraw).receiveResult(bank.getIntent(), shadowOf(bank).getResultCode(), null);
         AppTestSupport.waitFor(() -> withdraw.findViewById(R.id.account_info) != null);
         assertTrue(((TextView) withdraw.findViewById(R.id.account_info)).getText().toString().startsWith("收款人：厦门演示科技有限公司\n"));
     }
 
-    /** The application, for the popup windows it tracks. */
-    private static final class RuntimeEnvironmentHolder {
-        static android.app.Application app() {
-            return org.robolectric.RuntimeEnvironment.getApplication();
+    /** Chooses the first bank and region on 设置银行信息, types the account, its repeat and the branch, and saves. */
+    private static void fillBank(BankInfoActivity bank, String account, String again, String branch) {
+        AccountTestSupport.click(bank.findViewById(R.id.bank_name));
+        AccountTestSupport.confirmPopup();
+        ((EditText) bank.findViewById(R.id.bank_accout)).setText(account);
+        ((EditText) bank.findViewById(R.id.ensure_bank_accout)).setText(again);
+        AccountTestSupport.click(bank.findViewById(R.id.province_name));
+        AccountTestSupport.confirmPopup();
+        ((EditText) bank.findViewById(R.id.childbank_info)).setText(branch);
+        AccountTestSupport.click(bank.findViewById(R.id.save));
+    }
+
+    /** Passes the 操作保护验证 the screen started (the answer and password first, when given, then the SMS code) and hands its result back. */
+    private static void passProtection(Activity screen, String phone, String answer, String password) {
+        Intent[] check = new Intent[1];
+        AppTestSupport.waitFor(() -> (check[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        GoOperateValidateActivity validate = Robolectric.buildActivity(GoOperateValidateActivity.class, check[0]).setup().get();
+        if (answer != null) {
+            ((EditText) validate.findViewById(R.id.ed_answer)).setText(answer);
+            ((EditText) validate.findViewById(R.id.ed_psw)).setText(password);
         }
+        AccountTestSupport.click(validate.findViewById(R.id.tv_getcode));
+        AppTestSupport.waitFor(() -> !"null".equals(AccountTestSupport.code("sms", phone)));
+        ((EditText) validate.findViewById(R.id.ed_inputcode)).setText(AccountTestSupport.code("sms", phone));
+        AccountTestSupport.click(validate.findViewById(R.id.sure));
+        AccountTestSupport.waitFinished(validate);
+        shadowOf(screen).receiveResult(check[0], shadowOf(validate).getResultCode(), shadowOf(validate).getResultIntent());
     }
 }
