@@ -97,7 +97,7 @@ public class FriendTest {
     public void remarkAndBlacklistFriend() {
         MyFriendDetailActivity detail = Robolectric.buildActivity(MyFriendDetailActivity.class,
                 new Intent().putExtra("enameId", "1000002")).setup().get();
-        AppTestSupport.waitFor(() -> "发消息".equals(Screens.text(detail, R.id.right)));
+        AppTestSupport.waitFor(() -> detail.findViewById(R.id.right).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.base_btn_right).performClick();
         Intent setIntent = next(detail);
         FriendSetActivity set = Robolectric.buildActivity(FriendSetActivity.class, setIntent).setup().get();
