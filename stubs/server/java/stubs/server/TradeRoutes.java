@@ -574,11 +574,17 @@ final class TradeRoutes {
                     JsonObject t = Api.find(state.list("Trades"), "TransId", id);
                     String msg;
                     boolean done = false;
+                    // The buyer's frozen bid deposit of the domain pays first, the balance the rest.
+                    JsonObject deposit = t == null ? null : MarketRoutes.freezeRow(q.user, str(t, "DomainName"), "竞价冻结");
+                    double held = deposit == null ? 0 : MarketRoutes.num(deposit, "price");
                     if (t == null || !str(t, buyer ? "BuyerId" : "SellerId").equals(me(q)) || t.get("Status").getAsInt() != 1) msg = "交易不存在或已结束";
                     else if (buyer && paid(t)) msg = "您已付款，请等待卖家确认";
-                    else if (buyer && money(str(t, "Price")) > MarketRoutes.num(q.user.getAsJsonObject("Finance"), "UseMoney")) msg = "您当前可用余额不足，请前往充值";
+                    else if (buyer && money(str(t, "Price")) - held > MarketRoutes.num(q.user.getAsJsonObject("Finance"), "UseMoney")) msg = "您当前可用余额不足，请前往充值";
                     else if (!buyer && !paid(t)) msg = "买家尚未付款，请等待买家确认";
                     else if (buyer) {
+                        MarketRoutes.addMoney(q.user, "FreezeMoney", -held);
+                        MarketRoutes.addMoney(q.user, "UseMoney", held);
+                        State.list(q.user, "Freezes").remove(deposit);
                         pay(q.user, null, money(str(t, "Price")), "域名购买", str(t, "DomainName"));
                         t.addProperty("BuyerPaid", "true");
                         msg = "付款成功，等待卖家确认";

@@ -1,5 +1,7 @@
 package cn.raldefen.manage.trade;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -7,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +55,11 @@ public class BidTradeTest {
         TradeUi.passProtect(buyer);
         TradeUi.toastShown("付款成功");
         TradeUi.shownOnce(buyer, "买家已确认");
+        // The bid's 100元 deposit paid its part: it left 冻结 and 冻结资金, and 可用 paid the other 100元.
+        JSONObject finance = TradeUi.get("/v50/finance/userinfo?token=stub-token-demo").getJSONObject("Data").getJSONObject("Data");
+        assertEquals(200, finance.getDouble("FreezeMoney"), 0);
+        assertEquals(1150.5, finance.getDouble("UseMoney"), 0);
+        assertFalse(TradeUi.get("/v50/finance/freezelist?token=stub-token-demo").toString().contains("bidwon.com"));
 
         GoTradingBidDetailActivity seller = open("1", "722", "bidsold.cn");
         seller.findViewById(R.id.suretrade).performClick();
