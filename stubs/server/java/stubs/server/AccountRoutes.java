@@ -324,7 +324,7 @@ final class AccountRoutes {
         api.userRoute("/v50/finance/apply", q -> {
             JsonObject bank = q.user.has("BankInfo") ? q.user.getAsJsonObject("BankInfo") : null;
             if (bank == null) return ok(o("Code", 19013, "Msg", "您还未设置提现银行账户", "Flag", false, "Data", JsonNull.INSTANCE));
-            JsonObject f = q.user.getAsJsonObject("Finance");
+            JsonObject f = withdrawable(q.user);
             double limit = f.get("CanWithdrawalNotFee").getAsDouble() + f.get("CanWithdrawalWithFee").getAsDouble();
             return ok(o("Code", Api.OK, "Msg", "", "Flag", true, "Data", o("WithdrawalBankInfo", bank,
                     "CanWithdrawalNotFee", f.get("CanWithdrawalNotFee"), "CanWithdrawalWithFee", f.get("CanWithdrawalWithFee"),
@@ -332,7 +332,7 @@ final class AccountRoutes {
         });
         // The amount moves from the usable and withdrawable balance to frozen funds until reviewed.
         api.userRoute("/v50/finance/addwithdrawal", q -> {
-            JsonObject f = q.user.getAsJsonObject("Finance");
+            JsonObject f = withdrawable(q.user);
             JsonObject bank = q.user.has("BankInfo") ? q.user.getAsJsonObject("BankInfo") : null;
             double money;
             try {
@@ -415,6 +415,20 @@ final class AccountRoutes {
             }
         }
         return all;
+    }
+
+    /**
+     * The user's Finance, its withdrawable amounts brought down to the usable balance, which spending
+     * lowers alone: what they exceed it by comes off the part with fee first, then the part without.
+     */
+    static JsonObject withdrawable(JsonObject user) {
+        JsonObject f = MarketRoutes.finance(user);
+        double use = MarketRoutes.num(f, "UseMoney"), notFee = MarketRoutes.num(f, "CanWithdrawalNotFee");
+        if (notFee + MarketRoutes.num(f, "CanWithdrawalWithFee") > use) {
+            f.addProperty("CanWithdrawalNotFee", Math.min(notFee, use));
+            f.addProperty("CanWithdrawalWithFee", Math.max(0, Math.round((use - notFee) * 100) / 100.0));
+        }
+        return f;
     }
 
     /** Fee on the part withdrawn above the free amount. */

@@ -419,7 +419,7 @@ final class Api {
         ownTokenRoute("/v50/user/imgcodenew", q -> captcha(q.get("device")));
         ownTokenRoute("/v50/user/imgcodebytype", q -> captcha(q.token));
         userRoute("/v50/user/memberinfo", q -> ok(o("Flag", true, "Msg", "", "Data", member(q.user))));
-        userRoute("/v50/finance/userinfo", q -> ok(o("Code", INNER_OK, "Data", q.user.get("Finance"))));
+        userRoute("/v50/finance/userinfo", q -> ok(o("Code", INNER_OK, "Data", AccountRoutes.withdrawable(q.user))));
         userRoute("/v50/other/center", q -> {
             JsonObject f = q.user.getAsJsonObject("Finance");
             JsonObject finance = new JsonObject();

@@ -184,17 +184,7 @@ public class WalletTest {
         shadowOf(confirm).receiveResult(validate, Activity.RESULT_OK, new Intent().putExtra("TAG", validate.getStringExtra("tag")));
         AppTestSupport.nextStarted(confirm);
 
-        ApriceDetailsActivity buy = Robolectric.buildActivity(ApriceDetailsActivity.class, new Intent().putExtra("DomainId", "614").putExtra("LockDay", "0")).setup().get();
-        TextView left = buy.findViewById(R.id.apriceDetails_tv_lefttime);
-        AppTestSupport.waitFor(() -> left.getText().length() > 0);
-        AccountTestSupport.click(buy.findViewById(R.id.apricedetails_checkBoxId_xieyi));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_trade_agree_goon).performClick();
-        AccountTestSupport.click(buy.findViewById(R.id.apriceDetails_btn_immediatelyPay));
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MyAlertDialog);
-        ArrayList<View> ok = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
-        ok.get(ok.size() - 1).performClick();
-        AppTestSupport.waitFor(() -> left.getText().toString().equals("交易结束"));
+        buy("614");
 
         AccountDetailActivity ledger = Robolectric.buildActivity(AccountDetailActivity.class).setup().get();
         RecyclerView list = ledger.findViewById(R.id.recycler_view);
@@ -211,6 +201,21 @@ public class WalletTest {
         RecyclerView soldList = sold.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> rows(soldList) >= 1);
         assertEquals("taoshow2.cn域名出售 +120元", entry(soldList, 0));
+    }
+
+    /** Buys the 一口价 listing on its page: the trade agreement, 立即购买 and its 确定, until the trade has ended. */
+    private static void buy(String transId) {
+        ApriceDetailsActivity buy = Robolectric.buildActivity(ApriceDetailsActivity.class, new Intent().putExtra("DomainId", transId).putExtra("LockDay", "0")).setup().get();
+        TextView left = buy.findViewById(R.id.apriceDetails_tv_lefttime);
+        AppTestSupport.waitFor(() -> left.getText().length() > 0);
+        AccountTestSupport.click(buy.findViewById(R.id.apricedetails_checkBoxId_xieyi));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_trade_agree_goon).performClick();
+        AccountTestSupport.click(buy.findViewById(R.id.apriceDetails_btn_immediatelyPay));
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MyAlertDialog);
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(ok.size() - 1).performClick();
+        AppTestSupport.waitFor(() -> left.getText().toString().equals("交易结束"));
     }
 
     @Test
@@ -304,6 +309,19 @@ public class WalletTest {
         passProtection(bank, "13800000005", null, null);
         AccountTestSupport.waitFinished(bank);
         assertTrue(AccountTestSupport.get("v50/finance/apply?token=stub-token-wendy").contains("6222000011112222"));
+
+        // Wendy spends 300元 of her 845元 on alice's stubprice.com while this screen still offers 845元: the
+        // stand-in refuses a withdrawal above what is left, and 账户余额 offers no more than 可用 as 可提现.
+        buy("602");
+        ((EditText) withdraw.findViewById(R.id.with_draw_money)).setText("600");
+        AccountTestSupport.click(withdraw.findViewById(R.id.btn_withdraw));
+        AppTestSupport.waitFor(() -> AccountTestSupport.dialog(withdraw) != null);
+        AccountTestSupport.dialog(withdraw).getDialog().findViewById(R.id.tv_sure).performClick();
+        passProtection(withdraw, "13800000005", null, null);
+        AppTestSupport.waitFor(() -> "提现金额超出可提现金额".equals(AccountTestSupport.toast().trim()));
+        AccountSurplusActivity balance = balance();
+        assertEquals(((TextView) balance.findViewById(R.id.accountsurplus_tv_useableSurplus)).getText().toString(),
+                ((TextView) balance.findViewById(R.id.accountsurplus_tv_cangetsurplus)).getText().toString());
     }
 
     @Test
