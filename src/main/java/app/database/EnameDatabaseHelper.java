@@ -228,7 +228,7 @@ public class EnameDatabaseHelper extends SQLiteOpenHelper {
 		// 各版本升级依次贯穿执行
 		switch (oldVersion + 1) {
 		// No case ends with break, so execution falls through every later case. For example, a
-		// stored version of 5 enters at case 6 and runs cases 6, 8, 9, 10, 11 and 12. Each step
+		// stored version of 5 enters at case 6 and runs cases 6, 7, 8, 9, 10, 11 and 12. Each step
 		// must therefore be valid on the schema left by the steps before it.
 		case 2:
 			CommonFunction.logMessage("执行数据库更新！");
@@ -255,6 +255,7 @@ public class EnameDatabaseHelper extends SQLiteOpenHelper {
 		case 6:
 			db.execSQL(reminderPacknumAlterSql); // 提醒增加packnum标识
 
+		case 7:
 		case 8:
 			// Runs before the msgInfo columns of this step are added, so it sees msgInfo without
 			// MsgType, isSend, width or height.
@@ -284,6 +285,7 @@ public class EnameDatabaseHelper extends SQLiteOpenHelper {
 		// Runs for stored version 9 and also for any earlier version that falls through from case
 		// 9.
 		case 10:
+			db.execSQL("delete from confUpdateStatus where confname=?", new Object[]{"regLockBeta"});
 			db.execSQL("insert into confUpdateStatus (confname,version,isUpdateSuccess) values ('regLockBeta','0','false') ");
 		case 11:
 			// Upgrades get transTypeBeta only here, because case 9 does not insert it.
