@@ -313,7 +313,7 @@ public class FriendMessageDao {
                     try {
                         content = "[" + emoticonMap.get(content).getDesc() + "]";
                     } catch (Exception es) {
-                        map1.put("content", "[图片]");
+                        content = "[图片]";
                     }
                     map1.put("content", content);
                 } else {
