@@ -89,7 +89,7 @@ open class CustomEditText @JvmOverloads constructor(
         }
         //构建带有内边距的drawable
         clearIcon = InsetDrawable(clearIcon, iconPadding, 0, iconPadding, 0)
-        leftIcon = InsetDrawable(leftIcon, iconPadding, 0, iconPadding, 0)
+        leftIcon = leftIcon?.let { InsetDrawable(it, iconPadding, 0, iconPadding, 0) }
         setCompoundDrawablesWithIntrinsicBounds(
             leftIcon,
             null,
