@@ -288,7 +288,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
             SearchBtn.setEnabled(true);
             showBackButton(true);
             InputMethodManager lInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            lInputMethodManager.toggleSoftInput(InputMethodManager.RESULT_UNCHANGED_SHOWN, 2);
+            lInputMethodManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
             SearchBtn.setVisibility(View.VISIBLE);
         }
     }
