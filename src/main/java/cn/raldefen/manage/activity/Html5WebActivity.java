@@ -3,6 +3,7 @@ package cn.raldefen.manage.activity;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -36,7 +37,7 @@ public class Html5WebActivity extends BaseActivity {
 	private ProgressBar progressBar;
 	// Last URL navigated to inside the view. Refresh reloads this, not the starting url.
 	private String currentUrl;
-	// Set by any resource error and cleared only in Refresh. Drives the error layout and back
+	// Set by a main-frame load error and cleared only in Refresh. Drives the error layout and back
 	// handling.
 	private boolean loadFailed;
 	private Dialog loadingDialog;
@@ -56,7 +57,7 @@ public class Html5WebActivity extends BaseActivity {
 		webView.getSettings().setSupportZoom(true); // 支持缩放 
         webView.getSettings().setBuiltInZoomControls(true); // 设置显示缩放按钮
 		webView.getSettings().setBlockNetworkImage(false);
-		webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+		webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		// Pages receive the default user agent with "/ewebapp" appended.
 		webView.getSettings().setUserAgentString(webView.getSettings().getUserAgentString() + "/ewebapp");
 		webView.addView(progressBar);
@@ -100,7 +101,8 @@ public class Html5WebActivity extends BaseActivity {
 			@Override
 			@TargetApi(Build.VERSION_CODES.M)
 			public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-				loadFailed = true;
+				if (request.isForMainFrame())
+					loadFailed = true;
 			}
 
 			@SuppressLint("NewApi")
@@ -111,8 +113,18 @@ public class Html5WebActivity extends BaseActivity {
 			
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-				// Every link is loaded inside this WebView and recorded for Refresh.
-				currentUrl = request.getUrl().toString();
+				// Web links are loaded inside this WebView and recorded for Refresh. Other schemes
+				// are handed to the app that handles them.
+				Uri linkUri = request.getUrl();
+				String scheme = linkUri.getScheme();
+				if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+					try {
+						startActivity(new Intent(Intent.ACTION_VIEW, linkUri));
+					} catch (ActivityNotFoundException e) {
+					}
+					return true;
+				}
+				currentUrl = linkUri.toString();
 				view.loadUrl(currentUrl);
 				return true;
 			}
@@ -125,7 +137,10 @@ public class Html5WebActivity extends BaseActivity {
 	private void openDownloadUrl(String url,String userAgent,String contentDisposition,String mimetype,long contentLength){
 		Uri uri = Uri.parse(url);  
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		startActivity(intent);
+		try {
+			startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+		}
 	}
 
 	// Resets the failure flag before reloading so onPageFinished can clear the error layout. The
