@@ -163,6 +163,9 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            extraHandled = savedInstanceState.getBoolean("extraHandled", false);
+        }
 
         setContentView(R.layout.activity_main);
 
@@ -325,6 +328,12 @@ public class MainActivity extends RxAppCompatActivity implements MyRadioGroup.On
      * route fire only once, instead of reopening the target on every return.
      */
     private boolean extraHandled;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("extraHandled", extraHandled);
+    }
 
     /**
      * setIntent is not called, so getIntent() in onStart still returns the original launch intent.
