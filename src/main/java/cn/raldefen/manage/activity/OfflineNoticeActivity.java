@@ -32,7 +32,7 @@ public class OfflineNoticeActivity extends BaseActivity {
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         if (entity != null) {
             // The charset in the MIME type keeps non-ASCII alert text readable.
-            webView.loadData(entity.getData().getAlert(), "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, entity.getData().getAlert(), "text/html; charset=UTF-8", "UTF-8", null);
         }
     }
 }
