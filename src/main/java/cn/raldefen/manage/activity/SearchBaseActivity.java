@@ -605,9 +605,9 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
             for (int i = 0; i < update; i++) {
                 publishProgress(params[0]);
                 try {
-                    // Spaces the progress updates so the slide shows as movement instead of a
-                    // single jump.
-                    Thread.sleep(1);
+                    // Spaces the progress updates one display frame apart so the slide shows as
+                    // movement instead of a single jump.
+                    Thread.sleep((long) Math.ceil(1000f / getWindowManager().getDefaultDisplay().getRefreshRate()));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
