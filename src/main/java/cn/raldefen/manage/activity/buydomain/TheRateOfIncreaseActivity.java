@@ -154,7 +154,7 @@ public class TheRateOfIncreaseActivity extends BaseActivity {
                                            configList.get(i).setRangeStr(split);
                                        }
                                    }
-                                   UserInfo.boodList = configList;
+                                   UserInfo.scheduleboodList = configList;
                                    listView.setAdapter(new TheRateOfIncreaseAdapter(TheRateOfIncreaseActivity.this, configList));
                                }
                            }
