@@ -262,7 +262,9 @@ public class ActivitierPaiDetailsActivity extends RxAppCompatActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                netError = true;
+                if (request.isForMainFrame()) {
+                    netError = true;
+                }
             }
 
             @Override
@@ -277,8 +279,8 @@ public class ActivitierPaiDetailsActivity extends RxAppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 String[] signUrl = url.split("/");
                 if (signUrl[signUrl.length - 1].equals("1")) {
-                    view.goBack();
                     if (signUrl[signUrl.length - 2].equals("4")) {
+                        view.goBack();
                         Intent intent = new Intent(ActivitierPaiDetailsActivity.this, BidDetailActivity.class);
                         intent.putExtra("type", "3");//进入竞价
                         intent.putExtra("DomainId", signUrl[signUrl.length - 3]);
