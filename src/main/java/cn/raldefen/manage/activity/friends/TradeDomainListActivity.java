@@ -276,7 +276,10 @@ public class TradeDomainListActivity extends BaseActivity implements View.OnClic
         // 显示返回按钮
         showBackButton(true);
 
-        transType = getIntent().getStringExtra("transType");
+        String extraType = getIntent().getStringExtra("transType");
+        if (extraType != null) {
+            transType = extraType;
+        }
 
         // 设置view
         initView();
