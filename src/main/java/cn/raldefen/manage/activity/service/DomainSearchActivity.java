@@ -122,7 +122,7 @@ public class DomainSearchActivity extends BaseActivity implements SearchHistoryF
         if (domainStr.isEmpty()) {
             CommonFunction.showToast("请输入域名");
         } else {
-            final Pattern pattern = Pattern.compile("(^[\\u4e00-\\u9fa50-9a-zA-Z]+)([-]*[\\u4e00-\\u9fa50-9a-zA-Z]+)*([.][\\u4e00-\\u9fa50-9a-zA-Z]+){0,2}$");
+            final Pattern pattern = Pattern.compile("(^[\\u4e00-\\u9fa50-9a-zA-Z]+)([-]+[\\u4e00-\\u9fa50-9a-zA-Z]+)*([.][\\u4e00-\\u9fa50-9a-zA-Z]+){0,2}$");
             final Matcher match = pattern.matcher(domainStr);
             if (match.matches()) {
                 KeyboardUtils.hideSoftInput(this);
