@@ -531,10 +531,10 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
         progressDialog.dismiss();
         List<DomainTemplate.DataBean> data = oneDomainInfo.domainTemplate.getData();
         GoDomainInfo.DataBean bean = oneDomainInfo.goDomainInfo.getData();
-        level = oneDomainInfo.goDomainInfo.getData().getDomainInfo().getLevel();
         isShowNetStatErrorLayout(false);
         if (bean.getDomainInfo() != null) {
             domainInfo = bean.getDomainInfo();
+            level = domainInfo.getLevel();
             textViewDomainEndTime.setText(DateUtils2.formatUnixTimeString(domainInfo.getExpDate()));
             textViewDomainRegisterTime.setText(DateUtils2.formatUnixTimeString(domainInfo.getRegDate()));
             String dnsType = domainInfo.getDnsType();
