@@ -204,10 +204,10 @@ public class SetAnalysisBatchActivity extends BaseMVPActivity<AnalysisBatchPrese
         int cnt=0;
         for (int i=0;i<domainList.size();i++){
             if (domainList.get(i).isChecked()){
-                selectedDomains =selectedDomains+domainList.get(i).getDomain();
-                if (i!=domainList.size()-1){
+                if (cnt>0){
                     selectedDomains=selectedDomains+"##";
                 }
+                selectedDomains =selectedDomains+domainList.get(i).getDomain();
                 cnt++;
             }
         }
@@ -257,6 +257,7 @@ public class SetAnalysisBatchActivity extends BaseMVPActivity<AnalysisBatchPrese
             }
             }else {
             priorityEditText.setText("0");
+            priority="0";
         }
 
         // Must run before the loops below, which send the tags (the values), not the names shown
