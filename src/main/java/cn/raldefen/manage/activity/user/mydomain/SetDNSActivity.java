@@ -142,7 +142,9 @@ public class SetDNSActivity extends BaseActivity {
         } else if (checkedId == R.id.rb_other_dns) {
             dnsType = 3;
         }
-        adapter.switchMode(dnsType);
+        if (adapter != null) {
+            adapter.switchMode(dnsType);
+        }
     }
 
     private void submitDns() {
@@ -151,6 +153,9 @@ public class SetDNSActivity extends BaseActivity {
             return;
         }
 
+        if (adapter == null) {
+            return;
+        }
         dnsInput = adapter.joinContents();
 
         if (dnsInput.isEmpty()) {
