@@ -208,6 +208,7 @@ public class SetDNSBatchActivity extends BaseMVPActivity<BatchDNSPresenter> impl
                     itemLayout.setVisibility(View.VISIBLE);
                     errorDomain.setVisibility(View.GONE);
                     helper.setText(R.id.domainName, item.getDomain());
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(item.isChecked());
                     checkBox.setOnCheckedChangeListener((compoundButton, check) -> item.setChecked(check));
                 } else {
