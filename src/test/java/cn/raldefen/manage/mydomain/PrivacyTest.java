@@ -1,6 +1,7 @@
 package cn.raldefen.manage.mydomain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -62,7 +63,8 @@ public class PrivacyTest {
         detail.findViewById(R.id.domainmanage_tr_privacy).performClick();
         SetPrivacyActivity set = Screens.launch(Screens.next(detail));
         androidx.recyclerview.widget.RecyclerView rows = set.findViewById(R.id.privacydomain_rv);
-        Screens.row(rows, "stubdemo.com").findViewById(R.id.cb_privacy_select).performClick();
+        // the domain comes ticked from its detail screen
+        assertTrue(((android.widget.CheckBox) Screens.row(rows, "stubdemo.com").findViewById(R.id.cb_privacy_select)).isChecked());
         set.findViewById(R.id.cb_xieyi).performClick();
         set.findViewById(R.id.btn_submit).performClick();
         SetPrivacyResultActivity result = Screens.launch(Screens.next(set));

@@ -146,6 +146,8 @@ public class SetPrivacyActivity extends BaseMVPActivity<AddPrivacyPresenter> imp
                 // DataBean, because row views are recycled.
                 tvDomain.setText(domains.get(position).getDomainName());
                 tvStatus.setText(domains.get(position).getPrivacyTemp() > 0 ? "已开启" : "未开启");
+                cbSelect.setOnCheckedChangeListener(null);
+                cbSelect.setChecked(domains.get(position).isChecked());
 
                 // The lock icon is highlighted only when mode 2 (设防) is chosen and the row's box
                 // is checked. rgPrevent calls notifyDataSetChanged, so rows redraw after a mode
@@ -219,13 +221,14 @@ public class SetPrivacyActivity extends BaseMVPActivity<AddPrivacyPresenter> imp
         // Checked domain names are joined with commas into one string for addPrivacy. The same
         // beans are collected into selectedDomains, which the result screen receives.
         StringBuilder s = new StringBuilder();
+        selectedDomains.clear();
         for (DomainListEntity.DataBeanX.DataBean bean : domains) {
             if (bean.isChecked()) {
                 s.append(bean.getDomainName() + ",");
                 selectedDomains.add(bean);
             }
         }
-        s.substring(0, s.length() - 1);
+        s.setLength(s.length() - 1);
 
         // The dialog shown here is closed in onError, addPrivacySuccess or addPrivacyFail.
         progressDialog.show();
