@@ -66,6 +66,9 @@ public class SetPrivacyEmailActivity extends BaseMVPActivity<PriEmailPresenter> 
   }
 
   private void showEmailPicker() {
+    if (emailOptions == null) {
+      return;
+    }
     new WheelViewBuild(this)
         .setShowView(edtToselect)
         .setSingleChoiceItems(emailOptions, selectedIndex, new WheelViewBuild.OnWheelViewChangeListener() {
