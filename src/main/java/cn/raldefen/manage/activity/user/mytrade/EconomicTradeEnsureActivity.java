@@ -204,10 +204,10 @@ public class EconomicTradeEnsureActivity extends BaseMVPActivity<EscrowConfirmPr
                     CommonFunction.showAgreeCheckToast();
                 } else {
                     showDialog();
-                    // The buyer confirms right away. The seller's balance is checked first, and
+                    // The seller confirms right away. The buyer's balance is checked first, and
                     // the flow continues in setEnableMoney or getEnableMoneyFail.
-                    if (isBuyer == 1) {
-                        presenter.queryEscrowConfirm(escrowId);
+                    if (isBuyer != 1) {
+                        presenter.confirmEscrowDeal(escrowId);
                     } else {
                         presenter.loadEnableMoney();
                     }
@@ -255,7 +255,7 @@ public class EconomicTradeEnsureActivity extends BaseMVPActivity<EscrowConfirmPr
             builder.setNegativeButton("取消", null);
             builder.create().show();
         } else {
-            presenter.confirmEscrowDeal(escrowId);
+            presenter.queryEscrowConfirm(escrowId);
         }
     }
 
@@ -275,6 +275,6 @@ public class EconomicTradeEnsureActivity extends BaseMVPActivity<EscrowConfirmPr
     public void getEnableMoneyFail() {
         // A failed balance lookup still goes on to confirmation.
         dismissDialog();
-        presenter.confirmEscrowDeal(escrowId);
+        presenter.queryEscrowConfirm(escrowId);
     }
 }
