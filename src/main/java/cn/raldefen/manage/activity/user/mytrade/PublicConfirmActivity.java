@@ -231,6 +231,7 @@ public class PublicConfirmActivity extends BaseMVPActivity<PublicConfirmPresente
                 tvTitle.setImageText(item.getLockDay());
                 imalert.setVisibility(View.GONE);
                 cbItem.setVisibility(View.VISIBLE);
+                cbItem.setOnCheckedChangeListener(null);
                 cbItem.setChecked(item.isIschecked());
                 // Checkbox changes are written into the item so the selection survives scrolling
                 // and reaches sendData.
@@ -320,7 +321,7 @@ public class PublicConfirmActivity extends BaseMVPActivity<PublicConfirmPresente
                     PublicDomainModel mPublicDomainModel = new PublicDomainModel();
                     mPublicDomainModel.setDomain(able.getDomain());
                     mPublicDomainModel.setIschecked(able.isIschecked());
-                    mPublicDomainModel.setLockDay(mPublicDomainModel.getLockDay());
+                    mPublicDomainModel.setLockDay(able.getLockDay());
                     publicDomainModelList.add(mPublicDomainModel);
                 }
 
