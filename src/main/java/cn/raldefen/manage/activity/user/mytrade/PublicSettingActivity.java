@@ -448,7 +448,7 @@ public class PublicSettingActivity extends BaseActivity implements View.OnClickL
             public void afterTextChanged(Editable s) {
                 // The flow-patting row appears only for easy-sell with a reserve of 200 or more.
                 // Its amount is the first entry of confList, which loadConf fills.
-                if (domainCheck.getData().getType().equals("7")
+                if (domainCheck.getData().getType().equals("7") && confList != null && !confList.isEmpty()
                         && !TextUtils.isEmpty(s.toString()) && Double.parseDouble(s.toString()) >= 200) {
                     flowPattingLayout.setVisibility(View.VISIBLE);
                     flowPattingLine.setVisibility(View.VISIBLE);
@@ -831,9 +831,11 @@ public class PublicSettingActivity extends BaseActivity implements View.OnClickL
                         priceSendModels.get(i).setRtPrice(Long.parseLong(price));
                         priceSendModels.get(i).setSetProtect(Long.parseLong(price) >= 200);
                     }
-                    // This needs the flow-patting text view to hold a whole number. It is only
-                    // filled when a reserve of 200 or more is typed.
-                    priceSendModels.get(i).setFlowPattingPrice(Long.parseLong(flowPattingPriceTextView.getText().toString()));
+                    // The flow-patting amount is applied only while its row is shown, which is
+                    // when a reserve of 200 or more is typed and the label holds a whole number.
+                    if (flowPattingLayout.getVisibility() == View.VISIBLE) {
+                        priceSendModels.get(i).setFlowPattingPrice(Long.parseLong(flowPattingPriceTextView.getText().toString()));
+                    }
                     markWritable(7);
                     easySellAdapter.notifyDataSetChanged();
                 }
@@ -850,7 +852,9 @@ public class PublicSettingActivity extends BaseActivity implements View.OnClickL
             case 10:
                 for (int i = 0; i < priceSendModels.size(); i++) {
                     priceSendModels.get(i).setTranspoundage(poundageValue);
-                    priceSendModels.get(i).setTransmoney(priceValue);
+                    if (!priceValue.isEmpty()) {
+                        priceSendModels.get(i).setTransmoney(priceValue);
+                    }
                     markWritable(10);
                     inquiryAdapter.notifyDataSetChanged();
                 }
@@ -870,7 +874,7 @@ public class PublicSettingActivity extends BaseActivity implements View.OnClickL
                     }
                     break;
                 case 6:
-                    allWrite = !(priceSendModels.get(i).getTransdate().equals("请选择") || priceSendModels.get(i).getTransmoney().equals("请选择"));
+                    allWrite = !(priceSendModels.get(i).getTransdate().equals("请选择") || priceSendModels.get(i).getTranstopic().equals("请选择"));
                     if (allWrite) {
                         priceSendModels.get(i).setAllWrite(true);
                     }
