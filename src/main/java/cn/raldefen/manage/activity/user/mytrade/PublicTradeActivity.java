@@ -106,6 +106,12 @@ public class PublicTradeActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     @Override
+                    protected void onFail(String message, int errorCode) {
+                        super.onFail(message, errorCode);
+                        dialog.dismiss();
+                    }
+
+                    @Override
                     public void onComplete() {
                         // The final step runs only on the completion that brings the
                         // count to split.length. That completion may belong to any
