@@ -192,6 +192,7 @@ public class PublicTradeResultActivity extends BaseActivity {
                 dataValues += ",";
                 timeValues += ",";
                 transMoneys += ",";
+                transTopics += ",";
             }
         }
         Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
