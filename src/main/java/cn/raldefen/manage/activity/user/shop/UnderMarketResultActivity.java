@@ -49,6 +49,7 @@ public class UnderMarketResultActivity extends BaseActivity {
                     tvDomain.setTextColor(Color.parseColor("#12a0ea"));
                     holder.setTextColor(R.id.tv_state, Color.parseColor("#333333"));
                     holder.setText(R.id.tv_state, "下架成功");
+                    holder.setVisible(R.id.tv_result, false);
                 } else {
                     tvDomain.setTextColor(Color.parseColor("#bbbbbb"));
                     holder.setTextColor(R.id.tv_state, Color.parseColor("#ff0000"));
