@@ -98,6 +98,7 @@ class FindPassPresenter {
                         } else {
                             // Without a data body the top-level message is shown instead.
                             CommonFunction.showToast(findPassCheckInfoModel.getMsg());
+                            codeButton.setClickable(true);
                         }
                     }
 
