@@ -72,8 +72,8 @@ public class RegisterAccountGetCodeActivity
         // The keyboard opens with the phone field already focused.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
-        // Get-code stays unclickable until the phone field holds 11 digits, or until a countdown
-        // ends.
+        // Get-code stays unclickable until the phone field holds 11 digits and no countdown is
+        // running.
         showTime.setClickable(false);
 
         progressDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
@@ -87,9 +87,10 @@ public class RegisterAccountGetCodeActivity
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Spaces are ignored, so the formatted "138 1234 5678" counts as 11 digits and
-                // enables get-code. Any other digit count disables it.
+                // enables get-code unless a countdown is running. Any other digit count disables it.
                 String keyword = charSequence.toString().trim().replace(" ", "");
-                boolean isEnabled = keyword.length() == 11;
+                boolean isEnabled = keyword.length() == 11
+                        && (countdownDisposable == null || countdownDisposable.isDisposed());
                 setGetCodeEnabled(isEnabled);
             }
 
@@ -149,13 +150,15 @@ public class RegisterAccountGetCodeActivity
 
     /** 按钮倒计时 */
     private void onCountdownTick(Integer remainSeconds) throws Exception {
-        // 0 is the final tick and turns the button back on. showTime can already be null after
-        // unbind, so it is checked.
+        // 0 is the final tick and turns the button back on if the phone field holds 11 digits.
+        // showTime can already be null after unbind, so it is checked.
         if (remainSeconds == 0) {
             if (showTime != null) {
                 showTime.setText("重新获取");
             }
-            setGetCodeEnabled(true);
+            countdownDisposable = null;
+            setGetCodeEnabled(inputPhoneNumber != null
+                    && inputPhoneNumber.getText().toString().trim().replace(" ", "").length() == 11);
         } else {
             if (showTime != null) {
                 showTime.setText("重新获取(" + remainSeconds + "s)");
@@ -165,6 +168,9 @@ public class RegisterAccountGetCodeActivity
 
     private void startCountdown() {
         // The disposable is kept so onDestroy can stop the ticks.
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         countdownDisposable = createCountdownDisposable();
         setGetCodeEnabled(false);
     }
@@ -217,7 +223,7 @@ public class RegisterAccountGetCodeActivity
             return;
         }
         String phone = inputPhoneNumber.getText().toString().trim().replace(" ", "");
-        String code = inputCode.getText().toString();
+        String code = inputCode.getText().toString().trim();
         String email = edtEmail.getText().toString();
         showDialog();
         presenter.submitIdentifyCode(phone, code, email);
