@@ -113,13 +113,13 @@ public class RegisterAccountSuccessfulActivity extends BaseMVPActivity<RegisterS
                 showDialog();
                 try {
                     // The password from the intent is RSA-encrypted before it goes to the binding
-                    // check. If encryption throws, a toast shows the message and the exception is
-                    // rethrown unchecked.
+                    // check. If encryption throws, a toast shows the message and the loading
+                    // dialog is dismissed.
                     String encodePassword = RsaCipher.INSTANCE.encrypt(password, UserInfo.RsaPublicKey);
                     presenter.checkEmailBinding(enameId, encodePassword);
                 } catch (Exception e) {
                     ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
-                    throw new RuntimeException(e);
+                    dismissDialog();
                 }
                 break;
 
