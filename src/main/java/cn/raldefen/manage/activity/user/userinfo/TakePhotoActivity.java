@@ -42,9 +42,9 @@ public abstract class TakePhotoActivity<T extends BasePresenter> extends BaseMVP
         @Override
         public void handleMessage(Message msg){
             super.handleMessage(msg);
-            if(msg.what == 101){
-                // progressDialog is set in processImage before the task runs, so it is not null
-                // when message 101 arrives.
+            if(msg.what == 101 && progressDialog != null){
+                // progressDialog is set in processImage before the task runs and cleared in
+                // onDestroy, so a message arriving after destroy is skipped.
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -122,9 +122,9 @@ public abstract class TakePhotoActivity<T extends BasePresenter> extends BaseMVP
         progressDialog = CommonFunction.createLoadingDialogWithMessage(this, "正在处理图片");
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
-        // run() executes on the calling thread. onPhotoReady is still delivered afterwards,
-        // through the handler message.
-        new ImageProcessTask(file).run();
+        // run() executes on a background thread. onPhotoReady is delivered afterwards on the
+        // main thread, through the handler message.
+        new Thread(new ImageProcessTask(file)).start();
     }
 
     @Override
