@@ -34,6 +34,7 @@ public class BatchModelAdapter extends BaseQuickAdapter<PushCheck.DataBean.Domai
             itvDomain.setText(item.getDomain());//原域名
             itvDomain.setImageText(item.getIsLock());//是否有锁标志
             CheckTextView ctvItem = helper.getView(R.id.checkbox);//选择框
+            ctvItem.setChecked(item.isChecked());
             // The lock icon needs both lockEnabled and a checked box. The click handler applies
             // the same rule after toggling.
             itvDomain.showLockImage(item.getIsLock(), lockEnabled && ctvItem.isChecked());//是否显示单向锁
