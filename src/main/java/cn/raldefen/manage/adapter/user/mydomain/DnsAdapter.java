@@ -105,6 +105,10 @@ public class DnsAdapter extends BaseQuickAdapter<DNSModel, BaseViewHolder> {
     protected void convert(@NonNull BaseViewHolder helper, DNSModel item) {
         helper.setText(R.id.tv_title, item.getTitle());
         EditText edtDns = helper.getView(R.id.edt_dns);
+        Object oldWatcher = edtDns.getTag(R.id.edt_dns);
+        if (oldWatcher instanceof TextWatcher) {
+            edtDns.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         edtDns.setText(item.getDnsContent());
         // Only mode 3 allows typing.
         edtDns.setEnabled(mode == 3);
@@ -112,7 +116,7 @@ public class DnsAdapter extends BaseQuickAdapter<DNSModel, BaseViewHolder> {
         edtDns.setOnFocusChangeListener((v, hasFocus) -> {
             onFocusChanged(helper, v, hasFocus);
         });
-        edtDns.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -133,7 +137,9 @@ public class DnsAdapter extends BaseQuickAdapter<DNSModel, BaseViewHolder> {
                     customList.get(helper.getAbsoluteAdapterPosition()).setDnsContent(content);
                 }
             }
-        });
+        };
+        edtDns.addTextChangedListener(watcher);
+        edtDns.setTag(R.id.edt_dns, watcher);
     }
 
     public void switchMode(int arg) {
