@@ -60,7 +60,8 @@ public class PublicApriceAdapter extends BaseAdapter {
 
     private void setDesc(final ViewHolder2 holder, final int position) {
         holder.descEdit.setTag(position);
-        holder.descEdit.addTextChangedListener(new TextWatcher() {
+        holder.descEdit.removeTextChangedListener(holder.descWatcher);
+        holder.descEdit.addTextChangedListener(holder.descWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The description is cut to 100 characters, and the cursor is moved to the end
@@ -77,8 +78,7 @@ public class PublicApriceAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An EditText in a recycled row keeps the watchers added for earlier positions, so
-                // this tag check lets only the watcher whose position matches the current tag
+                // This tag check lets only the watcher whose position matches the current tag
                 // write to sendList.
                 if (holder.descEdit.getTag().toString().equals(position + "")) {
                     sendList.get(position).setTransdesc(s.toString());
@@ -115,7 +115,11 @@ public class PublicApriceAdapter extends BaseAdapter {
                                             // captured when focus was lost. Setting it fires the
                                             // watcher, which stores the stripped description.
                                             if (text.contains(word
-                                            )) {
+                                            ) && !holder.descEdit.getTag().toString().equals(position + "")) {
+                                                sendList.get(position).setTransdesc(PhoneUtils.removeWord(text, word));
+                                                CommonFunction.showToast(AppConstants.partialDescriptionErrorMessage);
+                                            } else if (text.contains(word
+                                            ) && text.equals(holder.descEdit.getText().toString().trim())) {
                                                 String
                                                         temp = PhoneUtils.removeWord(text, word);
                                                 holder.descEdit.setText(temp);
@@ -135,7 +139,8 @@ public class PublicApriceAdapter extends BaseAdapter {
 
     private void setPrice(final ViewHolder2 holder, final int position) {
         holder.priceEdit.setTag(position);
-        holder.priceEdit.addTextChangedListener(new TextWatcher() {
+        holder.priceEdit.removeTextChangedListener(holder.priceWatcher);
+        holder.priceEdit.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
             @Override
             public void
             onTextChanged(CharSequence s, int start, int before, int count) {
@@ -154,9 +159,10 @@ public class PublicApriceAdapter extends BaseAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Recycled rows keep watchers from earlier positions; only the watcher for the
-                // position in the tag may write, so other rows' prices are not overwritten.
+                // Only the watcher for the position in the tag may write, so other rows' prices
+                // are not overwritten.
                 if (holder.priceEdit.getTag().toString().equals(position + "")) {
+                    boolean edited = !sendList.get(position).getTransmoney().equals(holder.priceEdit.getText().toString());
                     sendList.get(position).setTransmoney(holder.priceEdit.getText().toString());
                     if (s.toString().equals("")) {
                         holder.priceText.setText(s.toString());
@@ -170,11 +176,14 @@ public class PublicApriceAdapter extends BaseAdapter {
                         }
                     }
                     // A row counts as complete once it has an amount and a date other than the
-                    // placeholder "请选择". In the shown code this path only sets allWrite to true
-                    // and never back to false.
+                    // placeholder "请选择". An edited amount that leaves it incomplete sets allWrite
+                    // back to false.
                     if (!(sendList.get(position).getTransmoney().equals("") || sendList.get(position).getTransdate().equals("请选择"))) {
                         sendList.get(position).setAllWrite(true);
                         holder.errorImage.setVisibility(View.GONE);
+                    } else if (edited) {
+                        sendList.get(position).setAllWrite(false);
+                        holder.errorImage.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -348,7 +357,8 @@ public class PublicApriceAdapter extends BaseAdapter {
                 holder.domainView.showLockImage(list.get(position).getLockDay(), false);
             }
         }
-        holder.startTimeText.addTextChangedListener(new TextWatcher() {
+        holder.startTimeText.removeTextChangedListener(holder.dateWatcher);
+        holder.startTimeText.addTextChangedListener(holder.dateWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -415,5 +425,8 @@ public class PublicApriceAdapter extends BaseAdapter {
         ImageTextView domainView;
         TextView startTimeText;
         TextView endTimeText;
+        TextWatcher priceWatcher;
+        TextWatcher descWatcher;
+        TextWatcher dateWatcher;
     }
 }
