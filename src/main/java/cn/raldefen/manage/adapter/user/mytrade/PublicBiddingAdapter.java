@@ -48,6 +48,8 @@ public class PublicBiddingAdapter extends BaseAdapter {
         TextView priceTypeText;
         TextView priceTypeTopText;
         TextView timeText;
+        TextWatcher descWatcher;
+        TextWatcher priceWatcher;
     }
 
     private Activity context;
@@ -89,7 +91,10 @@ public class PublicBiddingAdapter extends BaseAdapter {
      */
     private void setDesc(final ViewHolder2 holder, final int position) {
         holder.descEdit.setTag(position);
-        holder.descEdit.addTextChangedListener(new TextWatcher() {
+        if (holder.descWatcher != null) {
+            holder.descEdit.removeTextChangedListener(holder.descWatcher);
+        }
+        holder.descWatcher = new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Caps the description at 100 characters. The setText re-enters this watcher with
                 // exactly 100 characters, so it runs only once.
@@ -104,13 +109,14 @@ public class PublicBiddingAdapter extends BaseAdapter {
             }
 
             public void afterTextChanged(Editable s) {
-                // Recycled EditTexts keep watchers from earlier positions. The tag shows which
-                // position the view is bound to now, so older watchers skip the write.
+                // The tag shows which position the view is bound to now, so a write for another
+                // position is skipped.
                 if (holder.descEdit.getTag().toString().equals(position + "")) {
                     sendList.get(position).setTransdesc(s.toString());
                 }
             }
-        });
+        };
+        holder.descEdit.addTextChangedListener(holder.descWatcher);
 
         holder.descEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -133,7 +139,11 @@ public class PublicBiddingAdapter extends BaseAdapter {
                                             // Replacing the text fires afterTextChanged, which
                                             // saves the replaced text into sendList for this row.
                                             String result1 = PhoneUtils.removeWord(text, word);
-                                            holder.descEdit.setText(result1);
+                                            if (holder.descEdit.getTag().toString().equals(position + "")) {
+                                                holder.descEdit.setText(result1);
+                                            } else {
+                                                sendList.get(position).setTransdesc(result1);
+                                            }
                                             CommonFunction.showToast(AppConstants.partialDescriptionErrorMessage);
                                         }
                                     }
@@ -363,7 +373,10 @@ public class PublicBiddingAdapter extends BaseAdapter {
      */
     public void setPrice(final ViewHolder2 holder, final int position) {
         holder.priceEdit.setTag(position);
-        holder.priceEdit.addTextChangedListener(new TextWatcher() {
+        if (holder.priceWatcher != null) {
+            holder.priceEdit.removeTextChangedListener(holder.priceWatcher);
+        }
+        holder.priceWatcher = new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Nine digits allow at most 999,999,999, which stays under the 10亿 limit that the
                 // toast names.
@@ -381,6 +394,7 @@ public class PublicBiddingAdapter extends BaseAdapter {
                 if (holder.priceEdit.getTag().toString().equals(position + "")) {
                     // Marks an edit so that the next focus loss validates the price.
                     isChange = true;
+                    boolean edited = !sendList.get(position).getTransmoney().equals(holder.priceEdit.getText().toString());
                     sendList.get(position).setTransmoney(holder.priceEdit.getText().toString());
                     if (s.toString().equals("")) {
                         holder.priceText.setText(s.toString());
@@ -394,10 +408,14 @@ public class PublicBiddingAdapter extends BaseAdapter {
                     if (!sendList.get(position).getTransmoney().equals("") && !sendList.get(position).getTransdate().equals("请选择")) {
                         sendList.get(position).setAllWrite(true);
                         holder.errorImage.setVisibility(View.GONE);
+                    } else if (edited) {
+                        sendList.get(position).setAllWrite(false);
+                        holder.errorImage.setVisibility(View.VISIBLE);
                     }
                 }
             }
-        });
+        };
+        holder.priceEdit.addTextChangedListener(holder.priceWatcher);
         holder.priceEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
