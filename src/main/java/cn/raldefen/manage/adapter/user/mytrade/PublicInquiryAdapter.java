@@ -111,7 +111,11 @@ public class PublicInquiryAdapter extends BaseAdapter {
                             String word = result.getData().getWord();
                             if (!TextUtils.isEmpty(word) && desc.contains(word)) {
                                 String wordStar = PhoneUtils.replaceWithStars(desc, word);
-                                holder.descEdit.setText(wordStar);
+                                if (holder.descEdit.getTag().toString().equals(posi + "")) {
+                                    holder.descEdit.setText(wordStar);
+                                } else {
+                                    sendList.get(posi).setTransdesc(wordStar);
+                                }
                                 CommonFunction.showToast(AppConstants.partialDescriptionErrorMessage);
                             }
                         }
@@ -147,6 +151,7 @@ public class PublicInquiryAdapter extends BaseAdapter {
                 if (holder.priceEdit.getTag().toString().equals(posi + "")) {
                     // Stores the raw text before normalising. Typing "0" stores "0", then
                     // setText("") re-enters with "", which stores "" and clears the label.
+                    boolean edited = !sendList.get(posi).getTransmoney().equals(holder.priceEdit.getText().toString());
                     sendList.get(posi).setTransmoney(holder.priceEdit.getText().toString());
                     if (s.toString().equals("")) {
                         holder.priceText.setText(s.toString());
@@ -156,10 +161,13 @@ public class PublicInquiryAdapter extends BaseAdapter {
                         holder.priceText.setText(holder.priceEdit.getText().toString() + "元");
                     }
                     // A row counts as complete only with a non-empty price and a date other than
-                    // the "请选择" placeholder. Nothing here clears the flag again.
+                    // the "请选择" placeholder. An edit that leaves it incomplete clears the flag.
                     if (sendList.get(posi).getTransmoney().equals("")
                             || sendList.get(posi).getTransdate().equals("请选择")) {
-
+                        if (edited) {
+                            sendList.get(posi).setAllWrite(false);
+                            holder.errorIcon.setVisibility(View.VISIBLE);
+                        }
                     } else {
                         sendList.get(posi).setAllWrite(true);
                         holder.errorIcon.setVisibility(View.GONE);
