@@ -253,7 +253,10 @@ public class PublicQuickAuctionAdapter extends BaseAdapter {
                 }
             }
         });
-        holder.startTimeView.addTextChangedListener(new TextWatcher() {
+        if (holder.startTimeWatcher != null) {
+            holder.startTimeView.removeTextChangedListener(holder.startTimeWatcher);
+        }
+        holder.startTimeWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -284,7 +287,8 @@ public class PublicQuickAuctionAdapter extends BaseAdapter {
                     timeChange = false;
                 }
             }
-        });
+        };
+        holder.startTimeView.addTextChangedListener(holder.startTimeWatcher);
         // Restored before this watcher is attached, so binding does not write back into the model.
         holder.descEdit.setText(sendList.get(position).getTransdesc());
         holder.descEdit.addTextChangedListener(new TextWatcher() {
@@ -310,6 +314,7 @@ public class PublicQuickAuctionAdapter extends BaseAdapter {
 
         // On losing focus, check the description for forbidden words and mask them
         holder.descEdit.setOnFocusChangeListener((v, hasFocus) -> {
+            jianjieposition = hasFocus ? position : -1;
             // Same word check as the inquiry list: empty trimmed text is skipped, and a flagged
             // word found in the text is masked and reported.
             if (!hasFocus) {
@@ -324,7 +329,10 @@ public class PublicQuickAuctionAdapter extends BaseAdapter {
                             String word = result.getData().getWord();
                             if (!TextUtils.isEmpty(word) && desc.contains(word)) {
                                 String wordStar = PhoneUtils.replaceWithStars(desc, word);
-                                holder.descEdit.setText(wordStar);
+                                sendList.get(position).setTransdesc(wordStar);
+                                if (holder.domainView.getTag().equals(position)) {
+                                    holder.descEdit.setText(wordStar);
+                                }
                                 CommonFunction.showToast(AppConstants.partialDescriptionErrorMessage);
                             }
                         }
@@ -363,6 +371,7 @@ public class PublicQuickAuctionAdapter extends BaseAdapter {
         private TextView startTimeView, endTimeView, timeView;
         private ImageView errorIcon, downIcon, lineView;
         private EditText descEdit;
+        private TextWatcher startTimeWatcher;
         private LinearLayout detailsLayout, allLayout;
         private ImageTextView domainView;
     }
