@@ -77,7 +77,8 @@ public class PublicSpecialAdapter extends BaseAdapter {
      */
     private void setDesc(final ViewHolder2 holder, final int position) {
         holder.descEdit.setTag(position);
-        holder.descEdit.addTextChangedListener(new TextWatcher() {
+        holder.descEdit.removeTextChangedListener(holder.descWatcher);
+        holder.descWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Caps the description at 100 characters. For example, pasting 120 keeps the first
@@ -101,7 +102,8 @@ public class PublicSpecialAdapter extends BaseAdapter {
                     sendList.get(position).setTransdesc(s.toString());
                 }
             }
-        });
+        };
+        holder.descEdit.addTextChangedListener(holder.descWatcher);
 
         // Check the description for forbidden words once the field loses focus
         holder.descEdit.setOnFocusChangeListener((view, isFocus) -> {
@@ -117,14 +119,19 @@ public class PublicSpecialAdapter extends BaseAdapter {
                             @Override
                             protected void onSuccess(WordCheckResult data) {
                                 // The text is replaced only when the response is flagged and the
-                                // returned word is non-empty and present in the text. That setText
-                                // fires the watcher, so the filtered text is also stored in the
-                                // model.
+                                // returned word is non-empty and present in the text. While the
+                                // field still shows this row, that setText fires the watcher, so the
+                                // filtered text is also stored in the model; otherwise it is stored
+                                // in the model directly.
                                 if (data.getData().isFlag()) {
                                     String word = data.getData().getWord();
                                     if (!TextUtils.isEmpty(word) && text.contains(word)) {
                                         String s = PhoneUtils.removeWord(text, word);
-                                        holder.descEdit.setText(s);
+                                        if (holder.descEdit.getTag().toString().equals(position + "")) {
+                                            holder.descEdit.setText(s);
+                                        } else {
+                                            sendList.get(position).setTransdesc(s);
+                                        }
                                         CommonFunction.showToast(AppConstants.partialDescriptionErrorMessage);
                                     }
                                 }
@@ -341,7 +348,8 @@ public class PublicSpecialAdapter extends BaseAdapter {
         holder.startTimeText.setText(sendList.get(position).getTransdate());
         holder.endTimeText.setText(sendList.get(position).getTranstime());
 
-        holder.startTimeText.addTextChangedListener(new TextWatcher() {
+        holder.startTimeText.removeTextChangedListener(holder.startTimeWatcher);
+        holder.startTimeWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
@@ -364,7 +372,8 @@ public class PublicSpecialAdapter extends BaseAdapter {
                     timeChange = false;
                 }
             }
-        });
+        };
+        holder.startTimeText.addTextChangedListener(holder.startTimeWatcher);
 
         return convertView;
     }
@@ -409,6 +418,7 @@ public class PublicSpecialAdapter extends BaseAdapter {
         LinearLayout allLayout;
         TableRow biddingRow;
         TextView priceTypeText;
+        TextWatcher descWatcher, startTimeWatcher;
 
     }
 }
