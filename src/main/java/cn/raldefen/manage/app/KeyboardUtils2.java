@@ -135,7 +135,8 @@ public class KeyboardUtils2 {
         if (content == null) {
             return "";
         }
-        return content.replace("\r\n", "<br>").replace("\n", "<br>");
+        return content.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\r\n", "<br>").replace("\n", "<br>");
     }
 
     //---------------------------- 模板 ----------------------------
