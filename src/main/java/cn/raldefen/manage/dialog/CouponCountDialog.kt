@@ -40,9 +40,9 @@ class CouponCountDialog(context: Context, maxCount: Int, maxDomain: Int) : Dialo
             this.dismiss()
         }
         binding.availableText.text = "${maxCount}次"
-        // This is prefilled with maxDomain, which can exceed maxCount. With maxCount 3 and
-        // maxDomain 5, confirming the prefill shows the remaining-count toast.
-        binding.countEdit.setText(maxDomain.toString())
+        // This is prefilled with the smaller of maxCount and maxDomain, so confirming the
+        // prefill stays within both limits.
+        binding.countEdit.setText(minOf(maxCount, maxDomain).toString())
     }
 
     private var listener: DialogClickListener? = null
