@@ -202,15 +202,16 @@ public class DomainBackgroundLogic extends BaseLogic {
         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
             // Save the bitmap to the given path
             File file = new File(middleBgPath());
-            // A failed write is only logged, and the downloaded bitmap is still shown.
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            // A failed write is logged and its partial file deleted, and the downloaded bitmap is
+            // still shown.
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             }
             // notifyTransparent is called before every grid background change, both here and in
             // the default paths.
@@ -239,13 +240,13 @@ public class DomainBackgroundLogic extends BaseLogic {
         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
             // Save the bitmap to the given path
             File file = new File(topBgPath());
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file.delete();
             }
 
             backgroundLayout.setBackground(new BitmapDrawable(activity.getResources(), bitmap));
