@@ -93,7 +93,7 @@ public class StartupLogic {
             protected void onSuccess(LoginResultModel model) {
                 // Tip 102 logs the user out: user data is cleared and the login screen is started
                 // from the current activity before every listed activity is finished.
-                if (model.getLoginResult().getData().getTip()==102){
+                if (model.getLoginResult()!=null&&model.getLoginResult().getData()!=null&&model.getLoginResult().getData().getTip()==102){
                     CommonFunction.showToast(model.getLoginResult().getMsg());
                     CommonFunction.clearUserInfo();
                     Intent intent= new Intent(ENameApplication.getInstance().getCurrentActivity(),LoginActivity.class);
@@ -102,10 +102,11 @@ public class StartupLogic {
                     for (Activity a : ENameApplication.getInstance().getActivityList()) {
                         a.finish();
                     }
+                    return;
                 }
-                // This check is independent of the tip check, so a response with code 100000 saves
-                // the returned token and refreshes the account even after the tip branch has run.
-                if (model.getLoginResult()!=null&&model.getLoginResult().getCode()==100000){
+                // This check runs only when the tip branch has not, so a response with code 100000
+                // saves the returned token and refreshes the account.
+                if (model.getLoginResult()!=null&&model.getLoginResult().getData()!=null&&model.getLoginResult().getCode()==100000){
                     LoginResultModel.LoginResult.DataBean data= model.getLoginResult().getData();
                     UserInfo.saveUserData(data.getToken(),data.getExpiresIn(),data.getOpenId(),data.getEmail(),data.getWarnText());
                     ConfigLoader.refreshUserAccount();
