@@ -155,6 +155,9 @@ public class BidReminderLogic extends BaseLogic {
 		} else {
 			((BaseActivity)activity).isShowNoDataLayout(true);
 			((BaseActivity)activity).showRightImageButton(false);
+			if (adapter != null) {
+				adapter.notifyDataSetChanged();
+			}
 		}
 	}
 }
