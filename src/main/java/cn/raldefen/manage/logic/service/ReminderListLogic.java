@@ -100,6 +100,9 @@ public class ReminderListLogic extends BaseLogic{
             }
             CommonFunction.logMessage( "结束加载数据库数据\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026\u2026");
         }else{
+            if(mAdapter!=null){
+                mAdapter.notifyDataSetChanged();
+            }
             ((BaseActivity) activity).isShowNoDataLayout(true);
         }
     }
