@@ -38,6 +38,7 @@ public class GroupSetLogic {
     private List<GroupListEntity.DataBeanX.DataBean> groups;
     private RecyclerView domainList; // 传递进来的RecyclerView
     private List<SetAnalysisListModel> domains; // 保存域名数据
+    private RecycleViewDivider domainDivider;
 
     /**
      * Creating this starts the group request at once, so the progress dialog must be built before
@@ -134,7 +135,10 @@ public class GroupSetLogic {
 
         // 初始化 RecyclerView
         domainList.setLayoutManager(new LinearLayoutManager(activity));
-        domainList.addItemDecoration(new RecycleViewDivider(activity, LinearLayoutManager.HORIZONTAL));
+        if (domainDivider == null) {
+            domainDivider = new RecycleViewDivider(activity, LinearLayoutManager.HORIZONTAL);
+            domainList.addItemDecoration(domainDivider);
+        }
         domainList.setAdapter(new BatchGroupAdapter(domains));
     }
 
