@@ -318,7 +318,9 @@ public class TurnDomainLogic implements View.OnClickListener, RadioGroup.OnCheck
                 // The page number advances only after a successful response, so a failed load-more
                 // asks for the same page again next time.
                 pageNum++;
-                models.addAll(model.getData().getData());
+                List<TurnOutDomainModel> page = model.getData().getData();
+                if (page != null)
+                    models.addAll(page);
                 if (models.size() <= 0) {
                     refresh.setVisibility(View.GONE);
                     linearLayoutNoDataNoData.setVisibility(View.VISIBLE);
@@ -357,7 +359,7 @@ public class TurnDomainLogic implements View.OnClickListener, RadioGroup.OnCheck
                     adapter.setOnItemClickListener((adapter, view, position) -> {
                         Intent intent = new Intent(context, TurnOutDetailActivity.class);
                         intent.putExtra("model", (Serializable) models.get(position));
-                        intent.putExtra("color", color);
+                        intent.putExtra("color", statusColor(models.get(position).getStatus()));
                         context.startActivity(intent);
                     });
                     content.setAdapter(adapter);
@@ -367,7 +369,7 @@ public class TurnDomainLogic implements View.OnClickListener, RadioGroup.OnCheck
                 KeyboardUtils2.finishRefresh(refresh, adapter);
                 // Load-more stays enabled only while the last response filled the whole page of 20
                 // (the size sent in the request). A shorter page is taken as the end of the list.
-                adapter.setEnableLoadMore(model.getData().getData().size() >= 20);
+                adapter.setEnableLoadMore(page != null && page.size() >= 20);
             }
 
             @Override
@@ -440,6 +442,20 @@ public class TurnDomainLogic implements View.OnClickListener, RadioGroup.OnCheck
                 submitTurn();
             }
             break;
+        }
+    }
+
+    private String statusColor(int status) {
+        switch (status) {
+            case 3:
+                return "#ff4f5a";
+            case 2:
+                return "#333333";
+            case 4:
+            case 0:
+                return "#999999";
+            default:
+                return "#ffb514";
         }
     }
 
