@@ -97,7 +97,7 @@ public class ResetPasswordLogic {
                     });
         } catch (Exception e) {
             ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
-            throw new RuntimeException(e);
+            progressDialog.dismiss();
         }
     }
 }
