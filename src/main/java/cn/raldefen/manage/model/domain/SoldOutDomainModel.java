@@ -1,6 +1,7 @@
 package cn.raldefen.manage.model.domain;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
@@ -46,14 +47,15 @@ public class SoldOutDomainModel implements Serializable {
         this.childList = childList;
 
         // total price is the sum of every child's "Price"
-        double allPrice = 0.0;
+        BigDecimal allPrice = BigDecimal.ZERO;
         for (Map<String, String> map : childList) {
-            allPrice += Double.parseDouble(map.get("Price"));
+            allPrice = allPrice.add(BigDecimal.valueOf(Double.parseDouble(map.get("Price"))));
         }
 
-        // Concatenating a double gives its decimal form: 10 and 2.5 give "12.5", and a whole total
+        // The exact decimal sum is written in plain form: 10 and 2.5 give "12.5", and a whole total
         // keeps ".0", e.g. "12.0".
-        setPrice(allPrice + "");
+        BigDecimal total = allPrice.stripTrailingZeros();
+        setPrice(total.setScale(Math.max(total.scale(), 1)).toPlainString());
     }
 
     public void setDomainName(String domainName) {
