@@ -27,7 +27,7 @@ public class TurnDomainModel extends DomainBaseEntity implements Serializable{
         this.Data = Data;
     }
 
-    public static class DataBeanX {
+    public static class DataBeanX implements Serializable {
 
         /**
          * Count and Page are stored as received. Nothing here ties Count to the size of Data, and
