@@ -24,7 +24,7 @@ public class SellerOnsale extends DomainBaseEntity implements Serializable {
      * page and num sit beside the row list. canceltransflag is a single value for the whole
      * response, not one per row.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private boolean canceltransflag;
         private int num;
