@@ -59,6 +59,7 @@ class ConfirmOrderAdapter(val type: String) : BaseQuickAdapter<RegisterDomainDet
                 when (item.shopType) {
                     3 -> title.text = "易名域名"
                     14 -> title.text = "转接口"
+                    else -> title.visibility = View.GONE
                 }
             } else {
                 title.visibility = View.GONE
@@ -104,9 +105,9 @@ class ConfirmOrderAdapter(val type: String) : BaseQuickAdapter<RegisterDomainDet
         }
         // 优惠券
         helper.getView<View>(R.id.cl_add_coupon).visibility = if (item.isShowCoupons) View.VISIBLE else View.GONE
-        // This container follows isBindCoupon alone, but its text is written only when
-        // isShowCoupons is also true.
-        helper.getView<View>(R.id.cl_coupon_tip).visibility = if (item.isBindCoupon) View.VISIBLE else View.GONE
+        // This container shows only when isShowCoupons and isBindCoupon are both true, which is
+        // when its text is written.
+        helper.getView<View>(R.id.cl_coupon_tip).visibility = if (item.isShowCoupons && item.isBindCoupon) View.VISIBLE else View.GONE
         if (item.isShowCoupons) {
             if (item.isBindCoupon) {
                 helper.setText(R.id.tv_coupon_tip, buildCouponTip(item))
