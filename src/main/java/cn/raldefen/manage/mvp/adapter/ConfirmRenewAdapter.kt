@@ -39,6 +39,7 @@ class ConfirmRenewAdapter : BaseQuickAdapter<RegisterDomainDetailModel, BaseView
                 when (item.shopType) {
                     3 -> title.text = "易名域名"
                     14 -> title.text = "转接口"
+                    else -> title.visibility = View.GONE
                 }
             } else {
                 title.visibility = View.GONE
