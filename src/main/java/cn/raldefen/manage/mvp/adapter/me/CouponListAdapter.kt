@@ -111,7 +111,9 @@ class CouponListAdapter(data: List<UseCouponEntity.DataBeanX.DataBean>) :
         // covers "50".
         val end = discount.length - 1
         val build = SpannableString(discount)
-        build.setSpan(AbsoluteSizeSpan(SizeUtils.dp2px(30f)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (end > start) {
+            build.setSpan(AbsoluteSizeSpan(SizeUtils.dp2px(30f)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
         return build
     }
 }
