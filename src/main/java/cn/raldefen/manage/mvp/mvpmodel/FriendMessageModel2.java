@@ -327,7 +327,7 @@ public class FriendMessageModel2 extends BaseModel {
         Observable
                 .create(e -> compressFile(file, e))
                 .compose(RxTransformers.applyLifecycle(provider))
-                .subscribe(fileConsumer);
+                .subscribe(fileConsumer, error -> ((Throwable) error).printStackTrace());
     }
 
 }
