@@ -88,6 +88,7 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
         } else {
             //选中的附加项不在列表中时添加进去
             if (selectedExItem != null && selectedExItem.getId() != 0) {
+                if (tag1Items == null) tag1Items = new ArrayList<>();
                 // An empty list first gets a "不限" entry with id 0, so the extra item never appears
                 // as the only option.
                 if (tag1Items.size() <= 0) {
@@ -260,7 +261,7 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
         if (childs == null) childs = new ArrayList<>();
         if (!TextUtils.isEmpty(classFour) && !classFour.equals("0")) {
             final List<GroupTwoItemModel> list1 = groupFourMap.get(classFour);
-            if (list1.size() > 0) {
+            if (list1 != null && list1.size() > 0) {
                 //合并四级分组数据,去重后排序
                 childs.addAll(list1);
                 HashSet set = new HashSet(childs);
