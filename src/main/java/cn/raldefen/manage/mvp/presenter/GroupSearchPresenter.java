@@ -158,9 +158,9 @@ public abstract class GroupSearchPresenter<V extends MVPView, M extends MVPModel
             groupThreeItemsChildById = new ArrayList<>();
         }
         if (!TextUtils.isEmpty(sortId) && !sortId.equals("0")) {
-            // Expects a group-four list for this sortId. A null entry would throw on size().
+            // Merges the group-four list for this sortId when one exists.
             List<GroupTwoItemModel> groupFourItemsChild = groupFourItems.get(sortId);
-            if (groupFourItemsChild.size() > 0) {
+            if (groupFourItemsChild != null && groupFourItemsChild.size() > 0) {
                 groupThreeItemsChildById.addAll(groupFourItemsChild);
                 /** 除去重复的元素 **/
                 HashSet<GroupTwoItemModel> set = new HashSet<>(groupThreeItemsChildById);
