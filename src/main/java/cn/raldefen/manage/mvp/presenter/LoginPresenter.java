@@ -103,9 +103,9 @@ public class LoginPresenter extends ProtectPresenter<LoginView, AccountModel2> {
             @Override
             protected void onSuccess(LoginResultModel data) {
                 getView().missDialog();
-                // In this flow tip 401 triggers the activation toast. All other tips go to
+                // In this flow tip 402 triggers the activation toast. All other tips go to
                 // handleLoginResult with an empty openId, so they use the one-argument loginOK.
-                if (data.getLoginResult().getData().getTip() == 401) {
+                if (data.getLoginResult().getData().getTip() == 402) {
                     CommonFunction.showToast("请先前往邮箱激活");
                 } else {
                     handleLoginResult(data.getLoginResult(), "");
