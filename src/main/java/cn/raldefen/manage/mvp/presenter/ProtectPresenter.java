@@ -66,7 +66,7 @@ public abstract class ProtectPresenter<T extends ProtectView,M extends BaseModel
                 if (data.getData().getCodeX() == 100000) {
                     getView().doWhenNoOperate(tag, token);
                 } else {
-                    getView().onError(data.getMsg(), 400);
+                    getView().onError(data.getData().getMsgX(), 400);
                 }
             }
 
