@@ -46,12 +46,12 @@ public class BidderDetailPresenter extends ProtectPresenter<BidderDetailView,Boo
         model.payBook(new EntityObserver<NoDataEntity>() {
             @Override
             protected void showError(String error, int code) {
-                getView().onError(error,code);
+                if(getView() != null) getView().onError(error,code);
             }
 
             @Override
             protected void handleData(NoDataEntity noDataEntity) {
-                getView().pay(noDataEntity);
+                if(getView() != null) getView().pay(noDataEntity);
             }
         },params);
 
