@@ -14,6 +14,7 @@ import cn.raldefen.manage.rework.retrofit.entity.BookRefreshEntity;
 import cn.raldefen.manage.utils.CommonFunction;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -191,7 +192,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailView,BookApi> {
                             } else {
                                 if (getView() != null) getView().onError(jsonObject.getString("msg"), -10000);
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | JsonSyntaxException e) {
 
                             if (getView() != null) getView().onError("服务器异常,请稍候再试", 133);
                         }
@@ -212,7 +213,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailView,BookApi> {
 
             @Override
             protected void handleData(CloseVipTipEntity closeVipTipEntity) {
-                getView().closeVip(closeVipTipEntity.getData());
+                if (getView() != null) getView().closeVip(closeVipTipEntity.getData());
             }
         });
     }
