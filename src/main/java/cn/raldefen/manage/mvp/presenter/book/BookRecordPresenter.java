@@ -39,7 +39,9 @@ public class BookRecordPresenter extends BasePresenter<BookRecordView, BookApi> 
             @Override
             public void onError(Throwable error) {
                 // Transport errors and failed flags both reach the view with code 133.
-                getView().onError("服务器异常,请稍后重试", 133);
+                if (getView() != null) {
+                    getView().onError("服务器异常,请稍后重试", 133);
+                }
             }
 
             @Override
@@ -67,8 +69,11 @@ public class BookRecordPresenter extends BasePresenter<BookRecordView, BookApi> 
                         getView().onError(jsonObject.optString("err_msg"), 133);
                     }
                 } catch (JSONException e) {
-                    // A malformed body is only logged, and the view gets no callback.
+                    // A malformed body is logged and reported to the view with code 133.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().onError("服务器异常,请稍后重试", 133);
+                    }
                 }
 
             }
