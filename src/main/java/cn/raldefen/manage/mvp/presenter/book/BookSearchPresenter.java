@@ -430,6 +430,9 @@ public class BookSearchPresenter extends GroupSearchPresenter<BookListView, Book
                     fillGroupParams(queryParams, groups.get(i));
                 } else {
                     queryParams.put(groups.get(i).uploadKey, groups.get(i).uploadValue);
+                    if (groups.get(i).uploadKey.equals("tld") && !TextUtils.isEmpty(groups.get(i).uploadValue)) {
+                        selectedTlds.addAll(Arrays.asList(groups.get(i).uploadValue.split(",")));
+                    }
                 }
             }
 
