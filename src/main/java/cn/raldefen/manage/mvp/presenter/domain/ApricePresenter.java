@@ -137,7 +137,7 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
                 loadingDialog.dismiss();
                 // Only the first entry is used. A null list or a null first entry shows nothing to
                 // the view.
-                if (fixBuyResult.getData()!=null){
+                if (fixBuyResult.getData()!=null&&fixBuyResult.getData().size()>0){
                     if (fixBuyResult.getData().get(0)!=null){
                         if (fixBuyResult.getData().get(0).isFlag()){
                             // The second argument is true only when systemNo is 1.
