@@ -588,11 +588,14 @@ public class DomainTaoPresenter extends ClassifySearchPresenter<TaoView, TaoData
         SearchModel.ChildModel ch1 = new SearchModel.ChildModel();
         ch1.tagName = "不限";
         ch1.tagId = "";
-        allTags.add(0, ch1);
+        if (allTags.isEmpty() || !"不限".equals(allTags.get(0).tagName)) {
+            allTags.add(0, ch1);
+        }
         if (items.isEmpty()) {
             res.get(0).isCheck = true;
             selectedSuffix = "不限";
         } else {
+            selectedSuffix = "";
             for (int i = 0; i < allTags.size(); i++) {
                 SearchModel.ChildModel xl = new SearchModel.ChildModel();
                 xl.tagName = allTags.get(i).tagName;
@@ -617,10 +620,11 @@ public class DomainTaoPresenter extends ClassifySearchPresenter<TaoView, TaoData
         List<SearchModel.ChildModel> group1Tags = new ArrayList<>();
         List<SearchModel.ChildModel> group2Tags = new ArrayList<>();
         List<SearchModel.ChildModel> group3Tags = new ArrayList<>();
+        boolean fillAll = allTags.isEmpty();
         for (SearchModel.ChildModel model : domainSuffixTags) {
             // Grouping is by exact display name from the resource array: a first group of main
-            // suffixes, a second fixed set, and everything else in the third. Every tag is also
-            // appended to allTags, even when it is already there.
+            // suffixes, a second fixed set, and everything else in the third. Tags are also
+            // appended to allTags, but only when it was empty on entry.
             if (model.tagName.equals(".com") || model.tagName.equals(".cn") || model.tagName.equals(".net") || model.tagName.equals(".com.cn")) {
                 group1Tags.add(model);
             } else if (model.tagName.equals(".org") || model.tagName.equals(".cc") || model.tagName.equals(".biz") || model.tagName.equals(".net.cn")
@@ -630,7 +634,9 @@ public class DomainTaoPresenter extends ClassifySearchPresenter<TaoView, TaoData
             } else {
                 group3Tags.add(model);
             }
-            allTags.add(model);
+            if (fillAll) {
+                allTags.add(model);
+            }
 
         }
         groupTags.add(group1Tags);
@@ -839,6 +845,7 @@ public class DomainTaoPresenter extends ClassifySearchPresenter<TaoView, TaoData
      * 请求数据，需要时再补充域名等级
      */
     public void requestTaoData(Map<String, Object> searchParams) {
+        final boolean withLevels = loadLevels;
         model.getTaoData2(new DialogObserver<TaoDataModel>() {
 
             @Override
@@ -847,9 +854,9 @@ public class DomainTaoPresenter extends ClassifySearchPresenter<TaoView, TaoData
                     // Only the first DataBean's list is given levels; any later groups are passed
                     // to the view unchanged.
                     List<TaoDataModel.DataBean.ListBean> taoModels = taoDataModel.getData().get(0).getList();
-                    // loadLevels is read when the response arrives, not when the request was
-                    // built, so it reflects whichever request method ran most recently.
-                    if (!loadLevels  ){
+                    // loadLevels is captured when the request is built, so each response follows
+                    // the request that produced it.
+                    if (!withLevels  ){
                         getView().getTaoDataSuccess(taoDataModel.getData());
                     }else {
                         if (taoModels.isEmpty()){
