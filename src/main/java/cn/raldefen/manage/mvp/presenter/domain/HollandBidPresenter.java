@@ -52,8 +52,7 @@ public class HollandBidPresenter extends GroupSearchPresenter<HollandBidView, Ho
     public List<SearchModel.ChildModel> suffixChildren=new ArrayList<>();
 
     /**
-     * Once non-empty, this summary is returned for every later call to getCheckedSummary, whatever
-     * list is passed in.
+     * Holds the summary built by the latest call to getCheckedSummary.
      */
     private String cachedCheckText = "";
     /**
@@ -410,9 +409,7 @@ public class HollandBidPresenter extends GroupSearchPresenter<HollandBidView, Ho
         return  searchModels;
     }
     public String getCheckedSummary(List<SearchModel.ChildModel> dataSource, String splitTxt) {
-        if (TextUtils.isEmpty(cachedCheckText)) {
-            cachedCheckText = joinCheckedNames(dataSource, splitTxt);
-        }
+        cachedCheckText = joinCheckedNames(dataSource, splitTxt);
         return cachedCheckText;
     }
     public String joinCheckedNames(List<SearchModel.ChildModel> dataSource,String splitTxt) {
@@ -432,13 +429,13 @@ public class HollandBidPresenter extends GroupSearchPresenter<HollandBidView, Ho
     }
 
     /**
-     * Each call after the list is filled prepends another "不限" item. After loadHotClasses has
-     * filled the list, this is what puts "不限" in front.
+     * When the filled list does not already start with "不限", one is prepended. After
+     * loadHotClasses has filled the list, this is what puts "不限" in front.
      */
     public List<SearchModel.ChildModel> getSuffixChildren(){
         if(suffixChildren.isEmpty()){
             suffixChildren=buildSuffixChildren();
-        }else{
+        }else if(!("不限".equals(suffixChildren.get(0).tagName)&&"".equals(suffixChildren.get(0).tagId))){
             SearchModel.ChildModel  childModel2=new SearchModel.ChildModel ();
             childModel2.tagName="不限";
             childModel2.tagId="";
