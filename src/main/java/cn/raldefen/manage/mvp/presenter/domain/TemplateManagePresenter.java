@@ -26,7 +26,9 @@ public class TemplateManagePresenter extends BasePresenter<TemplateManageView, T
 
       @Override protected void onFail(String message, int code) {
         // Failures report the fixed code -10000 rather than the code that was received.
-        getView().onError(message, -10000);
+        if (getView() != null) {
+          getView().onError(message, -10000);
+        }
       }
     }, templateId);
   }
