@@ -113,8 +113,10 @@ public class TemplateModifyPresenter extends BasePresenter<TemplateModifyView, T
 
             @Override
             protected void onFail(String error, int type) {
-                getView().onError(error, -10000);
-                getView().showRetry();
+                if (getView() != null) {
+                    getView().onError(error, -10000);
+                    getView().showRetry();
+                }
             }
         });
     }
@@ -139,8 +141,10 @@ public class TemplateModifyPresenter extends BasePresenter<TemplateModifyView, T
 
             @Override
             protected void onFail(String error, int type) {
-                getView().onError(error, -10000);
-                getView().showRetry();
+                if (getView() != null) {
+                    getView().onError(error, -10000);
+                    getView().showRetry();
+                }
             }
         });
     }
@@ -160,8 +164,10 @@ public class TemplateModifyPresenter extends BasePresenter<TemplateModifyView, T
 
             @Override
             protected void onFail(String error, int type) {
-                getView().onError(error, -10000);
-                getView().showRetry();
+                if (getView() != null) {
+                    getView().onError(error, -10000);
+                    getView().showRetry();
+                }
             }
         }, templateId);
 
@@ -186,8 +192,10 @@ public class TemplateModifyPresenter extends BasePresenter<TemplateModifyView, T
 
             @Override
             protected void onFail(String error, int type) {
-                getView().onError(error, -10000);
-                getView().showRetry();
+                if (getView() != null) {
+                    getView().onError(error, -10000);
+                    getView().showRetry();
+                }
             }
         });
     }
