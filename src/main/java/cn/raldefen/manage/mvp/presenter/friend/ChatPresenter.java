@@ -322,7 +322,7 @@ public class ChatPresenter extends BasePresenter<ChatView, FriendMessageModel2> 
                     length++;
                 }
             }
-            if (length > 8) {
+            if (truncated.length() < characters.length) {
                 return truncated + "…" + "(" + shopName + ")";
             } else {
                 return truncated + "(" + shopName + ")";
