@@ -37,6 +37,7 @@ class CloseAccountPresenter : ProtectPresenter<CloseAccountView, CloseAccountMod
     }
 
     fun startCountdown(dialog: Dialog) {
+        remainingRetries = 6
         // Each tick uses one retry and sends a close request. Starting from 6, up to six requests
         // go out before the timeout.
         disposable = model.interval {
