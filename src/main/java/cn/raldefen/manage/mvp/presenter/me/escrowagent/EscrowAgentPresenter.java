@@ -31,6 +31,7 @@ public class EscrowAgentPresenter extends BasePresenter<AgentView, EscrowModel> 
         model.getBaseInfo2(new DialogObserver<BaseInfoEntity>() {
             @Override
             protected void onSuccess(BaseInfoEntity info) {
+                if(getView() == null) return;
                 getView().afterGet();
                 getView().setBaseInfo(info.getData());
             }
@@ -40,6 +41,7 @@ public class EscrowAgentPresenter extends BasePresenter<AgentView, EscrowModel> 
                 // The observer's default failure handling runs first, then the loading state is
                 // closed. The other methods here override onFail without calling super.
                 super.onFail(msg, code);
+                if(getView() == null) return;
                 getView().afterGet();
             }
         });
@@ -57,6 +59,7 @@ public class EscrowAgentPresenter extends BasePresenter<AgentView, EscrowModel> 
 
             @Override
             protected void onFail(String msg, int code) {
+                if(getView() == null) return;
                 getView().afterGet();
                 // Failures here always report 0x85 instead of the server code.
                 getView().onError(msg, 0x85);
