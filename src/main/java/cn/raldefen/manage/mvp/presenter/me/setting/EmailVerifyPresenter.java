@@ -27,8 +27,8 @@ public class EmailVerifyPresenter extends ProtectPresenter<EmailVdView, EmailVer
                 if (deleteVerify.getData().getCodeX() == 100000) {
                     getView().delSuccess(pos);
                 } else {
-                    // The message comes from data, but the code comes from the top-level response.
-                    getView().onError(deleteVerify.getData().getMsgX(),deleteVerify.getCode());
+                    // Both the message and the code come from data.
+                    getView().onError(deleteVerify.getData().getMsgX(),deleteVerify.getData().getCodeX());
                 }
             }
 
