@@ -147,6 +147,9 @@ public class DepositPresenter extends BasePresenter<DepositView, PayModel> {
                     // DialogObserver.
                     @Override
                     protected void onFail(String errorMsg, int code) {
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().onError(errorMsg, -10000);
                     }
                 }, sn, payType);
