@@ -55,6 +55,9 @@ public class EndInquiryPresenter extends BasePresenter<EndInquiryView, ReplyMode
                 .subscribe(new DialogObserver<ReplyInfoResult>() {
                     @Override
                     protected void onSuccess(ReplyInfoResult result) {
+                        if (getView() == null) {
+                            return;
+                        }
                         // A false flag and a failed request both reach onError with code 133, so
                         // the view handles them alike.
                         if (result.getData().isFlag()) {
@@ -66,6 +69,9 @@ public class EndInquiryPresenter extends BasePresenter<EndInquiryView, ReplyMode
 
                     @Override
                     protected void onFail(String errorMsg, int code) {
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().onError(errorMsg, 133);
                     }
                 });
