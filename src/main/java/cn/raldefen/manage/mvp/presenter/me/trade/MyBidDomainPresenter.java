@@ -59,13 +59,19 @@ public class MyBidDomainPresenter extends BasePresenter<MyBidDomainView, TradeOr
                 .subscribe(new DialogObserver<UserBidListResult>() {
                     @Override
                     protected void onSuccess(UserBidListResult result) {
-                        getView().setBidDomainList(result);
+                        MyBidDomainView view = getView();
+                        if (view != null) {
+                            view.setBidDomainList(result);
+                        }
                     }
 
                     // The server's code is dropped, so the view always sees -10000 here.
                     @Override
                     protected void onFail(String errorMsg, int code) {
-                        getView().onError(errorMsg, -10000);
+                        MyBidDomainView view = getView();
+                        if (view != null) {
+                            view.onError(errorMsg, -10000);
+                        }
                     }
                 });
     }
