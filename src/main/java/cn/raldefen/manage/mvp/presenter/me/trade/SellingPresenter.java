@@ -44,7 +44,7 @@ public class SellingPresenter extends ProtectPresenter<SellingView, SellerOnsale
     }
 
     private Observable<SellerOnsale> loadLevels(SellerOnsale result) throws Exception {
-        final List<SellerOnsale.DataBean.ListBean> list = result.getData().getList();
+        final List<SellerOnsale.DataBean.ListBean> list = null == result.getData() ? null : result.getData().getList();
         // The empty check keeps the trim below from calling substring(0, -1); with no items the
         // page passes through unchanged.
         if (null != list && !list.isEmpty()) {
