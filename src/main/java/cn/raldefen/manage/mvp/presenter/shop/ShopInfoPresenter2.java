@@ -68,15 +68,16 @@ public class ShopInfoPresenter2 extends BasePresenter<ShopInfoView, ShopModel> {
         }
         Bitmap bitmap = createBitmapFromLayout(linearLayout);
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(ShopInfoFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(ShopInfoFile)) {
             // PNG is lossless, so the quality value 100 has no effect on the output.
             if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
                 fileOutputStream.flush();
                 fileOutputStream.close();
+                CommonFunction.showToast("保存成功");
+                getView().savePic(ShopInfoFile);
+            } else {
+                CommonFunction.showToast("保存失败");
             }
-            CommonFunction.showToast("保存成功");
-            getView().savePic(ShopInfoFile);
         } catch (Exception e) {
             e.printStackTrace();
             CommonFunction.showToast("保存失败");
