@@ -183,6 +183,7 @@ public class BidderDetailActivity extends BaseMVPActivity<BidderDetailPresenter>
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             BidDomainModel bidDomainModel = result.getData().getParcelableExtra("domain");
             couponCode = bidDomainModel.getCouponCode();
+            detail.setCouponCode(couponCode);
             detail.setMoney(bidDomainModel.getCouponMoney());
             cl_coupon_tip.setVisibility(bidDomainModel.isBindCoupon() ? View.VISIBLE : View.GONE);
             cl_add_coupon.setVisibility(bidDomainModel.isBindCoupon() ? View.GONE : View.VISIBLE);
@@ -488,7 +489,7 @@ public class BidderDetailActivity extends BaseMVPActivity<BidderDetailPresenter>
     private String formatLeftTime(long leftTime) {
         if (leftTime > 24 * 60 * 60) {
             return CommonFunction.formatDuration(String.valueOf(leftTime));
-        } else if (leftTime > 60 * 60 && leftTime < 24 * 60 * 60) {
+        } else if (leftTime > 60 * 60 && leftTime <= 24 * 60 * 60) {
             return CommonFunction.formatHoursMinutes(String.valueOf(leftTime));
         } else if (leftTime > 0) {
             long minutes = leftTime / 60;
