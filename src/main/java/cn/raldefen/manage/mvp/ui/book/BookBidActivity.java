@@ -32,11 +32,13 @@ public class BookBidActivity extends SearchActivity<BidListPresenter> implements
     FrameLayout frameLayout;
 
     private BookBidFragment bidFragment;
+    private ArrayList<SearchModel> currentSearchModels;
 
     private void initView() {
         // Shallow copy, so later changes to the activity's own search list do not alter the list
-        // captured by the tab listener below.
+        // used by the tab listener below until a search replaces it.
         ArrayList<SearchModel> searchModels = new ArrayList<>(getSearchModels());
+        currentSearchModels = searchModels;
         bidFragment = (BookBidFragment) BookBidFragment.newInstance(searchModels, "1");
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, bidFragment).commit();
         // Child 0 of a TabLayout is its tab strip, a LinearLayout, so the dividers are drawn
@@ -53,7 +55,7 @@ public class BookBidActivity extends SearchActivity<BidListPresenter> implements
                 // Tab 0 sorts by "1" and any other tab by "4". onSearch repeats this mapping, so
                 // change both together.
                 String sort = position == 0 ? "1" : "4";
-                bidFragment.reloadWithSearch(searchModels, sort);
+                bidFragment.reloadWithSearch(currentSearchModels, sort);
             }
 
             @Override
@@ -82,6 +84,7 @@ public class BookBidActivity extends SearchActivity<BidListPresenter> implements
                 if (bidFragment != null) {
                     int position = tagLayout.getSelectedTabPosition();
                     String sort = position == 0 ? "1" : "4";
+                    currentSearchModels = new ArrayList<>(searchModelArrayList);
                     bidFragment.reloadWithSearch(searchModelArrayList, sort);
                 }
             }
