@@ -246,6 +246,7 @@ public class BidListPresenter extends GroupSearchPresenter<BidListView, BookApi>
                 super.showError(error, code);
                 // afterGetData runs on both failure and success, so the loading state always ends.
                 BidListPresenter.this.getView().afterGetData();
+                getView().onError(error, code);
             }
 
             @Override

@@ -132,8 +132,8 @@ public class BookBidFragment extends BaseMVPFragment<BidListPresenter>implements
 
     @Override
     public void initData(BidListModel bidListModel) {
-        // Any flag other than "true" only shows a toast; the list and paging state are left as
-        // they were.
+        // Any flag other than "true" shows a toast and steps a failed load-more page back; the
+        // list is left as it was.
         if (bidListModel.getFlag().equals("true")) {
             // Page 1 replaces the rows and re-enables load-more. Later pages append.
             if (pageIndex == 1) {
@@ -157,7 +157,22 @@ public class BookBidFragment extends BaseMVPFragment<BidListPresenter>implements
                 showContentView();
             }
         } else {
+            if (pageIndex > 1) {
+                pageIndex--;
+                refreshLayout.finishLoadMore();
+            }
             CommonFunction.showToast(bidListModel.getMsg());
+        }
+    }
+
+    /**
+     * A failed load-more steps back, so the same page is asked for again.
+     */
+    @Override
+    public void onError(String err, int api) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            refreshLayout.finishLoadMore();
         }
     }
 
