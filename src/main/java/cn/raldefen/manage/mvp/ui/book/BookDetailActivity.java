@@ -972,8 +972,7 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
         }
 
         tvCashBackFinish.setText(Html.fromHtml(cashBack));
-        // Payable is the entry less cashback, clamped at 0. payAmount keeps it for the recharge
-        // check in updateBookBid.
+        // Payable is the entry less cashback, clamped at 0. payAmount keeps it.
         int payPrice = (int) (currentPrice - cashbackAmount);
         if (payPrice < 0) {
             payPrice = 0;
@@ -1191,14 +1190,14 @@ public class BookDetailActivity extends BaseMVPActivity<BookDetailPresenter> imp
                     intent.putExtra("warn", strWarn);
                 }
             }
-            // When the balance can't cover payAmount, money is the shortfall for the entered
-            // price's deposit, plus 50 for a break-in. For example, deposit 200, break-in and
-            // balance 100 give "150".
-            if (balance.compareTo(BigDecimal.valueOf(payAmount)) < 0) {
-                String editPriceFinalValue = editPrice.getText().toString().trim();
-                if (!editPriceFinalValue.isEmpty()) {
-                    long freezeCapital = calcDeposit(Long.parseLong(editPriceFinalValue));
-                    BigDecimal finalPrice = BigDecimal.valueOf(enterBid ? freezeCapital + 50 : freezeCapital);
+            // When the balance can't cover what the entered price needs, money is the shortfall:
+            // the deposit plus 50 for a break-in, otherwise the deposit less what is already paid.
+            // For example, deposit 200, break-in and balance 100 give "150".
+            String editPriceFinalValue = editPrice.getText().toString().trim();
+            if (!editPriceFinalValue.isEmpty()) {
+                long freezeCapital = calcDeposit(Long.parseLong(editPriceFinalValue));
+                BigDecimal finalPrice = BigDecimal.valueOf(enterBid ? freezeCapital + 50 : freezeCapital - userDeposit);
+                if (balance.compareTo(finalPrice) < 0) {
                     intent.putExtra("money", String.valueOf(finalPrice.subtract(balance)));
                 }
             }
