@@ -41,6 +41,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -326,12 +327,17 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
     }
     @Override
     public void onError(String msg, int code) {
+        final boolean loadingMore = refresh.getState() == RefreshState.Loading;
         finishLoading();
         // Code -10000 on the first page shows the error layout. Any other error only toasts.
         if (pageNo == 1 && code == -10000) {
             setErrorVisible(true);
         } else {
             CommonFunction.showToast(msg);
+        }
+        // A failed load-more steps back so the same page is requested again.
+        if (loadingMore && pageNo > 1) {
+            pageNo--;
         }
     }
     @Override
