@@ -99,6 +99,7 @@ public class BookRecordActivity extends BaseMVPActivity<BookRecordPresenter> imp
     @Override
     public void onError(String msg, int code) {
         super.onError(msg, code);
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
