@@ -136,6 +136,7 @@ public class EnsureBookActivity extends BaseMVPActivity<EnsureBookPresenter> imp
                 if (item.getIsBooked()){
                     checkTextView.setEnabled(false);
                     item.setCheck(false);
+                    checkTextView.setChecked(false);
                     tvName.setTextColor(Color.parseColor("#999999"));
                     tvPrice.setTextColor(Color.parseColor("#999999"));
                     tvCurrentPrice.setTextColor(Color.parseColor("#999999"));
@@ -185,16 +186,18 @@ public class EnsureBookActivity extends BaseMVPActivity<EnsureBookPresenter> imp
      */
     private void updateSelection() {
         totalMargin = 0.0;
+        BigDecimal sum = BigDecimal.ZERO;
         checkedCount = 0;
         selectedDomains = "";
         StringBuilder stringBuilder = new StringBuilder();
         for (EnsureBookModel.DataBean item : domainList) {
             if (item.isCheck()&&!item.getIsBooked()) {
-                totalMargin += item.getMargin();
+                sum = sum.add(BigDecimal.valueOf(item.getMargin()));
                 checkedCount++;
                 stringBuilder.append(item.getDomain()).append(",");
             }
         }
+        totalMargin = sum.doubleValue();
         // This drops the trailing comma. With nothing checked the builder is empty and
         // selectedDomains stays "".
         if (stringBuilder.length() > 1) {
@@ -213,8 +216,8 @@ public class EnsureBookActivity extends BaseMVPActivity<EnsureBookPresenter> imp
 
         // Example: balance 60 and totalMargin 80 switch the button to the top-up label with tag
         // 20. onViewClicked passes that tag as "money".
-        BigDecimal bigDecimalBalance = new BigDecimal(balance);
-        BigDecimal bigDecimalTotalMargin = new BigDecimal(totalMargin);
+        BigDecimal bigDecimalBalance = BigDecimal.valueOf(balance);
+        BigDecimal bigDecimalTotalMargin = BigDecimal.valueOf(totalMargin);
         if (bigDecimalBalance.compareTo(bigDecimalTotalMargin) < 0) {
             submit.setText("充值");
             submit.setTag(bigDecimalTotalMargin.subtract(bigDecimalBalance));
