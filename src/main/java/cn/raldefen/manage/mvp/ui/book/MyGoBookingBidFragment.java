@@ -129,6 +129,7 @@ public class MyGoBookingBidFragment extends BaseMVPFragment<BookingBidPresenter>
                 // NullPointerException.
                 String tranType= TextUtils.isEmpty(data.getBookType()) ? "" : data.getBookType();
                 TextView tv_type= helper.getView(R.id.tv_type);
+                helper.setGone(R.id.tv_email_state, false);
                 // Each type is matched by its numeric code and by its label, and both give the
                 // same tag.
                 switch (tranType){
@@ -148,7 +149,7 @@ public class MyGoBookingBidFragment extends BaseMVPFragment<BookingBidPresenter>
                         break;
                     default:
                         tv_type.setText(tranType);
-                        // The email-state view is touched only when the whois status is 2. Its
+                        // The email-state view is hidden above and can be shown only when the whois status is 2. Its
                         // condition also requires type "E-Pre" and an advance id equal to
                         // UserInfo.EnameId.
                         if (data.getWhoisStatus() == 2) {
@@ -265,6 +266,11 @@ public class MyGoBookingBidFragment extends BaseMVPFragment<BookingBidPresenter>
     @Override
     public void onError(String msg, int code) {
         super.onError(msg, code);
+        // A failed load-more steps back, so the same page is asked for again.
+        if (pageNo > 1) {
+            pageNo -= 1;
+            refreshLayout.finishLoadMore();
+        }
         if (loadingDialog2.isShowing()) {
             loadingDialog2.dismiss();
         }
