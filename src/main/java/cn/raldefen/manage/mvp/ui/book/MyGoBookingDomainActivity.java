@@ -203,6 +203,9 @@ public class MyGoBookingDomainActivity extends SearchActivity<MyBookPresenter> i
     @Override
     public void onError(String msg, int code) {
         super.onError(msg, code);
+        if (pageNo > 1) {
+            pageNo--;
+        }
         dismissDialog();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
