@@ -86,6 +86,7 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
             item.isInit = true
         }
         var etCount = helper.getView<EditText>(R.id.et_count)
+        detachCountWatcher(etCount)
         // The text is set before this bind's watcher is attached, so this write does not re-enter
         // the watcher.
         etCount.setText(item.useCount.toString())
@@ -110,6 +111,7 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         val tw = arrayOfNulls<TextWatcher>(1)
         tw[0] = ItemCountWatcher(item, this, helper, etCount, tw)
         etCount.addTextChangedListener(tw[0])
+        etCount.setTag(R.id.et_count, tw[0])
     }
 
     internal fun bindPriceDetails(
@@ -227,6 +229,7 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         bindUnitPrice(helper, item)
         // Counts and totals are written before the watcher is attached, so this first `setText`
         // does not trigger it.
+        detachCountWatcher(helper.getView(R.id.et_count))
         bindCountAndTotals(helper, item, false)
         //------------------------------------------------
         val btnBuy = helper.getView<Button>(R.id.btn_buy)
@@ -245,6 +248,7 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         val etCountWatcher = arrayOfNulls<TextWatcher>(1)
         etCountWatcher[0] = ItemCountRefreshWatcher(item, this, helper, etCount, etCountWatcher)
         etCount.addTextChangedListener(etCountWatcher[0])
+        etCount.setTag(R.id.et_count, etCountWatcher[0])
     }
 
     /**
@@ -281,6 +285,7 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
                 .append("¥$packOriginPriceTotal")
                 .setStrikethrough()
                 .create()
+            helper.setGone(R.id.tv_origin_price,true)
         }else{
             helper.setGone(R.id.tv_origin_price,false)
         }
@@ -342,6 +347,10 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
                 .setStrikethrough()
         }
         spanUtils.create()
+    }
+
+    private fun detachCountWatcher(etCount: EditText) {
+        (etCount.getTag(R.id.et_count) as? TextWatcher)?.let { etCount.removeTextChangedListener(it) }
     }
 
 }
