@@ -3,6 +3,7 @@ package cn.raldefen.manage.mvp.ui.domain;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -184,6 +185,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
     private final ArrayList<GoPackDomain> packDomains = new ArrayList<>();
     private Disposable countdownDisposable;
     private Dialog loadingDialog;
+    private ColorStateList leadDefaultColors;
     /**
      * Cleared when the countdown passes zero; ticks after that do nothing.
      */
@@ -214,6 +216,15 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
      */
     private boolean isSellerHidden() {
         return seller == null || !seller.matches("\\d+");
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -347,7 +358,8 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
             tvCurrentLead.setTextColor(getResources().getColor(R.color.textcolor_gray3));
             tvCurrentLead.setText("暂无人出价");
             tvNowLeadBid.setText("");
-        } else if (bean.getNickname().equals(tNickname)) {
+        } else if (tNickname.equals(bean.getNickname())) {
+            tvCurrentLead.setTextColor(leadDefaultColors);
             tvCurrentLead.setText("我的出价");
             tvNowLeadBid.setText("当前领先");
             int price = bean.getAgentPrice();
@@ -366,7 +378,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
      */
     private void updateDeposit() {
         String depositText = "0";
-        if (!TextUtils.isEmpty(editAddBid.getText().toString())) {
+        if (isNumber(editAddBid.getText().toString())) {
             if (!TextUtils.isEmpty(CommonFunction.getPreferences().getString(AppConstants.bondPriceKey, ""))) {
                 AddPriceModel[] bm = new Gson().fromJson(CommonFunction.getPreferences().getString(AppConstants.bondPriceKey, ""), AddPriceModel[].class);
                 String mMoney = editAddBid.getText().toString();
@@ -559,6 +571,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
 
     private void initView() {
         srlBid.setEnableLoadMore(false);
+        leadDefaultColors = tvCurrentLead.getTextColors();
         srlBid.setOnRefreshListener(this);
         setupAgreements();
         editAddBid.addTextChangedListener(new TextWatcher() {
@@ -741,16 +754,16 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
                 startActivity(increase);
             }
             break;
-            // The checks run in order: own domain, agreement box, empty field, then minimum price.
-            // With no bids yet the current price itself is accepted; after that the amount must
-            // reach roundPriceToStep of the current price.
+            // The checks run in order: own domain, agreement box, empty or partial number, then
+            // minimum price. With no bids yet the current price itself is accepted; after that the
+            // amount must reach roundPriceToStep of the current price.
             case R.id.btn_immediately_bid:
                 if (UserInfo.EnameId.equals(sellerEnameId)) {
                     CommonFunction.showToast("不能对自己的域名出价");
                 } else if (!cbAgreementBid.isChecked()) {
                     CommonFunction.showAgreeCheckToast();
                     scrollBid.fullScroll(View.FOCUS_DOWN);
-                } else if (TextUtils.isEmpty(editAddBid.getText().toString())) {
+                } else if (!isNumber(editAddBid.getText().toString())) {
                     CommonFunction.showToast("请输入价格");
                 } else if (Double.parseDouble(editAddBid.getText().toString()) < Double.parseDouble(bidCount == 0 ? nowPriceText : CommonFunction.roundPriceToStep(nowPriceText))) {
                     CommonFunction.showToast("您的出价小于最低出价");
@@ -776,7 +789,12 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
                 presenter.loadShopInfo(loadingDialog, String.valueOf(shopId));
                 break;
             case R.id.btn_bottom_bid:
-                fillBidAmount(editAddBid.getText().toString());
+                // Fills the lowest bid the check above accepts.
+                if (bidCount == 0) {
+                    editAddBid.setText(nowPriceText);
+                } else {
+                    fillBidAmount(nowPriceText);
+                }
                 break;
             case R.id.btn_login_bid: {
                 Intent login_bid = new Intent(this, LoginActivity.class);
@@ -831,7 +849,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
         }
         tvIntroBid.setVisibility(TextUtils.isEmpty(description) ? View.GONE : View.VISIBLE);
         // Long descriptions are cut to 100 characters plus "...".
-        tvIntroBid.setText(description.length() > 100 ? description.substring(0, 100) + "..." : description);
+        tvIntroBid.setText(description != null && description.length() > 100 ? description.substring(0, 100) + "..." : description);
         tvIntroBid.requestLayout();
         prefillPrice(data);
         if (data.isIsDomainFav())
@@ -929,6 +947,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
             }
             // The field collects the full list for the wall check screen, unlike the local list,
             // which feeds the adapter.
+            this.packDomains.clear();
             this.packDomains.addAll(bean.getPackDomains());
             GoPackDetailAdapter packAdapter = new GoPackDetailAdapter(this, packDomains, true);
             packAdapter.setLockDay(lockDay);
