@@ -187,10 +187,9 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         if (initialDomain != null) {
             buydomianEdtKeyword.setText(initialDomain);
             // performClick runs checkWordsThenSearch. With a keyword present, the search starts
-            // only when the word-check response arrives, while finish() runs straight after the
-            // click.
+            // only when the word-check response arrives, and startTaoSearch finishes this screen
+            // once it has launched the search.
             ensure.performClick();
-            finish();
         }
     }
 
@@ -258,6 +257,10 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         return new Gson().toJson(model);
     }
 
+    private List<List<SearchModel.ChildModel>> suffixGroups() {
+        return suffixAdapter == null ? Collections.emptyList() : suffixAdapter.getDatas();
+    }
+
     private String joinRange(String start, String end) {
         // Blank checks use trim, but the kept text does not. Examples: ("10","50") gives "10-50",
         // ("10","") gives "10", ("","50") gives "-50", and ("","") gives "".
@@ -317,9 +320,9 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
 
             @Override
             public int getItemCount() {
-                // The grid shows conditionCount items, not the list size. That is 3 while
-                // collapsed, and the full list when conditionTitle is checked.
-                return conditionCount;
+                // The grid shows conditionCount items, capped at the list size. That is at most 3
+                // while collapsed, and the full list when conditionTitle is checked.
+                return Math.min(conditionCount, conditionItems.size());
             }
         };
         rvCondition.setAdapter(conditionAdapter);
@@ -499,7 +502,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
 
         intent.putExtra("type", presenter.joinCheckedTagIdsComma(transTypeItems));
         intent.putExtra("isNeedTypeItem", true);
-        intent.putExtra("suffix", presenter.joinCheckedTagIds(suffixAdapter.getDatas()));
+        intent.putExtra("suffix", presenter.joinCheckedTagIds(suffixGroups()));
 
         intent.putExtra("classification", categoryId);
         intent.putExtra("grouptwo", groupTwoId);
@@ -527,6 +530,9 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         intent.putExtra("registertime", registerIndex);
 
         startActivity(intent);
+        if (initialDomain != null) {
+            finish();
+        }
     }
 
     private void saveQuickSearch() {
@@ -547,7 +553,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         idModel.setKeyStart(keywordStart.isChecked() ? "1" : "0");
         idModel.setKeyEnd(keywordEnd.isChecked() ? "1" : "0");
         idModel.setTranstype(presenter.joinCheckedTagIdsComma(transTypeItems));
-        idModel.setSuffix(presenter.joinCheckedTagIds(suffixAdapter.getDatas()));
+        idModel.setSuffix(presenter.joinCheckedTagIds(suffixGroups()));
         idModel.setExclude(presenter.buildTagTextWithComma(excludeCondition, excludeItems));
         idModel.setClassification(categoryId);
         idModel.setGrouptwo(groupTwoId + "");
@@ -578,7 +584,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         addQuickValue("关键字:", keywordDesc);
 
         addQuickValue("交易类型:", presenter.joinCheckedTagNames(transTypeItems, "、"));
-        addQuickValue("域名后缀:", presenter.joinCheckedNamesInGroups(suffixAdapter.getDatas(), "、"));
+        addQuickValue("域名后缀:", presenter.joinCheckedNamesInGroups(suffixGroups(), "、"));
 
         String excludeDesc = presenter.buildTagTextWithSeparator(excludeCondition, excludeItems);
         if (idModel.getExcludeStart().equals("1")) {
@@ -597,8 +603,14 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         if (twoSortIndex != 0) {
             categoryDesc = categoryDesc.isEmpty() ? twoSortNames[twoSortIndex] : categoryDesc + "、" + twoSortNames[twoSortIndex];
         }
-        if (!conditionItems.isEmpty()) {
-            categoryDesc = categoryDesc.isEmpty() ? presenter.joinCheckedIds(conditionItems) : categoryDesc + "、" + presenter.joinCheckedIds(conditionItems);
+        StringBuilder conditionDesc = new StringBuilder();
+        for (GroupTwoItemModel item : conditionItems) {
+            if (item.isCheck) {
+                conditionDesc.append(conditionDesc.length() > 0 ? "、" : "").append(item.getName());
+            }
+        }
+        if (conditionDesc.length() > 0) {
+            categoryDesc = categoryDesc.isEmpty() ? conditionDesc.toString() : categoryDesc + "、" + conditionDesc;
         }
         addQuickValue("域名分类:", categoryDesc);
 
@@ -620,11 +632,14 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
     }
 
     private void bindSuffixGroup(RecyclerView recyclerView, List<SearchModel.ChildModel> items) {
-        // ViewHolders are reused. The layout manager, decoration and adapter are attached only on
-        // the first bind, so decorations don't stack. Later binds only refresh.
+        // ViewHolders are reused. The layout manager and decoration are attached only on the
+        // first bind, so decorations don't stack. The adapter is replaced when the holder shows a
+        // different group; otherwise binds only refresh.
         if (recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
             recyclerView.addItemDecoration(new SpaceDecoration(20));
+        }
+        if (recyclerView.getAdapter() == null || ((CommonAdapter<?>) recyclerView.getAdapter()).getDatas() != items) {
             recyclerView.setAdapter(new CommonAdapter<SearchModel.ChildModel>(this, R.layout.item_gride, items) {
                 @Override
                 public int getItemCount() {
