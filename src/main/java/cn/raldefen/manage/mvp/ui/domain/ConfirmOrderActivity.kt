@@ -111,7 +111,7 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
         for (cartModel in cartModels) {
             // 域名有level且有topDiscount时，按topDiscount计算优惠
             if (cartModel.level > 0 && cartModel.topDiscount > 0) {
-                totalMoney += cartModel.price * cartModel.year
+                totalMoney += cartModel.price * cartModel.year - cartModel.topDiscount
                 youhui += cartModel.topDiscount
             } else if (cartModel.isBindCoupon) {
                 if (cartModel.shopType == 3) {
@@ -181,7 +181,7 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
         map["token"] = UserInfo.TOKEN
         map["domains"] = domains
         map["shopType"] = useType!!
-        map["years "] = years
+        map["years"] = years
         map["scene"] = "2"
         presenter.loadCartPrice(loadingDialog, map)
     }
@@ -211,7 +211,7 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
     private fun pay() {
         if (binding.btnSubmit.text.toString().contains("充值")) {
             // Deposit amount is the shortfall. Example: total 100.0, balance 30.0 gives "70".
-            val m = BigDecimal(totalMoney).subtract(BigDecimal(balance)).toString()
+            val m = BigDecimal.valueOf(totalMoney).subtract(BigDecimal.valueOf(balance)).stripTrailingZeros().toPlainString()
             val intent = Intent(this, DepositActivity::class.java)
             intent.putExtra("money", m)
             depositLauncher?.launch(intent)
