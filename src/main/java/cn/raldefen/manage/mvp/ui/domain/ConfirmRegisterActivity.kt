@@ -78,7 +78,7 @@ class ConfirmRegisterActivity : BaseMVPActivity<EnsureRegisterPresenter>(), Ensu
     }
 
     override fun onDestroy() {
-        clearCouponDialog?.also { clearCouponDialog = null }
+        clearCouponDialog?.also { it.dismiss(); clearCouponDialog = null }
         super.onDestroy()
     }
 
@@ -166,9 +166,9 @@ class ConfirmRegisterActivity : BaseMVPActivity<EnsureRegisterPresenter>(), Ensu
                     if (cartModels.isEmpty()) finish() else {
                         adapter.notifyItemRemoved(position)
                         // This rebinds the rows after the removed one, not counting the footer.
-                        // For example, with 4 rows left and 1 footer, removing position 1
-                        // refreshes 4 - 1 - 1 = 2 items.
-                        adapter.notifyItemRangeChanged(position, cartModels.size - position - adapter.footerLayoutCount)
+                        // For example, with 4 rows left, removing position 1
+                        // refreshes 4 - 1 = 3 items.
+                        adapter.notifyItemRangeChanged(position, cartModels.size - position)
                         this@ConfirmRegisterActivity.updateTotal()
                     }
                 }
@@ -230,7 +230,7 @@ class ConfirmRegisterActivity : BaseMVPActivity<EnsureRegisterPresenter>(), Ensu
         // 1.
         return SingleWheelDialog(this, list, "选择年限", model.year - 1).also {
             it.setOnSelectListener { text, index ->
-                currentIndex = position
+                currentIndex = if (model.isBindCoupon) position else -1
                 model.year = index + 1
                 // A row with a bound coupon is re-priced by the server for the new year count,
                 // through currentIndex. Otherwise its coupon is cleared locally and the total is
@@ -281,7 +281,7 @@ class ConfirmRegisterActivity : BaseMVPActivity<EnsureRegisterPresenter>(), Ensu
         if (binding.btnSubmit.text.toString() == "充值") {
             // The deposit amount is the shortfall. For example, a total of 100 and a balance of 30
             // ask for 70.
-            val toSub = BigDecimal(totalMoney).subtract(BigDecimal(balance))
+            val toSub = BigDecimal.valueOf(totalMoney).subtract(BigDecimal.valueOf(balance))
             val intent = Intent(this, DepositActivity::class.java)
             intent.putExtra("money", "$toSub")
             depositLauncher?.launch(intent)
