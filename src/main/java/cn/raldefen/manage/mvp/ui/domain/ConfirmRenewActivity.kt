@@ -131,7 +131,7 @@ class ConfirmRenewActivity : BaseMVPActivity<RenewPresenter>(), RenewView {
         map["domains"] = item.domain
         // Throws if the activity was started without a "type" extra.
         map["shopType"] = type!!
-        map["years "] = item.year.toString()
+        map["years"] = item.year.toString()
         map["scene"] = "1"
         presenter.loadCartPrice(loadingDialog, map)
     }
