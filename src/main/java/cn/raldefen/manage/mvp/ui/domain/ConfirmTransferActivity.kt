@@ -39,6 +39,7 @@ import cn.raldefen.manage.utils.agreement.AgreementUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.SpanUtils
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * @desc 转入域名注册页
@@ -142,11 +143,12 @@ class ConfirmTransferActivity :
     private var couponLauncher: ActivityResultLauncher<Intent>? = null
     private fun proceedPayment() {
         // This branch is chosen by the button label set in refreshTotal. The deposit is the
-        // shortfall: total 120.5 and balance 100 send 20.5.
+        // shortfall: total 120.5 and balance 100 send 20.50.
         if (binding.btnSubmit.text.toString() == "充值") {
-            // BigDecimal(Double) keeps the exact binary value of each double, so the string can
-            // carry more digits than two decimals.
-            val money = BigDecimal(totalMoney).subtract(BigDecimal(balance))
+            // BigDecimal.valueOf uses each double's decimal form, and the shortfall is rounded up
+            // to two decimals.
+            val money = BigDecimal.valueOf(totalMoney).subtract(BigDecimal.valueOf(balance))
+                .setScale(2, RoundingMode.UP)
             Intent(this, DepositActivity::class.java).apply {
                 putExtra("money", money.toString())
                 depositLauncher?.launch(this)
@@ -223,7 +225,7 @@ class ConfirmTransferActivity :
             put("token", UserInfo.TOKEN)
             put("domains", item.domain)
             put("shopType", useType!!)
-            put("years ", item.year.toString())
+            put("years", item.year.toString())
             put("scene", "2")
         })
     }
@@ -285,7 +287,7 @@ class ConfirmTransferActivity :
                             // click callbacks stay in step with cartModels.
                             adapter.notifyItemRangeChanged(
                                 position,
-                                cartModels.size - position - adapter.footerLayoutCount
+                                cartModels.size - position
                             )
                             refreshTotal()
                         }
@@ -470,7 +472,7 @@ class ConfirmTransferActivity :
         } else {
             SpanUtils.with(binding.tvPrice)
                 .append(priceText)
-                .append("元(已省${coupons}元")
+                .append("元(已省${CommonFunction.formatDecimal(coupons, 2)}元)")
                 .setFontSize(13, true)
                 .create()
         }
@@ -612,6 +614,7 @@ class ConfirmTransferActivity :
     override fun onDestroy() {
         rightButtonDialog
             ?.let {
+                it.dismiss()
                 rightButtonDialog = null
             }
         super.onDestroy()
