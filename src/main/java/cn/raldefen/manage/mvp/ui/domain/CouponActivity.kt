@@ -134,8 +134,9 @@ class CouponActivity : BaseMVPActivity<CouponListPresenter>(), CouponListView {
         if (!isExpired()) {
             if (n != 0) {
                 // The header is shown only on the non-expired screen and only for a non-zero
-                // notice count. getOrNull skips it if no fragment has been created yet.
-                fragments.getOrNull(0)?.showExpiringHeader(n)
+                // notice count. The 'all' page is looked up by the adapter's tag for position 0,
+                // and is skipped if it has not been added yet.
+                (supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(0)) as? CouponFragment)?.showExpiringHeader(n)
             }
         }
 
