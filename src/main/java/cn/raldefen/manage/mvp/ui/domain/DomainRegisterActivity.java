@@ -84,7 +84,7 @@ public class DomainRegisterActivity extends BaseMVPActivity<DomainRegisterPresen
             public void afterTextChanged(Editable s) {
                 // getLineCount() counts lines as laid out in the view, while the split below
                 // counts "\n" separators.
-                if (binding.searchEditText.getLineCount() > maxDomainCount) {
+                if (binding.searchEditText.getLineCount() > maxDomainCount && s.toString().split("\n").length > maxDomainCount) {
                     String[] domains = s.toString().split("\n");
                     StringBuilder builder = new StringBuilder();
                     for (int ii = 0; ii < maxDomainCount; ii++) {
@@ -318,6 +318,7 @@ public class DomainRegisterActivity extends BaseMVPActivity<DomainRegisterPresen
         // afterwards.
         if (searchDisposable != null && !searchDisposable.isDisposed()){
             searchDisposable.dispose();
+            dismissDialog();
         }
         super.onStop();
     }
