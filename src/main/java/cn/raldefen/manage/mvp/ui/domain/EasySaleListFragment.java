@@ -104,9 +104,9 @@ public class EasySaleListFragment extends BaseMVPFragment<EasySalePresenter> imp
 
         // index applies to the filtered list: with counts [3, 0, 5] and index 1, the group with
         // count 5 is shown.
-        TopicData.DataBeanX.DataBean dataBean = result.get(index);
+        TopicData.DataBeanX.DataBean dataBean = index < result.size() ? result.get(index) : null;
 
-        List<TopicData.DataBeanX.DataBean.TransListBean> transList = dataBean.getTransList();
+        List<TopicData.DataBeanX.DataBean.TransListBean> transList = dataBean != null ? dataBean.getTransList() : null;
 
         // A null transList leaves the current items untouched.
         if (loadMode == 1) {
@@ -131,7 +131,7 @@ public class EasySaleListFragment extends BaseMVPFragment<EasySalePresenter> imp
 
             finishLoading();
             // Further pages are offered only while a response brings at least 20 items.
-            adapter.setEnableLoadMore(transList.size() >= 20);
+            adapter.setEnableLoadMore(transList != null && transList.size() >= 20);
 
         } else {
             showNoDataMessage("暂时没有相关数据");
@@ -233,6 +233,7 @@ public class EasySaleListFragment extends BaseMVPFragment<EasySalePresenter> imp
     public void onError(String msg, int isNetWorkException) {
         CommonFunction.showToast(msg);
         loadingDialog3.dismiss();
+        finishLoading();
 
     }
 
