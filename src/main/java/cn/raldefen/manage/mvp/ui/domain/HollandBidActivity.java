@@ -263,16 +263,20 @@ public class HollandBidActivity extends SearchActivity<HollandBidPresenter> impl
     public void onError(String msg, int type) {
         super.onError(msg, type);
         finishRefreshing();
+        if (pageIndex > 1) {
+            pageIndex--;
+            refresh.finishLoadMore();
+        }
         loadingDialog4.dismiss();
     }
 
     
     private void refreshSelection() {
-        // With an empty list, count and size are both 0, so check-all appears checked.
+        // With an empty list, check-all stays unchecked.
         long count = selectedBeans.stream().filter(HollandListBean.HollandBean::isChecked).count();
         
         btnBuy.setText(count == 0 ? "购买" : "购买(" + count + ")");
-        cbAll.setChecked(count == selectedBeans.size());
+        cbAll.setChecked(!selectedBeans.isEmpty() && count == selectedBeans.size());
         if (checkAllListener == null) {
             checkAllListener = HollandBidActivity.this::onCheckAllClicked;
         }
