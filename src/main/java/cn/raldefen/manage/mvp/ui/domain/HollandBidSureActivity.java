@@ -32,6 +32,8 @@ import cn.raldefen.manage.utils.agreement.AgreementItem;
 import cn.raldefen.manage.utils.agreement.AgreementUtils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +140,7 @@ public class HollandBidSureActivity extends BaseMVPActivity<HollandPayPresenter>
                     updateBuyButton();
                     // This repeats the count text that updateBuyButton has just set, and only when
                     // the balance covers the total.
-                    if (balance >= totalPrice) {
+                    if (balanceCovers()) {
                         long countNum = beans.stream().filter(HollandListBean.HollandBean::isChecked).count();
                         btnBuy.setText(countNum > 0 ? "结算(" + countNum + ")" : "结算");
                     }
@@ -147,10 +149,16 @@ public class HollandBidSureActivity extends BaseMVPActivity<HollandPayPresenter>
         });
     }
 
+    private boolean balanceCovers() {
+        BigDecimal total = new BigDecimal(Float.toString(totalPrice)).setScale(2, RoundingMode.HALF_UP);
+        BigDecimal money = new BigDecimal(Double.toString(balance)).setScale(2, RoundingMode.HALF_UP);
+        return money.compareTo(total) >= 0;
+    }
+
     private void updateBuyButton() {
         // balance stays 0 until setMoneyInfo arrives, so any positive total shows "充值" before
         // then. A zero total against a zero balance still shows "结算".
-        if (balance >= totalPrice) {
+        if (balanceCovers()) {
             //按钮显示需要支付的条目数量
             int countNum = 0;
             for (HollandListBean.HollandBean bean : beans) {
