@@ -198,6 +198,9 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
                 if (isEnded) {
                     return;
                 }
+                if (tvCare.getTag() == null) {
+                    return;
+                }
                 progressDialog.show();
                 // The tag is true when already followed, so "0" unfollows and "1" follows.
                 // setDutchinfo sets the tag.
@@ -318,6 +321,7 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
     public void onError(String error, int code) {
         // The progress dialog is closed on any error so it does not stay on screen.
         progressDialog.dismiss();
+        refresh.finishRefresh();
         super.onError(error, code);
     }
 
@@ -446,7 +450,7 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
             CommonFunction.showToast(fllowBean.getData().get(0).getMsg());
             progressDialog.show();
             presenter.loadDutchDetail(bidId);
-        } else {
+        } else if (fllowBean != null) {
             CommonFunction.showToast(fllowBean.getMsg());
         }
         // RESULT_OK is returned whether or not the follow succeeded.
@@ -572,7 +576,8 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
      */
     private void startCountDown() {
         // Only one timer runs at a time. Every detail reload reaches this method, and the flag
-        // turns the later calls into no-ops until onRestart sets it back to true.
+        // turns the later calls into no-ops until onRestart or the end of the countdown sets it
+        // back to true.
         if (!canStartCountDown) {
             return;
         }
@@ -608,6 +613,7 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
                 } else if (seconds <= 0) {
                     countDownDisposable.dispose();
                     isCountingDown = false;
+                    canStartCountDown = true;
                     progressDialog.show();
                     presenter.loadDutchDetail(bidId);
                     // When not logged in, the agreement checkbox and text are hidden once the
