@@ -145,7 +145,7 @@ class SearchResultActivity : BaseMVPActivity<SearchResultPresenter>(), SearchRes
 
         val suffix = intent.getStringExtra("suffix")
         // 多域名查询
-        val strings = domains.split("\n")
+        val strings = domains.split("\n").map { it.trim() }.filter { it.isNotEmpty() }
         val suffixes = suffix?.split(",")
         // Each line with a dot is kept as is, and each line without one gets every suffix
         // appended. For example, "abc\nx.com" with suffix ".com,.cn" gives abc.com, abc.cn and
