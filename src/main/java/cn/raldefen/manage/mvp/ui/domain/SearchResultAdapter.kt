@@ -44,11 +44,13 @@ class SearchResultAdapter(resultList: ArrayList<SearchModel>?, private val onIte
             val tvOperate = helper.getView<TextView>(R.id.tv_operate)
             val tvWhois = helper.getView<TextView>(R.id.tv_whois)
             //旋转动画
+            (ivLoading.getTag(R.id.iv_loading) as? ObjectAnimator)?.cancel()
             val ivLoadingAnim = ObjectAnimator.ofFloat(ivLoading, "rotation", 0f, 360f).apply {
                 duration = 1200
                 repeatCount = ObjectAnimator.INFINITE
                 interpolator = LinearInterpolator()
             }
+            ivLoading.setTag(R.id.iv_loading, ivLoadingAnim)
             tvDomain.text = item.domain
             // Recycled views keep the previous row's listener. Setting isChecked before clearing
             // it would add or remove the previous row's domain and notify the fragment.
@@ -58,7 +60,7 @@ class SearchResultAdapter(resultList: ArrayList<SearchModel>?, private val onIte
             // later bind.
             if (isQueryTimeout && item.code==0){
                 item.code=-1
-                tvDescribe.text="请求超时，查询失败"
+                item.msg="请求超时，查询失败"
             }
 
             // Code meanings: 0 is loading, 100000 is unregistered (the only checkable state),
