@@ -186,6 +186,8 @@ public class SoonExpireActivity extends BaseMVPActivity<SoonExpirePresenter> imp
         if (page == 1) {
             domains.clear();
             refresh.finishRefresh();
+        } else {
+            refresh.finishLoadMore();
         }
         List<SoonExpireDomainModel.DataBeanX.DataBean> bean = soonExpireDomainModel.getData().getData();
         domains.addAll(bean);
