@@ -399,7 +399,7 @@ public class TaoActivity extends SearchActivity<DomainTaoPresenter> implements T
     private void initView() {
         bidStart = getIntent().getIntExtra("bidStartOne", 0);
         needTypeItem = getIntent().getBooleanExtra("isNeedTypeItem", false);
-        type = getIntent().getStringExtra("type");
+        type = getIntent().getStringExtra("type") != null ? getIntent().getStringExtra("type") : "";
         presenter.setBidStartFlag(bidStart);
         presenter.setNoDefaultSort(needTypeItem);
         presenter.setTransType(type);
