@@ -122,10 +122,10 @@ public class TaoMultipleListFragment extends BaseMVPLazyFragment<DomainTaoPresen
         items.addAll(newItems);
         // Checked after appending, so the message appears only when the whole list is empty, not
         // when a later page is short.
+        adapter.notifyDataSetChanged();
         if (items.isEmpty()) {
             showMessage("暂时没有相关数据");
-        } else
-            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -213,6 +213,8 @@ public class TaoMultipleListFragment extends BaseMVPLazyFragment<DomainTaoPresen
                         helper.setText(R.id.tv_simple_price, item.getNowPrice() + "元(" + item.getAvgPrice() + "元/个)");
                     } else if (item.getNum() != 0) {
                         helper.setText(R.id.tv_simple_price, item.getAvgPrice() + "元");
+                    } else {
+                        helper.setText(R.id.tv_simple_price, "");
                     }
                     helper.setText(R.id.tv_simple_left_time, item.getLeftTime());
                 }
@@ -293,6 +295,7 @@ public class TaoMultipleListFragment extends BaseMVPLazyFragment<DomainTaoPresen
         loadingDialog.dismiss();
         // Either a refresh or a load-more may be pending, so both are finished.
         stopRefreshing();
+        if (page > 1) page--;
         // The login-required message opens LoginActivity with request code 1.
         if (errorMsg.equals("请先登录")) {
             Intent intent = new Intent(context, LoginActivity.class);
