@@ -129,8 +129,8 @@ public class TaoSimpleListFragment extends BaseMVPLazyFragment<DomainTaoPresente
         // Checked after appending, so the message appears only when the whole list is empty.
         if (items.isEmpty()) {
             showMessage("暂时没有相关数据");
-        } else
-            adapter.notifyDataSetChanged();
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -308,6 +308,9 @@ public class TaoSimpleListFragment extends BaseMVPLazyFragment<DomainTaoPresente
             startActivityForResult(intent, 1);
         }
         loadingDialog.dismiss();
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (page > 1)
+            page--;
         // Either a refresh or a load-more may be pending, so both are finished.
         stopRefreshing();
     }
@@ -320,9 +323,13 @@ public class TaoSimpleListFragment extends BaseMVPLazyFragment<DomainTaoPresente
     public void requestData() {
         loadingDialog.show();
         // Only works inside TaoActivity. With no search models the request is skipped, and the
-        // dialog shown above stays open.
+        // dialog shown above is closed again.
         List<SearchModel> searchModels = ((TaoActivity) getActivity()).getSearchModels();
-        if (searchModels == null) return;
+        if (searchModels == null) {
+            loadingDialog.dismiss();
+            stopRefreshing();
+            return;
+        }
         boolean needTypeItem = ((TaoActivity) getActivity()).needTypeItem;
         // Read from the activity before every request, so a change there applies to the next page
         // or refresh.
