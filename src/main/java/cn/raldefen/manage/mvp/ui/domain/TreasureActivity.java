@@ -117,8 +117,9 @@ public class TreasureActivity extends BaseMVPActivity<TreasurePresenter> impleme
     public void setTreasureList(List<TopListResult.DataBean> list) {
         dismissDialog();
         srlTreasure.finishRefresh();
-        // An empty result shows the placeholder and returns without touching the adapter.
+        // An empty result clears the list, shows the placeholder and returns.
         if (list.size() == 0){
+            rvTreasure.setAdapter(null);
             llNodataTreasure.setVisibility(View.VISIBLE);
             return;
         }
@@ -156,7 +157,9 @@ public class TreasureActivity extends BaseMVPActivity<TreasurePresenter> impleme
                 RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_treasure_domain);
                 // Two domains per row.
                 recyclerView.setLayoutManager(new GridLayoutManager(TreasureActivity.this, 2));
-                recyclerView.addItemDecoration(new SpaceDecoration(25));
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(new SpaceDecoration(25));
+                }
                 // Disabled so the inner grid does not scroll on its own inside the outer list.
                 recyclerView.setNestedScrollingEnabled(false);
 
