@@ -193,6 +193,8 @@ public class TreasureDetailActivity extends BaseMVPActivity<TreasureDetailPresen
     public void onClick(View v) {
         // The popup is closed first for every item, whois included.
         popupWindow.dismiss();
+        // Until a level 1 to 3 is loaded, the share texts use the level text shown on screen.
+        String levelName = this.levelName != null ? this.levelName : levelText.getText().toString();
         switch (v.getId()) {
             case R.id.treasure_pop_wechat_friend: //分享微信好友
                 // If WeChat is missing, the popup is already closed and nothing is sent.
