@@ -129,7 +129,12 @@ public class TreasureMoreActivity extends BaseMVPActivity<TreasureMorePresenter>
         // When the first page is empty, only the no-data view is shown and no adapter is created.
         if (pageIndex == 1 && data.size() == 0){
             llNodataMore.setVisibility(View.VISIBLE);
+            if (adapter != null){
+                domainList.clear();
+                adapter.notifyDataSetChanged();
+            }
         }else if (pageIndex == 1){
+            llNodataMore.setVisibility(View.GONE);
             domainList = new ArrayList<>();
             domainList.addAll(data);
             adapter = new MyCommonAdapter<TopListResult.DataBean.DomainListBean>(this, R.layout.item_treasure_domain, domainList) {
