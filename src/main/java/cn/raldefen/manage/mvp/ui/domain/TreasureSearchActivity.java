@@ -72,6 +72,7 @@ public class TreasureSearchActivity extends BaseMVPActivity<TreasureSearchPresen
             isShowNoDataLayout(true);
             return;
         }
+        isShowNoDataLayout(false);
         // Each DataBean is one category row that holds its own two-column grid of domains.
         CommonAdapter searchAdapter = new CommonAdapter<TopListResult.DataBean>(this, R.layout.item_treasure, obj) {
 
