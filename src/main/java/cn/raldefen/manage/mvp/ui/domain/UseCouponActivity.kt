@@ -175,7 +175,7 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
                 val ass = AbsoluteSizeSpan(SizeUtils.dp2px(30f))
                 // The span runs from the end of the prefix to one before the last character, so
                 // only the number is enlarged: "立减20元" has length 5, giving span 2..4 over "20".
-                ss.setSpan(ass, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                if (end >= start) ss.setSpan(ass, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 return ss
             }
 
