@@ -135,7 +135,7 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
                     }
 
                     // Here money is a fraction. For example "0.15" becomes 15, giving "立减15%".
-                    3 -> text = "立减" + (money.toFloat() * 100).toInt() + "%"
+                    3 -> text = "立减" + (money.toBigDecimal() * 100.toBigDecimal()).toInt() + "%"
                 }
                 val spannableString = SpannableString(text)
                 spannableString.setSpan(
