@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class AnnouncementActivity extends BaseMVPActivity<AnnouncePresenter> imp
      * appending.
      */
     private int pageIndex = 1;
+    private boolean loadMoreFailed;
     private AnnouncementAdapter adapter;
 
     @Override
@@ -60,7 +62,11 @@ public class AnnouncementActivity extends BaseMVPActivity<AnnouncePresenter> imp
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageIndex++;
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                } else {
+                    pageIndex++;
+                }
                 presenter.loadAnnouncements(pageIndex);
             }
 
@@ -68,6 +74,7 @@ public class AnnouncementActivity extends BaseMVPActivity<AnnouncePresenter> imp
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes initList clear the old items when the reply arrives.
                 pageIndex = 1;
+                loadMoreFailed = false;
                 presenter.loadAnnouncements(pageIndex);
             }
         });
@@ -92,20 +99,29 @@ public class AnnouncementActivity extends BaseMVPActivity<AnnouncePresenter> imp
     @Override
     public void initList(AnnouncementModel announcementModel) {
         dismissDialog();
+        loadMoreFailed = false;
         isShowNetStatErrorLayout(false);
         // With no data wrapper, the list and the refresh state are left unchanged.
         if (announcementModel.getData() == null) {
             return;
         }
-        // A missing or empty page shows the no-data layout and adds nothing, on any page.
+        // A missing or empty page adds nothing and ends load-more; on the first page it clears the
+        // list and shows the no-data layout.
         if (announcementModel.getData().getData() == null || announcementModel.getData().getData().isEmpty()) {
-            isShowNoDataLayout(true);
+            if (pageIndex == 1) {
+                dataList.clear();
+                adapter.notifyDataSetChanged();
+                isShowNoDataLayout(true);
+                refreshLayout.finishRefresh();
+            }
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
-        // A first page replaces the list and re-enables load-more that an earlier short page may
-        // have turned off.
+        // A first page replaces the list, hides the no-data layout and re-enables load-more that an
+        // earlier short page may have turned off.
         if (pageIndex == 1) {
             dataList.clear();
+            isShowNoDataLayout(false);
             refreshLayout.resetNoMoreData();
             refreshLayout.finishRefresh();
         }
@@ -128,6 +144,9 @@ public class AnnouncementActivity extends BaseMVPActivity<AnnouncePresenter> imp
     @Override
     public void onError(String Msg, int type) {
         super.onError(Msg, type);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            loadMoreFailed = true;
+        }
         // Both indicators are stopped because the failed request may have come from either refresh
         // or load-more.
         refreshLayout.finishRefresh();
@@ -137,6 +156,9 @@ public class AnnouncementActivity extends BaseMVPActivity<AnnouncePresenter> imp
     @Override
     public void showErrorLayout() {
         isShowNetStatErrorLayout(true);
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            loadMoreFailed = true;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
