@@ -611,7 +611,9 @@ public class ChatActivity extends BaseMVPActivity<ChatPresenter> implements Chat
             setTitle();
             presenter.cancelPolling();
             messages.clear();
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             readIntentExtras(intent);
             shareFlag = true;
             presenter.autoRefresh = true;
