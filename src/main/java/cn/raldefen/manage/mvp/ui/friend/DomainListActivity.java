@@ -351,6 +351,9 @@ public class DomainListActivity extends BaseMVPActivity<MyDomainPresenter> imple
                 initAdapter();
             } else {
                 llNodata.setVisibility(View.VISIBLE);
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         } else {
             if (list.size() > 0) {
