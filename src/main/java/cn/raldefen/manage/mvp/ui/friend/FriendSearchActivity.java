@@ -79,6 +79,7 @@ public class FriendSearchActivity extends BaseMVPActivity<AddFriendPresenter> im
      */
     private List<GoFriendListModel.DataBeanX.DataBean> searchResults;
     private CommonAdapter<GoFriendListModel.DataBeanX.DataBean> adapter;//适配器
+    private CharSequence addDefaultLabel;
 
     /**
      * Replaces the shown results and builds the adapter on the first call. result must not be
@@ -175,6 +176,7 @@ public class FriendSearchActivity extends BaseMVPActivity<AddFriendPresenter> im
         super.onCreate(savedInstanceState);
         // setupListeners reads bound fields, so it must run after the layout is set.
         setLayoutWiewKnife(R.layout.activity_friendsearch);
+        addDefaultLabel = add.getText();
         hideTitleLayout();
         setupListeners();
     }
@@ -231,6 +233,7 @@ public class FriendSearchActivity extends BaseMVPActivity<AddFriendPresenter> im
             // A blacklist flag of 2 takes precedence over any request status.
             if (info.getData().getData().getBlackFlag() == 2) {
                 noFriendTitle.setText("黑名单");
+                add.setText(addDefaultLabel);
                 noFriendLayout.setVisibility(View.VISIBLE);
                 ImageLoadUtils.setImageOrBackground(FriendSearchActivity.this, info.getData().getData().getAvatar(), userIcon, R.drawable.no_avatar);
                 enameId.setText("(" + info.getData().getData().getEnameID() + ")");
