@@ -69,16 +69,19 @@ public class FriendSetActivity extends BaseMVPActivity<FriendSetPresenter> imple
             }
         }
 
-        // This runs after the is_friend block and sets the star and remark rows either way, so its
-        // visibility wins.
+        // This runs after the is_friend block. It hides the star and remark rows when blacklisted,
+        // and shows them again only for friends.
         if (intent.getIntExtra("black", 1) == 2) {
             blackCheck.setChecked(true);
             blackText.setText("开");
             setStar.setVisibility(View.GONE);
             setRemark.setVisibility(View.GONE);
-        } else {
+        } else if (intent.getIntExtra("is_friend", 1) == 1) {
             setStar.setVisibility(View.VISIBLE);
             setRemark.setVisibility(View.VISIBLE);
+            blackCheck.setChecked(false);
+            blackText.setText("关");
+        } else {
             blackCheck.setChecked(false);
             blackText.setText("关");
         }
