@@ -697,7 +697,7 @@ public class ServiceChatWsActivity extends BaseActivity {
                                 mRefreshLayout.setEnableRefresh(false);
                             }
 
-                            messages.addAll(list);
+                            messages.addAll(scrollToBottom ? messages.size() : 0, list);
 
                             if (scrollToBottom) {
                                 scrollToLatest();
@@ -842,6 +842,8 @@ public class ServiceChatWsActivity extends BaseActivity {
                                 return;
                             }
                             localMessage.setContent(result.getData());
+                            localMessage.setSending(false);
+                            refreshMessages();
                             sendMessage(result.getData(), imgType, path);
                             if (null != chatAdapter) {
                                 chatAdapter.cancelCountDown();
