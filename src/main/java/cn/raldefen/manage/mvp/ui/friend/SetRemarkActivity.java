@@ -87,7 +87,7 @@ public class SetRemarkActivity extends BaseMVPActivity<FriendRemarkPresenter> im
             // Keeps the locally cached friend name in step with the saved remark.
             FriendMessageDao.updateFriendNickName(UserInfo.EnameId,""+friendId,setremarkEdittext.getText().toString().trim());
             Intent intent=new Intent();
-            intent.putExtra("remark",setremarkEdittext.getText().toString());
+            intent.putExtra("remark",setremarkEdittext.getText().toString().trim());
             setResult(Activity.RESULT_OK,intent);
             finish();
         }else {
