@@ -776,11 +776,17 @@ public class DepositActivity extends BaseMVPActivity<DepositPresenter> implement
         amountInput.clearFocus();
         KeyboardUtils.hideSoftInput(DepositActivity.this);
         String moneyStr = amountInput.getText().toString().trim();
+        float money;
+        try {
+            money = TextUtils.isEmpty(moneyStr) ? 0 : Float.parseFloat(moneyStr);
+        } catch (NumberFormatException e) {
+            money = 0;
+        }
         if (TextUtils.isEmpty(moneyStr)) {
             CommonFunction.showToast("金额不能为空");
-        } else if (Float.parseFloat(amountInput.getText().toString()) < 10) {
+        } else if (money < 10) {
             CommonFunction.showToastResource(R.string.rechargeInfo_moneyMin);
-        } else if (Float.parseFloat(amountInput.getText().toString()) > 9999999) {
+        } else if (money > 9999999) {
             CommonFunction.showToastResource(R.string.rechargeInfo_moneyMax);
         } else {
             showDialog();
