@@ -394,12 +394,16 @@ public class MyAgentActivity extends SearchActivity<MyAgentPresenter> implements
         dismissDialog();
         String result = data.isFlag() ? "取消委托成功" : data.getMsg();
         CommonFunction.showToast(result);
+        if (data.isFlag()) {
+            onRefresh(srlMyAgent);
+        }
     }
 
     @Override
     public void onError(String str, int type) {
         // Only the loading indicators are stopped. pageNo is unchanged, so the next attempt asks
         // for the same page.
+        dismissDialog();
         if (commonAdapter != null) {
             commonAdapter.loadMoreComplete();
         }
