@@ -76,6 +76,11 @@ public class MyAttentTransactionActivity extends BaseMVPActivity<MyAttentionPres
     private int page = 1;
 
     /**
+     * True while a load-more request for the next page is outstanding.
+     */
+    private boolean loadingMore;
+
+    /**
      * Request code for the detail screens. A RESULT_OK carrying it reloads the first page.
      */
     private final int requestCode = 1234;
@@ -220,6 +225,7 @@ public class MyAttentTransactionActivity extends BaseMVPActivity<MyAttentionPres
         // The page is advanced before the request, so setAttentionList sees the page that was
         // asked for.
         page++;
+        loadingMore = true;
         getData();
     }
 
@@ -257,6 +263,7 @@ public class MyAttentTransactionActivity extends BaseMVPActivity<MyAttentionPres
     public void setAttentionList(MyAttentDomainTransactionModel modelList) {
 
         dismissDialog();
+        loadingMore = false;
 
         // Page 1 replaces the rows. Later pages append to them.
         if (page == 1) {
@@ -312,6 +319,10 @@ public class MyAttentTransactionActivity extends BaseMVPActivity<MyAttentionPres
     @Override
     public void onError(String message, int statusCode) {
         dismissDialog();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         CommonFunction.showToastText(message);
         finishLoading();
     }
