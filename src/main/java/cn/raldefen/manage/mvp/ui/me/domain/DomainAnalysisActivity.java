@@ -166,9 +166,11 @@ public class DomainAnalysisActivity extends BaseMVPActivity<AnalysisPresenter> i
             countRootRecords(domains);
             uiHandler.sendEmptyMessage(0);
         } else if (analysisList.getData().getCodeX() == 999999) {
+            finishLoading();
             presenter.goOperate(UserInfo.TOKEN, "D205", "D205", "operateProtecConfig", "1");
 
         } else {
+            finishLoading();
             CommonFunction.showToast(analysisList.getData().getMsgX());
         }
 
