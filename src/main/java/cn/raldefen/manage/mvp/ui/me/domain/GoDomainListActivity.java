@@ -113,6 +113,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
     private int sortState = 0;
     private int sortOrder = 0;
     private int pageNumber = 1;
+    private boolean loadingMore = false;
     private final String emptyKeyword = "";
     private String startExtTime = "";
     private String endExtTime = "";
@@ -343,6 +344,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                 // The page number is advanced before the request. setDomainList relies on
                 // pageNumber not being 1 so that it appends instead of replacing.
                 pageNumber++;
+                loadingMore = true;
                 params.put("page", pageNumber);
                 params.put("order", sortOrder);
                 presenter.loadDomainList(getSearchModels(), params);
@@ -381,7 +383,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                     if (result != null) {
                         // Proceeding needs a non-empty fake email, a non-empty real email and
                         // status "2". Any other status goes to the audit message screen. An empty
-                        // fake email leads to setting one up.
+                        // fake or real email leads to setting one up.
                         if (!result.getData().getFakeEmail().equals("")) {
                             if (!result.getData().getRealEmail().equals("")) {
                                 if (result.getData().getStatus().equals("2")) {
@@ -389,6 +391,8 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                                 } else {
                                     toInaudit(result.getMsg());
                                 }
+                            } else {
+                                toSetPrivacyEmail();
                             }
                         } else {
                             toSetPrivacyEmail();
@@ -499,6 +503,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                 // A new search restarts at page 1, which makes setDomainList replace the list
                 // instead of appending to it.
                 pageNumber = 1;
+                loadingMore = false;
                 cbAll.setChecked(false);
                 HashMap<String, Object> params = new HashMap<>();
                 if (!startExtTime.isEmpty()) {
@@ -673,6 +678,10 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
     @Override
     public void onError(String message, int code) {
         // Both loaders are stopped, because the error may follow either a refresh or a load-more.
+        if (loadingMore) {
+            pageNumber--;
+            loadingMore = false;
+        }
         srlRefresh.finishLoadMore();
         srlRefresh.finishRefresh();
         dismissDialog();
@@ -680,11 +689,12 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
     }
 
     /**
-     * After a push, groups and suffixes are reloaded together with the list, since they may have
-     * changed.
+     * After a push, the filters are rebuilt and groups and suffixes are reloaded together with the
+     * list, since they may have changed.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetPushDomainBackEvent(PushDomainBackEvent event) {
+        buildSearchModels();
         presenter.loadGroupList();
         presenter.loadSuffixList();
         getEnsureButton().performClick();
@@ -914,6 +924,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
     public void setDomainList(List<DomainListEntity.DataBeanX.DataBean> domains) {
         // The no-data view is hidden first and shown again only if the merged list ends up empty.
         dismissDialog();
+        loadingMore = false;
         noDataLayout.setVisibility(View.GONE);
         // Page 1 replaces the list and clears the no-more-data flag. Any later page is appended to
         // what is already shown.
