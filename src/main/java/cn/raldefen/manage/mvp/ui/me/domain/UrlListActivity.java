@@ -201,9 +201,11 @@ public class UrlListActivity extends BaseMVPActivity<UrlPresenter> implements Ur
             }
         } else if (urlModel.getData().getCode() == 999999) {
             // The list and page are left unchanged on this branch.
+            finishLoading();
             presenter.goOperate(UserInfo.TOKEN, "D205", "D205",
                     "operateProtecConfig", "1");
         } else {
+            finishLoading();
             CommonFunction.showToast(urlModel.getData().getMsg());
         }
     }
