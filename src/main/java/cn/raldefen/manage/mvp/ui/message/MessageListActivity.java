@@ -153,6 +153,7 @@ public class MessageListActivity extends BaseMVPActivity<MessagePresenter> imple
     private void onMessageItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             loadingDialog.show();
+            year = "";
             String paramsCode = messages.get(position).getParamsCode();
             JSONObject jsonObject = new JSONObject(paramsCode);
             if (jsonObject.has("nowTime")){
