@@ -24,6 +24,7 @@ import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
 import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 import cn.raldefen.manage.utils.CommonFunction;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -48,6 +49,7 @@ public class PushDomainActivity extends BaseMVPActivity<AddPushPresenter> implem
     Button submit;
     private String domainName;
     private Disposable disposable;
+    private final CompositeDisposable timerDisposables = new CompositeDisposable();
 
     @Override
     public AddPushPresenter createPresenter() {
@@ -89,6 +91,7 @@ public class PushDomainActivity extends BaseMVPActivity<AddPushPresenter> implem
             disposable.dispose();
             disposable = null;
         }
+        timerDisposables.dispose();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -174,6 +177,7 @@ public class PushDomainActivity extends BaseMVPActivity<AddPushPresenter> implem
                             checkDomain(domainName, flag, temp, finalI, currentCount, parts, domains, delay);
                         }
                     });
+                    timerDisposables.add(disposable);
 
                 }
             }
