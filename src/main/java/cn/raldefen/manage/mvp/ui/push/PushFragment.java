@@ -67,6 +67,7 @@ public class PushFragment extends BaseMVPFragment<MyPushPresenter> implements My
     // Every resume reloads from page 1, and initView then clears items before adding the fresh
     // page.
     this.pageNo = 1;
+    refresh.resetNoMoreData();
     loadData();
   }
 
@@ -229,6 +230,7 @@ public class PushFragment extends BaseMVPFragment<MyPushPresenter> implements My
     keyword = models.get(0).uploadValue;
     status = models.get(1).uploadValue;
     pageNo = 1;
+    refresh.resetNoMoreData();
     loadData();
   }
 
