@@ -299,11 +299,11 @@ public class ReceiverPushActivity extends BaseMVPActivity<PushDetailPresenter> i
         // match, the position stays as before.
         final List<TradingPushDetailsModel.DataBean.CanUseTemplateBean> canUseTemplate = data.getCanUseTemplate();
         String[] name = new String[canUseTemplate.size()];
-        // equals is called on pushTemplate, so the default template id must be non-null.
+        // A null default template id matches nothing, so no template is preselected.
         String pushTemplate = data.getDefaultSetTemplate().getPushTemplate();
         for (int i = 0; i < canUseTemplate.size(); i++) {
             name[i] = canUseTemplate.get(i).getTempUserName();
-            if (pushTemplate.equals(canUseTemplate.get(i).getTemplateId())) {
+            if (pushTemplate != null && pushTemplate.equals(canUseTemplate.get(i).getTemplateId())) {
                 selectTemplatePos = i;
             }
         }
