@@ -59,6 +59,8 @@ public class SoldOutParentAdapter extends CommonAdapter<SoldOutDomainModel> {
             holder.setText(R.id.tv_sold_out_domain_price, CommonFunction.formatMoney(o.getPrice()) +"元("+CommonFunction.formatMoney(o.getChildList().get(0).get("Price"))+"元/个)");
             stateImage.setVisibility(View.VISIBLE);
             unfoldIcon.setVisibility(View.VISIBLE);
+            childRecyclerView.setVisibility(View.GONE);
+            unfoldIcon.setImageResource(R.drawable.icon_graydown);
             // Badge text is the pack size, so a pack of three domains shows "3".
             stateImage.setPackImage(""+o.getChildList().size());
             //禁止打包列表滚动
@@ -77,7 +79,9 @@ public class SoldOutParentAdapter extends CommonAdapter<SoldOutDomainModel> {
                     holder.setText(R.id.tv_sold_out_child_price,CommonFunction.formatMoney(o.get("Price")) +"元");
                 }
             });
-            childRecyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL,2,Color.parseColor("#ffd5dfe6")));
+            if(childRecyclerView.getItemDecorationCount()==0){
+                childRecyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.HORIZONTAL,2,Color.parseColor("#ffd5dfe6")));
+            }
             // Tapping the price text or the arrow toggles the same child list.
             holder.setOnClickListener(R.id.tv_sold_out_domain_price, new SingleClickListener() {
                 @Override
@@ -95,6 +99,7 @@ public class SoldOutParentAdapter extends CommonAdapter<SoldOutDomainModel> {
             stateImage.setVisibility(View.GONE);
             childRecyclerView.setVisibility(View.GONE);
             unfoldIcon.setVisibility(View.GONE);
+            holder.getView(R.id.tv_sold_out_domain_price).setOnClickListener(null);
         }
     }
 }
