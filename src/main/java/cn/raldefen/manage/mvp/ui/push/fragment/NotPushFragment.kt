@@ -74,7 +74,7 @@ class NotPushFragment : BaseMVPFragment<SellingPresenter>() {
                 if (dataBean.msgX.contains("%s")) {
                     dataBean.msgX = dataBean.msgX.replace("%s", " ")
                 }
-                val mTvTip = holder.getView(R.id.tv_domain_tip) as TextView
+                val mTvTip = holder.getView<TextView>(R.id.tv_domain_tip)
                 // The domain is shown in blue ahead of the message. Both strings go into the
                 // markup as they are, so any HTML they contain is interpreted.
                 val str = "<font color='#0178f0'>" + dataBean.domain + "</font>：" + dataBean.msgX
