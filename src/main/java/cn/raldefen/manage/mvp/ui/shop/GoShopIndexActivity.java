@@ -548,7 +548,7 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
 
     /**
      * Builds the shop tag group from the server list, with the first tag pre-checked. An empty tag
-     * list makes get(0) throw.
+     * list adds no group, and the search is still submitted.
      */
     @Override
     public void getSearchTag(SearchTagModel searchTagModel) {
@@ -567,10 +567,12 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
             tagList.add(childModel);
         }
         shoptag.childs = tagList;
-        tagList.get(0).isCheck = true;
-        shoptag.uploadValue = shoptag.childs.get(0).tagId;
-        // Inserted at position 4 of the groups built in buildSearchModels.
-        addSearchModel(shoptag, 4);
+        if (!tagList.isEmpty()) {
+            tagList.get(0).isCheck = true;
+            shoptag.uploadValue = shoptag.childs.get(0).tagId;
+            // Inserted at position 4 of the groups built in buildSearchModels.
+            addSearchModel(shoptag, 4);
+        }
         // Presses the ensure button in code once the tag group is in place, so the defaults above
         // are submitted without user input.
         getEnsureButton().performClick();
