@@ -327,8 +327,7 @@ public class MyAttentStoreActivity extends BaseMVPActivity<AttentionPresenter> i
                 RatingBar star3 = holder.getView(R.id.seller_star3);
                 // rateIcon[0] picks which of the three RatingBars is shown and rateIcon[1] sets
                 // its star count. For example, [2, 4] shows seller_star2 with 4 stars. Any other
-                // value of rateIcon[0] changes none of the three, so a reused row keeps its
-                // earlier visibility. Cases 1 to 3 need at least two elements.
+                // value of rateIcon[0] hides all three. Cases 1 to 3 need at least two elements.
                 switch (listBean.getRateIcon().get(0)) {
                     case 1:
                         star1.setVisibility(View.VISIBLE);
@@ -347,6 +346,11 @@ public class MyAttentStoreActivity extends BaseMVPActivity<AttentionPresenter> i
                         star1.setVisibility(View.GONE);
                         star2.setVisibility(View.GONE);
                         star3.setNumStars(listBean.getRateIcon().get(1));
+                        break;
+                    default:
+                        star1.setVisibility(View.GONE);
+                        star2.setVisibility(View.GONE);
+                        star3.setVisibility(View.GONE);
                         break;
                 }
 
