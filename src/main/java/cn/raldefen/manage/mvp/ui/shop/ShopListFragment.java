@@ -235,7 +235,8 @@ public class ShopListFragment extends BaseMVPFragment<ShopIndexPresenter> implem
             shopItems = new ArrayList<>();
         if (null != shopIndexModelModel.getData() &&
                 null != shopIndexModelModel.getData().getSearchdata() &&
-                !shopIndexModelModel.getData().getSearchdata().isEmpty()) {
+                !shopIndexModelModel.getData().getSearchdata().isEmpty() &&
+                null != shopIndexModelModel.getData().getSearchdata().get(0).getTranslist()) {
             shopItems.addAll(shopIndexModelModel.getData().getSearchdata().get(0).getTranslist());
         }
         // Runs after the append so an existing adapter redraws with the new items.
