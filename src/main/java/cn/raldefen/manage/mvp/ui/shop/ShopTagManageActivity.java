@@ -62,6 +62,7 @@ public class ShopTagManageActivity extends BaseMVPActivity<ShopTagPresenter> imp
             @Override
             public void singleClick(View v) {
                 setSorting(!sorting);
+                if (!sorting) loadTags();
             }
         });
         binding.saveButton.setOnClickListener(new SingleClickListener() {
