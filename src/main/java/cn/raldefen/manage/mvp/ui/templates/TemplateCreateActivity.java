@@ -655,7 +655,7 @@ public class TemplateCreateActivity extends BaseMVPActivity<AddTemplatePresenter
             this.presenter.loadEnterprises();
           } else {
             String Name = this.companyList.get(this.companyIndex).getCompanyName();
-            this.textViewUserName.setText(Name);
+            this.textViewCompany.setText(Name);
             this.showDialog();
             this.presenter.searchVerify2(Name);
           }
