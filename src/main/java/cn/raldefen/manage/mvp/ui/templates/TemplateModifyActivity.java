@@ -539,8 +539,8 @@ public class TemplateModifyActivity extends BaseMVPActivity<TemplateModifyPresen
 
                 // The verified address is comma-separated as
                 // country,province,city[,town,street,detail]. For example, "CN,P,C,D" shows the
-                // area as "中国PC" and puts D in the address box. With six or more parts, town,
-                // street and detail are joined into the address. With exactly three parts, the
+                // area as "中国PC" and puts D in the address box. With five or more parts, town,
+                // street and any detail are joined into the address. With exactly three parts, the
                 // city is also used as the address. An exception from too few parts is swallowed,
                 // and fields already set keep their new values.
                 String[] addressArray = address.split(",");
@@ -557,7 +557,7 @@ public class TemplateModifyActivity extends BaseMVPActivity<TemplateModifyPresen
                     } else {
                         area.setTown(addressArray[3]);
                         area.setStreet(addressArray[4]);
-                        etTemplateAddressCn.setText(addressArray[3] + addressArray[4] + addressArray[5]);
+                        etTemplateAddressCn.setText(addressArray[3] + addressArray[4] + (addressArray.length > 5 ? addressArray[5] : ""));
                     }
                 } catch (Exception e) {
 
