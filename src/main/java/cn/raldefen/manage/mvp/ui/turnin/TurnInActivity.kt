@@ -43,8 +43,8 @@ class TurnInActivity : BaseMVPActivity<TurnInPresenter>() {
 
         adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                // Returns the stored instances, so fragments[0] is the same TurnInFragment that
-                // onNewIntent resets.
+                // Returns the stored instances; after a restore the pager uses its own restored
+                // fragments, so onNewIntent looks the TurnInFragment up in the fragment manager.
                 return fragments[position]
             }
 
@@ -80,10 +80,11 @@ class TurnInActivity : BaseMVPActivity<TurnInPresenter>() {
         if (toList != null && toList == "1") {
             binding.viewPager.currentItem = 1
         }
-        // Guards against an empty list. The cast relies on index 0 being the TurnInFragment.
+        // Guards against an empty list. Resets the TurnInFragment the pager currently holds.
         if (fragments.isNotEmpty()){
-            val turnInFragment = fragments[0] as TurnInFragment
-            turnInFragment.resetForm()
+            val turnInFragment = supportFragmentManager.fragments
+                .filterIsInstance<TurnInFragment>().firstOrNull()
+            turnInFragment?.resetForm()
         }
     }
 
