@@ -153,12 +153,13 @@ class TurnInListFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
     }
 
     /**
-     * Runs on every resume, including a return from the detail screen, and fetches the current
-     * page number.
+     * Runs on every resume, including a return from the detail screen, and reloads from the
+     * first page.
      */
     override fun onResume() {
         super.onResume()
         beforeGetData()
+        page = 1
         fetchPage()
     }
 
