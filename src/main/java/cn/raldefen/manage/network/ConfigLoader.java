@@ -331,5 +331,8 @@ public class ConfigLoader {
                 AppConstants.emptyStringAlt += "|";
             }
         }
+        if (data.getConfContent().isEmpty()) {
+            AppConstants.emptyStringAlt = "";
+        }
     }
 }
