@@ -160,7 +160,7 @@ public class BaseFragment extends NaviFragment implements View.OnClickListener, 
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         content.addView(view, params);
         // The unbinder is kept so that onDestroy can release the bindings.
-        unbinder = ButterKnife.bind(view);
+        unbinder = ButterKnife.bind(this, view);
     }
 
     public void setTitle(int id) {
