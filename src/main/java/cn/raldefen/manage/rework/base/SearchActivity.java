@@ -483,8 +483,10 @@ public abstract class SearchActivity<T extends BasePresenter> extends RxAppCompa
                 break;
             case R.id.iv_search:
                 searchEdit.setText("");
-                // Called directly because the watcher forwards only while the field is focused.
-                onTextInput("");
+                // Called directly only when unfocused, since the watcher forwards only while the field is focused.
+                if (!searchEdit.isFocused()) {
+                    onTextInput("");
+                }
                 clearIcon.setVisibility(View.GONE);
                 break;
         }
