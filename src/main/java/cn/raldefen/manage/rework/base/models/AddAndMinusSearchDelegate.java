@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import java.util.IdentityHashMap;
+import java.util.Map;
+
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.rework.base.recylerview.ItemViewDelegate;
 import cn.raldefen.manage.rework.base.recylerview.ViewHolder;
@@ -30,6 +33,20 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
      * they were, so the stepper resumes from the last stepped value.
      */
     private boolean isSelectNoAll = false;
+    /**
+     * Per-row values of selectChild and isSelectNoAll, loaded into the fields before use.
+     */
+    private final Map<SearchModel, int[]> rowStates = new IdentityHashMap<>();
+
+    private void loadRowState(SearchModel model) {
+        int[] state = rowStates.get(model);
+        selectChild = state == null ? -1 : state[0];
+        isSelectNoAll = state != null && state[1] != 0;
+    }
+
+    private void saveRowState(SearchModel model) {
+        rowStates.put(model, new int[]{selectChild, isSelectNoAll ? 1 : 0});
+    }
 
     public AddAndMinusSearchDelegate(Context context, TitleItemClickListener listener) {
         this.context = context;
@@ -39,6 +56,7 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
     @Override
     public void convert(final ViewHolder holder, final SearchModel searchModel, final int currentPosition, boolean isLastItem) {
         //初始化加减数据
+        loadRowState(searchModel);
         if (!isSelectNoAll) {
             // Finds the child whose tagName equals inputName. If inputName is "不限", tv_content
             // shows the following entry and selectChild becomes 1. For example, with childs
@@ -57,6 +75,7 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
                 }
             }
         }
+        saveRowState(searchModel);
         //显示数据
         holder.setText(R.id.title_name, searchModel.titleName);
         final TextView titleCheck = holder.getView(R.id.title_content);
@@ -81,17 +100,20 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
         // Selects childs[0] but sends an empty uploadValue rather than its tagId. tv_content and
         // selectChild keep their values.
         holder.setOnClickListener(R.id.btn_no_all, v -> {
+            loadRowState(searchModel);
             isSelectNoAll = true;
             noAll.setBackgroundResource(R.drawable.shortbutton_blue);
             noAll.setTextColor(noAll.getContext().getResources().getColor(R.color.white));
             searchModel.inputName = searchModel.childs.get(0).tagName;
             searchModel.uploadValue = "";
             titleCheck.setText(searchModel.inputName);
+            saveRowState(searchModel);
         });
 
         // Steps toward lower indexes and stops at 1. The no-limit styling is cleared even when no
         // step is taken.
         holder.setOnClickListener(R.id.cl_add, v -> {
+            loadRowState(searchModel);
             isSelectNoAll = false;
             if (selectChild > 1) {
                 selectChild--;
@@ -103,12 +125,18 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
             }
             noAll.setBackgroundResource(R.drawable.shortbutton_white);
             noAll.setTextColor(noAll.getContext().getResources().getColor(R.color.textcolor_gray3));
+            saveRowState(searchModel);
         });
 
         // Re-applies the value currently shown as the selection, for example to leave the no-limit
         // state without stepping.
         holder.setOnClickListener(R.id.tv_content, v -> {
+            loadRowState(searchModel);
+            if (selectChild < 0) {
+                return;
+            }
             isSelectNoAll = false;
+            saveRowState(searchModel);
             SearchModel.ChildModel childModel = searchModel.childs.get(selectChild);
             searchModel.inputName = childModel.tagName;
             searchModel.uploadValue = childModel.tagId;
@@ -121,9 +149,11 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
 
         // Steps toward higher indexes, up to the last child.
         holder.setOnClickListener(R.id.cl_minus, v -> {
+            loadRowState(searchModel);
             isSelectNoAll = false;
             if (selectChild < searchModel.childs.size() - 1) {
                 selectChild++;
+                saveRowState(searchModel);
                 SearchModel.ChildModel childModel = searchModel.childs.get(selectChild);
                 searchModel.inputName = childModel.tagName;
                 searchModel.uploadValue = childModel.tagId;
@@ -132,6 +162,7 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
             }
             noAll.setBackgroundResource(R.drawable.shortbutton_white);
             noAll.setTextColor(noAll.getContext().getResources().getColor(R.color.textcolor_gray3));
+            saveRowState(searchModel);
         });
         // Title clicks report this row's adapter position so the listener can toggle closeSpan.
         holder.setOnClickListener(R.id.title_layout, new SingleClickListener() {
