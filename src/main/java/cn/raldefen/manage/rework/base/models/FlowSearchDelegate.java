@@ -42,7 +42,7 @@ public class FlowSearchDelegate implements ItemViewDelegate<SearchModel>, Compou
             titleCheck.setBackgroundResource(R.drawable.icon_gragdown);
         }
         List<SearchModel.ChildModel> childModels = searchModel.childs;
-        // With null or empty childs, this bind sets no adapter and no title click listener.
+        // With null or empty childs, this bind sets an empty adapter and clears the title click listener.
         if (childModels != null && !childModels.isEmpty()) {
             // A new adapter is built on every bind. It is given the model and the title view so a
             // tag choice can update the title text.
@@ -57,6 +57,10 @@ public class FlowSearchDelegate implements ItemViewDelegate<SearchModel>, Compou
                 }
             });
             tagFlowAdapter.onlyAddAll(searchModel.childs);
+        } else {
+            recyclerView.setAdapter(new TagFlowAdapter(context, searchModel, titleCheck));
+            View titleLayout = holder.getView(R.id.title_layout);
+            titleLayout.setOnClickListener(null);
         }
     }
 
