@@ -95,10 +95,11 @@ public class GrideSearchDelegate implements ItemViewDelegate<SearchModel>,
                                 }
                                 listener.resetClick();
                             } else if (searchModel.isSingeSelect) {// 单选
+                                boolean wasChecked = childModel.isCheck;
                                 for (SearchModel.ChildModel item : searchModel.childs) {
                                     item.isCheck = false;
                                 }
-                                childModel.isCheck = !childModel.isCheck;
+                                childModel.isCheck = !wasChecked;
                                 if (childModel.isCheck) { // 选中
                                     searchModel.inputName = childModel.tagName;
                                     searchModel.uploadValue = childModel.tagId;
@@ -168,6 +169,10 @@ public class GrideSearchDelegate implements ItemViewDelegate<SearchModel>,
                     }
                 }
             });
+        } else {
+            recyclerView.setAdapter(null);
+            View titleLayout = holder.getView(R.id.title_layout);
+            titleLayout.setOnClickListener(null);
         }
     }
 
