@@ -153,7 +153,7 @@ public class InputGrideDelegate implements ItemViewDelegate<SearchModel> {
         Iterator<SearchModel.ChildModel> iterator = searchModel.childs.iterator();
         while (iterator.hasNext()) {
             SearchModel.ChildModel next = iterator.next();
-            next.isCheck = false;
+            if (next != childModel) next.isCheck = false;
         }
 
         if (childModel.isCheck) {
@@ -188,21 +188,21 @@ public class InputGrideDelegate implements ItemViewDelegate<SearchModel> {
         title_content.setText(searchModel.inputName);
         /*keyboard*/
         final EditText input_domain = holder.getView(R.id.input_domain);
-        // The tag records which position this recycled EditText is currently bound to. Each
-        // watcher captured its own position, so a watcher added by an earlier bind sees a mismatch
-        // and returns early.
-        input_domain.setTag(position);
+        // The tag holds the watcher added by the latest bind to this recycled EditText. It is
+        // removed before a new one is added, so only one watcher stays attached.
+        if (input_domain.getTag() instanceof TextWatcher)
+            input_domain.removeTextChangedListener((TextWatcher) input_domain.getTag());
         input_domain.setOnFocusChangeListener((view, b) -> {
             if (!b) KeyboardUtils2.hideKeyboard(input_domain);
         });
-        input_domain.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (!input_domain.getTag().toString().equals(position + ""))
+                if (input_domain.getTag() != this)
                     return;
 
                 if (charSequence.toString().trim().equals("")) {
@@ -239,7 +239,9 @@ public class InputGrideDelegate implements ItemViewDelegate<SearchModel> {
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        input_domain.addTextChangedListener(watcher);
+        input_domain.setTag(watcher);
         input_domain.setHint(searchModel.hint);
         // The watcher was just added and its tag matches, so this setText runs it and recomputes
         // inputName from inputContent and childCheck.
@@ -291,6 +293,8 @@ public class InputGrideDelegate implements ItemViewDelegate<SearchModel> {
         // Rows without children get no grid adapter.
         if (childModels != null && !childModels.isEmpty()) {
             setSearchView(search_view, searchModel, title_content);
+        } else {
+            search_view.setAdapter(null);
         }
         holder.setOnClickListener(R.id.title_layout, new SingleClickListener() {
             @Override
