@@ -43,10 +43,13 @@ public class InputSearchDelegate implements ItemViewDelegate<SearchModel> {
                 if (listener != null) listener.onTitleClick(position);
             }
         });
-        // The position tag lets watchers added by earlier binds of this recycled view detect the
-        // mismatch and return early.
+        // The watcher added by an earlier bind of this recycled view is removed before a new one
+        // is added; the position tag is checked by the watcher before it reports a change.
+        Object oldWatcher = input_domain.getTag(R.id.input_domain);
+        if (oldWatcher instanceof TextWatcher)
+            input_domain.removeTextChangedListener((TextWatcher) oldWatcher);
         input_domain.setTag(position);
-        input_domain.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -74,7 +77,9 @@ public class InputSearchDelegate implements ItemViewDelegate<SearchModel> {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        input_domain.addTextChangedListener(watcher);
+        input_domain.setTag(R.id.input_domain, watcher);
         input_domain.setHint(searchModel.hint);
         // The field is restored from uploadValue, which equals the trimmed text, or "" when the
         // text was blank.
