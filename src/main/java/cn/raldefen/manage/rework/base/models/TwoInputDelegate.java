@@ -65,6 +65,10 @@ public class TwoInputDelegate implements ItemViewDelegate<SearchModel> {
         final EditText end = (EditText) holder.getView(R.id.length_end);
         start.setTag(position + "");
         end.setTag(position + "");
+        Object oldStart = start.getTag(R.id.length_start);
+        if (oldStart instanceof TextWatcher) start.removeTextChangedListener((TextWatcher) oldStart);
+        Object oldEnd = end.getTag(R.id.length_end);
+        if (oldEnd instanceof TextWatcher) end.removeTextChangedListener((TextWatcher) oldEnd);
         final TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -82,6 +86,7 @@ public class TwoInputDelegate implements ItemViewDelegate<SearchModel> {
                 }
             }
         };
+        start.setTag(R.id.length_start, textWatcher);
         // The watcher is attached only while start has focus and is removed on blur. This keeps
         // the restoring setText below, and recycled rows, from writing into model.start. The
         // hasFocus check in afterTextChanged guards against the same case.
@@ -113,6 +118,7 @@ public class TwoInputDelegate implements ItemViewDelegate<SearchModel> {
                 }
             }
         };
+        end.setTag(R.id.length_end, twoWatcher);
         // The end field follows the same focus-scoped attach and detach rule, writing into
         // model.end.
         end.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -127,7 +133,7 @@ public class TwoInputDelegate implements ItemViewDelegate<SearchModel> {
         });
 
         // The tags were set to this position above, so both checks always pass. The text is
-        // restored while no watcher is attached unless a field already has focus.
+        // restored while no watcher is attached; a focused field gets its watcher afterwards.
         if (start.getTag().toString().equals(position + "")) {
             start.setText(model.start);
             start.setHint(model.hint);
@@ -135,6 +141,8 @@ public class TwoInputDelegate implements ItemViewDelegate<SearchModel> {
         if (end.getTag().toString().equals(position + "")) {
             end.setText(model.end);
         }
+        if (start.hasFocus()) start.addTextChangedListener(textWatcher);
+        if (end.hasFocus()) end.addTextChangedListener(twoWatcher);
 
 
     }
