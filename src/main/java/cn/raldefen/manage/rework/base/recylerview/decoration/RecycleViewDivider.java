@@ -180,7 +180,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
             return;
         }
         if (orientation == LinearLayoutManager.VERTICAL) {
-            outRect.set(dividerSize, 0, 0, 0);
+            outRect.set(0, 0, dividerSize, 0);
         } else {
             outRect.set(0, 0, 0, dividerSize);
         }
