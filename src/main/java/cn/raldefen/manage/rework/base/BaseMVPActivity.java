@@ -620,8 +620,8 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
 
     /**
      * Opening hides the title and back button and disables the search button. Closing restores
-     * them and calls cancelTopSearch. Both branches use toggleSoftInput, which flips the
-     * keyboard's current state rather than setting it.
+     * them, hides the keyboard and calls cancelTopSearch. Opening uses toggleSoftInput, which
+     * flips the keyboard's current state rather than setting it.
      */
     public void showTopSearchLayout(boolean isFlg) {
         if (isFlg) {
@@ -642,7 +642,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
             SearchBtn.setEnabled(true);
             showBackButton(true);
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
             SearchBtn.setVisibility(View.VISIBLE);
             cancelTopSearch();
         }
