@@ -149,7 +149,7 @@ public class WhoisActivity extends BaseActivity implements View.OnClickListener,
             // between characters. It is followed by one or two dot suffixes. "my-site.com.cn" and
             // "a--b.中国" pass; "abc", "-a.com" and "a.b.c.d" fail.
             Pattern pattern = Pattern
-                    .compile("(^[\u4e00-\u9fa50-9a-zA-Z]+)([-]*[\u4e00-\u9fa50-9a-zA-Z]+)*([.][\u4e00-\u9fa50-9a-zA-Z]+){1,2}$");
+                    .compile("(^[\u4e00-\u9fa50-9a-zA-Z]+)([-]+[\u4e00-\u9fa50-9a-zA-Z]+)*([.][\u4e00-\u9fa50-9a-zA-Z]+){1,2}$");
             Matcher matcher = pattern.matcher(mSearchStr);
             if (matcher.matches()) {
                 logic.bindRows(registerCompany, statusTab, dnsTab);
