@@ -2,6 +2,7 @@ package cn.raldefen.manage.activity.discovery;
 
 import android.annotation.TargetApi;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -196,7 +197,10 @@ public class ActivitierPaiDetailsActivity extends RxAppCompatActivity {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // 交给系统处理该链接
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     private void loadPage() {
