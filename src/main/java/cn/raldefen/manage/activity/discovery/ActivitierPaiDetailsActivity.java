@@ -150,9 +150,8 @@ public class ActivitierPaiDetailsActivity extends RxAppCompatActivity {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
 
-        //设置支持开启混合内容
-        // 安卓5.0以上网页默认不允许混合内容，这里需设置成允许，否则无法显示完整页面、也无法显示图片
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        //设置混合内容：图片等可显示，不安全来源的脚本和框架不加载
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webView.getSettings().setLoadsImagesAutomatically(true);
 
         webView.addView(bar);
