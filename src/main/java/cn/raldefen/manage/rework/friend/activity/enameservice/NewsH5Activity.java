@@ -61,7 +61,7 @@ public class NewsH5Activity extends BaseActivity {
         news.getSettings().setSupportZoom(true);
         news.getSettings().setBuiltInZoomControls(true);
         news.getSettings().setBlockNetworkImage(false);
-        news.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        news.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         pageUrl = getIntent().getStringExtra("url");
         setTitle(getIntent().getStringExtra("title"));
         news.loadUrl(pageUrl);
