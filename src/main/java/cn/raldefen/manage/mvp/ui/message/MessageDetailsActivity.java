@@ -42,7 +42,7 @@ public class MessageDetailsActivity extends BaseMVPActivity<BasePresenter> {
         messageWebview.getSettings().setSupportZoom(true);//支持缩放
         messageWebview.getSettings().setBuiltInZoomControls(true);//显示缩放工具
         messageWebview.getSettings().setBlockNetworkImage(false);
-        messageWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        messageWebview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         messageWebview.getSettings().setDefaultTextEncodingName("UTF-8");
         messageWebview.setWebViewClient(new WebViewClient() {
 
