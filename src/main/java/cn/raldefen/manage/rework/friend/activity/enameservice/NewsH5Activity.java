@@ -118,7 +118,9 @@ public class NewsH5Activity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                hasLoadError = true;
+                if (request.isForMainFrame()) {
+                    hasLoadError = true;
+                }
             }
         });
     }
