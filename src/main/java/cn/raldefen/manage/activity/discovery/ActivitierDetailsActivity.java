@@ -178,8 +178,8 @@ public class ActivitierDetailsActivity extends BaseActivity {
                 netErrorShowing = false;
                 String[] urlSplit = urls.split("/");
                 if (urlSplit[urlSplit.length - 1].equals("1")) {
-                    view.goBack();
                     if (urlSplit[urlSplit.length - 2].equals("4")) {//预定功能
+                        view.goBack();
                         Intent intent = new Intent(ActivitierDetailsActivity.this, BidDetailActivity.class);
                         intent.putExtra("type", "3");
                         intent.putExtra("DomainId", urlSplit[urlSplit.length - 3]);
