@@ -1,5 +1,6 @@
 package cn.raldefen.manage.mvp.ui.message;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -81,6 +82,13 @@ public class MessageDetailsActivity extends BaseMVPActivity<BasePresenter> {
                         CommonFunction.showToastResource(R.string.mine_noLogin);
                     } else {
                         startActivity(new Intent(MessageDetailsActivity.this, MyGoBookingBidActivity.class));
+                    }
+                    return true;
+                }
+                if (!url.startsWith("http")) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                    } catch (ActivityNotFoundException e) {
                     }
                     return true;
                 }
