@@ -1,7 +1,10 @@
 package cn.raldefen.manage.rework.me.activities.setting;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -76,9 +79,16 @@ public class PrivacyH5Activity extends BaseMVPActivity<BasePresenter> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning false keeps every link inside this WebView instead of handing it to
-                // another app.
-                return false;
+                // Web links stay inside this WebView. Other schemes are handed to the app that
+                // handles them.
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    return false;
+                }
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
+                return true;
             }
         });
 
