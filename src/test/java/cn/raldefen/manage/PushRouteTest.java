@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.raldefen.manage.activity.MainActivity;
 import cn.raldefen.manage.activity.SplashActivity;
@@ -61,6 +62,17 @@ public class PushRouteTest {
         postPush(app).deleteIntent.send();
         AppTestSupport.waitFor(() -> true);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void turningTheScreenAfterARoutedStartOpensNothingAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(app, MainActivity.class).putExtra("toActivity", "system").putExtra("operateid", 5);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, start).setup();
+        Intent target = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), target.getComponent().getClassName());
+        main.recreate();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
     }
 
     private static Notification postPush(Application app) {
