@@ -88,7 +88,7 @@ public class RegisterAccountSetPasswordActivity
 
         } catch (Exception e) {
             ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
-            throw new RuntimeException(e);
+            progressDialog.dismiss();
         }
     }
 
