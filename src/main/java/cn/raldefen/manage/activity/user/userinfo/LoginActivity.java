@@ -318,7 +318,6 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                         presenter.loginWithAccount(mAccount, mPwd);
                     } catch (Exception e) {
                         ToastHelper.INSTANCE.showGrayToast("出错了:" + e.getMessage());
-                        throw new RuntimeException(e);
                     }
                 } else {
                     presenter.loginWithThirdParty(thirdId, thirdName, thirdType);
@@ -1021,7 +1020,6 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
                             presenter.loginWithVerification(userId, mPwd, imageCode, 1, verifyMethod, captcha);
                         } catch (Exception e) {
                             ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
-                            throw new RuntimeException(e);
                         }
                     }
                 }
