@@ -122,10 +122,7 @@ public class BindActivity extends BaseMVPActivity<BindAuthPresenter> implements 
                                 userId = enameIdStr;
                                 presenter.bindAuth(enameIdStr, result, openId, thirdType);
                             } catch (Exception e) {
-                                // The toast is shown before the exception is rethrown as
-                                // unchecked.
                                 ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
-                                throw new RuntimeException(e);
                             }
                         }
                     }
