@@ -163,6 +163,16 @@ public class PublishTest {
         AppTestSupport.waitFor(() -> TradeUi.screen(result).contains("提交成功，等待审核"));
     }
 
+    /** The easy sale's batch popup, submitted before any reserve was typed, applies and closes. */
+    @Test
+    public void easySaleBatchWithoutAReserve() throws Exception {
+        PublicSettingActivity setting = confirm(start("stubdemo.com", R.id.publictrade_check_easybuy), "stubdemo.com");
+        setting.onRightButtonPress();
+        AppTestSupport.waitFor(() -> TradeUi.popup() != null);
+        TradeUi.popup().findViewById(R.id.popupwindow_public_btn_submit).performClick();
+        assertTrue(TradeUi.popup() == null);
+    }
+
     @Test
     public void easySaleReserveOfAtLeast200GoesToReview() throws Exception {
         PublicSettingActivity setting = confirm(start("selleasy.com", R.id.publictrade_check_easybuy), "selleasy.com");
