@@ -50,6 +50,7 @@ public class PublicBiddingAdapter extends BaseAdapter {
         TextView timeText;
         TextWatcher descWatcher;
         TextWatcher priceWatcher;
+        TextWatcher dateWatcher;
     }
 
     private Activity context;
@@ -336,7 +337,10 @@ public class PublicBiddingAdapter extends BaseAdapter {
 
         // Clears the error once a newly picked date completes the row. dateChange is true only
         // right after a date pick, and it is consumed once here.
-        holder.startTimeText.addTextChangedListener(new TextWatcher() {
+        if (holder.dateWatcher != null) {
+            holder.startTimeText.removeTextChangedListener(holder.dateWatcher);
+        }
+        holder.dateWatcher = new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
@@ -354,7 +358,8 @@ public class PublicBiddingAdapter extends BaseAdapter {
                     dateChange = false;
                 }
             }
-        });
+        };
+        holder.startTimeText.addTextChangedListener(holder.dateWatcher);
 
         return convertView;
     }
