@@ -262,7 +262,11 @@ public class EasySellAdapter extends CommonAdapter<PublicApriceSendModel> {
 
         // Marks the row complete only after a date is picked from the picker and is not the
         // placeholder.
-        startTime.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = startTime.getTag(R.id.public_adapter_aprice_tv_startTime);
+        if (oldWatcher instanceof TextWatcher) {
+            startTime.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher dateWatcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
@@ -282,7 +286,9 @@ public class EasySellAdapter extends CommonAdapter<PublicApriceSendModel> {
                     dateChanged = false;
                 }
             }
-        });
+        };
+        startTime.addTextChangedListener(dateWatcher);
+        startTime.setTag(R.id.public_adapter_aprice_tv_startTime, dateWatcher);
 
         edRetain.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
