@@ -75,7 +75,7 @@ class ConfirmRegisterAdapter : BaseQuickAdapter<RegisterDomainDetailModel, BaseV
         }
         // 优惠券
         helper.getView<View>(R.id.cl_add_coupon).visibility = if (item.isShowCoupons) View.VISIBLE else View.GONE
-        helper.getView<View>(R.id.cl_coupon_tip).visibility = if (item.isBindCoupon) View.VISIBLE else View.GONE
+        helper.getView<View>(R.id.cl_coupon_tip).visibility = if (item.isShowCoupons && item.isBindCoupon) View.VISIBLE else View.GONE
         if (item.isShowCoupons) {
             if (item.isBindCoupon) {
                 helper.setText(R.id.tv_coupon_tip, buildCouponTip(item))
