@@ -76,6 +76,21 @@ public class ChatTest {
         assertEquals("还在出售，8800元", URLDecoder.decode(newest(history).getContent(), StandardCharsets.UTF_8));
     }
 
+    /** J85: a text with angle brackets and an ampersand shows as typed in the conversation. */
+    @Test
+    public void sentTextShowsAsTyped() {
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatWithAlice()).setup().get();
+        RecyclerView messages = chat.findViewById(R.id.chat_content_view);
+        AppTestSupport.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("<stubdemo.com> & 8800元");
+        chat.findViewById(R.id.send).performClick();
+        AppTestSupport.waitFor(() -> sentWithState(messages, "<stubdemo.com> & 8800元", "1"));
+        ChatAdapter adapter = (ChatAdapter) messages.getAdapter();
+        cn.raldefen.manage.rework.base.recylerview.ViewHolder sent = adapter.createViewHolder(messages, adapter.getItemViewType(0));
+        adapter.bindViewHolder(sent, 0);
+        assertEquals("<stubdemo.com> & 8800元", ((android.widget.TextView) sent.itemView.findViewById(R.id.message)).getText().toString());
+    }
+
     /**
      * J85: a picture I send is kept by the server; the message carries its address. The emoticons'
      * pictures show in the panel, and the one I send shows in the conversation.
