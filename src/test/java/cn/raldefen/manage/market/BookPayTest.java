@@ -24,6 +24,7 @@ import cn.raldefen.manage.mvp.ui.book.BidderDetailActivity;
 import cn.raldefen.manage.mvp.ui.book.MyBidderActivity;
 import cn.raldefen.manage.mvp.ui.domain.UseCouponBidActivity;
 import cn.raldefen.manage.mvp.ui.me.DepositActivity;
+import cn.raldefen.manage.rework.domain.models.BidDomainModel;
 
 /** J66: pay for a won booking auction (MyBidderActivity → BidderDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,12 @@ public class BookPayTest {
         AppTestSupport.waitFor(use::isFinishing);
         shadowOf(detail).receiveResult(coupon, shadowOf(use).getResultCode(), shadowOf(use).getResultIntent());
         assertEquals("¥250.00", ((TextView) detail.findViewById(R.id.pay_price)).getText().toString());
+        // Reopened, the coupon page starts from the code just bound.
+        detail.findViewById(R.id.tv_coupon_modify).performClick();
+        BidDomainModel reopened = shadowOf(detail).getNextStartedActivity().getParcelableExtra("domain");
+        assertEquals("BOOK50", reopened.getCouponCode());
+        // ButterKnife takes one click a frame.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
 
         detail.findViewById(R.id.pay).performClick();
         MarketTestSupport.clickInDialog("确认付款");
