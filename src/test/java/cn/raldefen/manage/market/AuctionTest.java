@@ -76,6 +76,10 @@ public class AuctionTest {
         amount.setText("");
         detail.findViewById(R.id.btn_immediately_bid).performClick();
         assertEquals("请输入价格", MarketTestSupport.toast());
+        // A lone decimal point, as typed on the way to "0.5", is no amount either.
+        amount.setText(".");
+        detail.findViewById(R.id.btn_immediately_bid).performClick();
+        assertEquals("请输入价格", MarketTestSupport.toast());
         amount.setText("510");
         detail.findViewById(R.id.btn_immediately_bid).performClick();
         assertEquals("您的出价小于最低出价", MarketTestSupport.toast());
