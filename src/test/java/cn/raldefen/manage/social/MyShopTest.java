@@ -96,7 +96,7 @@ public class MyShopTest {
 
     /** J77: add a tag to my shop, find it in the tag list, open it and delete it. */
     @Test
-    public void addAndDeleteShopTag() {
+    public void addAndDeleteShopTag() throws Exception {
         MyShopActivity myShop = Robolectric.buildActivity(MyShopActivity.class).setup().get();
         myShop.findViewById(R.id.tag_setting).performClick();
         Intent manageIntent = shadowOf(myShop).getNextStartedActivity();
@@ -114,6 +114,14 @@ public class MyShopTest {
         AppTestSupport.waitFor(add::isFinishing);
         manageController.pause().resume();
         AppTestSupport.waitFor(() -> tags.getAdapter().getItemCount() == before + 1);
+        // A tag moved in sort mode goes back to its place when sorting is cancelled unsaved.
+        String first = Screens.text(Screens.row(tags, 0), R.id.tag_name);
+        manage.findViewById(R.id.btn_sort).performClick();
+        ReflectionHelpers.callInstanceMethod(manage, "moveTag",
+                ReflectionHelpers.ClassParameter.from(int.class, 0), ReflectionHelpers.ClassParameter.from(int.class, before));
+        Thread.sleep(1000);
+        manage.findViewById(R.id.btn_sort).performClick();
+        AppTestSupport.waitFor(() -> first.equals(Screens.text(Screens.row(tags, 0), R.id.tag_name)));
         View added = Screens.row(tags, before);
         assertEquals("新品", Screens.text(added, R.id.tag_name));
         assertEquals("显示", Screens.text(added, R.id.is_show));
