@@ -311,9 +311,13 @@ public class TaoMultipleListFragment extends BaseMVPLazyFragment<DomainTaoPresen
     public void requestData() {
         loadingDialog.show();
         // Only works inside TaoActivity. With no search models the request is skipped, and the
-        // dialog shown above stays open.
+        // dialog shown above is closed again.
         List<SearchModel> searchModels = ((TaoActivity) getActivity()).getSearchModels();
-        if (searchModels == null) return;
+        if (searchModels == null) {
+            loadingDialog.dismiss();
+            stopRefreshing();
+            return;
+        }
         presenter.requestSearchByType(searchModels, page, transType);
     }
 }
