@@ -131,4 +131,15 @@ public class DutchTest {
         care.performClick();
         AppTestSupport.waitFor(() -> care.getText().toString().equals(String.valueOf(before)));
     }
+
+    /** A trade that is gone shows its note; a tap on follow there does nothing. */
+    @Test
+    public void followOnAGoneTradeDoesNothing() {
+        HollandDetailActivity detail = Robolectric.buildActivity(HollandDetailActivity.class, new Intent().putExtra("blid", "629")).setup().get();
+        AppTestSupport.waitFor(() -> MarketTestSupport.toast().equals("交易不存在"));
+        TextView care = detail.findViewById(R.id.tv_care);
+        // The tap's handler itself, past ButterKnife's one-click-a-frame gate.
+        detail.onViewClicked(care);
+        assertEquals("", care.getText().toString());
+    }
 }
