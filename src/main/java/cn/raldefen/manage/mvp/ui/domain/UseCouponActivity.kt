@@ -161,7 +161,7 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
                     3 -> {
                         start = 2
                         // Type 3 carries a fraction, so "0.15" becomes 15 and shows as "立减15%".
-                        val zg = (money.toFloat() * 100).toInt()
+                        val zg = (money.toBigDecimal() * 100.toBigDecimal()).toInt()
                         "立减${zg}%"
                     }
 
