@@ -138,7 +138,7 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
                     3 -> text = "立减" + (money.toBigDecimal() * 100.toBigDecimal()).toInt() + "%"
                 }
                 val spannableString = SpannableString(text)
-                spannableString.setSpan(
+                if (text.length - 1 >= start) spannableString.setSpan(
                     AbsoluteSizeSpan(SizeUtils.dp2px(30f)),
                     start, text.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
