@@ -67,8 +67,9 @@ public class TreasureSearchActivity extends BaseMVPActivity<TreasureSearchPresen
     public void setSearch(List<TopListResult.DataBean> obj){
         dismissDialog();
         srlTreasureSearch.finishRefresh();
-        // Returns before setting an adapter, so the list keeps whatever it showed before.
+        // An empty result clears the list, shows the no-data layout and returns.
         if (obj.size() == 0){
+            rvTreasureSearch.setAdapter(null);
             isShowNoDataLayout(true);
             return;
         }
