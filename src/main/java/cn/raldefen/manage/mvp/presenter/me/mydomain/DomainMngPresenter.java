@@ -91,13 +91,14 @@ public class DomainMngPresenter extends ProtectPresenter<DomainMngView, DomainPr
         model.loadPrivacyEmail(new DialogObserver<PravicyEmail>(dialog) {
             @Override
             protected void onSuccess(PravicyEmail pravicyEmail) {
-                // If there is no fake email, the user is sent to set one. If there is a fake email
-                // but no real email, nothing happens. If both are set, status "2" opens the
-                // privacy setting, and any other status shows the in-audit message.
+                // If there is no fake or no real email, the user is sent to set one. If both are
+                // set, status "2" opens the privacy setting, and any other status shows the
+                // in-audit message.
                 if (pravicyEmail != null) {
                     if (pravicyEmail.getData().getFakeEmail().equals("")) {
                         getView().toSetPrivacyEmail();
                     } else if (pravicyEmail.getData().getRealEmail().equals("")) {
+                        getView().toSetPrivacyEmail();
                     } else {
                         if (pravicyEmail.getData().getStatus().equals("2"))
                             getView().ToSetPrivacy();
