@@ -225,6 +225,9 @@ public class WalletTest {
         amount.setText("5");
         AccountTestSupport.click(deposit.findViewById(R.id.btn_pay_deposit));
         assertEquals(deposit.getString(R.string.rechargeInfo_moneyMin), AccountTestSupport.toast().trim());
+        amount.setText(".");
+        AccountTestSupport.click(deposit.findViewById(R.id.btn_pay_deposit));
+        assertEquals(deposit.getString(R.string.rechargeInfo_moneyMin), AccountTestSupport.toast().trim());
         amount.setText("100");
         AccountTestSupport.click(deposit.findViewById(R.id.btn_pay_deposit));
         Intent[] pay = new Intent[1];
