@@ -132,6 +132,16 @@ public class ChatTest {
         AppTestSupport.waitFor(() -> ((ImageView) sent.itemView.findViewById(R.id.message)).getDrawable() != null);
     }
 
+    /** A conversation with no history yet switches to a friend's conversation, whose history shows. */
+    @Test
+    public void switchesFromAnEmptyConversation() {
+        Intent chatWithErin = new Intent().putExtra("enameId", "1000021").putExtra("nickname", "Erin").putExtra("avatar", "");
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, chatWithErin).setup();
+        RecyclerView messages = controller.get().findViewById(R.id.chat_content_view);
+        controller.newIntent(chatWithAlice());
+        AppTestSupport.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+    }
+
     static boolean sentWithState(RecyclerView list, String text, String isSend) {
         for (GoFriendMsgModel.DataBeanX.DataBean m : ((ChatAdapter) list.getAdapter()).getDatas()) {
             if (text.equals(URLDecoder.decode(m.getContent(), StandardCharsets.UTF_8)) && isSend.equals(m.getIsSend())) {
