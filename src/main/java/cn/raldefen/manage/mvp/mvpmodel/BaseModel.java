@@ -52,10 +52,9 @@ public class BaseModel implements MVPModel {
                     .subscribe(observer);
         } catch (Exception e) {
             // Any exception in the try lands here, including one thrown while building or
-            // subscribing the request. The user sees a toast and the caller gets a
-            // RuntimeException. If encryption fails, no request is made.
+            // subscribing the request. The user sees a toast. If encryption fails, no request is
+            // made.
             ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
-            throw new RuntimeException(e);
         }
 
     }
