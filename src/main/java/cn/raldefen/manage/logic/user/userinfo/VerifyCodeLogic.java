@@ -95,10 +95,8 @@ public class VerifyCodeLogic {
                                }
                     );
         } catch (Exception e) {
-            // The error is shown and then thrown again, so the caller does not continue as if the
-            // request was sent.
+            // The error is shown and no request is sent.
             ToastHelper.INSTANCE.showGrayToast("Rsa出错了:" + e.getMessage());
-            throw new RuntimeException(e);
         }
     }
 
