@@ -611,14 +611,14 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
     }
 
     /**
-     * The thresholds are exclusive. Over 86400 seconds shows days and 3600–86399 shows hours;
+     * The thresholds are exclusive. Over 86400 seconds shows days and 3601–86400 shows hours;
      * anything else is minutes and seconds, so exactly 3600 gives "60 分". Examples: 125 → "2 分 5
      * 秒", 120 → "2 分", 45 → "45 秒".
      */
     private String formatLeftTime() {
         if (finished) return "交易结束";
         if (endTime > 86400L) return CommonFunction.formatDuration(String.valueOf(endTime));
-        if (endTime > 3600L && endTime < 86400L) return CommonFunction.formatHoursMinutes(String.valueOf(endTime));
+        if (endTime > 3600L && endTime <= 86400L) return CommonFunction.formatHoursMinutes(String.valueOf(endTime));
         if (endTime > 0L) {
             long min = endTime / 60L;
             long sec = endTime % 60L;
