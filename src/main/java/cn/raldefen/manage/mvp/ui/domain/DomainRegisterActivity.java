@@ -49,7 +49,7 @@ public class DomainRegisterActivity extends BaseMVPActivity<DomainRegisterPresen
      * hyphens only between such runs, then at most two ".part" tails. So "ab-cd.com.cn" passes,
      * while "-ab", "ab..cn" and "a.b.c.d" fail.
      */
-    private static final Pattern domainPattern = Pattern.compile("(([\u4e00-\u9fa50-9a-zA-Z]+)([-]*[\u4e00-\u9fa50-9a-zA-Z]+)*([.][\u4e00-\u9fa50-9a-zA-Z]+){0,2}$)");
+    private static final Pattern domainPattern = Pattern.compile("(([\u4e00-\u9fa50-9a-zA-Z]+)([-]+[\u4e00-\u9fa50-9a-zA-Z]+)*([.][\u4e00-\u9fa50-9a-zA-Z]+){0,2}$)");
 
     /**
      * Same limit as the "50" in the toast texts; change both together.
