@@ -22,31 +22,22 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
 
     private Context context;
     private TitleItemClickListener listener;
-    /**
-     * Index into childs of the value shown in tv_content. It stays -1 until convert finds a child
-     * matching inputName. The plus button never moves it below 1, so index 0 is only chosen
-     * through the no-limit button.
-     */
-    private int selectChild = -1;
-    /**
-     * Set by the no-limit button. While it is true, convert leaves tv_content and selectChild as
-     * they were, so the stepper resumes from the last stepped value.
-     */
-    private boolean isSelectNoAll = false;
-    /**
-     * Per-row values of selectChild and isSelectNoAll, loaded into the fields before use.
-     */
-    private final Map<SearchModel, int[]> rowStates = new IdentityHashMap<>();
-
-    private void loadRowState(SearchModel model) {
-        int[] state = rowStates.get(model);
-        selectChild = state == null ? -1 : state[0];
-        isSelectNoAll = state != null && state[1] != 0;
+    /** The stepper state of one row, kept per SearchModel because the delegate serves every row. */
+    private static class RowState {
+        /**
+         * Index into childs of the value shown in tv_content. It stays -1 until convert finds a
+         * child matching inputName. The plus button never moves it below 1, so index 0 is only
+         * chosen through the no-limit button.
+         */
+        int selectChild = -1;
+        /**
+         * Set by the no-limit button. While it is true, convert leaves tv_content and selectChild
+         * as they were, so the stepper resumes from the last stepped value.
+         */
+        boolean isSelectNoAll = false;
     }
 
-    private void saveRowState(SearchModel model) {
-        rowStates.put(model, new int[]{selectChild, isSelectNoAll ? 1 : 0});
-    }
+    private final Map<SearchModel, RowState> rowStates = new IdentityHashMap<>();
 
     public AddAndMinusSearchDelegate(Context context, TitleItemClickListener listener) {
         this.context = context;
@@ -56,8 +47,8 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
     @Override
     public void convert(final ViewHolder holder, final SearchModel searchModel, final int currentPosition, boolean isLastItem) {
         //初始化加减数据
-        loadRowState(searchModel);
-        if (!isSelectNoAll) {
+        final RowState state = rowStates.computeIfAbsent(searchModel, model -> new RowState());
+        if (!state.isSelectNoAll) {
             // Finds the child whose tagName equals inputName. If inputName is "不限", tv_content
             // shows the following entry and selectChild becomes 1. For example, with childs
             // ["不限","1","2"] the row shows "1".
@@ -65,17 +56,16 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
                 if (searchModel.childs.get(i).tagName.equals(searchModel.inputName)) {
                     if (searchModel.childs.get(i).tagName.equals("不限")) {
                         holder.setText(R.id.tv_content, searchModel.childs.get(i + 1).tagName);
-                        selectChild = 1;
+                        state.selectChild = 1;
                         break;
                     } else {
                         holder.setText(R.id.tv_content, searchModel.childs.get(i).tagName);
-                        selectChild = i;
+                        state.selectChild = i;
                         break;
                     }
                 }
             }
         }
-        saveRowState(searchModel);
         //显示数据
         holder.setText(R.id.title_name, searchModel.titleName);
         final TextView titleCheck = holder.getView(R.id.title_content);
@@ -100,24 +90,21 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
         // Selects childs[0] but sends an empty uploadValue rather than its tagId. tv_content and
         // selectChild keep their values.
         holder.setOnClickListener(R.id.btn_no_all, v -> {
-            loadRowState(searchModel);
-            isSelectNoAll = true;
+            state.isSelectNoAll = true;
             noAll.setBackgroundResource(R.drawable.shortbutton_blue);
             noAll.setTextColor(noAll.getContext().getResources().getColor(R.color.white));
             searchModel.inputName = searchModel.childs.get(0).tagName;
             searchModel.uploadValue = "";
             titleCheck.setText(searchModel.inputName);
-            saveRowState(searchModel);
         });
 
         // Steps toward lower indexes and stops at 1. The no-limit styling is cleared even when no
         // step is taken.
         holder.setOnClickListener(R.id.cl_add, v -> {
-            loadRowState(searchModel);
-            isSelectNoAll = false;
-            if (selectChild > 1) {
-                selectChild--;
-                SearchModel.ChildModel childModel = searchModel.childs.get(selectChild);
+            state.isSelectNoAll = false;
+            if (state.selectChild > 1) {
+                state.selectChild--;
+                SearchModel.ChildModel childModel = searchModel.childs.get(state.selectChild);
                 searchModel.inputName = childModel.tagName;
                 searchModel.uploadValue = childModel.tagId;
                 titleCheck.setText(searchModel.inputName);
@@ -125,19 +112,16 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
             }
             noAll.setBackgroundResource(R.drawable.shortbutton_white);
             noAll.setTextColor(noAll.getContext().getResources().getColor(R.color.textcolor_gray3));
-            saveRowState(searchModel);
         });
 
         // Re-applies the value currently shown as the selection, for example to leave the no-limit
         // state without stepping.
         holder.setOnClickListener(R.id.tv_content, v -> {
-            loadRowState(searchModel);
-            if (selectChild < 0) {
+            if (state.selectChild < 0) {
                 return;
             }
-            isSelectNoAll = false;
-            saveRowState(searchModel);
-            SearchModel.ChildModel childModel = searchModel.childs.get(selectChild);
+            state.isSelectNoAll = false;
+            SearchModel.ChildModel childModel = searchModel.childs.get(state.selectChild);
             searchModel.inputName = childModel.tagName;
             searchModel.uploadValue = childModel.tagId;
             titleCheck.setText(searchModel.inputName);
@@ -149,12 +133,10 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
 
         // Steps toward higher indexes, up to the last child.
         holder.setOnClickListener(R.id.cl_minus, v -> {
-            loadRowState(searchModel);
-            isSelectNoAll = false;
-            if (selectChild < searchModel.childs.size() - 1) {
-                selectChild++;
-                saveRowState(searchModel);
-                SearchModel.ChildModel childModel = searchModel.childs.get(selectChild);
+            state.isSelectNoAll = false;
+            if (state.selectChild < searchModel.childs.size() - 1) {
+                state.selectChild++;
+                SearchModel.ChildModel childModel = searchModel.childs.get(state.selectChild);
                 searchModel.inputName = childModel.tagName;
                 searchModel.uploadValue = childModel.tagId;
                 titleCheck.setText(searchModel.inputName);
@@ -162,7 +144,6 @@ public class AddAndMinusSearchDelegate implements ItemViewDelegate<SearchModel> 
             }
             noAll.setBackgroundResource(R.drawable.shortbutton_white);
             noAll.setTextColor(noAll.getContext().getResources().getColor(R.color.textcolor_gray3));
-            saveRowState(searchModel);
         });
         // Title clicks report this row's adapter position so the listener can toggle closeSpan.
         holder.setOnClickListener(R.id.title_layout, new SingleClickListener() {
