@@ -59,16 +59,15 @@ public class ActionListActivity extends BaseActivity implements OnRefreshListene
     private static int page = 1;
 
     /**
-     * page counts pages already loaded and the request asks for page + 1. NORMAL resets to 0, so
-     * it asks for page 1.
+     * page counts pages already loaded and the request asks for page + 1. NORMAL asks for page 1,
+     * and page changes only once the reply arrives.
      */
     private void getData(int mode) {
-        if (mode == NORMAL)
-            page = 0;
+        final int loaded = mode == NORMAL ? 0 : page;
         Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         dialog.show();
         isShowNoDataLayout(false);
-        DomainApiClient.getDomainApi().getActivityList(AppConstants.appKey, page + 1, 20)
+        DomainApiClient.getDomainApi().getActivityList(AppConstants.appKey, loaded + 1, 20)
                 .compose(RxTransformers.applyLifecycle(this))
                 .subscribe(new DialogObserver<ActivityListModel>(this, dialog, mode) {
                     @Override
@@ -84,7 +83,7 @@ public class ActionListActivity extends BaseActivity implements OnRefreshListene
                     protected void onSuccess(ActivityListModel result) {
                         // Incremented only on success, so a failed load-more requests the same
                         // page again.
-                        page++;
+                        page = loaded + 1;
                         List<ActivityListModel.DataBeanX.DataBean> dataBeen = result.getData().getData();
                         // The old list is cleared only once new data has arrived, so it stays
                         // visible until then.
