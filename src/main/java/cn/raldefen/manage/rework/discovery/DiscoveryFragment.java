@@ -129,7 +129,11 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
                 String key = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
                 OfflineEntity offlineEntity = null;
                 if (!TextUtils.isEmpty(key)) {
-                    offlineEntity = gson.fromJson(key, OfflineEntity.class);
+                    try {
+                        offlineEntity = gson.fromJson(key, OfflineEntity.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // A code other than 100000 shows the notice page. A missing cache or missing data
                 // opens booking directly, and tracking fires only when booking opens.
