@@ -625,7 +625,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
         timing = true;
         // The expiry date is shown only for a single domain whose expiry is not "-"; otherwise the
         // row is hidden.
-        if (!data.getExpTime().equals("-") && (data.getPackDomainCount().isEmpty() || Integer.parseInt(data.getPackDomainCount()) <= 1)) {
+        if (!data.getExpTime().equals("-") && (data.getPackDomainCount() == null || data.getPackDomainCount().isEmpty() || Integer.parseInt(data.getPackDomainCount()) <= 1)) {
             mExpireTime.setText(DateUtils.formatTimestamp(data.getExpTime(), "yyyy-MM-dd"));
         } else {
             overTimeLayout.setVisibility(View.GONE);
