@@ -132,6 +132,7 @@ public class CartFilterActivity extends BaseActivity {
                 protected void convert(@NonNull BaseViewHolder baseViewHolder, RegisterDomainDetailModel o) {
                     baseViewHolder.setVisible(R.id.canCart_box, true);
                     CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.canCart_box);
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(o.isCheck());
                     ImageTextView textView = (ImageTextView) baseViewHolder.getView(R.id.tv_domain);
                     textView.setText(o.getDomain());
@@ -168,6 +169,7 @@ public class CartFilterActivity extends BaseActivity {
                 protected void convert(@NonNull BaseViewHolder baseViewHolder, RegisterDomainDetailModel o) {
                     baseViewHolder.setVisible(R.id.canCart_box, true);
                     CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.canCart_box);
+                    checkBox.setOnCheckedChangeListener(null);
                     checkBox.setChecked(o.isCheck());
                     ImageTextView textView = (ImageTextView) baseViewHolder.getView(R.id.tv_domain);
                     textView.setText(o.getDomain());
@@ -366,6 +368,9 @@ public class CartFilterActivity extends BaseActivity {
      */
     @OnClick(R.id.btn_cart)
     public void onViewClicked() {
+        if (cartPriceModel == null) {
+            return;
+        }
 
         // Clearing the temp list also drops the rejected entries. The local lists keep everything,
         // so tapping again rebuilds the same selection, plain renewals first and then transfers.
