@@ -264,14 +264,15 @@ public class RegisterResultActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Returns true for every key, so no key event reaches the default handling. Back goes through
+     * Consumes the back key; other keys go to the default handling. Back goes through
      * the same path as the toolbar back button.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackButtonPress();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
