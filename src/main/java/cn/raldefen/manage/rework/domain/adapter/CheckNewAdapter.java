@@ -1,6 +1,7 @@
 package cn.raldefen.manage.rework.domain.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,7 @@ public class CheckNewAdapter extends BaseAdapter {
             case 1://可注册
                 holder.tvOperate.setVisibility(View.VISIBLE);
                 holder.tvDescrip.setText("可以注册");
+                holder.tvDescrip.setTextColor(holder.descripColors);
                 holder.tvPrice.setVisibility(View.GONE);
                 holder.tvOperate.setVisibility(View.VISIBLE);
                 break;
@@ -102,12 +104,14 @@ public class CheckNewAdapter extends BaseAdapter {
                         // Text over 20 characters is cut to its first 20 and followed by "...".
                         holder.tvPrice.setText(str.length() > 20 ? str.substring(0, 20) + "..." : str);
                         holder.tvPrice.setTextColor(context.getResources().getColor(R.color.textcolor_red4a));
+                        holder.tvDescrip.setText("");
                     } else {
                         holder.tvPrice.setVisibility(View.GONE);
                         holder.tvDescrip.setText(beanList.get(position).getRecommonData().get(0).getBidPrice() + "元");
                         holder.tvDescrip.setTextColor(context.getResources().getColor(R.color.textcolor_red4a));
                     }
                 } else {
+                    holder.tvPrice.setVisibility(View.GONE);
                     holder.tvDescrip.setText("");
                 }
                 break;
@@ -119,6 +123,7 @@ public class CheckNewAdapter extends BaseAdapter {
                 break;
             default:
                 holder.tvDescrip.setText(beanList.get(position).getMsgX());
+                holder.tvDescrip.setTextColor(holder.descripColors);
                 holder.tvPrice.setVisibility(View.GONE);
                 holder.tvOperate.setVisibility(View.GONE);
                 break;
@@ -134,6 +139,8 @@ public class CheckNewAdapter extends BaseAdapter {
                     }
                 }
             });
+        } else {
+            holder.tvDescrip.setOnClickListener(null);
         }
         holder.tvOperate.setText(beanList.get(position).getMsgX());
         // Status is read again when clicked, so the action follows the current data at this
@@ -221,9 +228,11 @@ public class CheckNewAdapter extends BaseAdapter {
         TextView tvOperate;
         @BindView(R.id.tv_price)
         TextView tvPrice;
+        ColorStateList descripColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            descripColors = tvDescrip.getTextColors();
         }
     }
 }
