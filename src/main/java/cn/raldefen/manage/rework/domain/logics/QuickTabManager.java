@@ -154,12 +154,13 @@ public class QuickTabManager {
         titleBuilder.create().show();
         // The keyboard is requested after 500 ms so the dialog window is shown and the field has
         // focus first; an earlier request would have no window to attach to.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) activity
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(input, 0);
+                timer.cancel();
             }
         };
         timer.schedule(task, 500);
