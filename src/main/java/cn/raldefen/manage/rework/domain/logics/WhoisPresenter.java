@@ -125,6 +125,9 @@ public class WhoisPresenter extends BaseLogic {
                     messageText.setText(R.string.whois_keep);
                     whoisInfoLayout.setVisibility(View.GONE);
                     resultLayout.setVisibility(View.GONE);
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
                     return;
                 default:
                     fillWhoisInfo(whois);
@@ -201,6 +204,13 @@ public class WhoisPresenter extends BaseLogic {
             regNameText.setText(whois.getRegName());
         } else {
             regNameRow.setVisibility(View.GONE);
+        }
+
+        if (!TextUtils.isEmpty(whois.getRegOrg())) {
+            regOrgRow.setVisibility(View.VISIBLE);
+            regOrgText.setText(whois.getRegOrg());
+        } else {
+            regOrgRow.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(whois.getUpTime())) {
@@ -398,7 +408,7 @@ public class WhoisPresenter extends BaseLogic {
             if (date.length() > 10) {
                 date = date.substring(0, 10);
             } else {
-                date = date.substring(0, date.length() - 1);
+                date = date.substring(0, date.length());
             }
         } else {
             return "";
@@ -710,6 +720,14 @@ public class WhoisPresenter extends BaseLogic {
                         } else {
                             loadingDialog.dismiss();
                             CommonFunction.showToast(domainRegisterModel.getData().getDomainData().get(0).getMsgX());
+                        }
+                    }
+
+                    @Override
+                    protected void onFail(String err, int code) {
+                        super.onFail(err, code);
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
                         }
                     }
                 });
