@@ -83,5 +83,9 @@ public class BuyerBidResult extends DomainBaseEntity {
         public void setUserMoney(float UserMoney) {
             this.UserMoney = UserMoney;
         }
+
+        public void setUserMoney(double UserMoney) {
+            this.UserMoney = UserMoney;
+        }
     }
 }
