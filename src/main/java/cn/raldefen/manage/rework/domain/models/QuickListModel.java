@@ -61,7 +61,7 @@ public class QuickListModel extends DomainBaseEntity {
             // Parsed only once. After the first call, setParam does not refresh the cached model;
             // use setModel to replace it.
             if (model == null) {
-                if (!(Param.equals(""))) {
+                if (Param != null && !(Param.equals(""))) {
                     Gson gson = new Gson();
                     model = gson.fromJson(Param, QuickModel.class);
                 } else {
