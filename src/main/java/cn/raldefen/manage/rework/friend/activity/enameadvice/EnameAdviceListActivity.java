@@ -87,6 +87,9 @@ public class EnameAdviceListActivity extends BaseActivity {
                             if (dataList.isEmpty()) {
                                 EnameAdviceListActivity.this.isShowNoDataLayout(true);
                             }
+                        } else {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -95,6 +98,9 @@ public class EnameAdviceListActivity extends BaseActivity {
                         // Both indicators are stopped because the failed request may have been
                         // either a refresh or a load more.
                         super.onFail(errorMsg, errorCode);
+                        if (page > 1) {
+                            page--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
