@@ -642,8 +642,8 @@ public class FeedBackActivity extends BaseActivity {
     private void submitWithImages() {
         String title = mEtAdviceTitle.getText().toString();
         String content = mEtAdviceContent.getText().toString();
-        // With no local picks, nothing is uploaded and an empty image string is passed on.
-        if (selectedMedia.isEmpty()) {
+        // With no local picks on a new topic, nothing is uploaded and an empty image string is passed on.
+        if (selectedMedia.isEmpty() && !isEdit) {
             postTopic(title, content, "");
         } else {
             List<String> uploaded = new ArrayList<>();
