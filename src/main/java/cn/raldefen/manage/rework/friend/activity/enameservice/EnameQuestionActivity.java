@@ -103,7 +103,7 @@ public class EnameQuestionActivity extends BaseActivity {
     @Override
     protected void Refresh() {
         super.Refresh();
-        CommonFunction.createLoadingDialogWithMessage(this, "加载中...").show();
+        loadingDialog.show();
         recyclerView.postDelayed(() -> {
             initData();
         }, 500);
