@@ -87,8 +87,9 @@ public class ReceiverPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Da
             holder.setOnClickListener(R.id.message, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The cast assumes Glide has already put a BitmapDrawable into the view.
-                    Result googleResult = decodeQrCode(((BitmapDrawable) imageView.getDrawable()).getBitmap());
+                    // Scanning only runs once Glide has put a BitmapDrawable into the view.
+                    Result googleResult = imageView.getDrawable() instanceof BitmapDrawable
+                            ? decodeQrCode(((BitmapDrawable) imageView.getDrawable()).getBitmap()) : null;
                     boolean showQrCode = googleResult != null;
                     new PhotoController.PhotoPreviewBuilder((Activity) context)
                             .setPath(emojiURL)
@@ -101,7 +102,7 @@ public class ReceiverPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Da
             YiEmoEntity.DataBean.EmoBean emoBean = emojiMap.get(emojiURL);
             requestOptions.override(ChatImageSize.EMOJI_SIZE, ChatImageSize.EMOJI_SIZE);
             Glide.with(context)
-                    .load(emoBean.getUrl())
+                    .load(emoBean != null ? emoBean.getUrl() : null)
                     .apply(requestOptions)
                     .into(imageView);
             // Cleared so a recycled holder does not keep the preview listener from an earlier
@@ -126,7 +127,7 @@ public class ReceiverPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Da
     }
 
     /**
-     * Same precondition as the click handler: the drawable must be a BitmapDrawable.
+     * Precondition: the drawable must be a BitmapDrawable.
      */
     public Bitmap getViewBitmap(ImageView addViewContent) {
         Bitmap bitmap = ((BitmapDrawable) addViewContent.getDrawable()).getBitmap();
