@@ -89,7 +89,7 @@ public class SenderPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Data
             YiEmoEntity.DataBean.EmoBean emoBean = emojiMap.get(emojiURL);
             requestOptions.override(ChatImageSize.EMOJI_SIZE, ChatImageSize.EMOJI_SIZE);
             Glide.with(context)
-                    .load(emoBean.getUrl())
+                    .load(emoBean == null ? null : emoBean.getUrl())
                     .apply(requestOptions)
                     .into(imageView);
             // Cleared so a recycled holder does not keep the preview listener from an earlier
@@ -171,9 +171,10 @@ public class SenderPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Data
     }
 
     private void showPhotoPreview(ImageView imageView, String emojiURL, View view) {
-        // The drawable must be a BitmapDrawable. QR detection runs on the UI thread at tap time,
-        // and only toggles the scan option.
-        Result googleResult = decodeQrCode(((BitmapDrawable) imageView.getDrawable()).getBitmap());
+        // QR detection only runs when the drawable is a BitmapDrawable. It runs on the UI thread at
+        // tap time, and only toggles the scan option.
+        Result googleResult = imageView.getDrawable() instanceof BitmapDrawable
+                ? decodeQrCode(((BitmapDrawable) imageView.getDrawable()).getBitmap()) : null;
         boolean showQrCode = googleResult != null;
         new PhotoController.PhotoPreviewBuilder((Activity) context)
                 .setPath(emojiURL)
