@@ -128,8 +128,9 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
             ArrayList<String> texts = new ArrayList(Arrays.asList(split).subList(0, split.length - 1));
 
             if (!texts.isEmpty()) {
-                // One adapter instance is shared by every auto-reply row. Each bind re-attaches it
+                // Each auto-reply row keeps its own adapter on its list. Each bind re-attaches it
                 // and replaces its data and click listener.
+                autoAdapter = (ServiceChatWsAutoAdapter) ((RecyclerView) holder.getView(R.id.rv_list)).getAdapter();
                 if (autoAdapter == null) {
                     autoAdapter = new ServiceChatWsAutoAdapter(R.layout.item_chat_come_auto_text, texts);
                     ((RecyclerView) holder.getView(R.id.rv_list)).setAdapter(autoAdapter);
@@ -232,8 +233,8 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
                 if (item.getCountTime() > 0) {
                     if (countDownTimer == null) {
                         isCountingDown = true;
-                        // The position is captured once at start, and every tick refreshes that
-                        // row.
+                        // The position is captured at start and looked up again on every tick,
+                        // which refreshes the item's current row.
                         countDownPosition = holder.getAbsoluteAdapterPosition();
                         // Ticks every 1000 ms for getCountTime milliseconds.
                         countDownTimer = new ContentCountDownTimer(item, item.getCountTime(), 1000);
@@ -355,6 +356,7 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
         @Override
         public void onFinish() {
             isCountingDown = false;
+            countDownTimer = null;
             item.setEnd(true);
         }
 
@@ -366,7 +368,11 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
             item.setContent(content);
             // Stores the remaining time on the item along with the rewritten content.
             item.setCountTime(millisUntilFinished);
-            notifyItemChanged(countDownPosition);
+            int index = getData().indexOf(item);
+            if (index >= 0) {
+                countDownPosition = index + getHeaderLayoutCount();
+                notifyItemChanged(countDownPosition);
+            }
         }
     }
 
