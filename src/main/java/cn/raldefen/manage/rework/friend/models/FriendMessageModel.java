@@ -67,7 +67,9 @@ public class FriendMessageModel {
 					} else {
 						enLength += 1;
 					}
-					text = text + temp[i];
+					if (enLength <= 12) {
+						text = text + temp[i];
+					}
 				} else {
 					enLength += 1;
 				}
