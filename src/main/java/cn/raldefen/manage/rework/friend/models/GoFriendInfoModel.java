@@ -106,11 +106,11 @@ public class GoFriendInfoModel extends DomainBaseEntity {
             }
 
             /**
-             * Returns Remark unless it equals the empty string, then NickName. Example: Remark ""
+             * Returns Remark unless it is null or equals the empty string, then NickName. Example: Remark ""
              * and NickName "Tom" gives "Tom"; Remark "Boss" gives "Boss".
              */
             public String getName() {
-                if(!Remark.equals("")){
+                if(Remark != null && !Remark.equals("")){
                     return Remark;
                 }
                 return NickName;
