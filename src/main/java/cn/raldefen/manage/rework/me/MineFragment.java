@@ -198,10 +198,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         UserInfo.IfPushMess = memberInfo.getIfPushMess();//是否允许接收推送消息
                         UserInfo.ReMessSet = memberInfo.getReMessSet();//消息提醒设置
                         UserInfo.GoldUser = memberInfo.getGoldUser();//会员类型
-                        // The gold icon is only ever added here, never removed.
+                        // The gold icon is shown for gold members and cleared otherwise.
                         if (UserInfo.GoldUser.equals("1")) {
                             //昵称后显示金牌会员图标
                             nicknameText.setCompoundDrawablesWithIntrinsicBounds(null, null, CommonFunction.getResourceDrawable(R.drawable.gold_user_icon), null);
+                        } else {
+                            nicknameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         }
                         // The response arrives asynchronously, so the logged-in header is applied
                         // again here. The avatar is reloaded because UserInfo.UserAvatar was just
