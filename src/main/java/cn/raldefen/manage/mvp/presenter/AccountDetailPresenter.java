@@ -27,8 +27,8 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailView, Fin
             }
 
             @Override
-            public void onError(Throwable throwable) {
-                super.onError(throwable);
+            protected void onFail(String message, int status) {
+                super.onFail(message, status);
                 getView().onNetError();
 
             }

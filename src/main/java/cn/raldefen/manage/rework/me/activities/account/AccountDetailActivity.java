@@ -236,6 +236,9 @@ public class AccountDetailActivity extends BaseMVPActivity<AccountDetailPresente
 
     @Override
     public void onNetError() {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         progressDialog.dismiss();
         finishRefreshing();
     }
@@ -251,12 +254,14 @@ public class AccountDetailActivity extends BaseMVPActivity<AccountDetailPresente
             refreshLayout.resetNoMoreData();
         }
 
+        boolean hadRows = !dataList.isEmpty();
+        dataList.addAll(list);
         // A page with fewer than 20 rows is taken as the last one, so load-more is switched off.
         if (list.size() < 20) {
             refreshLayout.finishLoadMoreWithNoMoreData();
             // The row of item type 2 carries the selected year. It is added only when rows were
             // already shown.
-            if (!dataList.isEmpty()) {
+            if (hadRows) {
                 FinanceListResult.DataBeanX.DataBean dataBean = new FinanceListResult.DataBeanX.DataBean();
                 dataBean.setCurrentYear(selectedYear);
                 dataBean.setItemType(2);
@@ -266,7 +271,6 @@ public class AccountDetailActivity extends BaseMVPActivity<AccountDetailPresente
         } else {
             refreshLayout.finishLoadMore();
         }
-        dataList.addAll(list);
 
         // The empty tip is checked against the whole list, not just this page.
         if (dataList.isEmpty()) {
