@@ -101,6 +101,7 @@ public class AccountFreezeActivity extends BaseMVPActivity<BasePresenter> {
                             isShowNoDataLayout(true);
                         } else {
                             recyclerView.setVisibility(View.VISIBLE);
+                            isShowNoDataLayout(false);
                             adapter.notifyDataSetChanged();
                         }
 
@@ -114,6 +115,9 @@ public class AccountFreezeActivity extends BaseMVPActivity<BasePresenter> {
                         super.onFail(msg, errCode);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
