@@ -201,7 +201,8 @@ class EndTradeActivity : SearchActivity<TradingPresenter>() {
         return object : SearchListener {
             override fun onSearch(models: ArrayList<SearchModel>) {
                 // The cast in each branch depends on the fragment order set in initView.
-                val fragment = fragments[binding.viewPager.currentItem]
+                val fragment = supportFragmentManager.findFragmentByTag("f${binding.viewPager.currentItem}")
+                    ?: fragments[binding.viewPager.currentItem]
                 when (binding.viewPager.currentItem) {
                     // The bid fragment's method is applyFilters; the other two use applyFilter.
                     0 -> (fragment as TradeBidFragment).applyFilters(models)
