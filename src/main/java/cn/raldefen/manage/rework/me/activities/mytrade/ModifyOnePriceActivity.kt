@@ -191,7 +191,7 @@ class ModifyOnePriceActivity : BaseMVPActivity<PublicConfirmPresenter>(),
                 val date = transDateValues?.get(model.dayIndex)
                 val time = transTimeValues?.get(model.hourIndex)
                 // the description is user text placed inside a JSON string
-                val desc = model.desc?.replace("\\", "\\\\")?.replace("\"", "\\\"")?.replace("\n", "\\n")
+                val desc = model.desc?.replace("\\", "\\\\")?.replace("\"", "\\\"")?.replace("\n", "\\n") ?: ""
 
                 // Each row becomes one entry keyed by transId, with price, date and time written
                 // as bare values and desc quoted, e.g. transId 12, price 100, both indexes 0 and
