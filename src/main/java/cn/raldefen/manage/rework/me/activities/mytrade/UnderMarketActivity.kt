@@ -31,6 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lxj.xpopup.XPopup
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
@@ -155,7 +156,7 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
     }
 
     private fun syncSelectAll(checkNum:Int){
-        binding.tvCheckAll.setChecked(checkNum == domainList.size)
+        binding.tvCheckAll.setChecked(domainList.isNotEmpty() && checkNum == domainList.size)
     }
     private fun startPublish(list:List<UnderMarketDomainModel>, domainStr:String){
         val intent = Intent(this, PublicTradeActivity::class.java).apply {
@@ -256,6 +257,7 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
     override fun setWaitSale(list: List<UnderMarketDomainModel>) {
         dismissDialog()
         isShowNetStatErrorLayout(false)
+        binding.waitLlOperation.visibility=View.VISIBLE
         // Page 1 is a refresh, a filter change or a reload after delete, so it replaces the list
         // and re-enables load-more instead of appending.
         if (pageNum == 1) {
@@ -297,6 +299,9 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
     ) {
         super.onError(message, id)
         dismissDialog()
+        if (binding.refreshLayout.state == RefreshState.Loading && pageNum > 1) pageNum--
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         // An id of 0 is shown as the network error layout with the operation bar hidden. Any other
         // id only shows a toast.
         if (id==0) {
