@@ -117,6 +117,13 @@ public class MyTwoDimensionActivity extends BaseActivity {
                 out.close();
             }
         } catch (Exception e) {
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
@@ -129,6 +136,7 @@ public class MyTwoDimensionActivity extends BaseActivity {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        avatarView.setImageBitmap(resource);
                         showQrCode(resource);
                         progressDialog.dismiss();
                     }
