@@ -61,6 +61,13 @@ public class AccountAuthActivity extends TakePhotoActivity<AccountAuthPresenter>
         fragments = new ArrayList<>();
         idAuthFragment = new IdAuthFragment();
         companyFragment = new CompanyFragment();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof IdAuthFragment) {
+                idAuthFragment = (IdAuthFragment) restored;
+            } else if (restored instanceof CompanyFragment) {
+                companyFragment = (CompanyFragment) restored;
+            }
+        }
 
         fragments.add(idAuthFragment);
         fragments.add(companyFragment);
