@@ -116,8 +116,8 @@ public class AccountUpdateActivity extends TakePhotoActivity<AccountUpdatePresen
      * 弹出主体选择器
      */
     private void showCompanyPicker() {
-        // The name array is sized from companies on the first open only, and reused after that.
-        if (companyNames == null) {
+        // The name array is sized from companies, and rebuilt whenever the company count changes.
+        if (companyNames == null || companyNames.length != companies.size()) {
             companyNames = new String[companies.size()];
         }
         // The tag holds the selected index across openings. The first default is the middle entry,
