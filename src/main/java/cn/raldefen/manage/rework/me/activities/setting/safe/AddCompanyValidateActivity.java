@@ -124,7 +124,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
     private ArrayList<String> baseAuthNames=new ArrayList<>();
     private ArrayList<String> otherAuthName = new ArrayList<>();
     private List<CompanyType.DataBean.BaseTypesBean> baseAuthList;
-    private List<CompanyType.DataBean.OtherTypesBean> otherAuthList;
+    private List<CompanyType.DataBean.OtherTypesBean> otherAuthList = new ArrayList<>();
     private String emailStr = null;
     private String[] emailArrays;
     private String mCompanyId = null;
@@ -147,8 +147,8 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
     }
 
     /**
-     * Needs baseAuthList with at least two entries and a non-null otherAuthList, both set in
-     * getCpTypeSuccess(). Otherwise binding or dismissing the dialog fails.
+     * Needs baseAuthList with at least two entries, set in getCpTypeSuccess(). Otherwise binding
+     * the dialog fails.
      */
     public void showAuthTypeDialog() {
         // One-element array so the dialog lambdas can change the title they share. Confirm copies
@@ -271,19 +271,27 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
             otherAuthList = companyType.getData().getOtherTypes();
         }
 
-        for (CompanyType.DataBean.BaseTypesBean item : companyType.getData().getBaseTypes()) {
-            baseAuthNames.add(item.getName());
+        if (companyType.getData().getBaseTypes() != null) {
+            for (CompanyType.DataBean.BaseTypesBean item : companyType.getData().getBaseTypes()) {
+                baseAuthNames.add(item.getName());
+            }
         }
-        for (CompanyType.DataBean.OtherTypesBean item : companyType.getData().getOtherTypes()) {
-            otherAuthName.add(item.getName());
+        if (companyType.getData().getOtherTypes() != null) {
+            for (CompanyType.DataBean.OtherTypesBean item : companyType.getData().getOtherTypes()) {
+                otherAuthName.add(item.getName());
+            }
         }
         // Names map to ids. If a name appears more than once, the later entry wins, so an other
         // type replaces a base type with the same name.
-        for (CompanyType.DataBean.BaseTypesBean item : companyType.getData().getBaseTypes()) {
-            nameToId.put(item.getName(), item.getId());
+        if (companyType.getData().getBaseTypes() != null) {
+            for (CompanyType.DataBean.BaseTypesBean item : companyType.getData().getBaseTypes()) {
+                nameToId.put(item.getName(), item.getId());
+            }
         }
-        for (CompanyType.DataBean.OtherTypesBean item : companyType.getData().getOtherTypes()) {
-            nameToId.put(item.getName(), item.getId());
+        if (companyType.getData().getOtherTypes() != null) {
+            for (CompanyType.DataBean.OtherTypesBean item : companyType.getData().getOtherTypes()) {
+                nameToId.put(item.getName(), item.getId());
+            }
         }
     }
 
@@ -347,7 +355,6 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
         setCropEnabled(false);
         loadingDialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_submittip);
         loadingDialog.setCanceledOnTouchOutside(false);
-        initView();
         // The token read at creation; onResume() writes it back if the global token has been
         // emptied meanwhile.
         savedToken = UserInfo.TOKEN;
@@ -362,6 +369,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
             UserInfo.EnameId = CommonFunction.getPreferences().getString(AppConstants.loginIdKey, "");
             ConfigLoader.refreshUserAccount();
         }
+        initView();
     }
 
     private void initView() {
@@ -648,6 +656,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
     private void showDialogAction() {
         // Toggle: the first tap rotates the arrow down and opens the dialog. A tap while the state
         // says open only rotates it back.
+        if (baseAuthList == null) return;
         if (!dialogOpenState) {
             ObjectAnimator.ofFloat(imgPaperSelect, "rotation", 0f, 180f).start();
             dialogOpenState = true;
