@@ -93,7 +93,7 @@ public class AddEmailVlidateActivity extends BaseActivity implements View.OnClic
             param.put("token", UserInfo.TOKEN);
             DomainApiClient.getDomainApi().onCheckBlack(param)
                     .compose(RxTransformers.applyLifecycle(this))
-                    .subscribe(new EnameResultObserver<Boolean>(null) {
+                    .subscribe(new EnameResultObserver<Boolean>(dialog) {
                         @Override
                         protected void onSuccess(Boolean aBoolean) {
                             dialog.dismiss();
