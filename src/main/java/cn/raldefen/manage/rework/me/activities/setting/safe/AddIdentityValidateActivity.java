@@ -214,23 +214,23 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         edIdentitycode.setTransformationMethod(new ReplacementTransformationMethod() {
             @Override
             protected char[] getOriginal() {
-                return new char[120];
+                return new char[]{'x'};
             }
 
             @Override
             protected char[] getReplacement() {
-                return new char[88];
+                return new char[]{'X'};
             }
         });
         edReidentitycode.setTransformationMethod(new ReplacementTransformationMethod() {
             @Override
             protected char[] getOriginal() {
-                return new char[120];
+                return new char[]{'x'};
             }
 
             @Override
             protected char[] getReplacement() {
-                return new char[88];
+                return new char[]{'X'};
             }
         });
     }
@@ -240,11 +240,11 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         // picker. It must stay an Integer because showEmailPicker casts it.
         edEmail.setTag(0);
         token = getIntent().getStringExtra("token");
-        presenter.loadEmails(token);
         // An empty "token" extra falls back to the logged-in user's token.
         if (TextUtils.isEmpty(token)) {
             token = UserInfo.TOKEN;
         }
+        presenter.loadEmails(token);
         enameId = getIntent().getStringExtra("enameId");
         //是否是重新认证状态
         reValidateData = getIntent().getStringExtra("reValidateData");
