@@ -35,6 +35,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -315,6 +316,10 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
     @Override
     public void getCompanysFail(String msg) {
         progressDialog.dismiss();
+        if (pageNumber > 1) {
+            pageNumber -= 1;
+            refreshLayout.finishLoadMore();
+        }
         CommonFunction.showToast(msg);
         // On failure the no-data layout is shown even if entries from earlier pages are still
         // listed.
@@ -353,6 +358,11 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
     public void onError(String paramString, int paramInt) {
         super.onError(paramString, paramInt);
         progressDialog.dismiss();
+        // A failed load-more gives its page number back and ends the load indicator.
+        if (refreshLayout.getState() == RefreshState.Loading && pageNumber > 1) {
+            pageNumber -= 1;
+            refreshLayout.finishLoadMore();
+        }
         // Only code 0 switches to the network-error layout; other codes get just the base
         // handling.
         if (paramInt == 0) {
