@@ -49,7 +49,9 @@ public class EditMobileBidActivity extends BaseActivity implements
     /**
      * The same start value is restored in resetCountdownText, so each countdown starts over.
      */
-    private int countdownSeconds = AppConstants.retryIntervalSeconds - 1;
+    private volatile int countdownSeconds = AppConstants.retryIntervalSeconds - 1;
+
+    private Thread countdownThread;
 
     private OperateProtectResultModel operateProtect;
 
@@ -73,6 +75,14 @@ public class EditMobileBidActivity extends BaseActivity implements
         if (UserInfo.TOKEN.isEmpty() && fromAct == 0) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -211,7 +221,7 @@ public class EditMobileBidActivity extends BaseActivity implements
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
 
-        // This observer gets no dialog, so the dialog is dismissed by hand in onSuccess.
+        // This observer gets no dialog, so the dialog is dismissed by hand on success or error.
         if(!blackCheckPassed){
             Map<String, Object> paramMap = new HashMap<>();
             paramMap.put("type",7);
@@ -221,6 +231,7 @@ public class EditMobileBidActivity extends BaseActivity implements
 
             DomainApiClient.getDomainApi().onCheckBlack(paramMap)
                     .compose(RxTransformers.applyLifecycle(EditMobileBidActivity.this))
+                    .doOnError(e -> progressDialog.dismiss())
                     .subscribe(new EnameResultObserver<Boolean>(null) {
                         @Override
                         protected void onSuccess(Boolean aBoolean) {
@@ -257,7 +268,8 @@ public class EditMobileBidActivity extends BaseActivity implements
                             phoneWatcher.applyTextColor("#999999");
                             // The countdown runs on its own thread and posts each text change to
                             // sendCodeButton on the UI thread.
-                            new Thread(new CountdownTask()).start();
+                            countdownThread = new Thread(new CountdownTask());
+                            countdownThread.start();
                         }
                     }
                 });
@@ -281,7 +293,7 @@ public class EditMobileBidActivity extends BaseActivity implements
 
             case R.id.editmobilebid_iv_inputcode:
                 codeInput.setText("");
-                phoneClearIcon.setVisibility(View.GONE);
+                codeClearIcon.setVisibility(View.GONE);
                 break;
 
             case R.id.editmobilebid_iv_inputphone:
@@ -303,7 +315,7 @@ public class EditMobileBidActivity extends BaseActivity implements
         public void run() {
             for (; ; ) {
                 sendCodeButton.post(this::updateCountdownText);
-                if (countdownSeconds == 0) {
+                if (countdownSeconds <= 0) {
                     break;
                 } else {
                     try {
@@ -311,6 +323,7 @@ public class EditMobileBidActivity extends BaseActivity implements
                     } catch (InterruptedException e) {
 
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
