@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -211,6 +212,7 @@ public class EmailValidateActivity extends BaseMVPActivity<EmailVerifyPresenter>
 
     @Override
     public void getEmailsFail(String msg) {
+        progressDialog.dismiss();
         CommonFunction.showToast(msg);
         // A failed list load closes the screen instead of showing the error layout.
         finish();
@@ -263,7 +265,10 @@ public class EmailValidateActivity extends BaseMVPActivity<EmailVerifyPresenter>
         super.onError(error, tag);
         progressDialog.dismiss();
         // Both the refresh and the load-more indicators are stopped, because the failing request
-        // may have come from either one.
+        // may have come from either one. A failed load-more gives its page number back.
+        if (refreshLayout.getState() == RefreshState.Loading && page > 1) {
+            page--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         isShowNetStatErrorLayout(true);
@@ -273,10 +278,11 @@ public class EmailValidateActivity extends BaseMVPActivity<EmailVerifyPresenter>
     protected void onResume() {
         super.onResume();
         // An empty token closes the screen. Otherwise every return to it, including from the add
-        // screen, reloads from page 1 through onRefresh.
+        // screen, reloads from page 1 through onRefresh, unless a request such as a pending delete
+        // is still running.
         if (UserInfo.TOKEN.isEmpty()) {
             finish();
-        } else {
+        } else if (!progressDialog.isShowing()) {
             refreshLayout.autoRefresh();
         }
     }
