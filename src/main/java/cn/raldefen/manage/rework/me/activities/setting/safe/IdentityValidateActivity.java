@@ -35,6 +35,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -68,6 +69,11 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
      * check returns.
      */
     private int selectedPosition=0;
+
+    /**
+     * Id of the record whose delete request is in flight, as text.
+     */
+    private String deletingId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,7 +129,7 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
                   String expStatuString=item.getExpStatus();
                   // The expiry tip appears only on the first row, and only when its status text
                   // contains one of the two "expiring soon" phrasings.
-                  if (position==0&&(expStatuString.contains("即将到期")||expStatuString.contains("即将过期")))
+                  if (position==0&&expStatuString!=null&&(expStatuString.contains("即将到期")||expStatuString.contains("即将过期")))
                   {
                       helper.getView(R.id.tv_tip).setVisibility(View.VISIBLE);
                   }else {
@@ -298,6 +304,7 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
                     startActivityForResult(intent, 16);
             }else  if (tag.equals("delete")){
                     progressDialog.show();
+                    deletingId=""+dataList.get(selectedPosition).getId();
                     presenter.deleteIdentity(dataList.get(selectedPosition).getId(), selectedPosition);
             }
         } else if (requestCode == 16) {
@@ -330,6 +337,9 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
     public void onError(String error, int from) {
         super.onError(error, from);
         progressDialog.dismiss();
+        // A failed load-more gives its page number back.
+        if (refreshLayout.getState()==RefreshState.Loading&&pageIndex>1) pageIndex--;
+        finishLoading();
         // Only errors from source 0 replace the screen with the network error layout.
         if (from == 0)
             isShowNetStatErrorLayout(true);
@@ -344,7 +354,8 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
     public void getDataFail() {
         finishLoading();
         progressDialog.dismiss();
-        isShowNoDataLayout(true);
+        isShowNoDataLayout(pageIndex==1||dataList.isEmpty());
+        if (pageIndex>1) pageIndex--;
     }
 
     @Override
@@ -374,8 +385,14 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
     public void delSuccess(int position) {
         progressDialog.dismiss();
         try{
-            // A position no longer in the list is ignored, and the list is redrawn either way.
-            dataList.remove(position);
+            // The deleted record is found by its id; if it is no longer in the list nothing is
+            // removed, and the list is redrawn either way.
+            for (int k=0;k<dataList.size();k++){
+                if ((""+dataList.get(k).getId()).equals(deletingId)){
+                    dataList.remove(k);
+                    break;
+                }
+            }
         }catch (Exception e){
         }
         adapter.notifyDataSetChanged();
