@@ -262,6 +262,9 @@ public class SafeAndAuthActivity extends BaseMVPActivity<NoticePresenter>
      */
     @Override
     public void doWhenNoOperate(String swiOP, String URL) {
+        exStatusCheckText.setText("关闭");
+        switchStatus="0";
+        exStatusCheck.setBackgroundResource(R.drawable.checkbox_switch_off);
         Dialog progressDialog= CommonFunction.createLoadingDialogWithId(this, R.string.loading);
         presenter.loadRemoteLoginSettings(switchStatus,progressDialog);
     }
