@@ -55,7 +55,7 @@ public class SetUseProtectionActivity extends BaseActivity implements View.OnCli
   }
 
   private void checkAndSubmit(View view){
-    if (answerEdit.getText().toString().isEmpty()){
+    if (answerEdit.getText().toString().isEmpty() || (customQuestionLayout.getVisibility()==View.VISIBLE && questionEdit.getText().toString().isEmpty())){
       CommonFunction.showToast("输入内容不能为空");
       return;
     }
