@@ -75,8 +75,13 @@ class ModifyOnePriceAdapter(data: List<ModifyOnePriceModel>) :
         )
 
         val text = helper.getView<EditText>(R.id.edit_price)
+        (text.tag as? TextWatcher)?.let { text.removeTextChangedListener(it) }
         text.setText(item.price)
         val priceWatcher = PriceWatcher(item, this, tvPrice)
+        text.tag = priceWatcher
+        if (text.hasFocus()) {
+            text.addTextChangedListener(priceWatcher)
+        }
         // Watchers are attached only while the field has focus. Otherwise the setText calls above,
         // run when a recycled view is rebound, would write the bound text into the model. With
         // this rule only user edits reach the model.
@@ -84,7 +89,12 @@ class ModifyOnePriceAdapter(data: List<ModifyOnePriceModel>) :
 
         val descWatcher = DescWatcher(item)
         val editDesc = helper.getView<CheckStopInputEditText>(R.id.edit_desc)
+        (editDesc.tag as? TextWatcher)?.let { editDesc.removeTextChangedListener(it) }
         editDesc.setText(item.desc)
+        editDesc.tag = descWatcher
+        if (editDesc.hasFocus()) {
+            editDesc.addTextChangedListener(descWatcher)
+        }
         editDesc.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus -> onDescFocusChanged(editDesc, descWatcher, view, hasFocus) }
         editDesc.addInputFinishCheckListener { s -> checkWordFromInput(editDesc, s) }
 
