@@ -96,7 +96,7 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
     private boolean isExpand = false;// 类型下拉框布局是否展开true展开
 
     private List<CompanyType.DataBean.BaseTypesBean> baseTypes;
-    private List<CompanyType.DataBean.OtherTypesBean> otherTypes;
+    private List<CompanyType.DataBean.OtherTypesBean> otherTypes = new ArrayList<>();
 
     // 从 CompanyType 中获取企业的证件类型对应的 类型ID
     private final ArrayMap<String, Integer> typeIdMap = new ArrayMap<>();
@@ -126,21 +126,29 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
             otherTypes = t.getData().getOtherTypes();
         }
 
-        for (CompanyType.DataBean.BaseTypesBean b : t.getData().getBaseTypes()) {
-            base_type.add(b.getName());
+        if (t.getData().getBaseTypes() != null) {
+            for (CompanyType.DataBean.BaseTypesBean b : t.getData().getBaseTypes()) {
+                base_type.add(b.getName());
+            }
         }
 
-        for (CompanyType.DataBean.OtherTypesBean p : t.getData().getOtherTypes()) {
-            other_type.add(p.getName());
+        if (t.getData().getOtherTypes() != null) {
+            for (CompanyType.DataBean.OtherTypesBean p : t.getData().getOtherTypes()) {
+                other_type.add(p.getName());
+            }
         }
 
         // 证件类型和其id对应的 map
-        for (CompanyType.DataBean.BaseTypesBean b : t.getData().getBaseTypes()) {
-            typeIdMap.put(b.getName(), b.getId());
+        if (t.getData().getBaseTypes() != null) {
+            for (CompanyType.DataBean.BaseTypesBean b : t.getData().getBaseTypes()) {
+                typeIdMap.put(b.getName(), b.getId());
+            }
         }
 
-        for (CompanyType.DataBean.OtherTypesBean p : t.getData().getOtherTypes()) {
-            typeIdMap.put(p.getName(), p.getId());
+        if (t.getData().getOtherTypes() != null) {
+            for (CompanyType.DataBean.OtherTypesBean p : t.getData().getOtherTypes()) {
+                typeIdMap.put(p.getName(), p.getId());
+            }
         }
     }
 
@@ -230,7 +238,8 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
     public void onDestroy() {
         super.onDestroy();
         if (progressDialog != null) {
-            // Drops the dialog reference when the fragment is destroyed.
+            // Dismisses and drops the dialog reference when the fragment is destroyed.
+            progressDialog.dismiss();
             progressDialog = null;
         }
     }
@@ -239,7 +248,9 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
     public void onError(String msg, int code) {
         super.onError(msg, code);
         CommonFunction.showToast(msg);
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @OnClick({2131298831, 2131296423, 2131297318, 2131296420, 2131297608, 2131297314, 2131297070, 2131297079})
@@ -293,7 +304,9 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
 
     @Override
     public void submitSuccess(String msg) {
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         CommonFunction.recordEvent(getActivity(), "add_company_success");
 
         new TDialog.Builder(getFragmentManager())
@@ -343,7 +356,9 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
 
     @Override
     public void uploadImgSuccess(String msg, File tempFile, String path) {
-        progressDialog.dismiss();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         CommonFunction.showToast(msg);
         ImageLoadUtils.loadImageFile(getActivity(),tempFile, imgId);
         tvSelectImg.setVisibility(View.GONE);
@@ -436,6 +451,9 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
      * 切换证件类型列表
      */
     private void toggleTypeDropdown() {
+        if (baseTypes == null) {
+            return;
+        }
         // isExpand flips on each tap. Opening rotates the arrow 0→180. The 180→360 branch runs
         // only if a dismissal has not already reset the flag.
         if (!isExpand) {
