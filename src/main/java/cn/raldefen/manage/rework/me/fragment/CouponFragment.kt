@@ -99,6 +99,7 @@ class CouponFragment : BaseMVPLazyFragment2<CouponListPresenter>(),CouponListVie
         coupons.addAll(data)
 
         if (coupons.isEmpty()){
+            adapter.notifyDataSetChanged()
             showNoDataMessage("暂时没有相关数据")
         }else{
             adapter.notifyDataSetChanged()
