@@ -551,7 +551,7 @@ public class IdAuthFragment extends BaseMVPFragment<IdAuthPresenter> implements 
                 opts.put("postCode", edtZipCode.getText().toString().trim());
                 opts.put("phone", edtTel.getText().toString().trim());
                 presenter.submitIdentity(edtFirstName.getText().toString().trim(), edtLastName.getText().toString().trim(),
-                        edtIdCode.getText().toString().trim(), edtReIdCode.getText().toString().trim(),
+                        edtIdCode.getText().toString().trim().replace("x", "X"), edtReIdCode.getText().toString().trim().replace("x", "X"),
                         portraitImageUrl, nationalImageUrl,
                         areaModel.getCountryCode() + "," + areaModel.getProvince() + "," + areaModel.getCity() + "," + areaModel.getTown() + "," +
                                 areaModel.getStreet() + "," + edtAddress.getText().toString().trim(),
@@ -563,7 +563,7 @@ public class IdAuthFragment extends BaseMVPFragment<IdAuthPresenter> implements 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (progressDialog != null) progressDialog = null;
+        if (progressDialog != null) progressDialog.dismiss();
     }
 
     private void onDialogButtonClick(BindViewHolder holder, View view, TDialog dialog) {
