@@ -129,8 +129,10 @@ class MyBidDomainFragment : BaseMVPLazyFragment2<MyBidDomainPresenter>(), MyBidD
     }
 
     override fun onError(msg: String, code: Int) {
+        afterGetData()
         super.onError(msg, code)
-        beforeGetData()
+        // A failed load-more leaves the page counter on the page that did not arrive.
+        if (page > 1) page--
         // Both indicators are finished because the error may come from either a refresh or a
         // load-more.
         binding.refreshLayout.finishRefresh()
