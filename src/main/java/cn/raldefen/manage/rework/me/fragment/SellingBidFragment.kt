@@ -108,9 +108,8 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
         binding.checkAllText.setOnClickListener {
             binding.checkAllText.toggle()
             val checked = binding.checkAllText.isChecked()
-            // This sets every row, packed ones included. Binding then clears the flag on the
-            // packed rows it draws.
-            items.forEach { it.isChecked = checked }
+            // This sets every row except packed ones, which stay unchecked.
+            items.forEach { it.isChecked = checked && it.num.toInt() <= 1 }
             adapter.notifyDataSetChanged()
         }
         binding.tagButton.setOnClickListener {
