@@ -48,6 +48,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
     private val transType = "10"
 
     private var pageNum = 1
+    private var loadingMore = false
     private val items = mutableListOf<SellerOnsale.DataBean.ListBean>()
     private var searchKey: String = ""
 
@@ -138,6 +139,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // 加载更多
+                loadingMore = true
                 pageNum++
                 presenter.loadInquiryList(searchKey, pageNum)
             }
@@ -229,6 +231,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
 
     override fun getInquiryList(list: MutableList<SellerOnsale.DataBean.ListBean>, removeFlag: Boolean) {
         // 查询结果
+        loadingMore = false
         afterGetData()
         showContentView()
 
@@ -282,6 +285,10 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
 
     override fun onError(msg: String, code: Int) {
         super.onError(msg, code)
+        if (loadingMore && pageNum > 1) {
+            pageNum--
+        }
+        loadingMore = false
         afterGetData()
         showErrorLayout(true)
         binding.refreshLayout.finishLoadMore()
