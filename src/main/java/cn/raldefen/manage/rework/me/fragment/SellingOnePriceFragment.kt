@@ -94,8 +94,8 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
 
                 val lock = item.lock
                 var pack = item.num
-                // The flag keeps the tip from being set again for each later pack row. Nothing in
-                // this class clears the flag or hides the tip.
+                // The flag keeps the tip from being set again for each later pack row. Loading
+                // page 1 clears the flag and hides the tip.
                 if (pack.toInt() > 1 && !hasMultiPack) {
                     // 有"打包"存在时，显示 tip 信息
                     hasMultiPack = true
@@ -202,11 +202,11 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
         }
 
         binding.checkAllText.setOnClickListener {
-            // The view is toggled by hand first, then its new state is copied to every row and the
-            // list is redrawn.
+            // The view is toggled by hand first, then its new state is copied to every non-pack row
+            // and the list is redrawn.
             binding.checkAllText.toggle()
             val isChecked = binding.checkAllText.isChecked()
-            dataList.forEach { it.isChecked = isChecked }
+            dataList.forEach { it.isChecked = isChecked && it.num.toInt() <= 1 }
             adapter.notifyDataSetChanged()
         }
         binding.tagButton.setOnClickListener { openSetDomainTag() }
@@ -338,6 +338,8 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
         // Page 1 replaces the list and re-enables load-more.
         if (pageNum == 1) {
             dataList.clear()
+            hasMultiPack = false
+            binding.tipText.visibility = View.GONE
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.resetNoMoreData()
         }
