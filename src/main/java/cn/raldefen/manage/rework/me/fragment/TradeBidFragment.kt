@@ -162,6 +162,7 @@ class TradeBidFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingView {
                 auctions.add(
                     model
                 )
+                bidAdapter.notifyDataSetChanged()
                 bidAdapter.setEnableLoadMore(false)
             } else {
                 bidAdapter.loadMoreEnd(false)
