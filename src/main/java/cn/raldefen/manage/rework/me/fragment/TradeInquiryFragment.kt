@@ -144,8 +144,9 @@ class TradeInquiryFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingVi
 
     override fun onError(msg: String?, code: Int) {
         super.onError(msg, code)
-        beforeGetData()
+        afterGetData()
         binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         inquiryAdapter.loadMoreComplete()
     }
 

@@ -149,6 +149,7 @@ public class TradingPresenter extends BasePresenter<TradingView, TradeOrderModel
                     protected void onFail(String errorMsg, int code) {
                         getView().afterGetData();
                         super.onFail(errorMsg, code);
+                        getView().onError(errorMsg, code);
                     }
                 });
     }
