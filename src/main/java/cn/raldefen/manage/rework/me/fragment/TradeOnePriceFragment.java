@@ -169,6 +169,9 @@ public class TradeOnePriceFragment extends BaseMVPLazyFragment2<TradingPresenter
         if (adapter != null) {
             adapter.loadMoreComplete();
         }
+        if (pageNo > 1) {
+            pageNo--;
+        }
     }
 
     @Override

@@ -175,6 +175,7 @@ public class TradingPresenter extends BasePresenter<TradingView, TradeOrderModel
                     protected void onFail(String errorMsg, int code) {
                         getView().afterGetData();
                         super.onFail(errorMsg, code);
+                        getView().onError(errorMsg, code);
                     }
                 });
     }
@@ -195,6 +196,7 @@ public class TradingPresenter extends BasePresenter<TradingView, TradeOrderModel
                     protected void onFail(String errorMsg, int code) {
                         getView().afterGetData();
                         super.onFail(errorMsg, code);
+                        getView().onError(errorMsg, code);
                     }
                 });
     }
