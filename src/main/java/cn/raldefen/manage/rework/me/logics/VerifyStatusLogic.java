@@ -59,6 +59,7 @@ public class VerifyStatusLogic {
                         } else {
                             protect.setTextColor(Color.parseColor("#12a0ea"));
                             protect.setText("未设置");
+                            protectStatus="0";
                             protectionSet = false;
                         }
 
@@ -71,6 +72,7 @@ public class VerifyStatusLogic {
                         } else {
                             mobile.setTextColor(Color.parseColor("#12a0ea"));
                             mobile.setText("未绑定");
+                            mobileBoundFlag="0";
                         }
 
                         email.setTextColor(Color.parseColor("#666666"));
@@ -119,7 +121,7 @@ public class VerifyStatusLogic {
                         // All other combinations show "--".
                         if (model.getData().getIdentityVerifySataus() == 1
                                 || model.getData().getCompanyVerifySataus() == 1){
-                            companyOrIdentity.setText("已认证(未绑定)");
+                            companyOrIdentity.setText("已认证(已绑定)");
                         } else if (model.getData().getIdentityVerifySataus() == 2
                                 || model.getData().getCompanyVerifySataus() == 2
                                 || model.getData().getIdentityVerifySataus() == 4
