@@ -179,7 +179,9 @@ public class WithdrawListLogic {
                         if (modeType != DialogObserver.UP) {
                             list.clear();
                         }
-                        list.addAll(response.getData().getList());
+                        if (response.getData().getList() != null) {
+                            list.addAll(response.getData().getList());
+                        }
 
                         // The load-more listener re-enters this method in UP mode, so it is
                         // registered only once, when the adapter is first made.
@@ -196,7 +198,7 @@ public class WithdrawListLogic {
 
                         // A short page marks the end. With pageSize 20, a reply of 13 items turns
                         // load-more off.
-                        if (response.getData().getList().size() < pageSize) {
+                        if (response.getData().getList() == null || response.getData().getList().size() < pageSize) {
                             adapter.setEnableLoadMore(false);
                         } else {
                             adapter.setEnableLoadMore(true);
