@@ -92,6 +92,7 @@ public class WithdrawLogic extends ProtectGuard {
                     if (s.toString().length() - posDot - 1 > 2) {
                         editText.setText(s.subSequence(0, posDot + 3));
                         editText.setSelection(posDot + 3);
+                        return;
                     }
                 }
 
