@@ -23,7 +23,7 @@ public class DomainPrivacyResult extends DomainBaseEntity implements Serializabl
         this.Data = Data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         @SerializedName("Code")
         private int Code;
