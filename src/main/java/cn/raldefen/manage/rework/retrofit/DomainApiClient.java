@@ -18,9 +18,9 @@ import interceptor.VersionInterceptor;
 
 public class DomainApiClient {
 
-    private static DomainApiClient instance;
+    private static volatile DomainApiClient instance;
 
-    private static DomainAPI domainApi;
+    private static volatile DomainAPI domainApi;
     private Retrofit retrofit;
     private OkHttpClient httpClient;
 
