@@ -21,7 +21,8 @@ public class SignedRequestBodies {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("token", RequestBody.create(null, UserInfo.TOKEN));
-        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
+        String timestamp = CommonFunction.getServerTimeSeconds();
+        params.put("timestamp", RequestBody.create(null, timestamp));
         params.put("version", RequestBody.create(null, "Y50404"));
         params.put("friendId", RequestBody.create(null, friendId));
         params.put("mType", RequestBody.create(null, "3"));
@@ -36,7 +37,7 @@ public class SignedRequestBodies {
         map.put("token", UserInfo.TOKEN);
         map.put("friendId", friendId);
         map.put("mType", "3");
-        map.put("timestamp", CommonFunction.getServerTimeSeconds());
+        map.put("timestamp", timestamp);
         map.put("version", "Y50404");
         params.put("sign", RequestBody.create(null, Md5Util.md5(SignedRequestBodies.buildSignSource(map))));
         return params;
