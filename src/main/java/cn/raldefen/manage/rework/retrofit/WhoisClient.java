@@ -212,7 +212,7 @@ public class WhoisClient {
                     // label. Several matches for a scalar field are joined with no separator.
                     while(regex.find()) {
                         string2 = regex.group(0);
-                        stringBuilder.append(string2.substring(string2.indexOf(":")+1));
+                        stringBuilder.append(escapeJson(string2.substring(string2.indexOf(":")+1)));
                     }
 
                     stringBuilder.append("\"");
@@ -229,11 +229,11 @@ public class WhoisClient {
                         string2Last = regex.group(0);
                         if(++i == 1) {
                             stringBuilder.append("\"");
-                            stringBuilder.append(string2Last.substring(string2Last.indexOf(":") + 1));
+                            stringBuilder.append(escapeJson(string2Last.substring(string2Last.indexOf(":") + 1)));
                             stringBuilder.append("\"");
                         } else {
                             stringBuilder.append(",\"");
-                            stringBuilder.append(string2Last.substring(string2Last.indexOf(":")+1));
+                            stringBuilder.append(escapeJson(string2Last.substring(string2Last.indexOf(":")+1)));
                             stringBuilder.append("\"");
                         }
                     }
@@ -259,6 +259,10 @@ public class WhoisClient {
         String parsedResult = stringBuilder.toString().replaceAll("\\s*", "");
         CommonFunction.logMessage(LOG_TAG+parsedResult);
         return parsedResult;
+    }
+
+    private static String escapeJson(String value) {
+        return value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     private String extractParentDomain(String domain) {
@@ -356,7 +360,15 @@ public class WhoisClient {
             printWriter.close();
             socket.close();
 
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            if (response == null || response.length() == 0) {
+                throw e;
+            }
+        } finally {
+            if (socket != null) {
+                socket.close();
+            }
+        }
 
         //if normal query fails
         if (response == null || response.toString().isEmpty() || response.toString().contains("No match")) {
