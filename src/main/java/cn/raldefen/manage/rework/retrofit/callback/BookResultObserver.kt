@@ -61,11 +61,14 @@ abstract class BookResultObserver<T>(private val dialog: Dialog?) : Observer<Bas
 
     override fun onSubscribe(d: Disposable) {
         disposable = d
-        // The dialog appears when the request starts, and onComplete dismisses it.
+        // The dialog appears when the request starts, and onComplete or onError dismisses it.
         dialog?.show()
     }
 
     override fun onError(e: Throwable) {
+        if (dialog != null && dialog.isShowing) {
+            dialog.dismiss()
+        }
         showMessage("服务器异常,请稍后重试")
         e.printStackTrace()
     }
