@@ -26,7 +26,7 @@ abstract class EnameResultObserver<T>(private val dialog: Dialog?) : DisposableO
     private var disposable: Disposable? = null
 
     private fun cancelRequest(observer: EnameResultObserver<T>, di: DialogInterface) {
-        observer.disposable?.dispose()
+        observer.dispose()
     }
 
     protected fun showMessage(msg: String) {
