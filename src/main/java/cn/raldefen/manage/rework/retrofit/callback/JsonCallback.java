@@ -72,8 +72,7 @@ public abstract class JsonCallback implements Callback<ResponseBody> {
 
     public <T> List<T> parseList(String json, Class<T> cls) {
         List<T> tList = gson.fromJson(json,
-                new TypeToken<List<T>>() {
-                }.getType());
+                TypeToken.getParameterized(List.class, cls).getType());
         return tList;
     }
 
@@ -123,10 +122,13 @@ public abstract class JsonCallback implements Callback<ResponseBody> {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            // An IOException reaches onError only when showToast is false, and no toast is shown
-            // for it.
+            // An IOException reaches onError only when showToast is false, otherwise a toast is
+            // shown for it.
             if (!showToast){
                 onError(e);
+            }
+            if (showToast){
+                CommonFunction.showToast("网络请求失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();
