@@ -107,10 +107,10 @@ public class AppraiseBottomTwoFragment extends BottomSheetDialogFragment impleme
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String content = s.toString();
-                // Shows the length against 500. The counter turns red only when the length is
-                // exactly 30. Any other length, including more than 30, uses the normal color.
+                // Shows the length against 500. The counter turns red when the length reaches
+                // 500 or more. Any shorter length uses the normal color.
                 mTvContentCount.setText(content.length() + "/500");
-                if (content.length() == 30){
+                if (content.length() >= 500){
                     mTvContentCount.setTextColor(getResources().getColor(R.color.red_shape));
                 }else {
                     mTvContentCount.setTextColor(getResources().getColor(R.color.color_black51));
