@@ -82,7 +82,7 @@ public class DetialPopuwindowBuilder implements View.OnClickListener {
             // Keeps only the first anchor element. The lazy prefix stops at the first "<a ", and
             // '.' does not cross line breaks, so the anchor must sit on one line. Example: "Tap <a
             // href="u">Go</a> here" gives "<a href="u">Go</a>".
-            String temp=model.getContent().replaceAll("^[\\s\\S]*?(<a .*?</a>)[\\s\\S]*?$","$1");
+            String temp=model.getContent().replaceAll("^[\\s\\S]*?(<a .*?</a>)[\\s\\S]*?\\z","$1");
             int indexOfA = model.getContent().indexOf(temp);
             // Text before the anchor, e.g. "Tap ", becomes the operation text.
             detailOperate.setText(model.getContent().substring(0, indexOfA));
