@@ -50,7 +50,7 @@ public class MultiSelectBuilder {
     public void buildWithXml(){
         // Column count picks a default horizontal spacing (15dp for 2 columns, 10dp for 3). An
         // explicit mHorizontalSpacing is applied later and overrides it.
-        if (mNumColumns != -1||mNumColumns != 0){
+        if (mNumColumns != -1&&mNumColumns != 0){
             mGridView.setNumColumns(mNumColumns);
             if(mNumColumns == 2){
                 mGridView.setHorizontalSpacing(dpToPx(15));//适配2列
@@ -82,7 +82,7 @@ public class MultiSelectBuilder {
         // Creates a new grid view on every call, so calling this twice adds a second grid to the
         // parent.
         mGridView = new MultiSelectGridView(mContext);
-        if (mNumColumns != -1||mNumColumns != 0){
+        if (mNumColumns != -1&&mNumColumns != 0){
             mGridView.setNumColumns(mNumColumns);
             if(mNumColumns == 2){
                 mGridView.setHorizontalSpacing(dpToPx(15));//适配2列
