@@ -195,6 +195,7 @@ public class IncledeTitleMultiSelectView extends LinearLayout implements View.On
      */
     public IncledeTitleMultiSelectView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        mContext = context;
         if(null == attrs){
             init();
         }
@@ -240,14 +241,13 @@ public class IncledeTitleMultiSelectView extends LinearLayout implements View.On
                 // shows "不限".
                 String menu_result = "";
                 if (mModels != null) {
-                    if (mModels.size() >= 1 && mModels.get(0).isChecked()) {
-                        menu_result += mModels.get(0).getName();
-                    }
-                    if (mModels.size() >= 2 && mModels.get(1).isChecked()) {
-                        if (menu_result.equals("")) {
-                            menu_result += mModels.get(1).getName();
-                        } else {
-                            menu_result += "," + mModels.get(1).getName();
+                    for (int i = 0; i < mModels.size(); i++) {
+                        if (mModels.get(i).isChecked()) {
+                            if (menu_result.equals("")) {
+                                menu_result += mModels.get(i).getName();
+                            } else {
+                                menu_result += "," + mModels.get(i).getName();
+                            }
                         }
                     }
                 }
