@@ -84,6 +84,7 @@ public class MultiSelectGridView extends GridView {
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public MultiSelectGridView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        mContext = context;
         init();
     }
 }
