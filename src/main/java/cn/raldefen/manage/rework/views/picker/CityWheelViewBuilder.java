@@ -62,11 +62,7 @@ public class CityWheelViewBuilder implements View.OnClickListener,OnWheelChanged
     private void create(){
 
         if(showView == null ){
-            try {
-                throw new Exception("Please set the wheelview show view,use the method setShowView");
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            throw new IllegalStateException("Please set the wheelview show view,use the method setShowView");
         }
 
         manager.hideSoftInputFromWindow(showView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
