@@ -92,7 +92,9 @@ public class WheelViewBuild implements OnWheelChangedListener,View.OnClickListen
                     // place the shown icon was set: button right drawable, ImageButton image,
                     // TextView right drawable when isRight, otherwise background.
                     if (showView == null) {
-                        setButtonBackground(resId);
+                        if (rightButton != null) {
+                            setButtonBackground(resId);
+                        }
                     } else {
                         if (showView instanceof ImageButton) {
                             ((ImageButton) showView).setImageResource(resId);
