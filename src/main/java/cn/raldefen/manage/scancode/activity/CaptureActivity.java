@@ -163,6 +163,8 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         inactivityTimer.onPause();
         beepManager.close();
         cameraManager.closeDriver();
+        torchOn = false;
+        lightButton.setBackgroundResource(R.drawable.light_turnoff);
 
         // With a live surface the callback stays registered so surfaceDestroyed can still clear
         // hasSurface.
@@ -196,9 +198,9 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 
             // Checks run in order and the first match wins.
             if (result.contains("userimage")) {
-                // Drops "userimage" and keeps both what came before and after it: "a/userimage42"
-                // becomes "a/42".
-                String enameId = result.replaceAll("userimage(.*)", "$1");
+                // Keeps only what comes after "userimage": "a/userimage42"
+                // becomes "42".
+                String enameId = result.replaceAll(".*userimage(.*)", "$1");
                 Intent intentDetail = new Intent(this, MyFriendDetailActivity.class);
                 intentDetail.putExtra("enameId", enameId);
                 startActivity(intentDetail);
