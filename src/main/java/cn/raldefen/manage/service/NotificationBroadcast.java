@@ -48,7 +48,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
             if (action == ACTION_CLICK) { // 消息被点击添加统计信息
                 UTrack.getInstance(context).trackMsgClick(msg);
                 Map<String, String> extra = msg.extra;
-                switch (extra.get("msgtype")) {
+                switch (String.valueOf(extra.get("msgtype"))) {
                     case "1":
                         CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
                         Intent ff;
