@@ -65,6 +65,7 @@ public class ApkDownloader {
 	public static void startDownload(Context context, String url, String savePath, int newVersion) {
 		if (url == null || url.isEmpty()) return;
 		downloadedPercent = 0;
+		downloadComplete = false;
 		NotificationManager notificationManager = ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
 		NotificationCompat.Builder builder = createDownloadNotification(context);
 		notificationManager.notify(0, builder.build());
@@ -98,7 +99,7 @@ public class ApkDownloader {
 				builder.setContentIntent(finishPendingIntent);
 				builder.setContentText(context.getString(R.string.download_finish));
 				builder.setProgress(100, 100, false);
-				notificationManager.cancelAll();
+				notificationManager.cancel(0);
 				notificationManager.notify(0, builder.build());
 				installApk(context, file);
 			}
