@@ -66,6 +66,9 @@ class ApkUpdateManager(private val context: Context) {
             .setAllowedOverRoaming(true)
 
         val apkFile = getApkFile()
+        if (apkFile.exists()) {
+            apkFile.delete()
+        }
         request.setDestinationUri(Uri.fromFile(apkFile))
 
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -79,6 +82,7 @@ class ApkUpdateManager(private val context: Context) {
         progressTask = object : Runnable {
             override fun run() {
                 queryDownloadProgress()
+                if (progressTask !== this) return
                 incrementProgress()
                 progressHandler.postDelayed(this, progressInterval)
             }
