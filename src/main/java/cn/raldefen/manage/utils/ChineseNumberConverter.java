@@ -41,11 +41,12 @@ public class ChineseNumberConverter {
 			digit = str.charAt(i);
 			intDigit = Character.digit(digit, 10);
 			// A zero only sets needZero, except at a group boundary (i = 4, 8, ...). There the
-			// group unit is still written so the magnitude survives, after a zero character if
-			// anything lower was already written.
+			// group unit is still written (unless the ten-thousand group is all zeros) so the
+			// magnitude survives, after a zero character if anything lower was already written.
 			if (0 == intDigit) {
 				needZero = true;
-				if (i == 0 || i % 4 != 0)
+				if (i == 0 || i % 4 != 0
+						|| (i % 8 == 4 && str.substring(i, Math.min(i + 4, len)).matches("0+")))
 					continue;
 				if (0 != money.length())
 					money.append(digits[0]);
