@@ -356,6 +356,7 @@ public class CommonFunction extends Activity
     {
         total = TextUtils.isEmpty(total) ? "0" : total;
         // An empty total counts as 0. count must parse as an int.
+        count = TextUtils.equals(count, "0") ? "1" : count;
         return "(" + formatMoney(Double.parseDouble(total) / Integer.parseInt(count) + "") + "元/个)";
     }
 
@@ -865,11 +866,11 @@ public class CommonFunction extends Activity
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         // Integer division means the loop runs while the output is 31 * 1024 = 31744 bytes or
         // more. Each pass lowers the quality value by 5.
-        while (baos.size() / 1024 >= 31)
+        while (baos.size() / 1024 >= 31 && options > 5)
         {
             baos.reset();
             options -= 5;
-            bitmap.compress(Bitmap.CompressFormat.PNG, options, baos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
         byte[] imageData = baos.toByteArray();
 
@@ -889,6 +890,7 @@ public class CommonFunction extends Activity
      */
     public static Spanned formatUnitPriceHtml(String total, String count)
     {
+        count = TextUtils.equals(count, "0") ? "1" : count;
         return Html.fromHtml(total + "元<font color='#F15A4A'>(" + formatMoney(Double.parseDouble(total) / Integer.parseInt(count) + "") + "元/个)</font>");
     }
 
@@ -1019,7 +1021,7 @@ public class CommonFunction extends Activity
         {
             // The suffix keeps its leading dot and is lower-cased, so "a.PNG" becomes ".png". Both
             // regexes must match that whole string, dot included.
-            String fileType = putName.substring(putName.lastIndexOf(".")).toLowerCase();
+            String fileType = putName.lastIndexOf(".") < 0 ? "" : putName.substring(putName.lastIndexOf(".")).toLowerCase();
 
             // An empty emptyStringAlt means domainSuffixRegex acts as a blocklist. Otherwise
             // emptyStringAlt acts as an allowlist.
