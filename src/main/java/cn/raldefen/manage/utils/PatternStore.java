@@ -47,9 +47,13 @@ public class PatternStore {
 	public static List<Cell> decodePattern(String string) {
 		List<Cell> res = new ArrayList<Cell>();
 
-		byte[] bytes = string.getBytes();
-		for (int i = 0; i < bytes.length; i++) {
-			byte b = bytes[i];
+		String body = string.replace("[", "").replace("]", "").trim();
+		if (body.length() == 0) {
+			return res;
+		}
+		String[] parts = body.split(",");
+		for (int i = 0; i < parts.length; i++) {
+			int b = Integer.parseInt(parts[i].trim());
 			res.add(Cell.of(b / 3, b % 3));
 		}
 		return res;
