@@ -37,11 +37,13 @@ public class Punycode {
 	 * Maps '0'-'9' to 26..35 and 'a'-'z' to 0..25, the reverse of digitToBasic.
 	 */
 	private static int digitValue(int cp) throws Exception {
-		if (cp - 48 < 10) {
+		if (cp >= 48 && cp - 48 < 10) {
 			return cp - 22;
 		} else {
-			if (cp - 97 < 26) {
+			if (cp >= 97 && cp - 97 < 26) {
 				return cp - 97;
+			} else if (cp >= 65 && cp - 65 < 26) {
+				return cp - 65;
 			} else {
 				throw new Exception("BAD_INPUT");
 			}
