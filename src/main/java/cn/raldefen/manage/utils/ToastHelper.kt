@@ -22,6 +22,7 @@ object ToastHelper {
                 toast = Toast.makeText(ENameApplication.getInstance(), str, Toast.LENGTH_LONG)
             } else {
                 toast?.setText(str)
+                toast?.duration = Toast.LENGTH_LONG
             }
             toast?.setGravity(Gravity.CENTER, 0, 0)
             toast?.show()
@@ -37,6 +38,7 @@ object ToastHelper {
                 toast = Toast.makeText(ENameApplication.getInstance(), str, Toast.LENGTH_SHORT)
             } else {
                 toast?.setText(str)
+                toast?.duration = Toast.LENGTH_SHORT
             }
             toast?.setGravity(Gravity.CENTER, 0, 0)
             toast?.show()
