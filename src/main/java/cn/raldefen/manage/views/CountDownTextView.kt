@@ -26,7 +26,7 @@ class CountDownTextView
      fun startCountdown(){
         disposables = Observable
             .interval(0, 1, TimeUnit.SECONDS)
-            .take(time - 1) //设置需要倒数的总时间
+            .take(time + 1) //设置需要倒数的总时间
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()) //在后台线程中发射每一秒的值
             .observeOn(AndroidSchedulers.mainThread()) //然后在主线程中处理该值
             .doOnNext({ aLong ->
