@@ -20,6 +20,7 @@ class CountDownView
         this.text = "${time}s 跳过"
         // A tap completes immediately instead of waiting for the countdown.
         setOnClickListener{
+            disposables?.dispose()
             listener?.OnComplete()
         }
     }
