@@ -128,6 +128,7 @@ public class FlowTagLayout extends ViewGroup {
         int available = r - l - getPaddingLeft() - getPaddingRight();
         int x = getPaddingLeft();
         int y = getPaddingTop();
+        boolean full = false;
         int lineHeight = 0;
         int lines = 0;
         for (int i = 0; i < getChildCount(); i++) {
@@ -138,8 +139,9 @@ public class FlowTagLayout extends ViewGroup {
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
-            if (lines == 0 || x - getPaddingLeft() + childWidth > available) {
+            if (full || lines == 0 || x - getPaddingLeft() + childWidth > available) {
                 if (lines >= maxLine) {
+                    full = true;
                     child.layout(0, 0, 0, 0);
                     continue;
                 }
