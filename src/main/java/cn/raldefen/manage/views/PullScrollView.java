@@ -55,6 +55,9 @@ public class PullScrollView extends ScrollView {
                 pulling = false;
                 break;
             case MotionEvent.ACTION_MOVE: {
+                if (!pulling && getScrollY() != 0) {
+                    downY = ev.getY();
+                }
                 float dy = ev.getY() - downY;
                 if (getScrollY() == 0 && dy > 0 && content != null) {
                     pulling = true;
