@@ -3,6 +3,7 @@ package executors;
 import android.os.AsyncTask;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -25,9 +26,11 @@ public class ExecutorHelper {
     }
 
     public static void execute(Runnable runnable) {
-        // A rejected or failing submission is only printed, and the runnable is dropped.
+        // A rejected submission runs on its own thread; any other failure is only printed.
         try {
             executor.execute(runnable);
+        } catch (RejectedExecutionException e) {
+            new Thread(runnable).start();
         } catch (Exception e) {
             e.printStackTrace();
         }
