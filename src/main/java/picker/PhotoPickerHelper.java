@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -176,7 +178,7 @@ public class PhotoPickerHelper {
         }
         int side = Math.min(source.getWidth(), source.getHeight());
         Bitmap square = Bitmap.createBitmap(source, (source.getWidth() - side) / 2,
-                (source.getHeight() - side) / 2, side, side);
+                (source.getHeight() - side) / 2, side, side, orientationMatrix(path), true);
         File out = new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             square.compress(Bitmap.CompressFormat.JPEG, 90, stream);
@@ -190,5 +192,24 @@ public class PhotoPickerHelper {
             source.recycle();
         }
         activity.processImage(out);
+    }
+
+    private static Matrix orientationMatrix(String path) {
+        Matrix matrix = new Matrix();
+        int orientation;
+        try {
+            orientation = new ExifInterface(path).getAttributeInt(
+                    ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        } catch (IOException e) {
+            return matrix;
+        }
+        if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
+            matrix.postRotate(90);
+        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
+            matrix.postRotate(180);
+        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+            matrix.postRotate(270);
+        }
+        return matrix;
     }
 }
