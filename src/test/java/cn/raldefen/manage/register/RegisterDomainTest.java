@@ -1,12 +1,14 @@
 package cn.raldefen.manage.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -102,6 +104,8 @@ public class RegisterDomainTest {
         RegisterResultActivity done = Robolectric.buildActivity(RegisterResultActivity.class, resultIntent).setup().get();
         RecyclerView list = done.findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
+        // A volume key is left to the system.
+        assertFalse(done.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         // 55 a year for two years, less the coupon's 10.
         ConfirmRegisterActivity after = Robolectric.buildActivity(ConfirmRegisterActivity.class, confirmIntent).setup().get();
         String left = String.format("%.2f", balance - 100);
