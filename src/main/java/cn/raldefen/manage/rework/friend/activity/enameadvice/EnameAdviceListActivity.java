@@ -50,6 +50,7 @@ public class EnameAdviceListActivity extends BaseActivity {
      * fetching.
      */
     private int page = 1;
+    private int loadedPage = 0;
 
     private void getData() {
         Dialog loadDialog  = CommonFunction.createLoadingDialogWithMessage(this, "加载中...");
@@ -80,6 +81,7 @@ public class EnameAdviceListActivity extends BaseActivity {
                                 refreshLayout.finishLoadMore();
                             }
                             dataList.addAll(list);
+                            loadedPage = page;
 
                             // dataList is the list the adapter was built on, so new rows appear
                             // only after this notify.
@@ -98,9 +100,7 @@ public class EnameAdviceListActivity extends BaseActivity {
                         // Both indicators are stopped because the failed request may have been
                         // either a refresh or a load more.
                         super.onFail(errorMsg, errorCode);
-                        if (page > 1) {
-                            page--;
-                        }
+                        page = loadedPage;
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                     }
