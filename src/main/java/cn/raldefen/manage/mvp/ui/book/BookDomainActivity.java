@@ -77,7 +77,11 @@ public class BookDomainActivity extends BaseMVPActivity<BookCountPresenter> impl
         String json = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
         OfflineEntity noticeData = null;
         if (!TextUtils.isEmpty(json)) {
-            noticeData = new Gson().fromJson(json, OfflineEntity.class);
+            try {
+                noticeData = new Gson().fromJson(json, OfflineEntity.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         if (noticeData != null && noticeData.getData() != null && noticeData.getData().getNoticeBool() == 1) {
             tvAnnounce.setVisibility(View.VISIBLE);
