@@ -349,7 +349,11 @@ public class DomainFragment extends BaseFragment implements AdapterView.OnItemCl
                 // notice instead.
                 String offlineEntityJson = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
                 if (!TextUtils.isEmpty(offlineEntityJson)) {
-                    offlineEntity = new Gson().fromJson(offlineEntityJson, OfflineEntity.class);
+                    try {
+                        offlineEntity = new Gson().fromJson(offlineEntityJson, OfflineEntity.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 if (offlineEntity != null && offlineEntity.getData() != null && offlineEntity.getData().getCode() != 100000) {
                     intent = new Intent(getActivity(), OfflineNoticeActivity.class);
