@@ -411,7 +411,11 @@ public class DragAdapter extends BaseAdapter {
 
             String jsonStr = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
             if (!TextUtils.isEmpty(jsonStr)) {
-                offlineEntity = new Gson().fromJson(jsonStr, OfflineEntity.class);
+                try {
+                    offlineEntity = new Gson().fromJson(jsonStr, OfflineEntity.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             if (offlineEntity != null && offlineEntity.getData() != null && offlineEntity.getData().getCode() != 100000) {
                 Intent intent = new Intent(context, OfflineNoticeActivity.class);
@@ -426,7 +430,11 @@ public class DragAdapter extends BaseAdapter {
 
             String jsonStr = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
             if (!TextUtils.isEmpty(jsonStr)) {
-                offlineEntity = new Gson().fromJson(jsonStr, OfflineEntity.class);
+                try {
+                    offlineEntity = new Gson().fromJson(jsonStr, OfflineEntity.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             if (offlineEntity != null && offlineEntity.getData() != null && offlineEntity.getData().getCode() != 100000) {
                 Intent intent = new Intent(context, OfflineNoticeActivity.class);
@@ -446,7 +454,11 @@ public class DragAdapter extends BaseAdapter {
                 // For booking management the offline check runs only after the login check passes.
                 String jsonStr = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
                 if (!TextUtils.isEmpty(jsonStr)) {
-                    offlineEntity = new Gson().fromJson(jsonStr, OfflineEntity.class);
+                    try {
+                        offlineEntity = new Gson().fromJson(jsonStr, OfflineEntity.class);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 if (offlineEntity != null && offlineEntity.getData() != null && offlineEntity.getData().getCode() != 100000) {
                     Intent intent = new Intent(context, OfflineNoticeActivity.class);
