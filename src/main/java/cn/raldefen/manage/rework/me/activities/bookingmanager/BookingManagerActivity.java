@@ -67,7 +67,11 @@ public class BookingManagerActivity extends BaseActivity {
 		String offlineEntity = preferences.getString(AppConstants.offlineEntityKey, null);
 		if (!TextUtils.isEmpty(offlineEntity)) {
 			Gson gson = new Gson();
-			entity = gson.fromJson(offlineEntity, OfflineEntity.class);
+			try {
+				entity = gson.fromJson(offlineEntity, OfflineEntity.class);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 		// The notice shows only when noticeBool is exactly 1. Any other value, or a missing data
 		// block, hides it.
