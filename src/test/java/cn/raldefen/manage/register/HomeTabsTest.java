@@ -28,10 +28,13 @@ import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.MainActivity;
 import cn.raldefen.manage.activity.service.DomainSearchActivity;
+import cn.raldefen.manage.app.AppConstants;
+import cn.raldefen.manage.mvp.ui.book.BookDomainActivity;
 import cn.raldefen.manage.rework.discovery.ActionListActivity;
 import cn.raldefen.manage.rework.domain.DomainGridModel;
 import cn.raldefen.manage.rework.domain.DragGrid;
 import cn.raldefen.manage.rework.domain.MoreActivity;
+import cn.raldefen.manage.utils.CommonFunction;
 
 /** J34 home tab, J35 its shortcut grid, J36 mine tab, J91 discovery tab, as MainActivity shows them. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +133,20 @@ public class HomeTabsTest {
         main.findViewById(R.id.find_activity_tab).performClick();
         Intent next = DomainSearchTest.next(main);
         assertEquals(ActionListActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J91: booking opens from the discovery tab even when the cached booking notice has another shape. */
+    @Test
+    public void discoveryTabOpensBookingWithOddNotice() {
+        MainActivity main = main();
+        main.findViewById(R.id.main_radio_discovery).performClick();
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.trans_scheduledTab) != null);
+        String notice = "{\"data\":\"\"}";
+        CommonFunction.getPreferencesEditor().putString(AppConstants.offlineEntityKey, notice).commit();
+        main.findViewById(R.id.trans_scheduledTab).performClick();
+        Intent next = DomainSearchTest.next(main);
+        assertEquals(BookDomainActivity.class.getName(), next.getComponent().getClassName());
+        CommonFunction.getPreferencesEditor().putString(AppConstants.offlineEntityKey, notice).commit();
+        assertFalse(Robolectric.buildActivity(BookDomainActivity.class, next).setup().get().isFinishing());
     }
 }
