@@ -26,6 +26,8 @@ import cn.raldefen.manage.rework.friend.activity.enameadvice.EnameAdviceListActi
 import cn.raldefen.manage.rework.friend.activity.enameadvice.FeedBackActivity;
 import cn.raldefen.manage.rework.friend.activity.enameservice.EnameQuestionActivity;
 import cn.raldefen.manage.mvp.ui.friend.ServiceChatWsActivity;
+import cn.raldefen.manage.rework.retrofit.DomainAPI;
+import cn.raldefen.manage.rework.retrofit.DomainApiClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -112,5 +114,20 @@ public class FeedbackTest {
         ((EditText) form.findViewById(R.id.et_advice_desp)).setText("内容");
         form.findViewById(R.id.btn_sure).performClick();
         assertEquals("请选择问题类型", Screens.toast());
+    }
+
+    /** J89: a ticket edited without a new picture keeps the pictures it was sent with. */
+    @Test
+    public void editedFeedbackKeepsItsPictures() {
+        DomainAPI api = DomainApiClient.getDomainApi();
+        api.postAddtopic("stub-token-demo", "2", "截图", "见附图", "1", System.getProperty("app.server") + "files/p1.png", "", "").blockingFirst();
+        String id = api.apptopiclist("stub-token-demo", "1", 1, 20).blockingFirst().getData().getList().get(0).Id + "";
+        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, new Intent()
+                .putExtra(FeedBackActivity.EXTRA_IS_EDIT, true).putExtra(FeedBackActivity.EXTRA_TOPIC_ID, id)).setup().get();
+        AppTestSupport.waitFor(() -> "截图".equals(((EditText) form.findViewById(R.id.et_advice_title)).getText().toString()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        form.findViewById(R.id.btn_sure).performClick();
+        AppTestSupport.waitFor(form::isFinishing);
+        assertEquals(1, api.topicinfo("stub-token-demo", id).blockingFirst().getData().getInfo().getImages().size());
     }
 }
