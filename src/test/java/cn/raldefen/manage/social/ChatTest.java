@@ -27,6 +27,7 @@ import cn.raldefen.manage.mvp.ui.friend.ChatActivity;
 import cn.raldefen.manage.mvp.ui.friend.FriendSetActivity;
 import cn.raldefen.manage.rework.friend.adapter.ChatAdapter;
 import cn.raldefen.manage.rework.friend.models.GoFriendMsgModel;
+import cn.raldefen.manage.rework.retrofit.DomainApiClient;
 import cn.raldefen.manage.utils.CommonFunction;
 
 import java.net.URLDecoder;
@@ -130,6 +131,17 @@ public class ChatTest {
         cn.raldefen.manage.rework.base.recylerview.ViewHolder sent = adapter.createViewHolder(history, adapter.getItemViewType(0));
         adapter.bindViewHolder(sent, 0);
         AppTestSupport.waitFor(() -> ((ImageView) sent.itemView.findViewById(R.id.message)).getDrawable() != null);
+    }
+
+    /** J85: an emoticon from a friend that this device does not have yet still shows its row. */
+    @Test
+    public void receivedUnknownEmoticonShows() {
+        DomainApiClient.getDomainApi().sendMsg("android", "stub-token-wendy", "1000001", "", "[#em-new#]", 5, "0", "").blockingFirst();
+        Intent chatWithWendy = new Intent().putExtra("enameId", "1000020").putExtra("nickname", "Wendy").putExtra("avatar", "");
+        RecyclerView messages = Robolectric.buildActivity(ChatActivity.class, chatWithWendy).setup().get().findViewById(R.id.chat_content_view);
+        AppTestSupport.waitFor(() -> messages.getAdapter() != null && messages.getAdapter().getItemCount() > 0);
+        ChatAdapter adapter = (ChatAdapter) messages.getAdapter();
+        adapter.bindViewHolder(adapter.createViewHolder(messages, adapter.getItemViewType(0)), 0);
     }
 
     /** A conversation with no history yet switches to a friend's conversation, whose history shows. */
