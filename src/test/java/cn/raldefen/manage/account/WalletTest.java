@@ -275,6 +275,9 @@ public class WalletTest {
         amount.setText("900");
         AccountTestSupport.click(withdraw.findViewById(R.id.btn_withdraw));
         assertEquals("最多可提现金额为845.0元", AccountTestSupport.toast().trim());
+        // A third decimal is cut off, and the amount paid out follows the cut value.
+        amount.setText("100.999");
+        assertEquals("100.99", ((TextView) withdraw.findViewById(R.id.actual_drawmoney)).getText().toString());
         amount.setText("100");
         AccountTestSupport.click(withdraw.findViewById(R.id.btn_withdraw));
         AppTestSupport.waitFor(() -> AccountTestSupport.dialog(withdraw) != null);
