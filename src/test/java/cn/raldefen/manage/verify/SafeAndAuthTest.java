@@ -86,6 +86,8 @@ public class SafeAndAuthTest {
         SafeAndAuthActivity safe = open("关闭");
         assertEquals("已设置", VerifyTestSupport.text(safe, R.id.saveandauth_tv_optip));
         assertEquals("已绑定", VerifyTestSupport.text(safe, R.id.saveandauth_tv_bidmobiletip));
+        // Demo's identity is verified and bound.
+        assertEquals("已认证(已绑定)", VerifyTestSupport.text(safe, R.id.saveandauth_tv_accountverifytip));
         safe.findViewById(R.id.ex_status_check).performClick();
         assertEquals("开启", VerifyTestSupport.text(safe, R.id.ex_status_check_text));
         // The loading dialog closes when the stand-in has answered.
