@@ -141,10 +141,11 @@ public class MyTwoCodePop extends PopupWindow implements View.OnClickListener{
     private void saveBitmap(Bitmap bitmap){
         try {
             fileIsExitsts();
-            FileOutputStream out = new FileOutputStream(eweimaFile);
-            if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                out.flush();
-                out.close();
+            try (FileOutputStream out = new FileOutputStream(eweimaFile)) {
+                if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    out.flush();
+                    out.close();
+                }
             }
         } catch (Exception e){
         }
