@@ -358,8 +358,7 @@ public abstract class SharePopuwindow implements View.OnClickListener  {
             file.getParentFile().mkdirs();// 创建文件夹
         }
 
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             if (bmp.compress(Bitmap.CompressFormat.PNG, 100, out)) {
                 out.flush();
                 out.close();
