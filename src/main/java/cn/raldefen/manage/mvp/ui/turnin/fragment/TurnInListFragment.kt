@@ -137,9 +137,9 @@ class TurnInListFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
             binding.refreshLayout.finishLoadMore()
         }
         domains.addAll(list)
-        // The empty tip appears only when no rows are loaded at all, and in that case the adapter
-        // is not notified.
+        // The empty tip appears only when no rows are loaded at all.
         if (domains.isEmpty()) {
+            mAdapter.notifyDataSetChanged()
             showNoDataMessage("暂时没有相关数据")
         } else {
             mAdapter.notifyDataSetChanged()
