@@ -303,6 +303,7 @@ public class MyGoBookingBidFragment extends BaseMVPFragment<BookingBidPresenter>
         }
         bidList.addAll(list);
         if(bidList.isEmpty()) {
+            adapter.notifyDataSetChanged();
             showNoDataMessage("暂无数据");
         }else{
             showContentView();
