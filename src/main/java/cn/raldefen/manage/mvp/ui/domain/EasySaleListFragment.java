@@ -134,6 +134,9 @@ public class EasySaleListFragment extends BaseMVPFragment<EasySalePresenter> imp
             adapter.setEnableLoadMore(transList != null && transList.size() >= 20);
 
         } else {
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             showNoDataMessage("暂时没有相关数据");
         }
     }
