@@ -18,6 +18,7 @@ import cn.raldefen.manage.rework.base.recylerview.decoration.SpaceDecoration
 import cn.raldefen.manage.utils.CommonFunction
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 
@@ -148,6 +149,13 @@ class CouponFragment : BaseMVPLazyFragment2<CouponListPresenter>(),CouponListVie
 
     override fun getCouponCount(countResult: CouponCountResult) {
 
+    }
+
+    override fun onError(msg: String?, code: Int) {
+        super.onError(msg, code)
+        // A failed load-more steps back to the page that did not arrive, so it is asked for again.
+        if (binding?.refreshLayout?.state == RefreshState.Loading && page > 1) page--
+        binding?.refreshLayout?.finishLoadMore()
     }
 
     override fun onDestroyView() {
