@@ -16,6 +16,7 @@ import cn.raldefen.manage.rework.util.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
@@ -119,5 +120,12 @@ class BidRecordActivity : BaseMVPActivity<BidRecordPresenter>(),BidRecordView{
         // The adapter holds bidRecords itself, so changing it and notifying refreshes the list.
         bidRecords.addAll(list)
         adapter.notifyDataSetChanged()
+    }
+
+    override fun onError(meg: String?, api: Int) {
+        super.onError(meg, api)
+        // A failed load-more steps back to the page that did not arrive, so it is asked for again.
+        if (binding.refreshLayout.state == RefreshState.Loading && pageNum > 1) pageNum--
+        binding.refreshLayout.finishLoadMore()
     }
 }
