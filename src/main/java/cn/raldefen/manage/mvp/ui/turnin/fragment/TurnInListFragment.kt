@@ -19,6 +19,7 @@ import cn.raldefen.manage.views.ImageTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 
@@ -164,6 +165,13 @@ class TurnInListFragment : BaseMVPLazyFragment2<TurnInPresenter>(), TurnInView {
     }
 
     override fun showErrorLayout() {
+    }
+
+    override fun onError(err: String?, api: Int) {
+        super.onError(err, api)
+        // A failed load-more steps back to the page that did not arrive, so it is asked for again.
+        if (binding.refreshLayout.state == RefreshState.Loading && page > 1) page--
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun haveTemplate(model: QuickInsertModel?, checkModel: TurnCheckModel?) {
