@@ -123,6 +123,31 @@ public class AccountAuthTest {
         ((EditText) page.findViewById(id)).setText(text);
     }
 
+    /** Taps 企业认证 and returns the company page the pager shows. */
+    private static View companyPage(AccountAuthActivity auth) {
+        auth.findViewById(R.id.rb_comany).performClick();
+        VerifyTestSupport.idle();
+        View page = null;
+        for (androidx.fragment.app.Fragment f : auth.getSupportFragmentManager().getFragments()) {
+            if (f instanceof cn.raldefen.manage.rework.me.fragment.CompanyFragment) page = f.getView();
+        }
+        return page;
+    }
+
+    /** The screen is rebuilt (rotation) before the company page's licence photo is taken. */
+    @Test
+    public void aPhotoTakenAfterRotationReachesTheShownCompanyPage() throws Exception {
+        Intent intent = new Intent().putExtra("firstAuth", true).putExtra("enameId", "1000001")
+                .putExtra("token", "stub-token-demo").putExtra("email", "demo@mail.test");
+        VerifyTestSupport.appTaskOnTop();
+        AccountAuthActivity auth = Robolectric.buildActivity(AccountAuthActivity.class, intent).setup().recreate().get();
+        VerifyTestSupport.idle();
+        View company = companyPage(auth);
+        company.findViewById(R.id.img_id).performClick();
+        VerifyTestSupport.deviceCamera(auth);
+        AppTestSupport.waitFor(() -> company.findViewById(R.id.addcompanyvalidate_img).getVisibility() == View.GONE);
+    }
+
     @Test
     public void theCompanyAuthenticationTakesTheAccountsOwnEmail() throws Exception {
         cn.raldefen.manage.app.UserInfo.saveUserData("stub-token-carol", "86400", "1000009", "carol@mail.test", "");
@@ -130,13 +155,7 @@ public class AccountAuthTest {
                 .putExtra("token", "stub-token-carol").putExtra("email", "carol@mail.test");
         AccountAuthActivity auth = Robolectric.buildActivity(AccountAuthActivity.class, intent).setup().get();
         VerifyTestSupport.idle();
-        auth.findViewById(R.id.rb_comany).performClick();
-        VerifyTestSupport.idle();
-        View page = null;
-        for (androidx.fragment.app.Fragment f : auth.getSupportFragmentManager().getFragments()) {
-            if (f instanceof cn.raldefen.manage.rework.me.fragment.CompanyFragment) page = f.getView();
-        }
-        View company = page;
+        View company = companyPage(auth);
         type(company, R.id.addcompanyvalidate_ed_companyname, "杭州新禾网络有限公司");
         company.findViewById(R.id.img_id).performClick();
         VerifyTestSupport.deviceCamera(auth);
