@@ -1,6 +1,7 @@
 package cn.raldefen.manage.verify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,21 @@ public class CompanyValidateTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The add screen comes back after the system killed the app, so the app's global login token is empty. */
+    @Test
+    public void theAddScreenRestoredAfterProcessDeathKeepsTheLogin() {
+        VerifyTestSupport.appTaskOnTop();
+        ActivityController<AddCompanyValidateActivity> first = Robolectric.buildActivity(AddCompanyValidateActivity.class).setup();
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        android.os.Bundle saved = new android.os.Bundle();
+        first.pause().saveInstanceState(saved).stop().destroy();
+        cn.raldefen.manage.app.UserInfo.TOKEN = "";
+        AddCompanyValidateActivity add = Robolectric.buildActivity(AddCompanyValidateActivity.class).setup(saved).get();
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() || add.isFinishing());
+        assertEquals("stub-token-demo", cn.raldefen.manage.app.UserInfo.TOKEN);
+        assertFalse(add.isFinishing());
     }
 
     @Test
