@@ -601,8 +601,8 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
             String phone = edtTel.getText().toString().trim();
             String firstName = edFirstname.getText().toString().trim();
             String lastName = edLastname.getText().toString().trim();
-            String idCode = edIdentitycode.getText().toString().trim();
-            String repeatCode = edReidentitycode.getText().toString().trim();
+            String idCode = edIdentitycode.getText().toString().trim().replace("x", "X");
+            String repeatCode = edReidentitycode.getText().toString().trim().replace("x", "X");
             String address = edAddress.getText().toString().trim();
             String date = edTime.getText().toString().trim();
             // The address is sent as countryCode,province,city,town,street,detail, with town and
@@ -1015,7 +1015,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
             parameters.put("phone", edtTel.getText().toString().trim());
             String address = edAddress.getText().toString().trim();
             String areaStreet = area.getTown() + "," + area.getStreet() + "," + address;
-            presenter.submitIdentity(edFirstname.getText().toString().trim(), edLastname.getText().toString().trim(), edIdentitycode.getText().toString().trim(), edReidentitycode.getText().toString().trim(), portraitUrl, nationalUrl, area.getCountryCode() + "," + area.getProvince() + "," + area.getCity() + "," + areaStreet, edTime.getText().toString().trim(), email, remark, token, parameters);//实名认证提交
+            presenter.submitIdentity(edFirstname.getText().toString().trim(), edLastname.getText().toString().trim(), edIdentitycode.getText().toString().trim().replace("x", "X"), edReidentitycode.getText().toString().trim().replace("x", "X"), portraitUrl, nationalUrl, area.getCountryCode() + "," + area.getProvince() + "," + area.getCity() + "," + areaStreet, edTime.getText().toString().trim(), email, remark, token, parameters);//实名认证提交
 
         } else if (requestCode == 128 && resultCode == 129) {
             area.setCountryCode(data.getStringExtra("country_code"));
