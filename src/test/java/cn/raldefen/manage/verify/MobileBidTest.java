@@ -65,5 +65,8 @@ public class MobileBidTest {
         ((EditText) edit.findViewById(R.id.editmobilebid_ed_validatecode)).setText("000000");
         edit.findViewById(R.id.editmobilebid_bt_submit).performClick();
         AppTestSupport.waitFor(() -> VerifyTestSupport.toast().equals("验证码错误"));
+        // Clearing the code leaves the number's clear icon alone.
+        edit.findViewById(R.id.editmobilebid_iv_inputcode).performClick();
+        assertEquals(android.view.View.VISIBLE, edit.findViewById(R.id.editmobilebid_iv_inputphone).getVisibility());
     }
 }
