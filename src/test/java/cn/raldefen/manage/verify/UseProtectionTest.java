@@ -86,6 +86,18 @@ public class UseProtectionTest {
     }
 
     @Test
+    public void anOwnQuestionMustNotBeEmpty() {
+        SetUseProtectionActivity set = Robolectric.buildActivity(SetUseProtectionActivity.class).setup().get();
+        set.findViewById(R.id.setprotect_tv_question).performClick();
+        PopupWindow wheel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) wheel.getContentView().findViewById(R.id.id_province)).setCurrentItem(0);
+        wheel.getContentView().findViewById(R.id.confirm).performClick();
+        ((EditText) set.findViewById(R.id.setprotect_ed_answer)).setText("厦门");
+        set.findViewById(R.id.addopp_bt_set).performClick();
+        assertEquals("输入内容不能为空", VerifyTestSupport.toast());
+    }
+
+    @Test
     public void aWrongAnswerKeepsTheOperationLocked() throws Exception {
         UseProtectionActivity screen = Robolectric.buildActivity(UseProtectionActivity.class).setup().get();
         AppTestSupport.waitFor(() -> rows(screen) >= 1);
