@@ -130,5 +130,9 @@ public class IdentityValidateTest {
         add.findViewById(R.id.addidenntiity_bt_submit).performClick();
         AppTestSupport.waitFor(() -> VerifyTestSupport.toast().equals("验证码错误"));
         assertTrue(!add.isFinishing());
+        // A lowercase check letter is shown upper-cased.
+        EditText id = add.findViewById(R.id.addidentityvalidate_ed_identitycode);
+        id.setText("11010519491231002x");
+        assertEquals("11010519491231002X", id.getTransformationMethod().getTransformation(id.getText(), id).toString());
     }
 }
