@@ -12,6 +12,7 @@ import cn.raldefen.manage.model.user.mydomain.VerifyIdentityEntity;
 import cn.raldefen.manage.model.user.userinfo.VerifyListModel;
 import cn.raldefen.manage.mvp.mvpview.domain.AddTemplateView;
 import cn.raldefen.manage.mvp.presenter.BasePresenter;
+import cn.raldefen.manage.rework.base.BaseMVPActivity;
 import cn.raldefen.manage.rework.me.models.ResultReturnModel;
 import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
 import cn.raldefen.manage.rework.retrofit.callback.EnameResultObserver;
@@ -110,6 +111,12 @@ public class AddTemplatePresenter extends BasePresenter<AddTemplateView,Template
                     // The server's answer is passed to the view without interpretation.
                     getView().getCheckBlack(aBoolean);
                 }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if (getView()!=null) ((BaseMVPActivity) getView().getmContext()).dismissDialog();
             }
         },params);
     }
