@@ -16,6 +16,7 @@ import cn.raldefen.manage.model.user.userinfo.CountryModel;
 import cn.raldefen.manage.model.user.userinfo.VerifyListModel;
 import cn.raldefen.manage.mvp.mvpview.domain.TemplateModifyView;
 import cn.raldefen.manage.mvp.presenter.BasePresenter;
+import cn.raldefen.manage.rework.base.BaseMVPActivity;
 import cn.raldefen.manage.rework.me.models.ResultReturnModel;
 import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
 import cn.raldefen.manage.rework.retrofit.callback.EnameResultObserver;
@@ -211,6 +212,12 @@ public class TemplateModifyPresenter extends BasePresenter<TemplateModifyView, T
                 if (getView() != null) {
                     getView().getCheckBlack(aBoolean);
                 }
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                if (getView() != null) ((BaseMVPActivity) getView().getmContext()).dismissDialog();
             }
         }, map);
     }
