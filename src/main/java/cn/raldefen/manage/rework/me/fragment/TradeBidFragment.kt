@@ -181,6 +181,7 @@ class TradeBidFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingView {
         showErrorLayout(true)
         binding.refreshLayout.finishRefresh()
         bidAdapter.loadMoreComplete()
+        if (page > 1) page--
     }
 
     override fun createPresenter(): TradingPresenter {
