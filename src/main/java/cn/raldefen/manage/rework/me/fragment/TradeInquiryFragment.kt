@@ -148,6 +148,7 @@ class TradeInquiryFragment : BaseMVPLazyFragment2<TradingPresenter>(), TradingVi
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.finishLoadMore()
         inquiryAdapter.loadMoreComplete()
+        if (page > 1) page--
     }
 
     /**
