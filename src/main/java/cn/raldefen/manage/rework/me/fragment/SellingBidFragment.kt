@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import java.io.Serializable
@@ -146,6 +147,14 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
         adapter.notifyDataSetChanged()
         adapter.isUseEmpty(items.isEmpty())
         binding.removeButton.visibility = if (removeFlag) View.VISIBLE else View.GONE
+    }
+
+    override fun onError(msg: String?, code: Int) {
+        super.onError(msg, code)
+        afterGetData()
+        if (binding.refreshLayout.state == RefreshState.Loading && page > 1) page--
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
     }
 
     override fun doWhenNoOperate(tag: String?, token: String?) {
