@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 import java.io.Serializable
@@ -362,6 +363,14 @@ class SellingOnePriceFragment : BaseMVPLazyFragment2<SellingPresenter>(), Sellin
 
     }
 
+
+    override fun onError(msg: String?, code: Int) {
+        super.onError(msg, code)
+        afterGetData()
+        if (binding.refreshLayout.state == RefreshState.Loading && pageNum > 1) pageNum--
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
+    }
 
     override fun doWhenNoOperate(tag: String?, token: String?) {
 
