@@ -130,6 +130,8 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
         // refresh or a new search.
         if (page == 1) {
             items.clear()
+            batchHintShown = false
+            binding.tipText.visibility = View.GONE
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.resetNoMoreData()
         }
@@ -215,7 +217,7 @@ class SellingBidFragment : BaseMVPLazyFragment2<SellingPresenter>(), SellingView
                 // 绑定域名Lock信息
                 val totalNum = item.num
 
-                // The batch tip is shown at most once per fragment and is never hidden again.
+                // The batch tip is shown at most once per load; loading page 1 clears the flag and hides it.
                 if (totalNum.toInt() > 1 && !batchHintShown) {
                     batchHintShown = true
                     binding.tipText.visibility = View.VISIBLE
