@@ -246,6 +246,12 @@ public class MyGoBookingBidActivity extends SearchActivity<BookingBidPresenter>
         return new BookingBidPresenter();
     }
 
+    /** The page the pager shows; after a recreation that is the restored fragment, not the new list entry. */
+    private Fragment currentFragment() {
+        Fragment shown = getSupportFragmentManager().findFragmentByTag("f" + viewPager.getCurrentItem());
+        return shown != null ? shown : fragments.get(viewPager.getCurrentItem());
+    }
+
     @Override
     public SearchListener createListener() {
         return new SearchListener() {
@@ -254,7 +260,7 @@ public class MyGoBookingBidActivity extends SearchActivity<BookingBidPresenter>
                 // A search refreshes only the visible tab's fragment. The cast requires every
                 // entry to be a MyGoBookingBidFragment.
                 if (fragments != null && !fragments.isEmpty() && viewPager != null){
-                    ((MyGoBookingBidFragment)fragments.get(viewPager.getCurrentItem())).triggerRefresh();
+                    ((MyGoBookingBidFragment)currentFragment()).triggerRefresh();
                 }
             }
 
@@ -270,7 +276,7 @@ public class MyGoBookingBidActivity extends SearchActivity<BookingBidPresenter>
         super.onResume();
         // On returning to this screen, only the current tab is reloaded.
         if (resumed && fragments != null && !fragments.isEmpty() && viewPager != null){
-            ((MyGoBookingBidFragment)fragments.get(viewPager.getCurrentItem())).reload();
+            ((MyGoBookingBidFragment)currentFragment()).reload();
         }
         resumed = true;
     }
