@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
@@ -192,5 +193,13 @@ public class WaitReviewDomainActivity extends BaseMVPActivity<UnderMarketPresent
         // delete view's flag becomes false on rebind.
         dataList.get(position).setStatus("取消审核");
         adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void onError(String msg, int code) {
+        super.onError(msg, code);
+        if (refreshLayout.getState() == RefreshState.Loading && pageIndex > 1) pageIndex--;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }
