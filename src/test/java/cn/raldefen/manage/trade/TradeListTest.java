@@ -1,6 +1,7 @@
 package cn.raldefen.manage.trade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.mvp.ui.me.trade.MyInquiryActivity;
 import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity;
@@ -87,6 +89,24 @@ public class TradeListTest {
         RecyclerView list = relist.findViewById(R.id.recycler_view);
         TradeUi.attachedRow(relist, list, "waitsale.cn");
         assertEquals(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() + "个", waiting.getText().toString());
+    }
+
+    @Test
+    public void nothingToRelistLeavesSelectAllOff() {
+        UserInfo.saveUserData("stub-token-carol", "86400", "1000009", "carol@mail.test", "");
+        UnderMarketActivity relist = Robolectric.buildActivity(UnderMarketActivity.class).setup().get();
+        AppTestSupport.waitFor(() -> relist.findViewById(R.id.recycler_view).getVisibility() == android.view.View.GONE);
+        assertFalse(((cn.raldefen.lib_common.widget.CheckTextView) relist.findViewById(R.id.tv_check_all)).isChecked());
+    }
+
+    @Test
+    public void endedTradesFilterAfterTheScreenIsRecreated() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EndTradeActivity.class).putExtra("status", "4").putExtra("role", "1");
+        org.robolectric.android.controller.ActivityController<EndTradeActivity> screen = Robolectric.buildActivity(EndTradeActivity.class, intent).setup();
+        TradeUi.list(screen.get(), TradeBidFragment.class, R.id.recycler_view);
+        EndTradeActivity ended = screen.recreate().get();
+        BidTradeTest.filter(ended, "流拍", "2026年");
+        AppTestSupport.waitFor(() -> TradeUi.screen(ended).contains("dropme.cn") && !TradeUi.screen(ended).contains("bidsold.cn"));
     }
 
     @Test
