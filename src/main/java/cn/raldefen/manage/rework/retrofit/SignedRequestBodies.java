@@ -60,7 +60,8 @@ public class SignedRequestBodies {
         // 构造请求参数
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
-        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
+        String timestamp = CommonFunction.getServerTimeSeconds();
+        params.put("timestamp", RequestBody.create(null, timestamp));
         params.put("version", RequestBody.create(null, "Y50404"));
         params.put("token", RequestBody.create(null, UserInfo.TOKEN));
         params.put("talkId", RequestBody.create(null, "0"));
@@ -68,7 +69,7 @@ public class SignedRequestBodies {
         params.put("msgType", RequestBody.create(null, "2"));
         Map<String, String> map = new TreeMap<>((o1, o2) -> o1.compareTo(o2));
         map.put("appkey", AppConstants.appKey);
-        map.put("timestamp", CommonFunction.getServerTimeSeconds());
+        map.put("timestamp", timestamp);
         map.put("version", "Y50404");
         map.put("token", UserInfo.TOKEN);
         map.put("talkId", "0");
@@ -81,7 +82,8 @@ public class SignedRequestBodies {
     public static Map<String, RequestBody> buildImageParams(String uId, String imgType) {
         // 构造请求参数
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
+        String timestamp = CommonFunction.getServerTimeSeconds();
+        params.put("timestamp", RequestBody.create(null, timestamp));
         params.put("version", RequestBody.create(null, "Y50404"));
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("uId", RequestBody.create(null, TextUtils.isEmpty(uId) ? UserInfo.EnameId : uId));
@@ -92,7 +94,7 @@ public class SignedRequestBodies {
                 return obj1.compareTo(obj2);
             }
         });
-        map.put("timestamp", CommonFunction.getServerTimeSeconds());
+        map.put("timestamp", timestamp);
         map.put("appkey", AppConstants.appKey);
         map.put("version", "Y50404");
         map.put("uId", TextUtils.isEmpty(uId) ? UserInfo.EnameId : uId);
@@ -104,12 +106,13 @@ public class SignedRequestBodies {
     public static Map<String, RequestBody> buildUserParams(String uId) {
         // 构造请求参数
         Map<String, RequestBody> params = new HashMap<>();
-        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
+        String timestamp = CommonFunction.getServerTimeSeconds();
+        params.put("timestamp", RequestBody.create(null, timestamp));
         params.put("version", RequestBody.create(null, "Y50404"));
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("uId", RequestBody.create(null, TextUtils.isEmpty(uId) ? UserInfo.EnameId : uId));
         Map<String, String> map = new TreeMap<>((o1, o2) -> o1.compareTo(o2));
-        map.put("timestamp", CommonFunction.getServerTimeSeconds());
+        map.put("timestamp", timestamp);
         map.put("appkey", AppConstants.appKey);
         map.put("version", "Y50404");
         map.put("uId", TextUtils.isEmpty(uId) ? UserInfo.EnameId : uId);
@@ -121,7 +124,8 @@ public class SignedRequestBodies {
         // 构造请求参数
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
-        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
+        String timestamp = CommonFunction.getServerTimeSeconds();
+        params.put("timestamp", RequestBody.create(null, timestamp));
         params.put("version", RequestBody.create(null, "Y50404"));
         params.put("token", RequestBody.create(null, TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN));
         params.put("talkId", RequestBody.create(null, talkId));
@@ -133,7 +137,7 @@ public class SignedRequestBodies {
             }
         });
         map.put("appkey", AppConstants.appKey);
-        map.put("timestamp", CommonFunction.getServerTimeSeconds());
+        map.put("timestamp", timestamp);
         map.put("version", "Y50404");
         map.put("token", TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN);
         map.put("talkId", talkId);
@@ -148,7 +152,8 @@ public class SignedRequestBodies {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("uId", RequestBody.create(null, uId));
-        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
+        String timestamp = CommonFunction.getServerTimeSeconds();
+        params.put("timestamp", RequestBody.create(null, timestamp));
         params.put("version", RequestBody.create(null, "Y50404"));
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
             @Override
@@ -158,7 +163,7 @@ public class SignedRequestBodies {
         });
         map.put("appkey", AppConstants.appKey);
         map.put("uId", uId);
-        map.put("timestamp", CommonFunction.getServerTimeSeconds());
+        map.put("timestamp", timestamp);
         map.put("version", "Y50404");
         params.put("sign", RequestBody.create(null, Md5Util.md5(SignedRequestBodies.buildSignSource(map))));
         return params;
@@ -169,7 +174,8 @@ public class SignedRequestBodies {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("token", RequestBody.create(null, UserInfo.TOKEN));
-        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
+        String timestamp = CommonFunction.getServerTimeSeconds();
+        params.put("timestamp", RequestBody.create(null, timestamp));
         params.put("version", RequestBody.create(null, "Y50404"));
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
             @Override
@@ -179,7 +185,7 @@ public class SignedRequestBodies {
         });
         map.put("appkey", AppConstants.appKey);
         map.put("token", UserInfo.TOKEN);
-        map.put("timestamp", CommonFunction.getServerTimeSeconds());
+        map.put("timestamp", timestamp);
         map.put("version", "Y50404");
         params.put("sign", RequestBody.create(null, Md5Util.md5(SignedRequestBodies.buildSignSource(map))));
         return params;
@@ -190,7 +196,8 @@ public class SignedRequestBodies {
         Map<String, RequestBody> params = new HashMap<>();
         params.put("appkey", RequestBody.create(null, AppConstants.appKey));
         params.put("token", RequestBody.create(null, TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN));
-        params.put("timestamp", RequestBody.create(null, CommonFunction.getServerTimeSeconds()));
+        String timestamp = CommonFunction.getServerTimeSeconds();
+        params.put("timestamp", RequestBody.create(null, timestamp));
         params.put("version", RequestBody.create(null, "Y50404"));
         Map<String, String> map = new TreeMap<>(new Comparator<String>() {
             @Override
@@ -200,7 +207,7 @@ public class SignedRequestBodies {
         });
         map.put("appkey", AppConstants.appKey);
         map.put("token", TextUtils.isEmpty(UserInfo.TOKEN) ? UserInfo.UUID : UserInfo.TOKEN);
-        map.put("timestamp", CommonFunction.getServerTimeSeconds());
+        map.put("timestamp", timestamp);
         map.put("version", "Y50404");
         params.put("sign", RequestBody.create(null, Md5Util.md5(SignedRequestBodies.buildSignSource(map))));
         return params;
