@@ -18,12 +18,12 @@ import interceptor.VersionInterceptor;
 
 public class BookApiClient {
 
-    private static BookApi bookApi;
+    private static volatile BookApi bookApi;
 
 
     public static int timeoutSeconds = 10;
 
-    private static BookApiClient instance;
+    private static volatile BookApiClient instance;
     private final Retrofit retrofit;
     private final OkHttpClient httpClient;
 
