@@ -194,7 +194,7 @@ public class PhotoPickerHelper {
         activity.processImage(out);
     }
 
-    private static Matrix orientationMatrix(String path) {
+    public static Matrix orientationMatrix(String path) {
         Matrix matrix = new Matrix();
         int orientation;
         try {

@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import picker.PhotoPickerHelper;
+
 /**
  * Shrinks a photo before upload: to at most maxSizeKb as JPEG, and with limitToMaxDimension also
  * to at most MAX_DIMENSION px on its longer side. The two settings are shared by every caller,
@@ -46,6 +48,8 @@ public class ImageCompressUtils {
         if (bitmap == null) {
             return new File(path);
         }
+        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
+                PhotoPickerHelper.orientationMatrix(path), true);
         if (limitToMaxDimension) {
             int longest = Math.max(bitmap.getWidth(), bitmap.getHeight());
             if (longest > MAX_DIMENSION) {
