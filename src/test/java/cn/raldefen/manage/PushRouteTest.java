@@ -57,6 +57,16 @@ public class PushRouteTest {
     }
 
     @Test
+    public void tappingAPushWithoutTypeOpensTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        postPush(app, SYSTEM_NOTICE.replace("\"msgtype\"", "\"other\"")).contentIntent.send();
+        AppTestSupport.waitFor(() -> true);
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("toActivity", main.getStringExtra("toActivity"));
+    }
+
+    @Test
     public void dismissingANotificationOpensNothing() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         postPush(app).deleteIntent.send();
@@ -76,7 +86,11 @@ public class PushRouteTest {
     }
 
     private static Notification postPush(Application app) {
-        Intent push = new Intent(app, MyNotificationService.class).putExtra("UmengMsg", SYSTEM_NOTICE);
+        return postPush(app, SYSTEM_NOTICE);
+    }
+
+    private static Notification postPush(Application app, String message) {
+        Intent push = new Intent(app, MyNotificationService.class).putExtra("UmengMsg", message);
         Robolectric.buildService(MyNotificationService.class, push).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
