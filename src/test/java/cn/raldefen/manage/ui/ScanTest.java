@@ -200,6 +200,7 @@ public class ScanTest {
     @Test
     public void codesOpenTheirScreens() {
         assertOpens("https://www.site.test/verify?t=1&identityscancode=1000001", TakeIdCardActivity.class, "enameId", "1000001");
+        assertOpens("https://www.site.test/userimage1000002", MyFriendDetailActivity.class, "enameId", "1000002");
         assertOpens("https://www.site.test/shop/domain/1000002/", GoShopIndexActivity.class, "enameId", "1000002");
         assertOpens("https://www.site.test/domain/auction/123/detail", BidDetailActivity.class, "DomainId", "123");
         assertOpens("https://www.site.test/domain/buynow/456", ApriceDetailsActivity.class, "DomainId", "456");
