@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -238,6 +239,17 @@ public class ScanTest {
         }
         assertFalse(capture.isFinishing());
         assertNull(shadowOf(capture).getNextStartedActivity());
+    }
+
+    /** The light goes out when the scanner is left, so one tap after coming back turns it on. */
+    @Test
+    public void lightIsOffAfterComingBack() {
+        ActivityController<CaptureActivity> scanner = Robolectric.buildActivity(CaptureActivity.class).setup();
+        View light = scanner.get().findViewById(R.id.light_turn);
+        light.performClick();
+        scanner.pause().resume();
+        light.performClick();
+        assertEquals(R.drawable.light_turnon, shadowOf(light.getBackground()).getCreatedFromResId());
     }
 
     /** A camera that cannot open shows the error dialog, and confirming it closes the scanner. */
