@@ -25,6 +25,8 @@ import cn.raldefen.manage.rework.friend.activity.enameadvice.EnameAdviceDetailsA
 import cn.raldefen.manage.rework.friend.activity.enameadvice.EnameAdviceListActivity;
 import cn.raldefen.manage.rework.friend.activity.enameadvice.FeedBackActivity;
 import cn.raldefen.manage.rework.friend.activity.enameservice.EnameQuestionActivity;
+import cn.raldefen.manage.rework.friend.models.CustomerQuestionModel;
+import cn.raldefen.manage.rework.views.DetialPopuwindowBuilder;
 import cn.raldefen.manage.mvp.ui.friend.ServiceChatWsActivity;
 import cn.raldefen.manage.rework.retrofit.DomainAPI;
 import cn.raldefen.manage.rework.retrofit.DomainApiClient;
@@ -104,6 +106,20 @@ public class FeedbackTest {
         faq.findViewById(R.id.find_customer).performClick();
         Intent next = org.robolectric.Shadows.shadowOf(faq).getNextStartedActivity();
         assertEquals(ServiceChatWsActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** An answer ending in a line break opens too: its link becomes the button, the rest the note. */
+    @Test
+    public void answerEndingInLineBreakOpens() {
+        EnameQuestionActivity faq = Robolectric.buildActivity(EnameQuestionActivity.class).setup().get();
+        CustomerQuestionModel.DataBeanX.DataBean question = new CustomerQuestionModel.DataBeanX.DataBean();
+        question.setTitle("如何联系人工客服？");
+        question.setContent("点击<a href=\"https://help.support.example/talk/index?openChat=true\">在线客服</a>即可与客服对话。\n");
+        new DetialPopuwindowBuilder(question, faq, faq.findViewById(R.id.recycler_view)).show();
+        View answer = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView();
+        assertEquals("点击", Screens.text(answer, R.id.detail_operate));
+        assertEquals("在线客服", Screens.text(answer, R.id.btn_operation));
     }
 
     /** A ticket without a type is not sent. */
