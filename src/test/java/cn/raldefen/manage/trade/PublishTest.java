@@ -31,6 +31,7 @@ import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.network.ConfigLoader;
 import cn.raldefen.manage.rework.me.activities.mytrade.SellingActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.WaitReviewDomainActivity;
+import cn.raldefen.manage.utils.ChineseNumberConverter;
 
 /** J67 put domains up for sale: one-price, auction, inquiry, easy sale. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,5 +202,12 @@ public class PublishTest {
         // Under review, it is listed among the seller's domains waiting for review.
         WaitReviewDomainActivity review = Robolectric.buildActivity(WaitReviewDomainActivity.class).setup().get();
         TradeUi.shownOnce(review, "selleasy.com");
+    }
+
+    /** The amount in words the price confirm step shows: a whole 亿 takes no 万 after it. */
+    @Test
+    public void priceInWordsOfWholeHundredMillion() {
+        assertEquals("壹亿", ChineseNumberConverter.toChinese("100000000"));
+        assertEquals("贰亿零伍佰", ChineseNumberConverter.toChinese("200000500"));
     }
 }
