@@ -504,8 +504,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                     OfflineEntity bean = null;
                     // 取出字符串形式的JSON
                     String strJson = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
-                    if (!TextUtils.isEmpty(strJson)) // json将字符串转成对象
-                        bean = new Gson().fromJson(strJson, OfflineEntity.class);
+                    if (!TextUtils.isEmpty(strJson)) { // json将字符串转成对象
+                        try {
+                            bean = new Gson().fromJson(strJson, OfflineEntity.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                     // Any code other than 100000 shows the notice with the title "预订管理".
                     if (bean != null && bean.getData() != null
                             && bean.getData().getCode() != 100000) {
