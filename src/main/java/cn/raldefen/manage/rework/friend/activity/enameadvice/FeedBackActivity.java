@@ -157,9 +157,9 @@ public class FeedBackActivity extends BaseActivity {
                 String content = s.toString();
                 // For example, 7 characters shows "7/20".
                 mTvTitleCount.setText("" + content.length() + "/20");
-                // The counter turns red only when the length is exactly 20. Any other length uses
-                // the normal color.
-                if (content.length() == 20) {
+                // The counter turns red when the length reaches 20 or more. Any shorter length
+                // uses the normal color.
+                if (content.length() >= 20) {
                     mTvTitleCount.setTextColor(getResources().getColor(R.color.red_shape));
                 } else {
                     mTvTitleCount.setTextColor(getResources().getColor(R.color.color_black51));
@@ -180,7 +180,7 @@ public class FeedBackActivity extends BaseActivity {
                 String content = s.toString();
                 mTvContentCount.setText("" + content.length() + "/500");
                 // The content counter follows the same rule with a limit of 500.
-                if (content.length() == 500) {
+                if (content.length() >= 500) {
                     mTvContentCount.setTextColor(getResources().getColor(R.color.red_shape));
                 } else {
                     mTvContentCount.setTextColor(getResources().getColor(R.color.color_black51));
@@ -724,14 +724,14 @@ public class FeedBackActivity extends BaseActivity {
         selectedTypeNum = data.getInfo().TopicType;
         mEtAdviceTitle.setText(data.getInfo().getTitle());
         mTvTitleCount.setText("" + data.getInfo().getTitle().length() + "/20");
-        if (data.getInfo().getTitle().length() == 20) {
+        if (data.getInfo().getTitle().length() >= 20) {
             mTvTitleCount.setTextColor(getResources().getColor(R.color.red_shape));
         } else {
             mTvTitleCount.setTextColor(getResources().getColor(R.color.color_black51));
         }
         mEtAdviceContent.setText(data.getInfo().getContent());
         mTvContentCount.setText("" + data.getInfo().getContent().length() + "/500");
-        if (data.getInfo().getContent().length() == 500) {
+        if (data.getInfo().getContent().length() >= 500) {
             mTvContentCount.setTextColor(getResources().getColor(R.color.red_shape));
         } else {
             mTvContentCount.setTextColor(getResources().getColor(R.color.color_black51));
