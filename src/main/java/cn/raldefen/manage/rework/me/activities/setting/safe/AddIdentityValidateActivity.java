@@ -191,7 +191,6 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         progressDialog3.setCanceledOnTouchOutside(false);
 
         maskIdentityCodes();
-        initData();
 
         // After the process is recreated, the static UserInfo fields can be empty. They are
         // refilled from the saved bundle and from preferences, and EXPIRES_IN falls back to "0"
@@ -205,6 +204,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
 
             ConfigLoader.refreshUserAccount();
         }
+        initData();
     }
 
     /**
