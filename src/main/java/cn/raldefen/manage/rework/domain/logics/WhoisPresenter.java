@@ -407,8 +407,6 @@ public class WhoisPresenter extends BaseLogic {
         if (!TextUtils.isEmpty(date)) {
             if (date.length() > 10) {
                 date = date.substring(0, 10);
-            } else {
-                date = date.substring(0, date.length());
             }
         } else {
             return "";
