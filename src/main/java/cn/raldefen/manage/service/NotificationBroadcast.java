@@ -51,31 +51,31 @@ public class NotificationBroadcast extends BroadcastReceiver {
                 switch (String.valueOf(extra.get("msgtype"))) {
                     case "1":
                         CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
-                        Intent ff;
+                        Intent domainIntent;
                         if (hasUnreadCount()) {
-                            ff = new Intent(context, MessageListActivity.class);
+                            domainIntent = new Intent(context, MessageListActivity.class);
                         } else {
-                            ff = new Intent(context, SplashActivity.class);
+                            domainIntent = new Intent(context, SplashActivity.class);
                         }
 
-                        ff.putExtra("operateid", 2);  //id, 1：运营消息 2：域名消息 3：经纪人消息  4：预定消息 5：系统通知
-                        ff.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        ff.putExtra("toActivity", "domain");
-                        context.startActivity(ff);
+                        domainIntent.putExtra("operateid", 2);  //id, 1：运营消息 2：域名消息 3：经纪人消息  4：预定消息 5：系统通知
+                        domainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        domainIntent.putExtra("toActivity", "domain");
+                        context.startActivity(domainIntent);
                         break;
                     case "9":
                         CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
-                        Intent n90;
+                        Intent operateIntent;
                         if (hasUnreadCount()) {
-                            n90 = new Intent(context, MessageListActivity.class);
+                            operateIntent = new Intent(context, MessageListActivity.class);
                         } else {
-                            n90 = new Intent(context, SplashActivity.class);
+                            operateIntent = new Intent(context, SplashActivity.class);
                         }
 
-                        n90.putExtra("operateid", 1);
-                        n90.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        n90.putExtra("toActivity", "operate");
-                        context.startActivity(n90);
+                        operateIntent.putExtra("operateid", 1);
+                        operateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        operateIntent.putExtra("toActivity", "operate");
+                        context.startActivity(operateIntent);
                         break;
 
                     case "10"://经纪人通知
@@ -93,30 +93,30 @@ public class NotificationBroadcast extends BroadcastReceiver {
                         break;
                     case "11"://预订通知
                         CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
-                        Intent n11;
+                        Intent bookIntent;
                         if (hasUnreadCount()) {
-                            n11 = new Intent(context, MessageListActivity.class);
+                            bookIntent = new Intent(context, MessageListActivity.class);
                         } else {
-                            n11 = new Intent(context, SplashActivity.class);
+                            bookIntent = new Intent(context, SplashActivity.class);
                         }
-                        n11.putExtra("operateid", 4);
-                        n11.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        n11.putExtra("toActivity", "book");
-                        context.startActivity(n11);
+                        bookIntent.putExtra("operateid", 4);
+                        bookIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        bookIntent.putExtra("toActivity", "book");
+                        context.startActivity(bookIntent);
                         break;
 
                     case "12"://系统通知
                         CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
-                        Intent n9;
+                        Intent systemIntent;
                         if (hasUnreadCount()) {
-                            n9 = new Intent(context, MessageListActivity.class);
+                            systemIntent = new Intent(context, MessageListActivity.class);
                         } else {
-                            n9 = new Intent(context, SplashActivity.class);
+                            systemIntent = new Intent(context, SplashActivity.class);
                         }
-                        n9.putExtra("operateid", 5);
-                        n9.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        n9.putExtra("toActivity", "system");
-                        context.startActivity(n9);
+                        systemIntent.putExtra("operateid", 5);
+                        systemIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        systemIntent.putExtra("toActivity", "system");
+                        context.startActivity(systemIntent);
                         break;
 
                     case "3"://好友通知
