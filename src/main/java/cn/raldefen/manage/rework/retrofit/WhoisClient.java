@@ -193,17 +193,17 @@ public class WhoisClient {
         // "tld" can follow without their own leading comma. HashMap order is unspecified, so key
         // order in the output varies.
         for(iterator = regxMap.entrySet().iterator(); iterator.hasNext(); stringBuilder.append(",")) {
-            Map.Entry string2First = (Map.Entry)iterator.next();
-            String string2Last = (String)string2First.getValue();
-            String string2 = (String)string2First.getKey();
+            Map.Entry entry = (Map.Entry)iterator.next();
+            String value = (String)entry.getValue();
+            String key = (String)entry.getKey();
             // 78 is CASE_INSENSITIVE | COMMENTS | MULTILINE | UNICODE_CASE (2+4+8+64). Under
             // COMMENTS, literal spaces in a pattern are ignored, so whitespace must be written as
             // \s.
-            Matcher regex = Pattern.compile(string2Last, 78).matcher(whoisResponse);
-            if(!string2.equals("isLimit") & !string2.equals("isNotFound") & !string2.equals("isReserved")) {
-                if(!string2.equals("nameServer") & !string2.equals("domainStatus")) {
+            Matcher regex = Pattern.compile(value, 78).matcher(whoisResponse);
+            if(!key.equals("isLimit") & !key.equals("isNotFound") & !key.equals("isReserved")) {
+                if(!key.equals("nameServer") & !key.equals("domainStatus")) {
                     stringBuilder.append("\"");
-                    stringBuilder.append(string2);
+                    stringBuilder.append(key);
                     stringBuilder.append("\"");
                     stringBuilder.append(":");
                     stringBuilder.append("\"");
@@ -211,14 +211,14 @@ public class WhoisClient {
                     // Only the text after the first colon of each match is kept, which drops the
                     // label. Several matches for a scalar field are joined with no separator.
                     while(regex.find()) {
-                        string2 = regex.group(0);
-                        stringBuilder.append(escapeJson(string2.substring(string2.indexOf(":")+1)));
+                        key = regex.group(0);
+                        stringBuilder.append(escapeJson(key.substring(key.indexOf(":")+1)));
                     }
 
                     stringBuilder.append("\"");
                 } else {
                     stringBuilder.append("\"");
-                    stringBuilder.append(string2);
+                    stringBuilder.append(key);
                     stringBuilder.append("\"");
                     stringBuilder.append(":[");
                     int i = 0;
@@ -226,14 +226,14 @@ public class WhoisClient {
                     // Every match becomes one quoted element. Elements after the first are
                     // preceded by a comma.
                     while(regex.find()) {
-                        string2Last = regex.group(0);
+                        value = regex.group(0);
                         if(++i == 1) {
                             stringBuilder.append("\"");
-                            stringBuilder.append(escapeJson(string2Last.substring(string2Last.indexOf(":") + 1)));
+                            stringBuilder.append(escapeJson(value.substring(value.indexOf(":") + 1)));
                             stringBuilder.append("\"");
                         } else {
                             stringBuilder.append(",\"");
-                            stringBuilder.append(escapeJson(string2Last.substring(string2Last.indexOf(":")+1)));
+                            stringBuilder.append(escapeJson(value.substring(value.indexOf(":")+1)));
                             stringBuilder.append("\"");
                         }
                     }
@@ -242,7 +242,7 @@ public class WhoisClient {
                 }
             } else {
                 stringBuilder.append("\"");
-                stringBuilder.append(string2);
+                stringBuilder.append(key);
                 stringBuilder.append("\"");
                 stringBuilder.append(":");
                 // The flag keys are written as bare true or false, depending on whether the
