@@ -66,14 +66,12 @@ public abstract class JsonCallback implements Callback<ResponseBody> {
 
     public <T> T parseObject(JSONObject jsonObject, Class<T> t) {
         String json = String.valueOf(jsonObject);
-        T tEntity = gson.fromJson(json, t);
-        return tEntity;
+        return gson.fromJson(json, t);
     }
 
     public <T> List<T> parseList(String json, Class<T> cls) {
-        List<T> tList = gson.fromJson(json,
+        return gson.fromJson(json,
                 TypeToken.getParameterized(List.class, cls).getType());
-        return tList;
     }
 
     public void onParseError() {
