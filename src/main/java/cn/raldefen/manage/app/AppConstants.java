@@ -137,7 +137,7 @@ public class AppConstants {
     /**
      * Four-level category key chosen in the domain market filter (0 = none).
      */
-    public static int pendingCount = 0;
+    public static int classifyGroupFourKey = 0;
     /**
      * Category key of the group search's four-level list.
      */

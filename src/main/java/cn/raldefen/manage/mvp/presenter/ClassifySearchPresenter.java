@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * Builds filter option lists for the domain classification levels from DomainConfigManager. The
  * current selection lives in twoId, threeId, selectedExItem and the shared
- * AppConstants.pendingCount, which is the key of the four-level group.
+ * AppConstants.classifyGroupFourKey, which is the key of the four-level group.
  */
 public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPModel> extends BasePresenter<V,M> {
     public static final String CLASS_THREE_KEY="classThree";
@@ -72,8 +72,8 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
         if (isThreeLevel) {
             if (tag1Items == null) tag1Items = new ArrayList<>();
             //合并当前四级分组的数据
-            if (AppConstants.pendingCount != 0 && groupFourMap.containsKey(String.valueOf(AppConstants.pendingCount))) {
-                final List<GroupTwoItemModel> tag2Items = groupFourMap.get(String.valueOf(AppConstants.pendingCount));
+            if (AppConstants.classifyGroupFourKey != 0 && groupFourMap.containsKey(String.valueOf(AppConstants.classifyGroupFourKey))) {
+                final List<GroupTwoItemModel> tag2Items = groupFourMap.get(String.valueOf(AppConstants.classifyGroupFourKey));
                 if (tag2Items.size() > 0) {
                     //去重后排序
                     tag1Items.addAll(tag2Items);
@@ -144,7 +144,7 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
 
     /**
      * Refreshes the cached sorts and group maps that the other builders read, so this runs first.
-     * The sort whose id equals tag0 sets twoId, threeId, pendingCount and selectedExItem.
+     * The sort whose id equals tag0 sets twoId, threeId, classifyGroupFourKey and selectedExItem.
      */
     public List<SearchModel.ChildModel> loadSortChildren(String tag0) {
         sortModels = DomainConfigManager.getInstance().getDomainSorts();
@@ -164,7 +164,7 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
                 //切换了三四级分类
                 twoId = sortModels.get(i).getTwo();
                 threeId = sortModels.get(i).getThree();
-                AppConstants.pendingCount = sortModels.get(i).getFour();
+                AppConstants.classifyGroupFourKey = sortModels.get(i).getFour();
                 selectedExItem=sortModels.get(i).getEx();
             }
             list.add(childModel);
@@ -178,16 +178,16 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
 
     /**
      * Splits the selected ids in uploadValue into class-three and class-four values. Ids found in
-     * the four-level list for pendingCount go to classFour. Example: uploadValue "5,12,8" with
+     * the four-level list for classifyGroupFourKey go to classFour. Example: uploadValue "5,12,8" with
      * four-level ids {12} gives classThree "5,8" and classFour "12". An uploadValue of "-1", or no
      * four-level group, passes through with classFour "-1".
      */
     public void fillUploadParams(Map<String, Object> params, SearchModel model) {
         String values = model.uploadValue;
         String selectFourValue = "-1";
-        if (!"-1".equals(values) && DomainConfigManager.getInstance().getGroupFour2() != null && DomainConfigManager.getInstance().getGroupFour2().containsKey(String.valueOf(AppConstants.pendingCount))) {
+        if (!"-1".equals(values) && DomainConfigManager.getInstance().getGroupFour2() != null && DomainConfigManager.getInstance().getGroupFour2().containsKey(String.valueOf(AppConstants.classifyGroupFourKey))) {
             ArrayList<String> classThreeList = new ArrayList<>(Arrays.asList(values.split(",")));
-            List<GroupTwoItemModel> classFourList = DomainConfigManager.getInstance().getGroupFour2().get(String.valueOf(AppConstants.pendingCount));
+            List<GroupTwoItemModel> classFourList = DomainConfigManager.getInstance().getGroupFour2().get(String.valueOf(AppConstants.classifyGroupFourKey));
             Iterator<String> iterator = classThreeList.iterator();
             String classThreeStr = "", classFourStr = "";
             while (iterator.hasNext()) {
@@ -287,14 +287,14 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
     }
 
     /**
-     * Stores threeId and pendingCount before building, so later calls to buildThreeChildren and
+     * Stores threeId and classifyGroupFourKey before building, so later calls to buildThreeChildren and
      * fillUploadParams use the same four-level key.
      */
     public SearchModel createSearchWithSelection(int classThree, int classFour) {
 
         SearchModel three = createClassThreeSearch();
         this.threeId = classThree;
-        AppConstants.pendingCount = classFour;
+        AppConstants.classifyGroupFourKey = classFour;
         three.childs = buildSecondLevelChildren(three, String.valueOf(classThree), String.valueOf(classFour));
         return three;
 

@@ -507,9 +507,9 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         intent.putExtra("classification", categoryId);
         intent.putExtra("grouptwo", groupTwoId);
         intent.putExtra("groupthree", presenter.joinCheckedIds(conditionItems));
-        // In this class AppConstants.pendingCount is written only by the category picker, and only
+        // In this class AppConstants.classifyGroupFourKey is written only by the category picker, and only
         // when the chosen category has a fourth-level group.
-        intent.putExtra("groupfour", AppConstants.pendingCount);
+        intent.putExtra("groupfour", AppConstants.classifyGroupFourKey);
         intent.putExtra("bidpricestart", priceStart.getText().toString());
         intent.putExtra("bidpriceend", priceEnd.getText().toString());
         intent.putExtra("domainlenstart", lengthStart.getText().toString());
@@ -742,7 +742,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                         conditionMap.get(sortModel.getThree() + "").get(0).isCheck = true;
                                         conditionItems.addAll(conditionMap.get(sortModel.getThree() + ""));
                                         if (sortModel.getFour() != 0) {
-                                            AppConstants.pendingCount = sortModel.getFour();
+                                            AppConstants.classifyGroupFourKey = sortModel.getFour();
                                             fourthLevelMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupFour2());
                                             List<GroupTwoItemModel> fourth = fourthLevelMap.get(sortModel.getFour() + "");
                                             conditionItems.addAll(fourth);
@@ -767,7 +767,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                     } else {
                                         if (sortModel.getFour() != 0) {
                                             linCondition.setVisibility(View.VISIBLE);
-                                            AppConstants.pendingCount = sortModel.getFour();
+                                            AppConstants.classifyGroupFourKey = sortModel.getFour();
                                             fourthLevelMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupFour2());
                                             // With no third level, the first fourth-level item is
                                             // the one pre-checked.

@@ -405,7 +405,7 @@ public class TaoActivity extends SearchActivity<DomainTaoPresenter> implements T
         presenter.setTransType(type);
         // Cleared again in onChildClick when neither a second- nor a third-level class is
         // selected.
-        AppConstants.pendingCount = getIntent().getIntExtra("groupfour", 0);
+        AppConstants.classifyGroupFourKey = getIntent().getIntExtra("groupfour", 0);
 
         loadingDialog5 = CommonFunction.createLoadingDialogWithId(this, R.string.loading);
     }
@@ -536,7 +536,7 @@ public class TaoActivity extends SearchActivity<DomainTaoPresenter> implements T
             }
         }
         if (twoClassId == 0 && threeClassId == 0) {
-            AppConstants.pendingCount = 0;
+            AppConstants.classifyGroupFourKey = 0;
         } else {
             SearchModel threeClassedModel = presenter.createSearchWithSelection(twoClassId, threeClassId);
             if (threeClassedModel.childs != null && !threeClassedModel.childs.isEmpty()) {
