@@ -141,7 +141,7 @@ public class AppConstants {
     /**
      * Category key of the group search's four-level list.
      */
-    public static int retryCount = 0;
+    public static int groupSearchFourKey = 0;
     /**
      * False while another app is in front (set in onStop, back to true in onRestart).
      */

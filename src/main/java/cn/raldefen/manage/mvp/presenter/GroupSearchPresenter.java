@@ -67,7 +67,7 @@ public abstract class GroupSearchPresenter<V extends MVPView, M extends MVPModel
 
     /**
      * Splits the comma-separated selection into group-four and group-three ids. Ids found in the
-     * group-four list for AppConstants.retryCount (set by buildGroupThreeModel) go to groupFour,
+     * group-four list for AppConstants.groupSearchFourKey (set by buildGroupThreeModel) go to groupFour,
      * and the rest go to groupThree. Example: uploadValue "3,7,12" with group-four ids {7,12}
      * gives groupFour "7,12" and groupThree "3". An empty side becomes "-1".
      */
@@ -76,9 +76,9 @@ public abstract class GroupSearchPresenter<V extends MVPView, M extends MVPModel
         // If nothing is selected ("-1") or there is no group-four list for the current sort, the
         // whole value goes to groupThree and groupFour is "-1".
         if (!"-1".equals(uploadValue) && DomainConfigManager.getInstance().getGroupFour2()
-                .containsKey(String.valueOf(AppConstants.retryCount))) {
+                .containsKey(String.valueOf(AppConstants.groupSearchFourKey))) {
             ArrayList<String> arrGroup = new ArrayList<>(Arrays.asList(uploadValue.split(",")));
-            List<GroupTwoItemModel> twoItemModels = DomainConfigManager.getInstance().getGroupFour2().get(String.valueOf(AppConstants.retryCount));
+            List<GroupTwoItemModel> twoItemModels = DomainConfigManager.getInstance().getGroupFour2().get(String.valueOf(AppConstants.groupSearchFourKey));
             String groupThreeLable = "";
             String groupFourLable = "";
             //获得 groupFour 和 groupThree 的对应模型
@@ -190,7 +190,7 @@ public abstract class GroupSearchPresenter<V extends MVPView, M extends MVPModel
      */
     public SearchModel buildGroupThreeModel(int classId, int sortId) {
         /** 为了API接口查询需要 **/
-        AppConstants.retryCount = sortId;
+        AppConstants.groupSearchFourKey = sortId;
         /** 品相 **/
         SearchModel groupThreeSearch = createGroupThreeSearchModel();
         List<SearchModel.ChildModel> groupThreeChildren = buildGroupThreeChildren(groupThreeSearch, String.valueOf(classId),
