@@ -672,7 +672,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         // Stop time that onRestart uses to measure how long the app was away.
         AppConstants.cachedTime = System.currentTimeMillis();
         if(!cn.getPackageName().equals(ActivityTracker.appPackageName)){
-            AppConstants.enabledFlag = false;
+            AppConstants.appInForeground = false;
         }
         // The lock is armed only when the gesture lock is on, a pattern is set, a token exists and
         // the user left the app. Stopping while moving between this app's own screens always
@@ -683,7 +683,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
                 && !cn.getPackageName().equals(ActivityTracker.appPackageName)
         ) {
             UserInfo.isOpenLock = true;
-            AppConstants.enabledFlag = false;
+            AppConstants.appInForeground = false;
         } else {
             UserInfo.isOpenLock = false;
         }
@@ -694,7 +694,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
     protected void onRestart() {
         super.onRestart();
         // Set again on every restart, whether or not the timeout passed.
-        AppConstants.enabledFlag = true;
+        AppConstants.appInForeground = true;
         long timeDelay = System.currentTimeMillis() - AppConstants.cachedTime;
         // The timeout is 1 * 60 * 1000 = 60000 ms. For example, stopping at t and restarting at t
         // + 90 s gives a delay of 90000 ms, which shows the lock; returning after 30 s does not.

@@ -689,7 +689,7 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
     @Override
     protected void onRestart() {
         super.onRestart();
-        AppConstants.enabledFlag = true;
+        AppConstants.appInForeground = true;
 
         // Milliseconds since the last onStop stamped AppConstants.cachedTime.
         long cachedTime = System.currentTimeMillis()
@@ -733,7 +733,7 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
         AppConstants.cachedTime = (System.currentTimeMillis());
 
         if (!topActivity.getPackageName().equals(ActivityTracker.appPackageName)) {
-            AppConstants.enabledFlag = false;
+            AppConstants.appInForeground = false;
         }
         // Arm the lock only when the lock is enabled, a password exists, a token is present and
         // another package is in front. Every other case disarms it.

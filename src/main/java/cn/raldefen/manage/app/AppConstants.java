@@ -145,7 +145,7 @@ public class AppConstants {
     /**
      * False while another app is in front (set in onStop, back to true in onRestart).
      */
-    public static boolean enabledFlag = true;
+    public static boolean appInForeground = true;
     /**
      * Set by the registration result screen so the register screen resets itself once.
      */

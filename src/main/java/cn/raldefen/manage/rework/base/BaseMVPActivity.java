@@ -387,7 +387,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
         // opens only if all of these hold: more than 60000 ms have passed, the lock was armed,
         // gesture lock is on with a pattern set, and the token is non-empty. For example, a
         // cachedTime of 1000000 and a current time of 1045000 give 45000 ms, so no lock screen.
-        AppConstants.enabledFlag = true;
+        AppConstants.appInForeground = true;
         long currentTime = System.currentTimeMillis();
         long outTime = currentTime - AppConstants.cachedTime;
         boolean TimeOut = outTime > 60000L;
@@ -413,15 +413,15 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
         // running task belongs to another package, so moving between this app's own screens never
         // arms it. Any other stop disarms it.
         AppConstants.cachedTime = System.currentTimeMillis();
-        // enabledFlag is cleared whenever another package is on top, and set back to true in
+        // appInForeground is cleared whenever another package is on top, and set back to true in
         // onRestart.
-        if (!componentName.getPackageName().equals(ActivityTracker.appPackageName)) AppConstants.enabledFlag = false;
+        if (!componentName.getPackageName().equals(ActivityTracker.appPackageName)) AppConstants.appInForeground = false;
         if (CommonFunction.isPasswordEnabled(this)
                 && CommonFunction.hasPassword(this)
                 && !UserInfo.TOKEN.equals("")
                 && !componentName.getPackageName().equals(ActivityTracker.appPackageName)) {
             UserInfo.isOpenLock = true;
-            AppConstants.enabledFlag = false;
+            AppConstants.appInForeground = false;
         } else UserInfo.isOpenLock = false;
         super.onStop();
     }
