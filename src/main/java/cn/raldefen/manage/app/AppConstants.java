@@ -149,7 +149,7 @@ public class AppConstants {
     /**
      * Set by the registration result screen so the register screen resets itself once.
      */
-    public static boolean debugFlag = false;
+    public static boolean resetRegisterScreen = false;
     public static boolean flagOne = false;
     /**
      * Set after a Dutch-auction payment so the list reloads once.

@@ -291,10 +291,10 @@ public class DomainRegisterActivity extends BaseMVPActivity<DomainRegisterPresen
         super.onRestart();
         // Clears the form once per raised flag; resetting the flag stops a repeat on later
         // restarts.
-        if (AppConstants.debugFlag) {
+        if (AppConstants.resetRegisterScreen) {
             uncheckAllSuffixes();
             binding.searchEditText.setText("");
-            AppConstants.debugFlag = false;
+            AppConstants.resetRegisterScreen = false;
         }
 
     }

@@ -206,7 +206,7 @@ public class RegisterResultActivity extends BaseActivity implements View.OnClick
     @Override
     public void onBackButtonPress() {
         if (type.equals("1")) {
-            AppConstants.debugFlag = true;
+            AppConstants.resetRegisterScreen = true;
         }
         // Returns to whichever of the two list screens comes first in the activity list. CLEAR_TOP
         // removes the screens above it. If neither is open, this screen just finishes.
@@ -238,7 +238,7 @@ public class RegisterResultActivity extends BaseActivity implements View.OnClick
                     intent.putExtra("list", "2");
                     startActivity(intent);
                 } else if (type.equals("1")) {
-                    AppConstants.debugFlag = true;
+                    AppConstants.resetRegisterScreen = true;
                 }
                 finish();
                 break;
