@@ -150,7 +150,7 @@ public class AppConstants {
      * Set by the registration result screen so the register screen resets itself once.
      */
     public static boolean resetRegisterScreen = false;
-    public static boolean flagOne = false;
+    public static boolean publicTradeFromShop = false;
     /**
      * Set after a Dutch-auction payment so the list reloads once.
      */

@@ -225,13 +225,13 @@ public class PublicTradeActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.public_bt_next:
-                AppConstants.flagOne = false;
-                // onResume reads flagOne after a successful submit. Opening from "shop" keeps the
+                AppConstants.publicTradeFromShop = false;
+                // onResume reads publicTradeFromShop after a successful submit. Opening from "shop" keeps the
                 // user on this screen instead of unwinding to the domain list.
                 if (getIntent().getStringExtra("which") != null && getIntent().getStringExtra("which").equals("shop")) {
-                    AppConstants.flagOne = true;
+                    AppConstants.publicTradeFromShop = true;
                 } else {
-                    AppConstants.flagOne = false;
+                    AppConstants.publicTradeFromShop = false;
                 }
                 if (type.equals("0")) {
                     CommonFunction.showToast("请选择交易类型");
@@ -289,7 +289,7 @@ public class PublicTradeActivity extends BaseActivity implements View.OnClickLis
         // "publicResult" is set to "true" by PublicTradeResultActivity after a successful submit.
         // It is reset in both branches so that the next resume does not act on it again.
         if (CommonFunction.getPreferences().getString("publicResult", "false").equals("true")) {
-            if (!AppConstants.flagOne) {
+            if (!AppConstants.publicTradeFromShop) {
                 SharedPreferences.Editor editor = CommonFunction.getPreferences().edit();
                 editor.putString("publicResult", "false");
                 editor.commit();
