@@ -154,7 +154,7 @@ public class AppConstants {
     /**
      * Set after a Dutch-auction payment so the list reloads once.
      */
-    public static boolean isLoaded = false;
+    public static boolean hollandListNeedsReload = false;
     /**
      * Whether the booking suffix/type config was fetched in this process.
      */

@@ -365,8 +365,8 @@ public class HollandBidActivity extends SearchActivity<HollandBidPresenter> impl
             adapter.notifyDataSetChanged();
         }
         // A one-shot flag: it is cleared before the reload so the reload runs only once.
-        if (AppConstants.isLoaded) {
-            AppConstants.isLoaded = false;
+        if (AppConstants.hollandListNeedsReload) {
+            AppConstants.hollandListNeedsReload = false;
             loadingDialog4.show();
             refresh.autoRefresh();
         }

@@ -73,7 +73,7 @@ public class HollandPayResultActivity extends BaseMVPActivity {
     @Override
     public void onBackButtonPress() {
         super.onBackButtonPress();
-        AppConstants.isLoaded = true;
+        AppConstants.hollandListNeedsReload = true;
     }
 
     private void initData() {
