@@ -670,7 +670,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
         ComponentName cn = runningTaskInfos.get(0).topActivity;
         // Stop time that onRestart uses to measure how long the app was away.
-        AppConstants.cachedTime = System.currentTimeMillis();
+        AppConstants.lastStopTime = System.currentTimeMillis();
         if(!cn.getPackageName().equals(ActivityTracker.appPackageName)){
             AppConstants.appInForeground = false;
         }
@@ -695,7 +695,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         super.onRestart();
         // Set again on every restart, whether or not the timeout passed.
         AppConstants.appInForeground = true;
-        long timeDelay = System.currentTimeMillis() - AppConstants.cachedTime;
+        long timeDelay = System.currentTimeMillis() - AppConstants.lastStopTime;
         // The timeout is 1 * 60 * 1000 = 60000 ms. For example, stopping at t and restarting at t
         // + 90 s gives a delay of 90000 ms, which shows the lock; returning after 30 s does not.
         boolean timeOut = timeDelay > 1 * 60 * 1000;

@@ -691,9 +691,9 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
         super.onRestart();
         AppConstants.appInForeground = true;
 
-        // Milliseconds since the last onStop stamped AppConstants.cachedTime.
+        // Milliseconds since the last onStop stamped AppConstants.lastStopTime.
         long cachedTime = System.currentTimeMillis()
-                - AppConstants.cachedTime;
+                - AppConstants.lastStopTime;
 
         // The lock screen opens only after more than 60 s away, and only if onStop armed it
         // because another package was on top.
@@ -730,7 +730,7 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
         // The component of the task's top activity
         ComponentName topActivity = runningTaskInfo.topActivity;
         // Stamped on every stop; onRestart measures time away from here.
-        AppConstants.cachedTime = (System.currentTimeMillis());
+        AppConstants.lastStopTime = (System.currentTimeMillis());
 
         if (!topActivity.getPackageName().equals(ActivityTracker.appPackageName)) {
             AppConstants.appInForeground = false;

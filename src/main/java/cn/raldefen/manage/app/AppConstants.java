@@ -162,7 +162,7 @@ public class AppConstants {
     /**
      * Time (ms) the app was last left, stamped in onStop.
      */
-    public static long cachedTime = 0;
+    public static long lastStopTime = 0;
     /**
      * Time (ms) of the last passed operation check for DNS changes.
      */

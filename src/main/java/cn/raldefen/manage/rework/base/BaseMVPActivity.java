@@ -383,13 +383,13 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
     @Override
     protected void onRestart() {
         super.onRestart();
-        // onStop stored the leave time in cachedTime and armed isOpenLock. The gesture screen
+        // onStop stored the leave time in lastStopTime and armed isOpenLock. The gesture screen
         // opens only if all of these hold: more than 60000 ms have passed, the lock was armed,
         // gesture lock is on with a pattern set, and the token is non-empty. For example, a
-        // cachedTime of 1000000 and a current time of 1045000 give 45000 ms, so no lock screen.
+        // lastStopTime of 1000000 and a current time of 1045000 give 45000 ms, so no lock screen.
         AppConstants.appInForeground = true;
         long currentTime = System.currentTimeMillis();
-        long outTime = currentTime - AppConstants.cachedTime;
+        long outTime = currentTime - AppConstants.lastStopTime;
         boolean TimeOut = outTime > 60000L;
         boolean Lock = UserInfo.isOpenLock;
         CommonFunction.logMessage("&&&&&&&是否TimeOut:" + TimeOut + ",是否OpenLock:,用户Token:" + UserInfo.TOKEN);
@@ -412,7 +412,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
         // Every stop records the leave time. The lock is armed only when the top activity of the
         // running task belongs to another package, so moving between this app's own screens never
         // arms it. Any other stop disarms it.
-        AppConstants.cachedTime = System.currentTimeMillis();
+        AppConstants.lastStopTime = System.currentTimeMillis();
         // appInForeground is cleared whenever another package is on top, and set back to true in
         // onRestart.
         if (!componentName.getPackageName().equals(ActivityTracker.appPackageName)) AppConstants.appInForeground = false;
