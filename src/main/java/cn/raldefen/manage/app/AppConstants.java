@@ -166,11 +166,11 @@ public class AppConstants {
     /**
      * Time (ms) of the last passed operation check for DNS changes.
      */
-    public static long cacheTime = 0;
+    public static long dnsCheckTime = 0;
     /**
      * Time (ms) of the last passed operation check for record changes.
      */
-    public static long elapsedTime = 0;
+    public static long analysisCheckTime = 0;
     /**
      * Account id that passed the last operation check.
      */

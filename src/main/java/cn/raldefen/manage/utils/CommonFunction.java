@@ -1349,7 +1349,7 @@ public class CommonFunction extends Activity
         // result or an empty code.
         if (result == null || TextUtils.isEmpty(result.getMobileValidateCode()))
         {
-            AppConstants.elapsedTime = System.currentTimeMillis();
+            AppConstants.analysisCheckTime = System.currentTimeMillis();
             AppConstants.emptyString = UserInfo.EnameId;
         }
     }
@@ -1358,8 +1358,8 @@ public class CommonFunction extends Activity
     {
         if (result == null || TextUtils.isEmpty(result.getMobileValidateCode()))
         {
-            // This matches recordMobileValidateTime but writes cacheTime instead of elapsedTime.
-            AppConstants.cacheTime = System.currentTimeMillis();
+            // This matches recordMobileValidateTime but writes dnsCheckTime instead of analysisCheckTime.
+            AppConstants.dnsCheckTime = System.currentTimeMillis();
             AppConstants.emptyString = UserInfo.EnameId;
         }
     }

@@ -28,8 +28,8 @@ final class Screens {
      */
     static void setUp() {
         AppTestSupport.signIn();
-        cn.raldefen.manage.app.AppConstants.elapsedTime = 0;
-        cn.raldefen.manage.app.AppConstants.cacheTime = 0;
+        cn.raldefen.manage.app.AppConstants.analysisCheckTime = 0;
+        cn.raldefen.manage.app.AppConstants.dnsCheckTime = 0;
     }
 
     /** Waits for the activity to start another one and returns that intent. */

@@ -150,8 +150,8 @@ public class DomainMngPresenter extends ProtectPresenter<DomainMngView, DomainPr
                 if (dnsCheck.getData().getData() != null && dnsCheck.getData().getData().size() > 0) {
                     if (dnsCheck.getData().getData().get(0).isStatus()) {
                         // A passing check leads to one of two screens. The choice depends on
-                        // isWithinFiveMinutes(elapsedTime) and on whether EnameId is empty.
-                        if (CommonFunction.isWithinFiveMinutes(AppConstants.elapsedTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
+                        // isWithinFiveMinutes(analysisCheckTime) and on whether EnameId is empty.
+                        if (CommonFunction.isWithinFiveMinutes(AppConstants.analysisCheckTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
                             getView().intentDomainAnalyze();
                         } else {
                             getView().toOperateDataAnaylaze();
@@ -187,9 +187,9 @@ public class DomainMngPresenter extends ProtectPresenter<DomainMngView, DomainPr
             protected void onSuccess(DNScheck dnScheck) {
                 if (dnScheck.getData() != null && dnScheck.getData().size() > 0) {
                     if (dnScheck.getData().get(0).isStatus()) {
-                        // Same branching as checkDns, but it uses cacheTime and reports failures
+                        // Same branching as checkDns, but it uses dnsCheckTime and reports failures
                         // as toasts instead of through the view.
-                        if (CommonFunction.isWithinFiveMinutes(AppConstants.cacheTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
+                        if (CommonFunction.isWithinFiveMinutes(AppConstants.dnsCheckTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
                             getView().dnsGoIntent();
                         } else {
                             getView().dnsCheckOperate();
