@@ -174,7 +174,7 @@ public class AppConstants {
     /**
      * Account id that passed the last operation check.
      */
-    public static String emptyString = "";
+    public static String checkedEnameId = "";
     /**
      * Allow-list regex of upload suffixes built from the server config; empty when none.
      */

@@ -1350,7 +1350,7 @@ public class CommonFunction extends Activity
         if (result == null || TextUtils.isEmpty(result.getMobileValidateCode()))
         {
             AppConstants.analysisCheckTime = System.currentTimeMillis();
-            AppConstants.emptyString = UserInfo.EnameId;
+            AppConstants.checkedEnameId = UserInfo.EnameId;
         }
     }
 
@@ -1360,7 +1360,7 @@ public class CommonFunction extends Activity
         {
             // This matches recordMobileValidateTime but writes dnsCheckTime instead of analysisCheckTime.
             AppConstants.dnsCheckTime = System.currentTimeMillis();
-            AppConstants.emptyString = UserInfo.EnameId;
+            AppConstants.checkedEnameId = UserInfo.EnameId;
         }
     }
 

@@ -151,7 +151,7 @@ public class DomainMngPresenter extends ProtectPresenter<DomainMngView, DomainPr
                     if (dnsCheck.getData().getData().get(0).isStatus()) {
                         // A passing check leads to one of two screens. The choice depends on
                         // isWithinFiveMinutes(analysisCheckTime) and on whether EnameId is empty.
-                        if (CommonFunction.isWithinFiveMinutes(AppConstants.analysisCheckTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
+                        if (CommonFunction.isWithinFiveMinutes(AppConstants.analysisCheckTime) && AppConstants.checkedEnameId.equals(UserInfo.EnameId)) {
                             getView().intentDomainAnalyze();
                         } else {
                             getView().toOperateDataAnaylaze();
@@ -189,7 +189,7 @@ public class DomainMngPresenter extends ProtectPresenter<DomainMngView, DomainPr
                     if (dnScheck.getData().get(0).isStatus()) {
                         // Same branching as checkDns, but it uses dnsCheckTime and reports failures
                         // as toasts instead of through the view.
-                        if (CommonFunction.isWithinFiveMinutes(AppConstants.dnsCheckTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
+                        if (CommonFunction.isWithinFiveMinutes(AppConstants.dnsCheckTime) && AppConstants.checkedEnameId.equals(UserInfo.EnameId)) {
                             getView().dnsGoIntent();
                         } else {
                             getView().dnsCheckOperate();

@@ -590,7 +590,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                     // The DNS screen opens directly only when both conditions hold. Otherwise
                     // operate-protection validation runs first, and the flow resumes through
                     // onActivityResult with tag "3".
-                    if (CommonFunction.isWithinFiveMinutes(AppConstants.dnsCheckTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
+                    if (CommonFunction.isWithinFiveMinutes(AppConstants.dnsCheckTime) && AppConstants.checkedEnameId.equals(UserInfo.EnameId)) {
                         StringBuilder trimmed = new StringBuilder(domains.substring(0, domains.length() - 2));
                         Intent intent = new Intent(this, SetDNSBatchActivity.class);
                         intent.putExtra("domain", trimmed.toString());
@@ -645,7 +645,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                     CommonFunction.recordEvent(this, "batchoperation_setanalysis");
                     // Same gate as the DNS branch, but checked against AppConstants.analysisCheckTime. A
                     // failed check sends the "analyze" tag through validation.
-                    if (CommonFunction.isWithinFiveMinutes(AppConstants.analysisCheckTime) && AppConstants.emptyString.equals(UserInfo.EnameId)) {
+                    if (CommonFunction.isWithinFiveMinutes(AppConstants.analysisCheckTime) && AppConstants.checkedEnameId.equals(UserInfo.EnameId)) {
                         intent.putExtra("domain", new StringBuilder(analysisDomains.substring(0, analysisDomains.length() - 2)).toString());
                         startActivity(intent);
                     } else {
