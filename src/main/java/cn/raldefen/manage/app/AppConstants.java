@@ -176,9 +176,10 @@ public class AppConstants {
      */
     public static String checkedEnameId = "";
     /**
-     * Allow-list regex of upload suffixes built from the server config; empty when none.
+     * Regex of the lock-domain suffixes (lockDomain config) built by ConfigLoader.buildLockRegex;
+     * empty when none.
      */
-    public static String emptyStringAlt = "";
+    public static String lockSuffixRegex = "";
     public static List<PublicApriceSendModel> publicApriceSendList;
     public static List<PublicDomainModel> publicDomainList;
 }

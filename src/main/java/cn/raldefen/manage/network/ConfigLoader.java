@@ -166,15 +166,15 @@ public class ConfigLoader {
 
     // Builds the lock regex from the cached list, or fetches the list when nothing is cached
     public static void loadLockDomain() {
-        // The regex is built at most once per process. Once emptyStringAlt holds a pattern, later
+        // The regex is built at most once per process. Once lockSuffixRegex holds a pattern, later
         // calls do nothing.
-        if (TextUtils.isEmpty(AppConstants.emptyStringAlt)) {
+        if (TextUtils.isEmpty(AppConstants.lockSuffixRegex)) {
             SharedPreferences preferences = CommonFunction.getPreferences();
             String d = preferences.getString(AppConstants.lockDomainKey, "");
             if (TextUtils.isEmpty(d)) {
                 // With nothing cached, the pattern stays empty, so the next call tries the cache
                 // again.
-                AppConstants.emptyStringAlt = "";
+                AppConstants.lockSuffixRegex = "";
                 fetchLockDomain();
             } else {
                 Gson gson = new Gson();
@@ -322,17 +322,17 @@ public class ConfigLoader {
     public static void buildLockRegex(LockDomainModel.DataBean data) {
         // Example: ["COM", "Net"] gives \.(com|net). Suffixes are lowercased so the pattern
         // matches lowercased names.
-        AppConstants.emptyStringAlt = "\\.(";
+        AppConstants.lockSuffixRegex = "\\.(";
         for (int i = 0; i < data.getConfContent().size(); i++) {
-            AppConstants.emptyStringAlt += data.getConfContent().get(i).toLowerCase();
+            AppConstants.lockSuffixRegex += data.getConfContent().get(i).toLowerCase();
             if (i == data.getConfContent().size() - 1) {
-                AppConstants.emptyStringAlt += ")";
+                AppConstants.lockSuffixRegex += ")";
             } else {
-                AppConstants.emptyStringAlt += "|";
+                AppConstants.lockSuffixRegex += "|";
             }
         }
         if (data.getConfContent().isEmpty()) {
-            AppConstants.emptyStringAlt = "";
+            AppConstants.lockSuffixRegex = "";
         }
     }
 }

@@ -1023,15 +1023,15 @@ public class CommonFunction extends Activity
             // regexes must match that whole string, dot included.
             String fileType = putName.lastIndexOf(".") < 0 ? "" : putName.substring(putName.lastIndexOf(".")).toLowerCase();
 
-            // An empty emptyStringAlt means domainSuffixRegex acts as a blocklist. Otherwise
-            // emptyStringAlt acts as an allowlist.
-            if (TextUtils.isEmpty(AppConstants.emptyStringAlt))
+            // An empty lockSuffixRegex means domainSuffixRegex acts as a blocklist. Otherwise
+            // lockSuffixRegex acts as an allowlist.
+            if (TextUtils.isEmpty(AppConstants.lockSuffixRegex))
             {
                 return !fileType.matches(AppConstants.domainSuffixRegex);
             }
             else
             {
-                return fileType.matches(AppConstants.emptyStringAlt);
+                return fileType.matches(AppConstants.lockSuffixRegex);
             }
 
         }
