@@ -13,6 +13,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.constant.CommonConstant;
 import cn.raldefen.manage.model.user.userinfo.CityModel;
 import cn.raldefen.manage.model.user.userinfo.ProvinceList;
 import cn.raldefen.manage.rework.views.picker.adapter.CityWheelViewAdapter;
@@ -99,7 +100,7 @@ public class CityWheelViewBuilder implements View.OnClickListener,OnWheelChanged
      */
     private void initProvinceData(){
 
-        String json = SPUtils.getInstance("sp_name_address").getString("sp_key_address");
+        String json = SPUtils.getInstance(CommonConstant.SpNames.NAME_ADDRESS).getString(CommonConstant.SpKeys.KEY_ADDRESS);
         CityModel cityModel = GsonUtils.fromJson(json, CityModel.class);
 
         provinceList = cityModel.getProvinceCityList();
