@@ -267,7 +267,7 @@ public class CommonFunction extends Activity
     public static String roundPriceToStep(String amount)
     {
         amount = TextUtils.isEmpty(amount) ? "0" : amount;
-        String reduceA = "";
+        String roundedPrice = "";
         long m = Long.parseLong(amount);
         long spreadPri = 0;
         // The loop does not stop at a match, so if bands overlap the last matching band wins. When
@@ -281,7 +281,7 @@ public class CommonFunction extends Activity
                 {
                     // This always adds one full step above the floored value. For example, with
                     // step 10: m 105 gives 100 + 10 = 110, and m 100 also gives 110, not 100.
-                    reduceA = "" + (m / Long.parseLong(UserInfo.addpriceList.get(i).getValue()) * Long.parseLong(UserInfo.addpriceList.get(i).getValue()) + Long.parseLong(UserInfo.addpriceList.get(i).getValue()));
+                    roundedPrice = "" + (m / Long.parseLong(UserInfo.addpriceList.get(i).getValue()) * Long.parseLong(UserInfo.addpriceList.get(i).getValue()) + Long.parseLong(UserInfo.addpriceList.get(i).getValue()));
                 }
             }
             else
@@ -291,12 +291,12 @@ public class CommonFunction extends Activity
                 long MaxPri = Long.parseLong(rangeStr[1]);
                 if (m >= spreadPri && m <= MaxPri)
                 {
-                    reduceA = "" + (m / Long.parseLong(UserInfo.addpriceList.get(i).getValue()) * Long.parseLong(UserInfo.addpriceList.get(i).getValue()) + Long.parseLong(UserInfo.addpriceList.get(i).getValue()));
+                    roundedPrice = "" + (m / Long.parseLong(UserInfo.addpriceList.get(i).getValue()) * Long.parseLong(UserInfo.addpriceList.get(i).getValue()) + Long.parseLong(UserInfo.addpriceList.get(i).getValue()));
                 }
             }
         }
 
-        return reduceA;
+        return roundedPrice;
     }
 
     public static String formatIntegerString(String value)
@@ -1137,11 +1137,11 @@ public class CommonFunction extends Activity
         return String.valueOf(localDate - UserInfo.DIFFERENT_TIME);
     }
 
-    public static boolean isWithinFiveMinutes(long elapsedTime)
+    public static boolean isWithinFiveMinutes(long stampMillis)
     {
-        // 1000 * 60 * 5 = 300000 ms. elapsedTime is a currentTimeMillis stamp, and a stamp in the
+        // 1000 * 60 * 5 = 300000 ms. stampMillis is a currentTimeMillis stamp, and a stamp in the
         // future also counts as within the window.
-        return System.currentTimeMillis() - elapsedTime < 1000 * 60 * 5;
+        return System.currentTimeMillis() - stampMillis < 1000 * 60 * 5;
     }
 
     public static int getPromotionStage()
