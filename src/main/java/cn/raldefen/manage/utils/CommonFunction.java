@@ -1354,7 +1354,7 @@ public class CommonFunction extends Activity
         }
     }
 
-    public static void recordMobileValidateTimeAlt(OperateProtectResultModel result)
+    public static void recordDnsMobileValidateTime(OperateProtectResultModel result)
     {
         if (result == null || TextUtils.isEmpty(result.getMobileValidateCode()))
         {

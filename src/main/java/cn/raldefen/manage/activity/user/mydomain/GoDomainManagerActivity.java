@@ -429,7 +429,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
                 switch (tag) {
                     case "3":
                         OperateProtectResultModel v = (OperateProtectResultModel) data.getSerializableExtra("ValidateResultModel");
-                        CommonFunction.recordMobileValidateTimeAlt(v);
+                        CommonFunction.recordDnsMobileValidateTime(v);
                         intent = new Intent(this, SetDNSActivity.class);
                         intent.putExtra("Domain", domainName);
                         startActivityForResult(intent, 103);

@@ -549,7 +549,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
             if (tag != null && tag.equals("3")) {
                 //设置dns
                 OperateProtectResultModel resultModel = (OperateProtectResultModel) data.getSerializableExtra("ValidateResultModel");
-                CommonFunction.recordMobileValidateTimeAlt(resultModel);
+                CommonFunction.recordDnsMobileValidateTime(resultModel);
             } else if (tag != null && tag.equals("analyze")) {
                 OperateProtectResultModel resultModel = (OperateProtectResultModel) data.getSerializableExtra("ValidateResultModel");
                 CommonFunction.recordMobileValidateTime(resultModel);
