@@ -558,15 +558,15 @@ public abstract class SearchActivity<T extends BasePresenter> extends RxAppCompa
         final Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         for (int i = year; i > 2013; i--) {
-            SearchModel.ChildModel ecosystemModel = new SearchModel.ChildModel();
-            ecosystemModel.tagName = i + "年";
-            ecosystemModel.tagId = i + "";
-            list.add(ecosystemModel);
+            SearchModel.ChildModel yearItem = new SearchModel.ChildModel();
+            yearItem.tagName = i + "年";
+            yearItem.tagId = i + "";
+            list.add(yearItem);
         }
-        SearchModel.ChildModel ecosystemModel = new SearchModel.ChildModel();
-        ecosystemModel.tagName = "2013年之前";
-        ecosystemModel.tagId = "2013";
-        list.add(ecosystemModel);
+        SearchModel.ChildModel yearItem = new SearchModel.ChildModel();
+        yearItem.tagName = "2013年之前";
+        yearItem.tagId = "2013";
+        list.add(yearItem);
         list.get(0).isCheck = true;
         model.inputName = list.get(0).tagName;
         model.childs = list;
