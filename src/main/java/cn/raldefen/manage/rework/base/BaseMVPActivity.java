@@ -356,8 +356,8 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
     public boolean onLongClick(View v) {
         // The stored flag is read once. The dialog text follows the current value, and confirming
         // stores the inverse.
-        boolean ifInner = CommonFunction.getPreferences().getBoolean("OUTSIDE_NETWORK", false);
-        String message = ifInner ? "切换到内网需要重启App！" : "切换到外网需要重启App！";
+        boolean isOutsideNetwork = CommonFunction.getPreferences().getBoolean("OUTSIDE_NETWORK", false);
+        String message = isOutsideNetwork ? "切换到内网需要重启App！" : "切换到外网需要重启App！";
         new MyAlertDialog.Builder(BaseMVPActivity.this)
                 .setTitle("提示")
                 .setIcon(android.R.drawable.ic_dialog_info)
@@ -368,7 +368,7 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
                         // commit writes synchronously, so the new value is stored before
                         // System.exit ends the process below. apply writes asynchronously and
                         // could lose it.
-                        CommonFunction.getPreferencesEditor().putBoolean("OUTSIDE_NETWORK", !ifInner).commit();
+                        CommonFunction.getPreferencesEditor().putBoolean("OUTSIDE_NETWORK", !isOutsideNetwork).commit();
                         CommonFunction.clearUserInfo();
                         finishAffinity();
                         System.exit(0);
