@@ -69,8 +69,7 @@ public class FriendMessageDao {
     private static boolean hasClearTime(String fromId){
         DatabaseHelper helper=new DatabaseHelper();
         HashMap<String,String> map=helper.queryFirst("SELECT * FROM timeInfo where friendId = ? and userId = ?",new String[]{fromId,UserInfo.EnameId});
-        boolean friendIsExit=map!=null;
-        return friendIsExit;
+        return map!=null;
     }
     public static void showFriendMsg(String fromId){
         DatabaseHelper helper = new DatabaseHelper();
@@ -854,8 +853,7 @@ public class FriendMessageDao {
     private static boolean isMsgExists(String mId,String fromId){
         DatabaseHelper helper=new DatabaseHelper();
         HashMap<String,String> map=helper.queryFirst("SELECT * FROM msgInfo where mId = ? and friendId = ? and userId = ?",new String[]{mId,fromId,UserInfo.EnameId});
-        boolean exits=map!=null;
-        return exits;
+        return map!=null;
     }
     /**
      * Existence check used before insert-or-update so that each userId and fromId pair keeps a
@@ -864,7 +862,6 @@ public class FriendMessageDao {
     public static boolean hasFriendMsg(String userId,String friendId){
         DatabaseHelper helper=new DatabaseHelper();
         HashMap<String,String> map=helper.queryFirst("select * from friendMsgInfo where userId=? and fromId=?",new String[]{userId,friendId});
-        boolean exits=map!=null;
-        return exits;
+        return map!=null;
     }
 }
