@@ -47,10 +47,10 @@ public class BaseFragment extends NaviFragment implements View.OnClickListener, 
     Unbinder unbinder;
 
     // Toggles the network setting and restarts the process
-    private void restartApp(boolean variable, DialogInterface dialog, int which) {
+    private void restartApp(boolean isOutsideNetwork, DialogInterface dialog, int which) {
         // commit() writes synchronously. apply() might not reach disk before System.exit ends the
         // process, and the switch would be lost.
-        CommonFunction.getPreferencesEditor().putBoolean("OUTSIDE_NETWORK", !variable).commit();
+        CommonFunction.getPreferencesEditor().putBoolean("OUTSIDE_NETWORK", !isOutsideNetwork).commit();
         CommonFunction.clearUserInfo();
         // Finishing every activity in the task first keeps the system from restoring the old
         // screens after the exit.
@@ -134,12 +134,12 @@ public class BaseFragment extends NaviFragment implements View.OnClickListener, 
     public boolean onLongClick(View v) {
         // This is the stored network choice. The dialog offers switching to the opposite one, and
         // restartApp saves the negation.
-        boolean variable = CommonFunction.getPreferences().getBoolean("OUTSIDE_NETWORK", false);
+        boolean isOutsideNetwork = CommonFunction.getPreferences().getBoolean("OUTSIDE_NETWORK", false);
         new MyAlertDialog.Builder(mActivity)
                 .setTitle("提示")
                 .setIcon(android.R.drawable.ic_dialog_info)
-                .setMessage(variable ? "切换到内网需要重启App！" : "切换到外网需要重启App！")
-                .setNegativeButton("确定重启", (dialog, which) -> restartApp(variable, dialog, which))
+                .setMessage(isOutsideNetwork ? "切换到内网需要重启App！" : "切换到外网需要重启App！")
+                .setNegativeButton("确定重启", (dialog, which) -> restartApp(isOutsideNetwork, dialog, which))
                 .create().show();
         // Returning false leaves the long-click unconsumed.
         return false;
