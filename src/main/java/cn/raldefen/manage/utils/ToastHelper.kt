@@ -66,7 +66,6 @@ object ToastHelper {
      * 显示传入资源id的灰色吐司
      */
     fun showStringRes(resId: Int) {
-        val argo = ENameApplication.getInstance().getString(resId)
-        showGrayToast(argo)
+        showGrayToast(ENameApplication.getInstance().getString(resId))
     }
 }

@@ -116,8 +116,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
             int x = Integer.parseInt(field.get(obj).toString());
-            int sbar = getResources().getDimensionPixelSize(x);
-            return sbar;
+            return getResources().getDimensionPixelSize(x);
         } catch (Exception e1) {
             e1.printStackTrace();
             return 0;
