@@ -170,15 +170,15 @@ public class ConfigLoader {
         // calls do nothing.
         if (TextUtils.isEmpty(AppConstants.lockSuffixRegex)) {
             SharedPreferences preferences = CommonFunction.getPreferences();
-            String d = preferences.getString(AppConstants.lockDomainKey, "");
-            if (TextUtils.isEmpty(d)) {
+            String lockDomainJson = preferences.getString(AppConstants.lockDomainKey, "");
+            if (TextUtils.isEmpty(lockDomainJson)) {
                 // With nothing cached, the pattern stays empty, so the next call tries the cache
                 // again.
                 AppConstants.lockSuffixRegex = "";
                 fetchLockDomain();
             } else {
                 Gson gson = new Gson();
-                LockDomainModel.DataBean dataBean = gson.fromJson(d, LockDomainModel.DataBean.class);
+                LockDomainModel.DataBean dataBean = gson.fromJson(lockDomainJson, LockDomainModel.DataBean.class);
                 buildLockRegex(dataBean);
             }
         }
