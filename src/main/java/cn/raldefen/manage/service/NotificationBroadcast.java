@@ -80,16 +80,16 @@ public class NotificationBroadcast extends BroadcastReceiver {
 
                     case "10"://经纪人通知
                         CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
-                        Intent broke;
+                        Intent agentIntent;
                         if (hasUnreadCount()) {
-                            broke = new Intent(context, MessageListActivity.class);
+                            agentIntent = new Intent(context, MessageListActivity.class);
                         } else {
-                            broke = new Intent(context, SplashActivity.class);
+                            agentIntent = new Intent(context, SplashActivity.class);
                         }
-                        broke.putExtra("operateid", 3);
-                        broke.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        broke.putExtra("toActivity", "agent");
-                        context.startActivity(broke);
+                        agentIntent.putExtra("operateid", 3);
+                        agentIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        agentIntent.putExtra("toActivity", "agent");
+                        context.startActivity(agentIntent);
                         break;
                     case "11"://预订通知
                         CommonFunction.getPreferencesEditor().putBoolean("showCount", false).commit();
