@@ -235,42 +235,42 @@ public class BookSearchPresenter extends GroupSearchPresenter<BookListView, Book
         List<SearchModel> groups = new ArrayList<>();
 
         // --- 第一组：域名关键字 ---
-        SearchModel g1 = new SearchModel();
-        g1.titleName = "域名关键字-";
-        g1.hint = "域名关键字";
-        g1.inputContent = keyword;
-        if (!g1.inputContent.isEmpty()) {
-            g1.setDefaultName(keyword);
+        SearchModel keywordGroup = new SearchModel();
+        keywordGroup.titleName = "域名关键字-";
+        keywordGroup.hint = "域名关键字";
+        keywordGroup.inputContent = keyword;
+        if (!keywordGroup.inputContent.isEmpty()) {
+            keywordGroup.setDefaultName(keyword);
         }
-        g1.uploadValue = keyword;
-        g1.closeSpan = true;
-        g1.grideCount = 2;
-        g1.currentType = SearchModel.TYPE.INPUT_GRIDE;
-        g1.isSingeSelect = false;
-        g1.uploadKey = "domain";
-        g1.startUplodKey = "dBeg";
-        g1.endUploadKey = "dEnd";
-        g1.childs = buildStartEndOptions();
-        groups.add(g1);
+        keywordGroup.uploadValue = keyword;
+        keywordGroup.closeSpan = true;
+        keywordGroup.grideCount = 2;
+        keywordGroup.currentType = SearchModel.TYPE.INPUT_GRIDE;
+        keywordGroup.isSingeSelect = false;
+        keywordGroup.uploadKey = "domain";
+        keywordGroup.startUplodKey = "dBeg";
+        keywordGroup.endUploadKey = "dEnd";
+        keywordGroup.childs = buildStartEndOptions();
+        groups.add(keywordGroup);
 
         // --- 第二组：域名后缀 ---
-        SearchModel g2 = new SearchModel();
-        g2.titleName = "域名后缀-";
-        g2.currentType = SearchModel.TYPE.GRIDE;
-        g2.grideCount = 3;
-        g2.isSingeSelect = false;
-        g2.uploadKey = "tld";
-        g2.childs = buildSuffixOptions();
+        SearchModel suffixGroup = new SearchModel();
+        suffixGroup.titleName = "域名后缀-";
+        suffixGroup.currentType = SearchModel.TYPE.GRIDE;
+        suffixGroup.grideCount = 3;
+        suffixGroup.isSingeSelect = false;
+        suffixGroup.uploadKey = "tld";
+        suffixGroup.childs = buildSuffixOptions();
         if (domainKind == -1) {
-            g2.childs.get(0).isCheck = true;
+            suffixGroup.childs.get(0).isCheck = true;
         } else {
             // The first child is unchecked before the join, so it never appears in the joined text
             // even if it matched a suffix. Example: checked "a" and "b" give inputName "a,b" and
             // the ids joined the same way.
-            g2.childs.get(0).isCheck = false;
+            suffixGroup.childs.get(0).isCheck = false;
             String names = "", ids = "";
-            for (int i = 0; i < g2.childs.size(); i++) {
-                SearchModel.ChildModel c = g2.childs.get(i);
+            for (int i = 0; i < suffixGroup.childs.size(); i++) {
+                SearchModel.ChildModel c = suffixGroup.childs.get(i);
                 if (c.isCheck) {
                     if (TextUtils.isEmpty(names)) {
                         names = c.tagName;
@@ -283,121 +283,121 @@ public class BookSearchPresenter extends GroupSearchPresenter<BookListView, Book
             }
             // If no suffix matched, fall back to the first child and leave uploadValue unset.
             if (TextUtils.isEmpty(names)) {
-                g2.inputName = g2.childs.get(0).tagName;
-                g2.childs.get(0).isCheck = true;
+                suffixGroup.inputName = suffixGroup.childs.get(0).tagName;
+                suffixGroup.childs.get(0).isCheck = true;
             } else {
-                g2.inputName = names;
-                g2.uploadValue = ids;
+                suffixGroup.inputName = names;
+                suffixGroup.uploadValue = ids;
             }
         }
-        groups.add(g2);
+        groups.add(suffixGroup);
 
         // --- 第三组：域名分类 ---
-        SearchModel g3 = new SearchModel();
-        g3.titleName = "域名分类-";
-        g3.currentType = SearchModel.TYPE.GRIDE;
-        g3.grideCount = 3;
-        g3.containOperation = true;
-        g3.isSingeSelect = true;
-        g3.childs = buildChildModels();
-        g3.childs.get(0).isCheck = true;
-        g3.uploadValue = g3.childs.get(0).tagId;
-        g3.uploadKey = "domainGroup";
-        groups.add(g3);
+        SearchModel categoryGroup = new SearchModel();
+        categoryGroup.titleName = "域名分类-";
+        categoryGroup.currentType = SearchModel.TYPE.GRIDE;
+        categoryGroup.grideCount = 3;
+        categoryGroup.containOperation = true;
+        categoryGroup.isSingeSelect = true;
+        categoryGroup.childs = buildChildModels();
+        categoryGroup.childs.get(0).isCheck = true;
+        categoryGroup.uploadValue = categoryGroup.childs.get(0).tagId;
+        categoryGroup.uploadKey = "domainGroup";
+        groups.add(categoryGroup);
 
         // --- 第四组：预订类型（隐藏仅我预订时） ---
         if (!onlyMyOrders) {
-            SearchModel g4 = new SearchModel();
-            g4.titleName = "预订类型-";
-            g4.currentType = SearchModel.TYPE.GRIDE;
-            g4.grideCount = 3;
-            g4.isSingeSelect = false;
-            g4.uploadKey = "type";
-            g4.childs.addAll(buildBookTypeOptions());
+            SearchModel bookTypeGroup = new SearchModel();
+            bookTypeGroup.titleName = "预订类型-";
+            bookTypeGroup.currentType = SearchModel.TYPE.GRIDE;
+            bookTypeGroup.grideCount = 3;
+            bookTypeGroup.isSingeSelect = false;
+            bookTypeGroup.uploadKey = "type";
+            bookTypeGroup.childs.addAll(buildBookTypeOptions());
             // If several children are named "Ename-Pre", the last one's tagId is sent.
             if (presetType == 1) {
-                g4.inputName = "Ename-Pre";
-                for (int i = 0; i < g4.childs.size(); i++) {
-                    SearchModel.ChildModel c = g4.childs.get(i);
+                bookTypeGroup.inputName = "Ename-Pre";
+                for (int i = 0; i < bookTypeGroup.childs.size(); i++) {
+                    SearchModel.ChildModel c = bookTypeGroup.childs.get(i);
                     if (c.tagName.equals("Ename-Pre")) {
                         c.isCheck = true;
-                        g4.uploadValue = c.tagId;
+                        bookTypeGroup.uploadValue = c.tagId;
                     }
                 }
             } else {
-                g4.childs.get(0).isCheck = true;
-                g4.uploadValue = g4.childs.get(0).tagId;
+                bookTypeGroup.childs.get(0).isCheck = true;
+                bookTypeGroup.uploadValue = bookTypeGroup.childs.get(0).tagId;
             }
-            groups.add(g4);
+            groups.add(bookTypeGroup);
         }
 
         // --- 第五组：域名长度 ---
-        SearchModel g5 = new SearchModel();
-        g5.titleName = "域名长度-";
-        g5.startUplodKey = "lengthStart";
-        g5.endUploadKey = "lengthEnd";
+        SearchModel lengthGroup = new SearchModel();
+        lengthGroup.titleName = "域名长度-";
+        lengthGroup.startUplodKey = "lengthStart";
+        lengthGroup.endUploadKey = "lengthEnd";
         // The hint doubles as the default: an empty start is sent as "1".
-        g5.hint = "1";
-        g5.currentType = SearchModel.TYPE.TWO_INPUT;
-        g5.start = "";
-        g5.end = "";
-        groups.add(g5);
+        lengthGroup.hint = "1";
+        lengthGroup.currentType = SearchModel.TYPE.TWO_INPUT;
+        lengthGroup.start = "";
+        lengthGroup.end = "";
+        groups.add(lengthGroup);
 
         // --- 第六组：删除日期 ---
-        SearchModel g6 = new SearchModel();
-        g6.titleName = "删除日期-";
-        g6.currentType = SearchModel.TYPE.GRIDE;
-        g6.grideCount = 2;
-        g6.isSingeSelect = true;
-        g6.uploadKey = "endTime";
-        g6.childs = buildDeleteDateOptions();
-        g6.childs.get(0).isCheck = true;
-        g6.inputName = g6.childs.get(0).tagName;
-        g6.uploadValue = g6.childs.get(0).tagId;
-        groups.add(g6);
+        SearchModel deleteDateGroup = new SearchModel();
+        deleteDateGroup.titleName = "删除日期-";
+        deleteDateGroup.currentType = SearchModel.TYPE.GRIDE;
+        deleteDateGroup.grideCount = 2;
+        deleteDateGroup.isSingeSelect = true;
+        deleteDateGroup.uploadKey = "endTime";
+        deleteDateGroup.childs = buildDeleteDateOptions();
+        deleteDateGroup.childs.get(0).isCheck = true;
+        deleteDateGroup.inputName = deleteDateGroup.childs.get(0).tagName;
+        deleteDateGroup.uploadValue = deleteDateGroup.childs.get(0).tagId;
+        groups.add(deleteDateGroup);
 
         // --- 第七组：注册日期 ---
-        SearchModel g7 = new SearchModel();
-        g7.titleName = "注册日期-";
-        g7.currentType = SearchModel.TYPE.GRIDE;
-        g7.grideCount = 2;
-        g7.isSingeSelect = true;
-        g7.uploadKey = "regDate";
-        g7.childs = buildRegDateOptions();
-        g7.childs.get(0).isCheck = true;
-        g7.inputName = g7.childs.get(0).tagName;
-        g7.uploadValue = g7.childs.get(0).tagId;
-        groups.add(g7);
+        SearchModel regDateGroup = new SearchModel();
+        regDateGroup.titleName = "注册日期-";
+        regDateGroup.currentType = SearchModel.TYPE.GRIDE;
+        regDateGroup.grideCount = 2;
+        regDateGroup.isSingeSelect = true;
+        regDateGroup.uploadKey = "regDate";
+        regDateGroup.childs = buildRegDateOptions();
+        regDateGroup.childs.get(0).isCheck = true;
+        regDateGroup.inputName = regDateGroup.childs.get(0).tagName;
+        regDateGroup.uploadValue = regDateGroup.childs.get(0).tagId;
+        groups.add(regDateGroup);
 
         // --- 第八组：域名排除 ---
-        SearchModel g8 = new SearchModel();
-        g8.titleName = "域名排除-";
-        g8.hint = "可用,分隔";
-        g8.isSingeSelect = false;
-        g8.grideCount = 3;
-        g8.currentType = SearchModel.TYPE.INPUT_GRIDE;
-        g8.buttonTitle = "排除我已预订的域名";
-        g8.buttonKey = "myOrderDeal";
+        SearchModel excludeGroup = new SearchModel();
+        excludeGroup.titleName = "域名排除-";
+        excludeGroup.hint = "可用,分隔";
+        excludeGroup.isSingeSelect = false;
+        excludeGroup.grideCount = 3;
+        excludeGroup.currentType = SearchModel.TYPE.INPUT_GRIDE;
+        excludeGroup.buttonTitle = "排除我已预订的域名";
+        excludeGroup.buttonKey = "myOrderDeal";
         // Sent under myOrderDeal only when the button is checked and usable. Group 9 uses the same
         // key and comes later, so its "2" wins.
-        g8.buttonValue = "1";
-        g8.containOperation = true;
-        g8.childs = buildExcludeOptions();
-        g8.childCheck = "";
-        g8.uploadKey = "unkeyword";
-        g8.startUplodKey = "uBeg";
-        g8.endUploadKey = "uEnd";
-        g8.start = "";
-        g8.end = "";
-        groups.add(g8);
+        excludeGroup.buttonValue = "1";
+        excludeGroup.containOperation = true;
+        excludeGroup.childs = buildExcludeOptions();
+        excludeGroup.childCheck = "";
+        excludeGroup.uploadKey = "unkeyword";
+        excludeGroup.startUplodKey = "uBeg";
+        excludeGroup.endUploadKey = "uEnd";
+        excludeGroup.start = "";
+        excludeGroup.end = "";
+        groups.add(excludeGroup);
 
         // --- 第九组：只查我已预订域名 ---
-        SearchModel g9 = new SearchModel();
-        g9.titleName = "只查我已预订域名";
-        g9.currentType = SearchModel.TYPE.CHECK;
-        g9.uploadKey = "myOrderDeal";
-        g9.uploadValue = "2";
-        groups.add(g9);
+        SearchModel myOrdersOnlyGroup = new SearchModel();
+        myOrdersOnlyGroup.titleName = "只查我已预订域名";
+        myOrdersOnlyGroup.currentType = SearchModel.TYPE.CHECK;
+        myOrdersOnlyGroup.uploadKey = "myOrderDeal";
+        myOrdersOnlyGroup.uploadValue = "2";
+        groups.add(myOrdersOnlyGroup);
 
         return groups;
     }
