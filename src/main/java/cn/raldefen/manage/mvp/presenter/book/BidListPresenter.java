@@ -340,9 +340,9 @@ public class BidListPresenter extends GroupSearchPresenter<BidListView, BookApi>
         endTime.uploadKey = "endTime";
         endTime.childs = getEndTimeItems();
         // The first option, 不限, starts selected, so endTime is empty by default.
-        int hj = 0;
-        endTime.childs.get(hj).isCheck = true;
-        endTime.uploadValue = endTime.childs.get(hj).tagId;
+        int defaultIndex = 0;
+        endTime.childs.get(defaultIndex).isCheck = true;
+        endTime.uploadValue = endTime.childs.get(defaultIndex).tagId;
         models.add(endTime);
 
         //域名排除
