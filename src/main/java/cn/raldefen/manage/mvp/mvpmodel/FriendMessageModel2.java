@@ -134,13 +134,12 @@ public class FriendMessageModel2 extends BaseModel {
     }
 
     /**
-     * Unlike the other chat calls, this one carries no toUid. heloId, e and sortType go to getMsg
-     * exactly as given.
+     * friendId, minId, maxId, minCreateTime and num go to getMsg exactly as given.
      */
-    public void getFriendMessage(DialogObserver<GoFriendMsgModel> observer, String sign,
-                                 String startTime, String heloId, String e, String sortType) {
+    public void getFriendMessage(DialogObserver<GoFriendMsgModel> observer, String friendId,
+                                 String minId, String maxId, String minCreateTime, String num) {
         DomainApiClient.getDomainApi()
-                .getMsg(AppConstants.appKey, UserInfo.TOKEN, sign, startTime, heloId, e, sortType)
+                .getMsg(AppConstants.appKey, UserInfo.TOKEN, friendId, minId, maxId, minCreateTime, num)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
 

@@ -87,7 +87,7 @@ public class ChatPresenter extends BasePresenter<ChatView, FriendMessageModel2> 
         }, query);
     }
 
-    public void loadMessages(String enameId, String page, String pagesize, String orderBy, String content) {
+    public void loadMessages(String enameId, String minId, String maxId, String minCreateTime, String num) {
         model.getFriendMessage(new DialogObserver<GoFriendMsgModel>() {
             @Override
             protected void onSuccess(GoFriendMsgModel data) {
@@ -100,7 +100,7 @@ public class ChatPresenter extends BasePresenter<ChatView, FriendMessageModel2> 
                 autoRefresh = true;
                 getView().initMessageList();
             }
-        }, enameId, page, pagesize, orderBy, content);
+        }, enameId, minId, maxId, minCreateTime, num);
     }
 
     public void reloadMessages(String enameId) {
