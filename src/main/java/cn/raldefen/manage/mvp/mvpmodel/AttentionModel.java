@@ -17,11 +17,11 @@ public class AttentionModel extends BaseModel {
      * Page size is fixed at 20 and pageNum is passed through unchanged. The trailing 0 is sent on
      * every call.
      */
-    public void getAttentionList(DialogObserver<MyAttentDomainTransactionModel> observer, String sort, String keyword, int pageNum) {
+    public void getAttentionList(DialogObserver<MyAttentDomainTransactionModel> observer, String tradeStatus, String transType, int pageNum) {
         // UserInfo.TOKEN is read when the call runs, so requests made after the token changes use
         // the new value.
         DomainApiClient.getDomainApi().getAttenDomainList(AppConstants.appKey, UserInfo.TOKEN,
-                sort, keyword, pageNum, 20, 0)
+                tradeStatus, transType, pageNum, 20, 0)
                 .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 

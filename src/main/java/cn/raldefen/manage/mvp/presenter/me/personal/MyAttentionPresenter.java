@@ -23,7 +23,7 @@ public class MyAttentionPresenter extends BasePresenter<MyAttentionView, Attenti
      * 此处对应接口中方法
      * 且需调用view定义的方法获取到数据，数据加载成功或者失败会分别回调相应方法
      */
-    public void loadAttentionList(String userId,String mm,int page) {
+    public void loadAttentionList(String tradeStatus,String transType,int page) {
         // Loads one page of followed domains. A view-side exception while showing the result is
         // caught and reported as onError with code 0, so it never escapes the callback.
         model.getAttentionList(new DialogObserver<MyAttentDomainTransactionModel>() {
@@ -40,7 +40,7 @@ public class MyAttentionPresenter extends BasePresenter<MyAttentionView, Attenti
             protected void onFail(String errorMsg, int code) {
                 getView().onError(errorMsg,code);
             }
-        },userId,mm,page);
+        },tradeStatus,transType,page);
 
     }
 
