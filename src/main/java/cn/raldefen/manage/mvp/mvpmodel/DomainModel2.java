@@ -17,23 +17,23 @@ public class DomainModel2 extends BaseModel {
 
     // 报价
     public void addPrice(DialogObserver<AddPrice> observer,
-                         String contact,
-                         int quoteMode,
-                         String email,
-                         String uuid,
-                         String d,
-                         int price) {
-        // price is an int and d is forwarded unchanged. uuid comes from the caller, not from
-        // UserInfo.
+                         String dId,
+                         int isNick,
+                         String note,
+                         String price,
+                         String rId,
+                         int isAgree) {
+        // isAgree is an int and rId is forwarded unchanged. price is a String and comes from the
+        // caller as given.
         DomainApiClient
                 .getDomainApi()
                 .add(AppConstants.appKey,
                         UserInfo.TOKEN,
-                        contact,
-                        quoteMode,
-                        email,
-                        uuid,
-                        d, price)
+                        dId,
+                        isNick,
+                        note,
+                        price,
+                        rId, isAgree)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
