@@ -1,5 +1,6 @@
 package cn.raldefen.manage.mvp.presenter.domain;
 
+import cn.raldefen.manage.constant.CommonConstant;
 import cn.raldefen.manage.model.user.mydomain.TemplateInfoEntity;
 import cn.raldefen.manage.model.user.userinfo.CityModel;
 import cn.raldefen.manage.model.user.userinfo.CountryModel;
@@ -18,7 +19,7 @@ public class TemplateDetailPresenter extends BasePresenter<TemplateDetailView, T
   @Override public TemplateApiModel createModel() {
     // createModel also fills countryList from the stored address data. The country lookup below
     // depends on that stored data.
-    String result = SPUtils.getInstance("sp_name_address").getString("sp_key_address");
+    String result = SPUtils.getInstance(CommonConstant.SpNames.NAME_ADDRESS).getString(CommonConstant.SpKeys.KEY_ADDRESS);
     CityModel bean = GsonUtils.fromJson(result, CityModel.class);
     countryList = bean.getCountryCodeList();
     return new TemplateApiModel();

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.app.AppConstants;
+import cn.raldefen.manage.constant.CommonConstant;
 import cn.raldefen.manage.model.user.mydomain.EditTemplateEntity;
 import cn.raldefen.manage.model.user.mydomain.TemplateInfoEntity;
 import cn.raldefen.manage.model.user.mydomain.TemplateInfoModel;
@@ -49,8 +50,8 @@ public class TemplateModifyPresenter extends BasePresenter<TemplateModifyView, T
      */
     @Override
     public TemplateApiModel createModel() {
-        SPUtils instance = SPUtils.getInstance("sp_name_address");
-        String strAddress = instance.getString("sp_key_address");
+        SPUtils instance = SPUtils.getInstance(CommonConstant.SpNames.NAME_ADDRESS);
+        String strAddress = instance.getString(CommonConstant.SpKeys.KEY_ADDRESS);
         CityModel cityModels = GsonUtils.fromJson(strAddress, CityModel.class);
         countryList = cityModels.getCountryCodeList();
         return new TemplateApiModel();
