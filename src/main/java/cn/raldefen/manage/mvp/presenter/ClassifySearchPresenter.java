@@ -41,8 +41,7 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
 
     public List<SearchModel.ChildModel> buildThreeChildren(SearchModel searchModel, final String selected) {
         final String id = threeId + "";
-        List<SearchModel.ChildModel> list = buildChildModels(searchModel, selected, id, true);
-        return list;
+        return buildChildModels(searchModel, selected, id, true);
     }
 
     /**
