@@ -31,11 +31,11 @@ public class DnsCheckPresenter extends BaseModel {
     }
 
     /**
-     * type, host and ddsa are passed unchanged. Any range or format rules on type are left to the
+     * dnsType, domains and dns are passed unchanged. Any range or format rules on dnsType are left to the
      * API.
      */
-    public void setDomainDns(DialogObserver<SetDNSResult> observer, int type, String host, String ddsa) {
-        DomainApiClient.getDomainApi().setDomainDNS(AppConstants.appKey, UserInfo.TOKEN, type, host, ddsa).
+    public void setDomainDns(DialogObserver<SetDNSResult> observer, int dnsType, String domains, String dns) {
+        DomainApiClient.getDomainApi().setDomainDNS(AppConstants.appKey, UserInfo.TOKEN, dnsType, domains, dns).
                 compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }

@@ -45,11 +45,11 @@ public class BatchDNSPresenter extends BasePresenter<BatchDNSView, DnsCheckPrese
 
     /**
      * 批量设置dns域名托管商
-     * @param type
-     * @param zipStr
-     * @param pass
+     * @param dnsType
+     * @param domains
+     * @param dns
      */
-    public void setDomainDns(Dialog dialog, int type, String zipStr, String pass){
+    public void setDomainDns(Dialog dialog, int dnsType, String domains, String dns){
         // This observer is bound to the caller's dialog, unlike the other requests in this
         // presenter.
         model.setDomainDns(new DialogObserver<SetDNSResult>(dialog) {
@@ -81,7 +81,7 @@ public class BatchDNSPresenter extends BasePresenter<BatchDNSView, DnsCheckPrese
             protected void onFail(String msg, int code) {
                 getView().onError(msg, code);
             }
-        }, type, zipStr, pass);
+        }, dnsType, domains, dns);
     }
 
     /**
