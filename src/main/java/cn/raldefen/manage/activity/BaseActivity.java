@@ -141,8 +141,8 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
     //<editor-fold desc="界面初始化">
     private class BaseClickListener implements View.OnClickListener {
         @Override
-        public void onClick(View paramView) {
-            switch (paramView.getId()) {
+        public void onClick(View view) {
+            switch (view.getId()) {
                 //返回按钮
                 case R.id.base_btn_back:
                     onBackButtonPress();
@@ -258,10 +258,10 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
     }
     //</editor-fold>
 
-    private boolean hideSoftInput(View paramView, MotionEvent paramMotionEvent) {
-        InputMethodManager localInputMethodManager = (InputMethodManager) BaseActivity.this.getSystemService(INPUT_METHOD_SERVICE);
-        if (localInputMethodManager != null)
-            localInputMethodManager.hideSoftInputFromWindow(paramView.getWindowToken(), 0);
+    private boolean hideSoftInput(View view, MotionEvent event) {
+        InputMethodManager inputMethodManager = (InputMethodManager) BaseActivity.this.getSystemService(INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null)
+            inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         return false;
     }
 
@@ -287,8 +287,8 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
             backButton.setVisibility(View.VISIBLE);
             SearchBtn.setEnabled(true);
             showBackButton(true);
-            InputMethodManager lInputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            lInputMethodManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
+            InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
             SearchBtn.setVisibility(View.VISIBLE);
         }
     }
@@ -374,8 +374,8 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
      * Only replaces the reference used by the rightButton methods. It neither adds the view to the
      * layout nor attaches the base click listener.
      */
-    public void setRightButton(Button paramButton) {
-        this.rightButton = paramButton;
+    public void setRightButton(Button button) {
+        this.rightButton = button;
     }
 
     public ImageButton getRightImageButton() {
@@ -397,8 +397,8 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
      * Only replaces the reference the title setters write to; the view shown in the layout stays
      * the same.
      */
-    public void setTitleTextView(TextView paramTextView) {
-        this.titleTextView = paramTextView;
+    public void setTitleTextView(TextView textView) {
+        this.titleTextView = textView;
     }
     //</editor-fold>
 
@@ -465,75 +465,75 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
 
     //<editor-fold desc="设置类方法">
 
-    public void setRightButtonDrawables(int paramInt) {
+    public void setRightButtonDrawables(int drawableId) {
         this.showRightButton(true);
-        Drawable localDrawable = getResources().getDrawable(paramInt);
+        Drawable drawable = getResources().getDrawable(drawableId);
         // setCompoundDrawables uses the bounds exactly as set. Bounds run from (5,4) to the
         // minimum size, so a 48x48 drawable draws in a 43x44 box.
-        localDrawable.setBounds(5, 4, localDrawable.getMinimumWidth(), localDrawable.getMinimumHeight());
-        this.rightButton.setCompoundDrawables(null, null, localDrawable, null);
+        drawable.setBounds(5, 4, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        this.rightButton.setCompoundDrawables(null, null, drawable, null);
     }
 
     @Override
-    public void setTitle(int paramInt) {
-        this.titleTextView.setText(paramInt);
+    public void setTitle(int titleId) {
+        this.titleTextView.setText(titleId);
     }
 
-    public void setTitle(String paramString) {
-        this.titleTextView.setText(paramString);
+    public void setTitle(String title) {
+        this.titleTextView.setText(title);
     }
 
     @Override
-    public void setTitle(CharSequence paramCharSequence) {
-        this.titleTextView.setText(paramCharSequence);
+    public void setTitle(CharSequence title) {
+        this.titleTextView.setText(title);
     }
 
-    public void setRightButtonName(int paramInt) {
+    public void setRightButtonName(int nameId) {
         this.showRightButton(true);
-        this.rightButton.setText(paramInt);
+        this.rightButton.setText(nameId);
     }
 
-    public void setRightButtonName(String paramString) {
+    public void setRightButtonName(String name) {
         this.showRightButton(true);
-        this.rightButton.setText(paramString);
+        this.rightButton.setText(name);
     }
 
-    public void setRightButtonClickable(boolean paramBoolean) {
+    public void setRightButtonClickable(boolean clickable) {
         this.showRightButton(true);
-        this.rightButton.setClickable(paramBoolean);
+        this.rightButton.setClickable(clickable);
     }
 
-    public void setRightImageButtonIcon(int paramInt) {
+    public void setRightImageButtonIcon(int iconId) {
         this.showRightImageButton(true);
-        this.rightImageButton.setImageResource(paramInt);
+        this.rightImageButton.setImageResource(iconId);
     }
 
-    public void setRightButtonIcon(int paramInt) {
+    public void setRightButtonIcon(int iconId) {
         this.showRightButton(true);
-        this.rightButton.setBackgroundResource(paramInt);
+        this.rightButton.setBackgroundResource(iconId);
     }
 
-    public void setLayoutView(int paramInt) {
-        View localObject = LayoutInflater.from(this).inflate(paramInt, null);
+    public void setLayoutView(int layoutId) {
+        View layoutView = LayoutInflater.from(this).inflate(layoutId, null);
         // -1 is MATCH_PARENT, so the content fills the area.
         this.layoutParams = new ViewGroup.LayoutParams(-1, -1);
-        this.contentLinearLayout.addView(localObject, this.layoutParams);
+        this.contentLinearLayout.addView(layoutView, this.layoutParams);
         // 给无网络添加刷新
-        if (paramInt == R.layout.layout_netstatserror) {
-            Button refreshButton = localObject.findViewById(R.id.netstat_refresh);
+        if (layoutId == R.layout.layout_netstatserror) {
+            Button refreshButton = layoutView.findViewById(R.id.netstat_refresh);
             refreshButton.setOnClickListener(this::onNetErrorRefresh);
         }
     }
 
-    public void setLayoutWiewKnife(int paramInt) {
-        View localObject = LayoutInflater.from(this).inflate(paramInt, null);
+    public void setLayoutWiewKnife(int layoutId) {
+        View layoutView = LayoutInflater.from(this).inflate(layoutId, null);
         this.layoutParams = new ViewGroup.LayoutParams(-1, -1);
-        this.contentLinearLayout.addView(localObject, this.layoutParams);
+        this.contentLinearLayout.addView(layoutView, this.layoutParams);
         // Bound after addView so that ButterKnife finds the inflated views in the hierarchy. The
         // unbinder is released in onDestroy.
         unbinder = ButterKnife.bind(this);
-        if (paramInt == R.layout.layout_netstatserror) {
-            Button refreshButton = localObject.findViewById(R.id.netstat_refresh);;
+        if (layoutId == R.layout.layout_netstatserror) {
+            Button refreshButton = layoutView.findViewById(R.id.netstat_refresh);;
             refreshButton.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
@@ -548,18 +548,18 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         this.contentLinearLayout.addView(binding_view, this.layoutParams);
     }
 
-    public void setLayoutView(int paramInt, boolean paramBoolean) {
-        View localObject = LayoutInflater.from(this).inflate(paramInt, null);
-        if (paramBoolean) {
+    public void setLayoutView(int layoutId, boolean matchParent) {
+        View layoutView = LayoutInflater.from(this).inflate(layoutId, null);
+        if (matchParent) {
             this.layoutParams = new ViewGroup.LayoutParams(-1, -1);
         } else
             this.layoutParams = new ViewGroup.LayoutParams(-2, -2);
-        this.contentLinearLayout.addView(localObject, this.layoutParams);
+        this.contentLinearLayout.addView(layoutView, this.layoutParams);
     }
 
-    public void setLayoutView(View paramView) {
+    public void setLayoutView(View view) {
         this.layoutParams = new ViewGroup.LayoutParams(-1, -1);
-        this.contentLinearLayout.addView(paramView, this.layoutParams);
+        this.contentLinearLayout.addView(view, this.layoutParams);
     }
 
     /**
@@ -603,9 +603,9 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         TextView textView = nodataView.findViewById(R.id.nodata_warn);
         // The drawable goes above the text and uses the same bounds rule as
         // setRightButtonDrawables.
-        Drawable drawable0 = getResources().getDrawable(dra);
-        drawable0.setBounds(5, 4, drawable0.getMinimumWidth(), drawable0.getMinimumHeight());
-        textView.setCompoundDrawables(null, drawable0, null, null);
+        Drawable drawable = getResources().getDrawable(dra);
+        drawable.setBounds(5, 4, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        textView.setCompoundDrawables(null, drawable, null, null);
         textView.setText(text);
         Button button = nodataView.findViewById(R.id.imm_add);
         button.setText(positiveText);
@@ -638,10 +638,10 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         String clientTag = "customerForgetCall";
         CommonFunction.recordEvent(this, clientTag);
         //点击拨打电话
-        Intent localIntent0 = new Intent("android.intent.action.DIAL");
-        Uri localUri0 = Uri.parse("tel:4001234567");
-        localIntent0.setData(localUri0);
-        startActivity(localIntent0);
+        Intent dialIntent = new Intent("android.intent.action.DIAL");
+        Uri telUri = Uri.parse("tel:4001234567");
+        dialIntent.setData(telUri);
+        startActivity(dialIntent);
     }
     //</editor-fold>
 
