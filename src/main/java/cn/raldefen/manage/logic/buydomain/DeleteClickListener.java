@@ -2,7 +2,6 @@ package cn.raldefen.manage.logic.buydomain;
 
 import android.view.View;
 
-import cn.raldefen.manage.model.buydomain.ReminderTimeModel;
 import cn.raldefen.manage.rework.tools.SingleClickListener;
 
 class DeleteClickListener extends SingleClickListener {
@@ -18,7 +17,7 @@ class DeleteClickListener extends SingleClickListener {
     public void singleClick(View v) {
         // Deletes, then reloads the list, so the positions held by other rows match the list
         // again.
-        adapter.logic.deleteReminder((ReminderTimeModel) adapter.logic.reminderList.get(position));
+        adapter.logic.deleteReminder(adapter.logic.reminderList.get(position));
         adapter.logic.refreshReminderList(adapter.recyclerView);
     }
 }

@@ -148,7 +148,7 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
       // get(0) needs a non-empty pack list. The only caller registers this listener only when the
       // list is non-empty. Every entry carries the bundle's lock day, copied there in
       // getDetailDataSuccessful.
-      aintent.putExtra("lockDay", ((OnSaleInfo.DataBean.PackDomainsBean)saleInfo.getPackDomains().get(0)).getLockDay());
+      aintent.putExtra("lockDay", saleInfo.getPackDomains().get(0).getLockDay());
       this.startActivity(aintent);
    }
 
@@ -257,7 +257,7 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
          // Copies the bundle-level lock day onto every pack entry, so openPackDomainList can read
          // it from the first entry.
          for(int i = 0; i < data.getPackDomains().size(); ++i) {
-            ((OnSaleInfo.DataBean.PackDomainsBean)data.getPackDomains().get(i)).setLockDay(data.getLockDay() + "");
+            data.getPackDomains().get(i).setLockDay(data.getLockDay() + "");
          }
 
          this.threeTextLayout.setGoDomainNames(data);
