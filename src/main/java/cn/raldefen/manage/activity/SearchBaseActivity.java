@@ -760,8 +760,7 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
      * overlay.
      */
     public void resetDrawer() {
-        int offset = SLIDE_OFFSET;
-        new DrawerSlideTask().execute(offset);
+        new DrawerSlideTask().execute(SLIDE_OFFSET);
         hideOverlay();
     }
 }

@@ -56,8 +56,7 @@ public class BookResultFragment extends BasePageFragment {
 
     private int colorForGroup(int group) {
         // Green only for group 1. Every other group, including 2, is red.
-        int color = Color.parseColor(group == 1 ? "#3a9a24" : "#f93100");
-        return color;
+        return Color.parseColor(group == 1 ? "#3a9a24" : "#f93100");
     }
 
     private void initRecyclerView() {

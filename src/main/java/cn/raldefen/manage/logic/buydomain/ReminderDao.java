@@ -29,8 +29,7 @@ public class ReminderDao extends BaseLogic {
 		//对提醒时间进行解析，得到毫秒格式
 		reminderTime = reminderTime.replace("-", "/");
 		Date d = new Date(reminderTime);
-		long t = d.getTime();
-		return t;
+		return d.getTime();
 	}
 
 	/**
