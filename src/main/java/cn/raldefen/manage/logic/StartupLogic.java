@@ -13,6 +13,7 @@ import cn.raldefen.manage.app.AppConstants;
 import cn.raldefen.manage.app.ENameApplication;
 import cn.raldefen.manage.app.KeyboardUtils2;
 import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.constant.CommonConstant;
 import cn.raldefen.manage.model.LastVersionEntity;
 import cn.raldefen.manage.model.user.userinfo.CityModel;
 import cn.raldefen.manage.network.ConfigLoader;
@@ -125,7 +126,7 @@ public class StartupLogic {
             @Override
             protected void onSuccess(CityModel data) {
                 String cityModel2Json = GsonUtils.toJson(data);
-                SPUtils.getInstance("sp_name_address").put("sp_key_address", cityModel2Json);
+                SPUtils.getInstance(CommonConstant.SpNames.NAME_ADDRESS).put(CommonConstant.SpKeys.KEY_ADDRESS, cityModel2Json);
             }
         });
     }
@@ -140,7 +141,7 @@ public class StartupLogic {
             @Override
             protected void onSuccess(DNSConfigModel data) {
                 List<String> dns = data.getNewDNS();
-                SPUtils.getInstance("sp_name_dns").put("sp_key_dns", dns.toString());
+                SPUtils.getInstance(CommonConstant.SpNames.NAME_DNS).put(CommonConstant.SpKeys.KEY_DNS, dns.toString());
             }
         });
     }

@@ -20,6 +20,7 @@ import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.BaseActivity;
 import cn.raldefen.manage.adapter.user.mydomain.DnsAdapter;
 import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.constant.CommonConstant;
 import cn.raldefen.manage.dialog.DNSTipDialog;
 import cn.raldefen.manage.listener.SimpleDialogClickListener;
 import cn.raldefen.manage.logic.user.mydomain.DnsSettingLogic;
@@ -82,7 +83,7 @@ public class SetDNSActivity extends BaseActivity {
         }.getType();
         // The stored server list is handed to DnsAdapter as parsed. It is read once per screen
         // creation.
-        savedDns = GsonUtils.fromJson(SPUtils.getInstance("sp_name_dns").getString("sp_key_dns"), type);
+        savedDns = GsonUtils.fromJson(SPUtils.getInstance(CommonConstant.SpNames.NAME_DNS).getString(CommonConstant.SpKeys.KEY_DNS), type);
         String domain = getIntent().getStringExtra("Domain");
         setdnsTvDomain.setText(domain);
         // The adapter is created only in showDnsInfo, so radio changes and submit depend on this

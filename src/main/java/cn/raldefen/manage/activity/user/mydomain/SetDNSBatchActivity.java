@@ -18,6 +18,7 @@ import butterknife.BindView;
 
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.adapter.user.mydomain.DnsAdapter;
+import cn.raldefen.manage.constant.CommonConstant;
 import cn.raldefen.manage.dialog.DNSTipDialog;
 import cn.raldefen.manage.listener.SimpleDialogClickListener;
 import cn.raldefen.manage.mvp.mvpview.me.mydomain.BatchDNSView;
@@ -90,7 +91,7 @@ public class SetDNSBatchActivity extends BaseMVPActivity<BatchDNSPresenter> impl
     private void initData() {
         Type type = new TypeToken<List<String>>() {
         }.getType();
-        savedDns = GsonUtils.fromJson(SPUtils.getInstance("sp_name_dns").getString("sp_key_dns"), type);
+        savedDns = GsonUtils.fromJson(SPUtils.getInstance(CommonConstant.SpNames.NAME_DNS).getString(CommonConstant.SpKeys.KEY_DNS), type);
         // The extra key here is lowercase "domain", unlike "Domain" on the single-domain screen.
         String domain = getIntent().getStringExtra("domain");
         presenter.checkDns(domain);

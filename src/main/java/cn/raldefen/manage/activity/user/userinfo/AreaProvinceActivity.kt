@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.raldefen.manage.R
 import cn.raldefen.manage.activity.BaseActivity
+import cn.raldefen.manage.constant.CommonConstant
 import cn.raldefen.manage.databinding.ActivityAreacountryBinding
 import cn.raldefen.manage.model.user.userinfo.CityModel
 import cn.raldefen.manage.model.user.userinfo.ProvinceList
@@ -40,7 +41,7 @@ class AreaProvinceActivity : BaseActivity() {
 
     private fun initData() {
         val model = GsonUtils.fromJson(
-            SPUtils.getInstance("sp_name_address").getString("sp_key_address"),
+            SPUtils.getInstance(CommonConstant.SpNames.NAME_ADDRESS).getString(CommonConstant.SpKeys.KEY_ADDRESS),
             CityModel::class.java
         )
         if (model == null) {
