@@ -122,8 +122,8 @@ public class TurnOutFilterActivity extends BaseActivity implements AdapterView.O
      * 查询余额
      */
     private void onCheckBalance() {
-        // The network call runs on the scheduler given to E5 and the result is handled on the main
-        // thread via W3.
+        // The network call runs on the scheduler given to subscribeOn and the result is handled on
+        // the main thread via observeOn.
         DomainApiClient.getDomainApi().getUserFinance(UserInfo.TOKEN)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogObserver<FinanceInfoEntity>() {
