@@ -141,15 +141,15 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
    }
 
    private void openPackDomainList(OnSaleInfo.DataBean saleInfo, View view) {
-      Intent aintent;
-      (aintent = new Intent(this, UnderPackDomainListActivity.class)).putExtra("packDomainList", (Serializable)saleInfo.getPackDomains());
-      aintent.putExtra("packNum", saleInfo.getPackNum() + "");
-      aintent.putExtra("transType", saleInfo.getTransType());
+      Intent intent;
+      (intent = new Intent(this, UnderPackDomainListActivity.class)).putExtra("packDomainList", (Serializable)saleInfo.getPackDomains());
+      intent.putExtra("packNum", saleInfo.getPackNum() + "");
+      intent.putExtra("transType", saleInfo.getTransType());
       // get(0) needs a non-empty pack list. The only caller registers this listener only when the
       // list is non-empty. Every entry carries the bundle's lock day, copied there in
       // getDetailDataSuccessful.
-      aintent.putExtra("lockDay", saleInfo.getPackDomains().get(0).getLockDay());
-      this.startActivity(aintent);
+      intent.putExtra("lockDay", saleInfo.getPackDomains().get(0).getLockDay());
+      this.startActivity(intent);
    }
 
    /**
