@@ -279,10 +279,10 @@ public class StartupLogic {
                         LastVersionEntity.DataBean data = entity.getData();
 
 
-                        int testVersion = KeyboardUtils2.getVersionCode();
+                        int installedVersionCode = KeyboardUtils2.getVersionCode();
                         // An equal or newer installed version code means there is nothing to
                         // offer.
-                        if (testVersion >= data.getVerCode()) {
+                        if (installedVersionCode >= data.getVerCode()) {
                             return;
                         }
                         if (DateUtils2.shouldShowUpdateTip(data.getVerCreateTime())) {
