@@ -69,11 +69,11 @@ public class BookResultFragment extends BasePageFragment {
                 final String domain = errorDomains.getDomain();
                 holder.setText(R.id.tv_domain, domain);
                 //设置图标及内容
-                final TextView dv = holder.getView(R.id.tv_result);
-                dv.setTextColor(colorForGroup(errorDomains.getGroup()));
-                dv.setText(errorDomains.getReason());
+                final TextView resultView = holder.getView(R.id.tv_result);
+                resultView.setTextColor(colorForGroup(errorDomains.getGroup()));
+                resultView.setText(errorDomains.getReason());
                 // create() replaces the text set just above with the icon, a space and the reason.
-                SpanUtils.with(dv)
+                SpanUtils.with(resultView)
                         .appendImage(iconForGroup(errorDomains.getGroup()), SpanUtils.ALIGN_CENTER)
                         .setHorizontalAlign(Layout.Alignment.ALIGN_NORMAL)
                         .append(" " + errorDomains.getReason())
