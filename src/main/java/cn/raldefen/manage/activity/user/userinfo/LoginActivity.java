@@ -874,7 +874,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
         if (this.idCount >= 1) {
             this.imgIdRow.setVisibility(View.VISIBLE);
             for (int i = 0; i < this.idCount; i++) {
-                this.savedIds.add((String) ((HashMap) arr.get(i)).get("userId"));
+                this.savedIds.add(arr.get(i).get("userId"));
             }
             idEditText.setText(CommonFunction.getPreferences().getString(AppConstants.loginIdKey, ""));
         } else {
