@@ -55,7 +55,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -358,7 +357,7 @@ public class TurnDomainLogic implements View.OnClickListener, RadioGroup.OnCheck
                     };
                     adapter.setOnItemClickListener((adapter, view, position) -> {
                         Intent intent = new Intent(context, TurnOutDetailActivity.class);
-                        intent.putExtra("model", (Serializable) models.get(position));
+                        intent.putExtra("model", models.get(position));
                         intent.putExtra("color", statusColor(models.get(position).getStatus()));
                         context.startActivity(intent);
                     });
