@@ -44,7 +44,7 @@ public class CartFilterActivity_ViewBinding implements Unbinder {
     // onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View clickViewTemp0) {
+      public void doClick(View p0) {
         target.onViewClicked();
       }
     });
