@@ -498,7 +498,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 	}
 
 	@Override
-	public void onError(String msg, int keep) {
+	public void onError(String msg, int code) {
 
 	}
 
