@@ -98,7 +98,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 		presenter.refreshMessages(userId);
 	}
 
-	public boolean areNotificationsEnabled2() {
+	public boolean areNotificationsEnabled() {
 		boolean enabled = NotificationManagerCompat.from(mActivity).areNotificationsEnabled();
 		return enabled;
 	}
@@ -191,7 +191,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 					// banner shows only on row 0, and only while notifications are off. It is
 					// checked on each bind, so it hides again once the user allows notifications.
 					if(position == 0) {
-						if(!areNotificationsEnabled2()){
+						if(!areNotificationsEnabled()){
 							holder.setVisible(R.id.cl_notification, true);
 							holder.setOnClickListener(R.id.tv_goto_setting, new SingleClickListener() {
 								@Override
