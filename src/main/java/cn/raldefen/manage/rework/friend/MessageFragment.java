@@ -99,8 +99,7 @@ public class MessageFragment extends BaseFragment implements FriendView, MainAct
 	}
 
 	public boolean areNotificationsEnabled() {
-		boolean enabled = NotificationManagerCompat.from(mActivity).areNotificationsEnabled();
-		return enabled;
+		return NotificationManagerCompat.from(mActivity).areNotificationsEnabled();
 	}
 
 	@Override

@@ -130,8 +130,7 @@ public class ReceiverPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Da
      * Precondition: the drawable must be a BitmapDrawable.
      */
     public Bitmap getViewBitmap(ImageView addViewContent) {
-        Bitmap bitmap = ((BitmapDrawable) addViewContent.getDrawable()).getBitmap();
-        return bitmap;
+        return ((BitmapDrawable) addViewContent.getDrawable()).getBitmap();
     }
 
     @Override

@@ -184,8 +184,7 @@ public class SenderPicDelegate implements ItemViewDelegate<GoFriendMsgModel.Data
     }
 
     public Bitmap getViewBitmap(ImageView addViewContent) {
-        Bitmap bitmap = ((BitmapDrawable) addViewContent.getDrawable()).getBitmap();
-        return bitmap;
+        return ((BitmapDrawable) addViewContent.getDrawable()).getBitmap();
     }
 
     @Override

@@ -202,8 +202,7 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
         holder.setGone(R.id.iv_chat_leftMessage, false);
 
         TextView tv = (TextView) holder.getView(R.id.tv_chat_leftMessage);
-        String finalContent = text;
-        com.zzhoujay.richtext.RichText.from(finalContent)
+        com.zzhoujay.richtext.RichText.from(text)
                 .urlClick(url -> onSelectMsgUrl(url))
                 .into(tv);
 

@@ -176,8 +176,7 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
 
         int emoSize = localEmos.size();
         // eight emoticons per page
-        double v = emoSize * 1.0 / 8;
-        int page = (int) Math.ceil(v);
+        int page = (int) Math.ceil(emoSize * 1.0 / 8);
         for (int i = 0; i < page; i++) {
             View layout = View.inflate(this, R.layout.item_gridview_talk, null);
             GridView gridView = (GridView) layout;
@@ -242,8 +241,7 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
         MultipartBody.Part part = MultipartBody.Part.createFormData("uploadImg", filename,
                 RequestBody.create(MediaType.parse("image/*"), new File(selectedPath)));
 
-        Observable<AvatarModel> upload = DomainApiClient.getDomainApi().updateTopicImg(SignedRequestBodies.buildTokenOrDeviceParams(), part);
-        return upload;
+        return DomainApiClient.getDomainApi().updateTopicImg(SignedRequestBodies.buildTokenOrDeviceParams(), part);
     }
 
     /**
