@@ -616,8 +616,7 @@ public class WhoisPresenter extends BaseLogic {
     public void loadDomainSuggestions(String d) {
         int i = d.indexOf(".");
         String name = d.substring(0, i);
-        String temp = d.substring(i + 1);
-        String suffList = getDomainSuffixes(temp);
+        String suffList = getDomainSuffixes(d.substring(i + 1));
         Observable<DomainCheckNew> observable = DomainApiClient.getDomainApi().checkNew(AppConstants.appKey, name, suffList);
         observable
                 .compose(RxTransformers.applyLifecycle(activity))
