@@ -54,10 +54,10 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
         loadingOptions = new RequestOptions().error(R.drawable.bg_loading_talk)
                 .placeholder(R.drawable.bg_loading_talk);
 
-        addItemType(1, R.layout.item_chat_send_ws);
-        addItemType(2, R.layout.item_chat_come_ws);
-        addItemType(4, R.layout.item_chat_come_auto);
-        addItemType(5, R.layout.item_chat_system);
+        addItemType(ServiceItemModel.SEND_TYPE_USER, R.layout.item_chat_send_ws);
+        addItemType(ServiceItemModel.SEND_TYPE_SERVICE, R.layout.item_chat_come_ws);
+        addItemType(ServiceItemModel.SEND_TYPE_AUTO, R.layout.item_chat_come_auto);
+        addItemType(ServiceItemModel.SEND_TYPE_SYSTEM, R.layout.item_chat_system);
     }
 
     private void sendAutoMsgAt(ArrayList texts, BaseQuickAdapter adapter, View view, int position) {
@@ -318,16 +318,16 @@ public class ServiceChatWsAdapter extends BaseMultiItemQuickAdapter<ServiceItemM
     protected void convert(@NonNull BaseViewHolder holder, ServiceItemModel item) {
 
         // The type checks are independent, so each item runs only the branch for its own type.
-        if (item.getItemType() == 1) {
+        if (item.getItemType() == ServiceItemModel.SEND_TYPE_USER) {
             convertRightMessage(holder, item);
         }
-        if (item.getItemType() == 2) {
+        if (item.getItemType() == ServiceItemModel.SEND_TYPE_SERVICE) {
             convertLeftMessage(holder, item);
         }
-        if (item.getItemType() == 4) {
+        if (item.getItemType() == ServiceItemModel.SEND_TYPE_AUTO) {
             convertAutoReply(holder, item);
         }
-        if (item.getItemType() == 5) {
+        if (item.getItemType() == ServiceItemModel.SEND_TYPE_SYSTEM) {
             convertSystemMessage(holder, item);
         }
     }
