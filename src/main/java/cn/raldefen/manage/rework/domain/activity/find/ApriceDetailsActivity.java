@@ -32,6 +32,7 @@ import cn.raldefen.manage.activity.MainActivity;
 import cn.raldefen.manage.activity.user.userinfo.LoginActivity;
 import cn.raldefen.manage.adapter.GoPackDetailAdapter;
 import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.constant.CommonConstant;
 import cn.raldefen.manage.constant.StatusHelper;
 import cn.raldefen.manage.dialog.ApriceDetailOtherDialog;
 import cn.raldefen.manage.model.user.mydomain.LevelList;
@@ -479,7 +480,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
     public void getApriceDataSuccess(ApriceDetailResult.DataBeanX result, boolean isNow) {
         mRefreshLayout.finishRefresh();
         // The wall-check label is reset to status 0 on every load.
-        getWallStatus(0);
+        getWallStatus(CommonConstant.WallStatus.Def);
         dismissDialog();
 
         ownerEnameId = String.valueOf(result.getData().getEnameId());
