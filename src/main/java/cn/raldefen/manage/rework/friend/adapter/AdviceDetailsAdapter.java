@@ -46,7 +46,7 @@ public class AdviceDetailsAdapter extends MyCommonAdapter<AddTopicDetialsModel.D
             @Override
             public void singleClick(View v) {
                 Intent intent=new Intent(holder.itemView.getContext(), PhotoActivity.class);
-                intent.putStringArrayListExtra("url",item.getImages());
+                intent.putStringArrayListExtra(PhotoActivity.EXTRA_URLS,item.getImages());
                 holder.itemView.getContext().startActivity(intent);
             }
         });

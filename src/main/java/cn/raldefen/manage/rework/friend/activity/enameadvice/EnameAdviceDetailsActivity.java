@@ -551,7 +551,7 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
             @Override
             public void singleClick(View v) {
                 Intent it = new Intent(EnameAdviceDetailsActivity.this, FeedBackActivity.class);
-                it.putExtra("is_edit", true);
+                it.putExtra(FeedBackActivity.EXTRA_IS_EDIT, true);
                 it.putExtra(EnameAdviceDetailsActivity.TOPIC_ID, topicId);
                 startActivityForResult(it, editRequestCode);
             }
@@ -561,7 +561,7 @@ public class EnameAdviceDetailsActivity extends BaseActivity {
             @Override
             public void singleClick(View v) {
                 Intent it = new Intent(EnameAdviceDetailsActivity.this, PhotoActivity.class);
-                it.putStringArrayListExtra("url", topicData.getInfo().getImages());
+                it.putStringArrayListExtra(PhotoActivity.EXTRA_URLS, topicData.getInfo().getImages());
                 startActivity(it);
             }
         });

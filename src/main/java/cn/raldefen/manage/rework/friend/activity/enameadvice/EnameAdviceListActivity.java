@@ -155,7 +155,7 @@ public class EnameAdviceListActivity extends BaseActivity {
     private void openDetail(int id) {
         Intent intent = new Intent(this, EnameAdviceDetailsActivity.class);
         // The topic id is sent as a String extra under "topic_id".
-        intent.putExtra("topic_id", id + "");
+        intent.putExtra(EnameAdviceDetailsActivity.TOPIC_ID, id + "");
         startActivityForResult(intent, requestCode);
     }
 
