@@ -686,9 +686,9 @@ public class WhoisPresenter extends BaseLogic {
         }
 
         @Override
-        public void toBid(String d, String trandsId, int transType) {
+        public void toBid(String domainId, String domainName, int transType) {
             CommonFunction.recordEvent(activity, "whois_recommend_bid");
-            ((WhoisActivity) activity).toBid(d, trandsId, transType);
+            ((WhoisActivity) activity).toBid(domainId, domainName, transType);
         }
     };
 

@@ -187,10 +187,10 @@ public class WhoisActivity extends BaseActivity implements View.OnClickListener,
                         CommonFunction.getResourceString(R.string.searchresult_atoncebid))) {
                     CommonFunction.recordEvent(this, "whois_bid");
                     // 域名竞标
-                    String ename = domainName.getText().toString();
+                    String domainText = domainName.getText().toString();
                     // domainId and transType are whatever setDomainId last stored: null and 0 if
                     // it was never called.
-                    toBid(domainId, ename, transType);
+                    toBid(domainId, domainText, transType);
                 }
                 break;
             case R.id.whois_auto_text:
@@ -294,14 +294,14 @@ public class WhoisActivity extends BaseActivity implements View.OnClickListener,
         startActivity(intent);
     }
 
-    public void toBid(String domainId, String ename, int transType) {
+    public void toBid(String domainId, String domainName, int transType) {
         // The transType is mapped to a price key. An unmapped key starts nothing. Holland listings
         // pass the id as "blid", and book listings pass the name instead of the id.
         String priceType = PriceTypeMapper.toPriceKey(String.valueOf(transType));
         switch (priceType) {
             case "book_price":
                 Intent intent = new Intent(this, BookDetailActivity.class);
-                intent.putExtra("domainName", ename);
+                intent.putExtra("domainName", domainName);
                 startActivity(intent);
                 break;
             case "bid_price":
