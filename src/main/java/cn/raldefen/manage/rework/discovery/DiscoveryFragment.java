@@ -60,13 +60,13 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
         content.findViewById(R.id.find_activity_tab).setOnClickListener(this);
         activityImage = (ImageView) content.findViewById(R.id.activity_image);
         domainFireImage = (ImageView) content.findViewById(R.id.img_domain_fire);
-        String offlineKey = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
+        String offlineEntityJson = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
         OfflineEntity offlineEntity = null;
-        if (!TextUtils.isEmpty(offlineKey)) {
+        if (!TextUtils.isEmpty(offlineEntityJson)) {
 
             try {
                 Gson gson = new Gson();
-                offlineEntity = gson.fromJson(offlineKey, OfflineEntity.class);
+                offlineEntity = gson.fromJson(offlineEntityJson, OfflineEntity.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -126,11 +126,11 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
             // 预订入口
             case R.id.trans_scheduledTab:
                 Gson gson = new Gson();
-                String key = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
+                String offlineEntityJson = CommonFunction.getPreferences().getString(AppConstants.offlineEntityKey, null);
                 OfflineEntity offlineEntity = null;
-                if (!TextUtils.isEmpty(key)) {
+                if (!TextUtils.isEmpty(offlineEntityJson)) {
                     try {
-                        offlineEntity = gson.fromJson(key, OfflineEntity.class);
+                        offlineEntity = gson.fromJson(offlineEntityJson, OfflineEntity.class);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
