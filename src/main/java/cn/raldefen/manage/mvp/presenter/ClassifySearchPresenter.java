@@ -56,10 +56,10 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
         Map<String, List<GroupTwoItemModel>> map;
         //三级分组数据
         if (isThreeLevel) {
-            map = domainConfigManager.getGroupThree2();
+            map = domainConfigManager.getGroupThree();
         } else {
             //二级分组数据
-            map = domainConfigManager.getGroupTwo2();
+            map = domainConfigManager.getGroupTwo();
         }
         HashMap<String, List<GroupTwoItemModel>> three = CommonFunction.deepCopy((HashMap<String, List<GroupTwoItemModel>>) map);
 
@@ -147,8 +147,8 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
      */
     public List<SearchModel.ChildModel> loadSortChildren(String tag0) {
         sortModels = DomainConfigManager.getInstance().getDomainSorts();
-        groupThreeMap = DomainConfigManager.getInstance().getGroupThree2();
-        groupFourMap = DomainConfigManager.getInstance().getGroupFour2();
+        groupThreeMap = DomainConfigManager.getInstance().getGroupThree();
+        groupFourMap = DomainConfigManager.getInstance().getGroupFour();
         List<SearchModel.ChildModel> list = new ArrayList<>();
         for (int i = 0; i < sortModels.size(); i++) {
             SearchModel.ChildModel childModel = new SearchModel.ChildModel();
@@ -184,9 +184,9 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
     public void fillUploadParams(Map<String, Object> params, SearchModel model) {
         String values = model.uploadValue;
         String selectFourValue = "-1";
-        if (!"-1".equals(values) && DomainConfigManager.getInstance().getGroupFour2() != null && DomainConfigManager.getInstance().getGroupFour2().containsKey(String.valueOf(AppConstants.classifyGroupFourKey))) {
+        if (!"-1".equals(values) && DomainConfigManager.getInstance().getGroupFour() != null && DomainConfigManager.getInstance().getGroupFour().containsKey(String.valueOf(AppConstants.classifyGroupFourKey))) {
             ArrayList<String> classThreeList = new ArrayList<>(Arrays.asList(values.split(",")));
-            List<GroupTwoItemModel> classFourList = DomainConfigManager.getInstance().getGroupFour2().get(String.valueOf(AppConstants.classifyGroupFourKey));
+            List<GroupTwoItemModel> classFourList = DomainConfigManager.getInstance().getGroupFour().get(String.valueOf(AppConstants.classifyGroupFourKey));
             Iterator<String> iterator = classThreeList.iterator();
             String classThreeStr = "", classFourStr = "";
             while (iterator.hasNext()) {
@@ -306,7 +306,7 @@ public abstract class ClassifySearchPresenter<V extends MVPView, M extends MVPMo
         List<SearchModel.ChildModel> list = new ArrayList<>();
         DomainConfigManager domainConfigManager = DomainConfigManager.getInstance();
         Map<String, List<GroupTwoItemModel>> map;
-        map = domainConfigManager.getGroupTwo2();
+        map = domainConfigManager.getGroupTwo();
 
         HashMap<String, List<GroupTwoItemModel>> four = CommonFunction.deepCopy((HashMap<String, List<GroupTwoItemModel>>) map);
         if (four == null) return list;

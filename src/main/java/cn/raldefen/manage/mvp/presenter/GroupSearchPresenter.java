@@ -48,8 +48,8 @@ public abstract class GroupSearchPresenter<V extends MVPView, M extends MVPModel
      */
     public List<SearchModel.ChildModel> buildChildModels() {
         sortModels = DomainConfigManager.getInstance().getDomainSorts();
-        groupThreeItems = DomainConfigManager.getInstance().getGroupThree2();
-        groupFourItems = DomainConfigManager.getInstance().getGroupFour2();
+        groupThreeItems = DomainConfigManager.getInstance().getGroupThree();
+        groupFourItems = DomainConfigManager.getInstance().getGroupFour();
         List<SearchModel.ChildModel> childModels = new ArrayList<>();
         for (int i = 0; i < sortModels.size(); i++) {
             SearchModel.ChildModel childModel = new SearchModel.ChildModel();
@@ -75,10 +75,10 @@ public abstract class GroupSearchPresenter<V extends MVPView, M extends MVPModel
         String uploadValue = searchModel.uploadValue;
         // If nothing is selected ("-1") or there is no group-four list for the current sort, the
         // whole value goes to groupThree and groupFour is "-1".
-        if (!"-1".equals(uploadValue) && DomainConfigManager.getInstance().getGroupFour2()
+        if (!"-1".equals(uploadValue) && DomainConfigManager.getInstance().getGroupFour()
                 .containsKey(String.valueOf(AppConstants.groupSearchFourKey))) {
             ArrayList<String> arrGroup = new ArrayList<>(Arrays.asList(uploadValue.split(",")));
-            List<GroupTwoItemModel> twoItemModels = DomainConfigManager.getInstance().getGroupFour2().get(String.valueOf(AppConstants.groupSearchFourKey));
+            List<GroupTwoItemModel> twoItemModels = DomainConfigManager.getInstance().getGroupFour().get(String.valueOf(AppConstants.groupSearchFourKey));
             String groupThreeLable = "";
             String groupFourLable = "";
             //获得 groupFour 和 groupThree 的对应模型
@@ -208,7 +208,7 @@ public abstract class GroupSearchPresenter<V extends MVPView, M extends MVPModel
                                                               GroupTwoItemModel selectTwoItem) {
         List<SearchModel.ChildModel> childModels = new ArrayList<>();
         HashMap<String, List<GroupTwoItemModel>> childCateList = CommonFunction.deepCopy(
-                DomainConfigManager.getInstance().getGroupTwo2());
+                DomainConfigManager.getInstance().getGroupTwo());
         if (childCateList == null) {
             return childModels;
         }

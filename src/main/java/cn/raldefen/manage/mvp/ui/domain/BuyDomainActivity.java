@@ -707,7 +707,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                 DomainSortModel sortModel = sortModels.get(pos);
                                 categoryId = sortModel.getId() + "";
                                 if (sortModel.getTwo() != 0) {
-                                    twoSortMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupTwo2());
+                                    twoSortMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupTwo());
                                     if (twoSortMap != null && twoSortMap.get(sortModel.getTwo() + "") != null) {
                                         twoSort.setVisibility(View.VISIBLE);
                                         twoSortItems = twoSortMap.get(sortModel.getTwo() + "");
@@ -734,7 +734,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                 // The condition grid is shown when the category has a third or a
                                 // fourth level.
                                 if (sortModel.getThree() != 0 || sortModel.getFour() != 0) {
-                                    conditionMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupThree2());
+                                    conditionMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupThree());
                                     if (conditionMap != null && conditionMap.get(sortModel.getThree() + "") != null) {
                                         linCondition.setVisibility(View.VISIBLE);
                                         // The first third-level item starts checked, matching the
@@ -743,7 +743,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                         conditionItems.addAll(conditionMap.get(sortModel.getThree() + ""));
                                         if (sortModel.getFour() != 0) {
                                             AppConstants.classifyGroupFourKey = sortModel.getFour();
-                                            fourthLevelMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupFour2());
+                                            fourthLevelMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupFour());
                                             List<GroupTwoItemModel> fourth = fourthLevelMap.get(sortModel.getFour() + "");
                                             conditionItems.addAll(fourth);
                                             // HashSet drops fourth-level items equal to
@@ -768,7 +768,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                         if (sortModel.getFour() != 0) {
                                             linCondition.setVisibility(View.VISIBLE);
                                             AppConstants.classifyGroupFourKey = sortModel.getFour();
-                                            fourthLevelMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupFour2());
+                                            fourthLevelMap = CommonFunction.deepCopy(DomainConfigManager.getInstance().getGroupFour());
                                             // With no third level, the first fourth-level item is
                                             // the one pre-checked.
                                             fourthLevelMap.get(sortModel.getFour() + "").get(0).isCheck = true;

@@ -110,7 +110,7 @@ public class DomainConfigManager {
      * Requires config to be set, which only getDomainSorts does; calling this first throws a
      * NullPointerException. Returns an empty map only when the model has no data.
      */
-    public HashMap<String, List<GroupTwoItemModel>> getGroupFour2() {
+    public HashMap<String, List<GroupTwoItemModel>> getGroupFour() {
         HashMap<String, List<GroupTwoItemModel>> groupFour = new HashMap<>();
         if (config.getData() != null) {
             groupFour = config.getData().getGroupFour();
@@ -164,7 +164,7 @@ public class DomainConfigManager {
         }
     }
 
-    public HashMap<String, List<GroupTwoItemModel>> getGroupThree2() {
+    public HashMap<String, List<GroupTwoItemModel>> getGroupThree() {
         HashMap<String, List<GroupTwoItemModel>> groupThree = new HashMap<>();
         if (config.getData() != null) {
             groupThree = config.getData().getGroupThree();
@@ -172,7 +172,7 @@ public class DomainConfigManager {
         return groupThree;
     }
 
-    public HashMap<String, List<GroupTwoItemModel>> getGroupTwo2() {
+    public HashMap<String, List<GroupTwoItemModel>> getGroupTwo() {
         // Unlike the other group getters, this one returns null rather than an empty map, so
         // callers must check for null; it also tolerates a null config.
         if (config != null && config.getData() != null && config.getData().getGroupTwo() != null && config.getData().getGroupTwo().size() > 0) {
