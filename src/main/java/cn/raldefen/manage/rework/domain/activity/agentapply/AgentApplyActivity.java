@@ -593,8 +593,8 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
     public void calAgentPrice(){
         //托管服务费计算
         double agentPrice;
-        int tempID;
-        int tempbid;
+        int bidAmount;
+        int feeAmount;
         // An empty bid shows the floor fee of 200, and the amount to pay below then counts the bid
         // as 0.
         if(TextUtils.isEmpty(bidPriceAgentEdit.getText().toString())){
@@ -622,35 +622,35 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
             // When the buyer pays, the amount is the bid plus the full fee, e.g. 2347 + 235 =
             // 2582.
             if(TextUtils.isEmpty(bidPriceAgentEdit.getText().toString()))
-                tempID=0;
+                bidAmount=0;
             else
-                tempID=Integer.parseInt(bidPriceAgentEdit.getText().toString());
+                bidAmount=Integer.parseInt(bidPriceAgentEdit.getText().toString());
             // The fee is read back from priceAgentTv, so it must be set above before this line
             // runs. Both the bid text and the fee text are parsed with Integer.parseInt here.
-            tempbid=Integer.parseInt(priceAgentTv.getText().toString());
-            needPayTv.setText(String.valueOf(tempID+tempbid));
+            feeAmount=Integer.parseInt(priceAgentTv.getText().toString());
+            needPayTv.setText(String.valueOf(bidAmount+feeAmount));
         }
         //一人一半
         else if(payTypeEntrust==3){
             if(TextUtils.isEmpty(bidPriceAgentEdit.getText().toString()))
-                tempID=0;
+                bidAmount=0;
             else
-                tempID=Integer.parseInt(bidPriceAgentEdit.getText().toString());
-            tempbid=Integer.parseInt(priceAgentTv.getText().toString());
+                bidAmount=Integer.parseInt(bidPriceAgentEdit.getText().toString());
+            feeAmount=Integer.parseInt(priceAgentTv.getText().toString());
             // With a half split, the amount is the bid plus half the fee rounded half up. For
             // example, a fee of 235 gives 117.5, which rounds to 118, and with a bid of 2347 the
             // result is 2465.
-            needPayTv.setText(String.valueOf(tempID+Math.round((double)tempbid/2)));
+            needPayTv.setText(String.valueOf(bidAmount+Math.round((double)feeAmount/2)));
         }
         //卖方出
         else if(payTypeEntrust==2){
             if(TextUtils.isEmpty(bidPriceAgentEdit.getText().toString()))
-                tempID=0;
+                bidAmount=0;
             else
-                tempID=Integer.parseInt(bidPriceAgentEdit.getText().toString());
+                bidAmount=Integer.parseInt(bidPriceAgentEdit.getText().toString());
             // When the seller pays the whole fee, only the bid is shown.
-            tempbid=0;
-            needPayTv.setText(String.valueOf(tempID+tempbid));
+            feeAmount=0;
+            needPayTv.setText(String.valueOf(bidAmount+feeAmount));
         }
 
     }
@@ -662,8 +662,8 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
 
         //托管服务费计算
         double agentPrice;
-        int tempID;
-        int tempbid;
+        int bidAmount;
+        int feeAmount;
         if(TextUtils.isEmpty( applyBidPriceEdit.getText().toString())){
             applyPriceTv.setText("200");
         }
@@ -690,29 +690,29 @@ public class AgentApplyActivity extends BaseMVPActivity<EscrowAgentPresenter> im
             // bid is counted only when buying (payTransApply 1), so a seller's amount never
             // includes it.
             if(TextUtils.isEmpty( applyBidPriceEdit.getText().toString())||payTransApply==2)
-                tempID=0;
+                bidAmount=0;
             else
-                tempID=Integer.parseInt( applyBidPriceEdit.getText().toString());
-            tempbid=0;
+                bidAmount=Integer.parseInt( applyBidPriceEdit.getText().toString());
+            feeAmount=0;
         }else {
             if(TextUtils.isEmpty( applyBidPriceEdit.getText().toString())||payTransApply==2)
-                tempID=0;
+                bidAmount=0;
             else
-                tempID=Integer.parseInt( applyBidPriceEdit.getText().toString());
+                bidAmount=Integer.parseInt( applyBidPriceEdit.getText().toString());
             // In every other case this side carries the fee in full or shares it. The fee is read
             // back from applyPriceTv, so it must already be set above.
-            tempbid=Integer.parseInt(applyPriceTv.getText().toString());
+            feeAmount=Integer.parseInt(applyPriceTv.getText().toString());
         }
         //买方出或卖方出
         if(payTypeApply==1||payTypeApply==2){
-            //tempID为域名竞价金额
-            applyNeedPayTv.setText(String.valueOf(tempID+tempbid));
+            //bidAmount为域名竞价金额
+            applyNeedPayTv.setText(String.valueOf(bidAmount+feeAmount));
         }
         //一人一半
         else if(payTypeApply==3){
             // Examples: selling with a half split and a fee of 227 gives 0 + round(113.5) = 114.
             // Buying with the buyer paying, a bid of 4530 gives 4530 + 227 = 4757.
-            applyNeedPayTv.setText(String.valueOf(tempID+Math.round((double)tempbid/2)));
+            applyNeedPayTv.setText(String.valueOf(bidAmount+Math.round((double)feeAmount/2)));
         }
 
 
