@@ -21,7 +21,7 @@ public class TaoSimpleListAdapter extends FragmentStatePagerAdapter {
     private final String[] tabTitles;
     List<BaseMVPLazyFragment> fragments;
 
-    public TaoSimpleListAdapter(String exc, FragmentManager fm, List<TaoDataModel.DataBean> list, int isPage) {
+    public TaoSimpleListAdapter(String tradeType, FragmentManager fm, List<TaoDataModel.DataBean> list, int bidStartOne) {
         super(fm);
         // list must not be empty. Trans type 4 gives three sort tabs, 1 gives two, and any other
         // type gives one untitled tab.
@@ -51,9 +51,9 @@ public class TaoSimpleListAdapter extends FragmentStatePagerAdapter {
             // Only the first tab gets list data passed in, taken from the first bean; trans type
             // 10 always uses sort type 0.
             if (i == 0) {
-                fragments.add(TaoSimpleListFragment.newInstanceWithData(list.get(i).getList(), list.get(0).getTransType() + "", exc, list.get(0).getTransType() == 10 ? 0 : sortType, isPage));
+                fragments.add(TaoSimpleListFragment.newInstanceWithData(list.get(i).getList(), list.get(0).getTransType() + "", tradeType, list.get(0).getTransType() == 10 ? 0 : sortType, bidStartOne));
             } else {
-                fragments.add(TaoSimpleListFragment.newInstance(list.get(0).getTransType() + "", exc, list.get(0).getTransType() == 10 ? 0 : sortType, isPage));
+                fragments.add(TaoSimpleListFragment.newInstance(list.get(0).getTransType() + "", tradeType, list.get(0).getTransType() == 10 ? 0 : sortType, bidStartOne));
             }
 
         }
