@@ -31,10 +31,10 @@ public class EasySaleListAdapter extends FragmentStatePagerAdapter {
     private Context context;
 
     /**
-     * All fragments are created up front here. Each one receives its topic id, exc, isPage and its
-     * own index.
+     * All fragments are created up front here. Each one receives its topic id, dateFilter,
+     * transType and its own index.
      */
-    public EasySaleListAdapter(FragmentManager fm, Context context, List<TopicData.DataBeanX.DataBean> list, String exc, int isPage) {
+    public EasySaleListAdapter(FragmentManager fm, Context context, List<TopicData.DataBeanX.DataBean> list, String dateFilter, int transType) {
         super(fm);
         this.context = context;
         tabTitles = new String[list.size()];
@@ -44,7 +44,7 @@ public class EasySaleListAdapter extends FragmentStatePagerAdapter {
         for (int i = 0; i < list.size(); i++) {
             tabTitles[i] = list.get(i).getTopicName();
             tabCounts[i] = list.get(i).getCount() + "";
-            fragments.add(EasySaleListFragment.newInstance(list.get(i).getTopicId(), exc, isPage, i));
+            fragments.add(EasySaleListFragment.newInstance(list.get(i).getTopicId(), dateFilter, transType, i));
         }
     }
 
