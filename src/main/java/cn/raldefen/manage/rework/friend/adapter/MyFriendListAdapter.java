@@ -8,13 +8,13 @@ import cn.raldefen.manage.rework.friend.models.GoFriendListModel;
 import java.util.List;
 
 /**
- * isStar is passed unchanged to the friend row delegate; FriendTitleDelegate handles section
- * headers.
+ * swipeEnabled is passed unchanged to the friend row delegate; FriendTitleDelegate handles
+ * section headers.
  */
 public class MyFriendListAdapter extends MultiItemTypeAdapter<GoFriendListModel.DataBeanX.DataBean> {
-    public MyFriendListAdapter(Context context, List<GoFriendListModel.DataBeanX.DataBean> datas, OnFriendRemarkListener listener,boolean isStar) {
+    public MyFriendListAdapter(Context context, List<GoFriendListModel.DataBeanX.DataBean> datas, OnFriendRemarkListener listener,boolean swipeEnabled) {
         super(context, datas);
-        addItemViewDelegate(new FriendListDelegate(context,listener,isStar));
+        addItemViewDelegate(new FriendListDelegate(context,listener,swipeEnabled));
         addItemViewDelegate(new FriendTitleDelegate());
     }
 }
