@@ -100,8 +100,8 @@ public class IdentityVerifyHelper {
     /**
      * 上传图片
      */
-    public void uploadIdentityImage(String filePath, final int code, String token) {
-        // code 1 stores the portrait image and code 2 the emblem image; any other code uploads the
+    public void uploadIdentityImage(String filePath, final int photoType, String enameId) {
+        // photoType 1 stores the portrait image and 2 the emblem image; any other type uploads the
         // file and then discards the result.
         final File file = new File(filePath);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
@@ -111,7 +111,7 @@ public class IdentityVerifyHelper {
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
 
-        DomainApiClient.getDomainApi().uploadIdentityValidateImage(SignedRequestBodies.buildUserParams(token), part)
+        DomainApiClient.getDomainApi().uploadIdentityValidateImage(SignedRequestBodies.buildUserParams(enameId), part)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<UploadValidateImageModel>(loadingDialog) {
                     @Override
@@ -120,7 +120,7 @@ public class IdentityVerifyHelper {
                         String imageUrl = model.getData();
                         // A null URL leaves the earlier image, URL and hint unchanged.
                         if (imageUrl != null) {
-                            switch (code) {
+                            switch (photoType) {
                                 case 1:
                                     portraitHint.setVisibility(View.INVISIBLE);
                                     portraitUrl = imageUrl;
