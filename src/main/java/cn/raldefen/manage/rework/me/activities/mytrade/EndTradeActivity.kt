@@ -43,90 +43,90 @@ class EndTradeActivity : SearchActivity<TradingPresenter>() {
     private var bidModels = mutableListOf<SearchModel>()
 
     private fun addBidModels() {
-        val d1 = createInputModel(
+        val keywordModel = createInputModel(
             "域名关键字-", "关键字"
         )
-        bidModels.add(d1)
+        bidModels.add(keywordModel)
 
-        val d7 = createGridModel(
+        val statusModel = createGridModel(
             "交易状态-", 3, true
         )
         val nameArr = resources.getStringArray(R.array.endstatus_bidandaprice)
         val typeArr = resources.getStringArray(R.array.endstatus_bidandaprice_type)
-        val list7 = mutableListOf<SearchModel.ChildModel>()
+        val statusList = mutableListOf<SearchModel.ChildModel>()
         // typeArr is read by nameArr's index, so it must have at least as many entries as nameArr.
         nameArr.forEachIndexed { index, s ->
             val model = SearchModel.ChildModel()
             model.tagId = typeArr[index]
             model.tagName = s
-            list7.add(model)
+            statusList.add(model)
         }
         // The first status is preselected and its tagId is the starting upload value; an empty
         // array would throw here.
-        list7[0].isCheck = true
-        d7.inputName = list7[0].tagName
-        d7.childs = list7
-        d7.uploadValue = list7[0].tagId
-        bidModels.add(d7)
+        statusList[0].isCheck = true
+        statusModel.inputName = statusList[0].tagName
+        statusModel.childs = statusList
+        statusModel.uploadValue = statusList[0].tagId
+        bidModels.add(statusModel)
 
         // Only the bid and one-price tabs get the years filter.
-        val s5 = createYearModel()
-        bidModels.add(s5)
+        val yearModel = createYearModel()
+        bidModels.add(yearModel)
     }
 
     private var aPriceModels = mutableListOf<SearchModel>()
 
     private fun addAPriceModels() {
-        val a1 = createInputModel(
+        val keywordModel = createInputModel(
             "域名关键字-", "关键字"
         )
-        aPriceModels.add(a1)
-        val a7 = createGridModel(
+        aPriceModels.add(keywordModel)
+        val statusModel = createGridModel(
             "交易状态-", 3, true
         )
         val nameArr = resources.getStringArray(R.array.endstatus_aprice)
         val typeArr = resources.getStringArray(R.array.endstatus_aprice_type)
-        val list7 = mutableListOf<SearchModel.ChildModel>()
+        val statusList = mutableListOf<SearchModel.ChildModel>()
         nameArr.forEachIndexed { index, s ->
             val model = SearchModel.ChildModel()
             model.tagId = typeArr[index]
             model.tagName = s
-            list7.add(model)
+            statusList.add(model)
         }
-        list7[0].isCheck = true
-        a7.inputName = list7[0].tagName
-        a7.childs = list7
-        a7.uploadValue = list7[0].tagId
+        statusList[0].isCheck = true
+        statusModel.inputName = statusList[0].tagName
+        statusModel.childs = statusList
+        statusModel.uploadValue = statusList[0].tagId
 
-        aPriceModels.add(a7)
-        val s5 = createYearModel()
-        aPriceModels.add(s5)
+        aPriceModels.add(statusModel)
+        val yearModel = createYearModel()
+        aPriceModels.add(yearModel)
     }
 
     private var inquiryModels = mutableListOf<SearchModel>()
     private fun addInquiryModels() {
-        val ii1 = createInputModel(
+        val keywordModel = createInputModel(
             "域名关键字-", "关键字"
         )
-        inquiryModels.add(ii1)
-        val ii7 = createGridModel(
+        inquiryModels.add(keywordModel)
+        val statusModel = createGridModel(
             "询价状态-", 3, true
         )
         val nameArr = resources.getStringArray(R.array.endstatus_inquiy)
         val typeArr = resources.getStringArray(R.array.endstatus_inquiytype)
-        val list7 = mutableListOf<SearchModel.ChildModel>()
+        val statusList = mutableListOf<SearchModel.ChildModel>()
         nameArr.forEachIndexed { index, s ->
             val model = SearchModel.ChildModel()
             model.tagId = typeArr[index]
             model.tagName = s
-            list7.add(model)
+            statusList.add(model)
         }
         // As above, an empty status array would throw here.
-        list7[0].isCheck = true
-        ii7.inputName = list7[0].tagName
-        ii7.childs = list7
-        ii7.uploadValue = list7[0].tagId
-        inquiryModels.add(ii7)
+        statusList[0].isCheck = true
+        statusModel.inputName = statusList[0].tagName
+        statusModel.childs = statusList
+        statusModel.uploadValue = statusList[0].tagId
+        inquiryModels.add(statusModel)
     }
 
     private fun initView() {
