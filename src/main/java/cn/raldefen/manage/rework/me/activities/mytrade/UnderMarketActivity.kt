@@ -220,7 +220,7 @@ class UnderMarketActivity:BaseMVPActivity<UnderMarketPresenter>(),UnderMarketVie
             }
 
         }
-        (adapter as BaseQuickAdapter<UnderMarketDomainModel, BaseViewHolder>).setOnItemChildClickListener{ adapter,view,i->
+        adapter.setOnItemChildClickListener{ adapter,view,i->
             when(view.id) {
                 R.id.btn_delete->{
                     showDialog()
