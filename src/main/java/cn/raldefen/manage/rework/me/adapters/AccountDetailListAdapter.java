@@ -119,7 +119,6 @@ public class AccountDetailListAdapter extends MyMultiItemAdapter<FinanceListResu
     private static String formatAmount(String amount) {
         BigDecimal bigDecimal = new BigDecimal(amount);
         bigDecimal = bigDecimal.setScale(2, 4);
-        String formatPrice = bigDecimal + "元";
-        return formatPrice;
+        return bigDecimal + "元";
     }
 }

@@ -159,8 +159,7 @@ public class AccountSurplusActivity extends BaseActivity implements View.OnClick
      */
     public String formatMoney(double num) {
         BigDecimal bd = new BigDecimal(num);
-        String format = String.valueOf(bd.setScale(2, BigDecimal.ROUND_HALF_UP));
-        return format;
+        return String.valueOf(bd.setScale(2, BigDecimal.ROUND_HALF_UP));
     }
 
     @Override

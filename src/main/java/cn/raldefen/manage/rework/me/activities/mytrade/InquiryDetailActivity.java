@@ -428,8 +428,7 @@ public class InquiryDetailActivity extends BaseMVPActivity<InquiryDetailPresente
         tvIntroInquiry.setVisibility((TextUtils.isEmpty(desc)) ? View.GONE : View.VISIBLE);
         // Long descriptions are cut to 100 chars plus "...". For example, 150 chars shows the
         // first 100 followed by "...".
-        String desc1 = (desc == null) ? "" : (desc.length() <= 100) ? desc : desc.substring(0, 100) + "...";
-        tvIntroInquiry.setText(desc1);
+        tvIntroInquiry.setText((desc == null) ? "" : (desc.length() <= 100) ? desc : desc.substring(0, 100) + "...");
 
         tvIntroInquiry.requestLayout();
         showShopInfo(inquiryDetail.getData().getShopData());

@@ -225,8 +225,7 @@ public class MyTwoDimensionActivity extends BaseActivity {
         setTitle(R.string.setting_myeweima);
         // For example, at density 3 this is 825 px. Integer division then gives scaleLarge 82 and
         // scaleSmall 45.
-        int high = CommonFunction.dpToPx(this,275);
-        qrSize = high;
+        qrSize = CommonFunction.dpToPx(this,275);
         scaleLarge = qrSize / 10;
         scaleSmall = qrSize / 18;
         // The QR payload is "userimage" followed directly by EnameId.

@@ -540,8 +540,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
                 firstCommitWarn.setVisibility(View.VISIBLE);
                 tvReminTop.setVisibility(View.GONE);
                 tvReminBottom.setVisibility(View.VISIBLE);
-                String str = CommonFunction.getResourceString(R.string.addidentityvalidate_remindnomoney);
-                tvReminBottom.setText(str);
+                tvReminBottom.setText(CommonFunction.getResourceString(R.string.addidentityvalidate_remindnomoney));
                 tvReminBottom.setTextColor(getResources().getColor(R.color.textcolor_gray9));
             } else {
                 //lastdata存在
@@ -692,8 +691,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
                 //3.城市
                 area.setCity(split[2]);
 
-                String address1 = split[split.length - 1];
-                edAddress.setText(address1);
+                edAddress.setText(split[split.length - 1]);
                 edArea.setText(area.getCountryName() + area.getProvince() + area.getCity());
                 if (split.length <= 4) {
                     area.setTown("");
@@ -767,8 +765,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
                 //3.城市
                 area.setCity(split[2]);
 
-                String address1 = split[split.length - 1];
-                edAddress.setText(address1);
+                edAddress.setText(split[split.length - 1]);
                 edArea.setText(area.getCountryName() + area.getProvince() + area.getCity());
                 if (split.length <= 4) {
                     area.setTown("");
