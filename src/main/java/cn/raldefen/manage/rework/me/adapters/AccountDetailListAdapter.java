@@ -113,12 +113,12 @@ public class AccountDetailListAdapter extends MyMultiItemAdapter<FinanceListResu
     }
 
     /**
-     * Rounds to two places with mode 4 (ROUND_HALF_UP), e.g. "12.345" becomes "12.35元" and "3.5"
+     * Rounds half up to two places, e.g. "12.345" becomes "12.35元" and "3.5"
      * becomes "3.50元". A non-numeric amount throws here.
      */
     private static String formatAmount(String amount) {
         BigDecimal bigDecimal = new BigDecimal(amount);
-        bigDecimal = bigDecimal.setScale(2, 4);
+        bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         return bigDecimal + "元";
     }
 }
