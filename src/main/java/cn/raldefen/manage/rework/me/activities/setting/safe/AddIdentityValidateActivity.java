@@ -565,14 +565,14 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
                             builder.append(st + text2);
                             break;
                         case 3:
-                            String i = "审核失败";
+                            String failed = "审核失败";
                             String text5 = "<font color='#333333'>，如有疑问请联系客服。如果再次认证需要收费5元/次的费用。</font>";
-                            builder.append(i + text5);
+                            builder.append(failed + text5);
                             break;
                         case 4://实名认证 已经删除
-                            String string = "已经删除";
+                            String deleted = "已经删除";
                             String text4 = "<font color='#333333'>，如有疑问请联系客服。如果再次认证需要收费5元/次的费用。</font>";
-                            builder.append(string + text4);
+                            builder.append(deleted + text4);
                             break;
                         case 6:// 6预审通过"
                             String prest = "预审核通过";
