@@ -631,5 +631,5 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
     }
 
     @Override
-    public void doWhenNoOperate(String message, String extra) {}
+    public void doWhenNoOperate(String tag, String token) {}
 }

@@ -276,7 +276,7 @@ public class IdAuthFragment extends BaseMVPFragment<IdAuthPresenter> implements 
     }
 
     @Override
-    public void doWhenNoOperate(String businessCode, String operateCode) {
+    public void doWhenNoOperate(String tag, String token) {
     }
 
     @Override

@@ -113,6 +113,6 @@ public class NoticeActivity extends BaseMVPActivity<NoticePresenter> implements 
     }
 
     @Override
-    public void doWhenNoOperate(String msg, String title) {
+    public void doWhenNoOperate(String tag, String token) {
     }
 }

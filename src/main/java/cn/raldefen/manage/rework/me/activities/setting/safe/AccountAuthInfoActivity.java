@@ -210,7 +210,7 @@ public class AccountAuthInfoActivity extends BaseMVPActivity<AccountAuthInfoPres
     }
 
     @Override
-    public void doWhenNoOperate(String tag, String operateResult) {
+    public void doWhenNoOperate(String tag, String token) {
         // operateKey maps to checkCode("2") and updateKey to checkCode("1"). A null, empty or
         // unknown tag does nothing.
         if (!TextUtils.isEmpty(tag) && tag.equals(operateKey)) {

@@ -183,7 +183,7 @@ public class AccountUpdateActivity extends TakePhotoActivity<AccountUpdatePresen
     }
 
     @Override
-    public void doWhenNoOperate(String operateName, String operateType) {
+    public void doWhenNoOperate(String tag, String token) {
 
     }
 

@@ -668,7 +668,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
     }
 
     @Override
-    public void doWhenNoOperate(String orgCode, String changeIdentity) {
+    public void doWhenNoOperate(String tag, String token) {
     }
 
     @Override

@@ -812,7 +812,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
     }
 
     @Override
-    public void doWhenNoOperate(String filePath, String msg) {
+    public void doWhenNoOperate(String tag, String token) {
     }
 
     @Override

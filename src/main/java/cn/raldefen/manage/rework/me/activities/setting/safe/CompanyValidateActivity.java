@@ -383,7 +383,7 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
     }
 
     @Override
-    public void doWhenNoOperate(String cachePwd, String tag) {
+    public void doWhenNoOperate(String tag, String token) {
     }
 
     /**

@@ -205,7 +205,7 @@ public class EmailValidateActivity extends BaseMVPActivity<EmailVerifyPresenter>
     }
 
     @Override
-    public void doWhenNoOperate(String protect, String o) {
+    public void doWhenNoOperate(String tag, String token) {
         progressDialog.show();
         presenter.deleteEmail(emails.get(pendingPosition).getId(), pendingPosition);
     }

@@ -346,7 +346,7 @@ public class IdentityValidateActivity extends BaseMVPActivity<IdentityVerifyPres
     }
 
     @Override
-    public void doWhenNoOperate(String status,String type) {
+    public void doWhenNoOperate(String tag,String token) {
 
     }
 

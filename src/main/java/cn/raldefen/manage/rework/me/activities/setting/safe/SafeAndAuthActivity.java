@@ -261,7 +261,7 @@ public class SafeAndAuthActivity extends BaseMVPActivity<NoticePresenter>
      * Called after the operation-protection check passes. It submits the current switchStatus.
      */
     @Override
-    public void doWhenNoOperate(String swiOP, String URL) {
+    public void doWhenNoOperate(String tag, String token) {
         exStatusCheckText.setText("关闭");
         switchStatus="0";
         exStatusCheck.setBackgroundResource(R.drawable.checkbox_switch_off);
