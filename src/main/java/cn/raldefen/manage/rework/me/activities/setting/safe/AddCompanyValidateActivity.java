@@ -672,18 +672,18 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
     }
 
     @Override
-    public void uploadAuthSuccess(String url, String token, File file) {
+    public void uploadAuthSuccess(String msg, String path, File file) {
     }
 
     @Override
-    public void uploadImgSuccess(String url, File file, String token) {
+    public void uploadImgSuccess(String msg, File file, String path) {
         loadingDialog.dismiss();
-        CommonFunction.showToast(url);
+        CommonFunction.showToast(msg);
         ImageLoadUtils.loadImageFile(AddCompanyValidateActivity.this, file, imgId);
         selectTextView.setVisibility(View.GONE);
-        // The upload token, not the returned url, is stored as the certificate image. submit()
+        // The returned path, not the message, is stored as the certificate image. submit()
         // only checks that it is non-null.
-        setCertificateImageUrl(token);
+        setCertificateImageUrl(path);
     }
 
     @Override

@@ -808,7 +808,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
     }
 
     @Override
-    public void uploadAuthSuccess(String filePath, String msg, File photo) {
+    public void uploadAuthSuccess(String msg, String path, File photo) {
     }
 
     @Override
