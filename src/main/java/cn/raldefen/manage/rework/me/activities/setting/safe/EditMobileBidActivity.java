@@ -167,12 +167,12 @@ public class EditMobileBidActivity extends BaseActivity implements
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
-        Observable<BindModel> mo = null;
+        Observable<BindModel> bindRequest = null;
 
         // A change always uses the login token. A new binding uses the passed token when present,
         // plus UUID and client info.
         if (type.equals("update")) {
-            mo = DomainApiClient.getDomainApi()
+            bindRequest = DomainApiClient.getDomainApi()
                     .editMobile(AppConstants.appKey, UserInfo.TOKEN, codeInput.getText().toString().trim(), mobileInput.getText().toString().trim())
                     .compose(RxTransformers.applyLifecycle(EditMobileBidActivity.this));
 
@@ -183,13 +183,13 @@ public class EditMobileBidActivity extends BaseActivity implements
             }else{
                 paramToken = token;
             }
-            mo = DomainApiClient
+            bindRequest = DomainApiClient
                     .getDomainApi()
                     .bindMobile(AppConstants.appKey, paramToken, codeInput.getText().toString().trim(), mobileInput.getText().toString().trim(), UserInfo.UUID, CommonFunction.getDeviceName())
                     .compose(RxTransformers.applyLifecycle(EditMobileBidActivity.this));
         }
 
-        mo.subscribe(new DialogObserver<BindModel>(dialog) {
+        bindRequest.subscribe(new DialogObserver<BindModel>(dialog) {
             @Override
             protected void onSuccess(BindModel res) {
                 CommonFunction.showToast(res.getData().getMsgX());
