@@ -398,7 +398,7 @@ public class CompanyValidateActivity extends BaseMVPActivity<CompanyVerifyPresen
                     .setTitle("提示")
                     .setMessage("您还没有设置操作保护，请设置操作保护后再进行操作！")
                     .setCancelable(false)
-                    .setPositiveButton("去设置", (arg01, arg1) -> goToProtectionSetting(arg01, arg1)).setNegativeButton("取消",
+                    .setPositiveButton("去设置", (arg0, arg1) -> goToProtectionSetting(arg0, arg1)).setNegativeButton("取消",
                     (arg0, arg1) -> ignoreProtectionCancel(arg0, arg1)).create().show();
             return;
         }
