@@ -34,7 +34,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
         return SellingInquiryPresenter();
     }
 
-    private val pageSize: Int = 20
+    private val maxSelectCount: Int = 20
 
     companion object {
         fun newInstance() = SellingInquiryFragment()
@@ -204,11 +204,11 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
 
     fun submitBatchUnder() {
         val checkNum: Int = countChecked()
-        // Nothing is sent when zero items are checked or more than pageSize (20) are checked.
+        // Nothing is sent when zero items are checked or more than maxSelectCount (20) are checked.
         if (checkNum == 0) {
             CommonFunction.showToast("请选择域名")
             return
-        } else if (checkNum > pageSize) {
+        } else if (checkNum > maxSelectCount) {
             CommonFunction.showToast("每次最多选择20个域名")
             return
         }
@@ -267,7 +267,7 @@ class SellingInquiryFragment : BaseMVPLazyFragment2<SellingInquiryPresenter>(), 
         if (selectItems.isEmpty()) {
             CommonFunction.showToast("请选择域名")
             return
-        } else if (selectItems.size > pageSize) {
+        } else if (selectItems.size > maxSelectCount) {
             CommonFunction.showToast("每次最多选择50个域名")
             return
         }
