@@ -253,7 +253,7 @@ public class CompanyFragment extends BaseMVPFragment<CompanyAuthPresenter> imple
         }
     }
 
-    @OnClick({2131298831, 2131296423, 2131297318, 2131296420, 2131297608, 2131297314, 2131297070, 2131297079})
+    @OnClick({R.id.tv_count_down, R.id.addcompanyvalidate_img, R.id.img_paper_select, R.id.addcompany_bt_submit, R.id.ll_type_certificate, R.id.img_id, R.id.ed_city_company, R.id.ed_street_company})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addcompany_bt_submit:

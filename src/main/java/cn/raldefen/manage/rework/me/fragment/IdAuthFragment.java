@@ -290,8 +290,8 @@ public class IdAuthFragment extends BaseMVPFragment<IdAuthPresenter> implements 
      *
      * @param view
      */
-    @OnClick({2131298831, 2131296442, 2131296441, 2131296443, 2131296439, 2131296430, 2131298985, 2131298951,
-            2131296431, 2131296428, 2131297078})
+    @OnClick({R.id.tv_count_down, R.id.addidentityvalidate_iv_portrait, R.id.addidentityvalidate_iv_national, R.id.addidentityvalidate_tv_identityRequest, R.id.addidentityvalidate_ed_time, R.id.addidentityvalidate_ed_area, R.id.tv_portrait, R.id.tv_national,
+            R.id.addidentityvalidate_ed_email, R.id.addidenntiity_bt_submit, R.id.ed_street})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.addidenntiity_bt_submit:

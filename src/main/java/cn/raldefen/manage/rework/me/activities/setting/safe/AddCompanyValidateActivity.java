@@ -468,7 +468,7 @@ public class AddCompanyValidateActivity extends TakePhotoActivity<AddCompanyVdPr
         super.onSaveInstanceState(outstate);
     }
 
-    @OnClick({R.id.tv_count_down, R.id.addcompany_bt_submit, R.id.img_id, R.id.addcompanyvalidate_img, R.id.tv_company_expdate, R.id.ll_type_certificate, R.id.ed_city_company, R.id.ed_street_company, R.id.ed_email_company, 2131297318})
+    @OnClick({R.id.tv_count_down, R.id.addcompany_bt_submit, R.id.img_id, R.id.addcompanyvalidate_img, R.id.tv_company_expdate, R.id.ll_type_certificate, R.id.ed_city_company, R.id.ed_street_company, R.id.ed_email_company, R.id.img_paper_select})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_count_down:
