@@ -453,9 +453,9 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         // The views are re-enabled on denial, when the photo source dialog opens, after an upload
         // completes, in onResume, and for unmatched activity results.
         setPhotoViewsClickable(false);
-        // 22 is the same value as REQUEST_CAMERA_PERMISSION, which the annotation on this method
-        // and onRequestPermissionsResult both match on.
-        EasyPermissions.requestPermissions(this, this, 22, new String[]{"android.permission.CAMERA"});
+        // The annotation on this method and onRequestPermissionsResult both match on
+        // REQUEST_CAMERA_PERMISSION.
+        EasyPermissions.requestPermissions(this, this, REQUEST_CAMERA_PERMISSION, new String[]{"android.permission.CAMERA"});
     }
 
     private void requestStoragePermission(int which) {
