@@ -1,5 +1,6 @@
 package cn.raldefen.manage.rework.me.activities.setting.safe;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -455,7 +456,7 @@ public class AddIdentityValidateActivity extends TakePhotoActivity<AddIdentityPr
         setPhotoViewsClickable(false);
         // The annotation on this method and onRequestPermissionsResult both match on
         // REQUEST_CAMERA_PERMISSION.
-        EasyPermissions.requestPermissions(this, this, REQUEST_CAMERA_PERMISSION, new String[]{"android.permission.CAMERA"});
+        EasyPermissions.requestPermissions(this, this, REQUEST_CAMERA_PERMISSION, new String[]{Manifest.permission.CAMERA});
     }
 
     private void requestStoragePermission(int which) {
