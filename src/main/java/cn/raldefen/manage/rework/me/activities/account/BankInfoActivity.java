@@ -161,8 +161,8 @@ public class BankInfoActivity extends BaseActivity   {
         // With exactly one verified name in total, the payee row is shown plain and cannot be
         // tapped to pick another.
         int whiteSpace = 1;
-        int allning = obj.getVerifyCompanyNameList().size() + obj.getVerifyUserNameList().size();
-        if (allning == whiteSpace) {
+        int nameCount = obj.getVerifyCompanyNameList().size() + obj.getVerifyUserNameList().size();
+        if (nameCount == whiteSpace) {
             payTab.setBackgroundResource(R.color.TextColorWhite);
             payee.setClickable(false);
         }
