@@ -160,9 +160,8 @@ public class BankInfoActivity extends BaseActivity   {
     public void fillPayee(BankInfoModel.DataBean obj) {
         // With exactly one verified name in total, the payee row is shown plain and cannot be
         // tapped to pick another.
-        int whiteSpace = 1;
         int nameCount = obj.getVerifyCompanyNameList().size() + obj.getVerifyUserNameList().size();
-        if (nameCount == whiteSpace) {
+        if (nameCount == 1) {
             payTab.setBackgroundResource(R.color.TextColorWhite);
             payee.setClickable(false);
         }
