@@ -105,7 +105,6 @@ public class AccountAuthActivity extends TakePhotoActivity<AccountAuthPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<Fragment> fragments1 = getSupportFragmentManager().getFragments();
         if (!getSupportFragmentManager().getFragments().isEmpty()) {
             List<Fragment> fragments = getSupportFragmentManager().getFragments();
 
