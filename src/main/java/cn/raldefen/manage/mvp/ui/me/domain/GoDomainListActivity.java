@@ -101,7 +101,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
     LinearLayout noDataLayout;
 
 
-    private DomainListAdapter adapter6;
+    private DomainListAdapter domainListAdapter;
     /**
      * The shared limit for most batch actions. Privacy uses 20 instead.
      */
@@ -366,10 +366,10 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
         initPopupWindow();
         // The adapter is given domainList itself, and setDomainList mutates that same list in
         // place. That is why the field is final and is never reassigned.
-        adapter6 = new DomainListAdapter(domainList);
-        adapter6.setOnCheckClickListener(this::syncCheckAllState);
-        adapter6.setOnItemClickListener(this::onItemClick);
-        rvDomainList.setAdapter(adapter6);
+        domainListAdapter = new DomainListAdapter(domainList);
+        domainListAdapter.setOnCheckClickListener(this::syncCheckAllState);
+        domainListAdapter.setOnItemClickListener(this::onItemClick);
+        rvDomainList.setAdapter(domainListAdapter);
     }
 
     private void checkPrivacyEmail(final List<DomainListEntity.DataBeanX.DataBean> netlist) {
@@ -411,8 +411,8 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
         for (DomainListEntity.DataBeanX.DataBean bean : domainList) {
             bean.setChecked(cbAll.isChecked());
         }
-        if (adapter6 != null) {
-            adapter6.notifyDataSetChanged();
+        if (domainListAdapter != null) {
+            domainListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -941,7 +941,7 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
             srlRefresh.finishLoadMore();
         }
         domainList.addAll(domains);
-        adapter6.notifyDataSetChanged();
+        domainListAdapter.notifyDataSetChanged();
         if (domainList.isEmpty()) {
             noDataLayout.setVisibility(View.VISIBLE);
         }
