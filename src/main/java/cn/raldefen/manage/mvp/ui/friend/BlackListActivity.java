@@ -45,32 +45,32 @@ public class BlackListActivity extends BaseMVPActivity<BlackListPresenter> imple
 
     @Override
     public void initBlackList(List<GoBlackListModel.DataBeanX.DataBean> dataList) {
-        List<GoBlackListModel.DataBeanX.DataBean> dataBeans = new ArrayList<>();
-        List<GoBlackListModel.DataBeanX.DataBean> dataBeans1 = new ArrayList<>();
+        List<GoBlackListModel.DataBeanX.DataBean> friendEntries = new ArrayList<>();
+        List<GoBlackListModel.DataBeanX.DataBean> nonFriendEntries = new ArrayList<>();
         // A FriendFlag of 1 goes to the friends section. Any other value goes to non-friends.
         for (int i = 0; i < dataList.size(); i++) {
             if (dataList.get(i).getFriendFlag() == 1) {
-                dataBeans.add(dataList.get(i));
+                friendEntries.add(dataList.get(i));
             } else {
-                dataBeans1.add(dataList.get(i));
+                nonFriendEntries.add(dataList.get(i));
             }
         }
 
         List<GoBlackListModel.DataBeanX.DataBean> newCategoryList = new ArrayList<>();
-        if (!dataBeans.isEmpty()) {
+        if (!friendEntries.isEmpty()) {
             // A bean with only a nick name set is the section header row. A section with no
             // entries gets no header.
-            GoBlackListModel.DataBeanX.DataBean category0 = new GoBlackListModel.DataBeanX.DataBean();
-            category0.setNickName("朋友");
-            newCategoryList.add(category0);
-            newCategoryList.addAll(dataBeans);
+            GoBlackListModel.DataBeanX.DataBean sectionHeader = new GoBlackListModel.DataBeanX.DataBean();
+            sectionHeader.setNickName("朋友");
+            newCategoryList.add(sectionHeader);
+            newCategoryList.addAll(friendEntries);
         }
 
-        if (!dataBeans1.isEmpty()) {
-            GoBlackListModel.DataBeanX.DataBean category0 = new GoBlackListModel.DataBeanX.DataBean();
-            category0.setNickName("非朋友");
-            newCategoryList.add(category0);
-            newCategoryList.addAll(dataBeans1);
+        if (!nonFriendEntries.isEmpty()) {
+            GoBlackListModel.DataBeanX.DataBean sectionHeader = new GoBlackListModel.DataBeanX.DataBean();
+            sectionHeader.setNickName("非朋友");
+            newCategoryList.add(sectionHeader);
+            newCategoryList.addAll(nonFriendEntries);
         }
 
         //联系人的适配器
