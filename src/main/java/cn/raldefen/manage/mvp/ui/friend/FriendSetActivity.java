@@ -218,14 +218,14 @@ public class FriendSetActivity extends BaseMVPActivity<FriendSetPresenter> imple
                 starText.setText("关");
                 // The star is sent as 2 when checked and 1 when not, the same values initViewState
                 // reads from the "star" extra.
-                int chechedS = 1;
+                int starStatus = 1;
                 if (starCheck.isChecked()) {
-                    chechedS = 2;
+                    starStatus = 2;
                     starText.setText("开");
                 }
                 LoadingDialog = CommonFunction.createLoadingDialogWithId(FriendSetActivity.this, R.string.loading);
                 LoadingDialog.show();
-                presenter.setFriendStatus(LoadingDialog, friendEnameId + "", chechedS, starCheck);
+                presenter.setFriendStatus(LoadingDialog, friendEnameId + "", starStatus, starCheck);
                 break;
             case R.id.black_check:
                 if (blackCheck.isChecked()) {
