@@ -585,13 +585,13 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
         // follow and unfollow by comparing that text, so the two must stay in sync.
         if (shopInfoModel.isFav()) {
             attenttion.setText("已关注");
-            Drawable drawabless = CommonFunction.getResourceDrawable(R.drawable.icon_isattention);
-            attenttion.setCompoundDrawablesWithIntrinsicBounds(null, drawabless, null, null);
+            Drawable followedIcon = CommonFunction.getResourceDrawable(R.drawable.icon_isattention);
+            attenttion.setCompoundDrawablesWithIntrinsicBounds(null, followedIcon, null, null);
 
         } else {
-            Drawable drawableses = CommonFunction.getResourceDrawable(R.drawable.attention);
+            Drawable followIcon = CommonFunction.getResourceDrawable(R.drawable.attention);
             attenttion.setText("关注");
-            attenttion.setCompoundDrawablesWithIntrinsicBounds(null, drawableses, null, null);
+            attenttion.setCompoundDrawablesWithIntrinsicBounds(null, followIcon, null, null);
         }
 
         showShopInfo(shopInfoModel.getData());
@@ -728,14 +728,14 @@ public class GoShopIndexActivity extends SearchActivity<ShopIndexPresenter> impl
             switch (flag) {
                 case 1://加关注
                     CommonFunction.recordEvent(this, "shophome_attention");
-                    Drawable drawabless = CommonFunction.getResourceDrawable(R.drawable.icon_isattention);
-                    attenttion.setCompoundDrawablesWithIntrinsicBounds(null, drawabless, null, null);
+                    Drawable followedIcon = CommonFunction.getResourceDrawable(R.drawable.icon_isattention);
+                    attenttion.setCompoundDrawablesWithIntrinsicBounds(null, followedIcon, null, null);
                     attenttion.setText("已关注");
                     break;
                 case 2://取消关注
-                    Drawable drawableses = CommonFunction.getResourceDrawable(R.drawable.attention);
+                    Drawable followIcon = CommonFunction.getResourceDrawable(R.drawable.attention);
                     attenttion.setText("关注");
-                    attenttion.setCompoundDrawablesWithIntrinsicBounds(null, drawableses, null, null);
+                    attenttion.setCompoundDrawablesWithIntrinsicBounds(null, followIcon, null, null);
                     break;
             }
 
