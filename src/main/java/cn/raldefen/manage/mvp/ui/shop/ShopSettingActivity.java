@@ -306,15 +306,15 @@ public class ShopSettingActivity extends TakePhotoActivity<ShopInfoPresenter2> i
         Dialog dialog = CommonFunction.createLoadingDialogWithId(this, R.string.progress_tip);
         dialog.show();
         // Status is sent as "1" when checked and "2" when unchecked.
-        String status2 = "1";
+        String statusFlag = "1";
         if (status.isChecked()) {
-            status2 = "1";
+            statusFlag = "1";
         } else {
-            status2 = "2";
+            statusFlag = "2";
         }
         // The progress dialog is handed to the presenter; this activity never dismisses it.
         // avatarUrl is null when no new logo was uploaded.
-        presenter.saveOperateInfo(dialog, shopName.getText().toString().trim(), shopAnnounce.getText().toString().trim(), avatarUrl, shopPhone.getText().toString().trim(), shopEmail.getText().toString().trim(), shopQq.getText().toString().trim(), shopWechat.getText().toString().trim(), status2);
+        presenter.saveOperateInfo(dialog, shopName.getText().toString().trim(), shopAnnounce.getText().toString().trim(), avatarUrl, shopPhone.getText().toString().trim(), shopEmail.getText().toString().trim(), shopQq.getText().toString().trim(), shopWechat.getText().toString().trim(), statusFlag);
 
     }
 
