@@ -191,8 +191,8 @@ class PushActivity : BaseMVPActivity<AddPushPresenter>(), AddPushView {
             val hashSet = HashSet(tradeDomains)
             tradeDomains.clear()
             tradeDomains.addAll(hashSet)
-            val domain1 = needDownDomains[0]
-            val domainStr = domain1.domain
+            val firstDomain = needDownDomains[0]
+            val domainStr = firstDomain.domain
             dialogBuilder.setMessage(buildSoldOutMessage(domainStr, needDownDomains.size, tradeDomains.size))
             dialogBuilder.create().show()
         }
@@ -222,9 +222,9 @@ class PushActivity : BaseMVPActivity<AddPushPresenter>(), AddPushView {
      */
     fun submitSelectedDomains() {
         if (selectedDomains.isNotEmpty()){
-            val friendEnaneId = (fragments[0] as CanPushFragment).getFriendEnameId()
+            val friendEnameId = (fragments[0] as CanPushFragment).getFriendEnameId()
             showDialog()
-            presenter.loadCheckDomain(selectedDomains, friendEnaneId)
+            presenter.loadCheckDomain(selectedDomains, friendEnameId)
         }
     }
 
