@@ -349,8 +349,8 @@ public class TemplateModifyActivity extends BaseMVPActivity<TemplateModifyPresen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_TemplateArea:
-                Intent ii = new Intent(TemplateModifyActivity.this, AreaCountryActivity.class);
-                startActivityForResult(ii, 128);
+                Intent areaIntent = new Intent(TemplateModifyActivity.this, AreaCountryActivity.class);
+                startActivityForResult(areaIntent, 128);
                 break;
             case R.id.btn_templateConfirmModify:
                 submitTemplate();
