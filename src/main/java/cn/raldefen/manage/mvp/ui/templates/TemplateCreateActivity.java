@@ -560,19 +560,18 @@ public class TemplateCreateActivity extends BaseMVPActivity<AddTemplatePresenter
       this.tvStreet.setText("");
       this.editTextAddressEnglish.setText("");
     } else if (requestCode == 134 && resultCode == Activity.RESULT_OK) {
-      // The "town_key" extra becomes the town and "street_key" becomes the street, whatever the
-      // local names say.
-      String street = data.getStringExtra("town_key");
-      String town = data.getStringExtra("street_key");
-      this.areaModel.setTown(street);
-      this.areaModel.setStreet(town);
+      // The "town_key" extra becomes the town and "street_key" becomes the street.
+      String town = data.getStringExtra("town_key");
+      String street = data.getStringExtra("street_key");
+      this.areaModel.setTown(town);
+      this.areaModel.setStreet(street);
       this.tvStreet.setText(String.format("%s%s", this.areaModel.getTown(), this.areaModel.getStreet()));
       try {
         final String address = editTextAddress.getText().toString();
-        final String street2 = this.tvStreet.getText().toString();
+        final String streetText = this.tvStreet.getText().toString();
         // Rebuilt here as well because the text watcher fires only when the detailed address is
         // edited, not when the street changes.
-        final String pinyin = PinyinHelper.convertToPinyinString(street2 + address, " ", PinyinFormat.WITHOUT_TONE);
+        final String pinyin = PinyinHelper.convertToPinyinString(streetText + address, " ", PinyinFormat.WITHOUT_TONE);
         this.editTextAddressEnglish.setText(pinyin);
       } catch (PinyinException e) {
         e.printStackTrace();
