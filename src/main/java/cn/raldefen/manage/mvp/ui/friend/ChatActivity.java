@@ -153,7 +153,7 @@ public class ChatActivity extends BaseMVPActivity<ChatPresenter> implements Chat
      * With min and max set to 1, exactly one compressed image comes back under request code 22,
      * where its compress path is read.
      */
-    private void openGallery2(int s) {
+    private void openGalleryPicker(int s) {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(ImageEngineFactory.createEngine())
@@ -773,15 +773,15 @@ public class ChatActivity extends BaseMVPActivity<ChatPresenter> implements Chat
                 break;
             case 4:
             case 10:
-                Intent intent1 = new Intent(this, BidDetailActivity.class);
-                intent1.putExtra("DomainId", message.getOperateID());
-                intent1.putExtra("type", "");
-                startActivity(intent1);
+                Intent bidIntent = new Intent(this, BidDetailActivity.class);
+                bidIntent.putExtra("DomainId", message.getOperateID());
+                bidIntent.putExtra("type", "");
+                startActivity(bidIntent);
                 break;
             case 6:
-                Intent intent12 = new Intent(this, DomainNewsActivity.class);
-                intent12.putExtra("url", message.getOperateID());
-                startActivity(intent12);
+                Intent newsIntent = new Intent(this, DomainNewsActivity.class);
+                newsIntent.putExtra("url", message.getOperateID());
+                startActivity(newsIntent);
                 break;
             case 7:
                 try {
@@ -791,10 +791,10 @@ public class ChatActivity extends BaseMVPActivity<ChatPresenter> implements Chat
                 } catch (Exception e) {
 
                 }
-                Intent intent123 = new Intent(this, AnnounceDetailActivity.class);
-                intent123.putExtra("URL", message.getOperateID());
-                intent123.putExtra("announceTitle", message.getTitle());
-                startActivity(intent123);
+                Intent announceIntent = new Intent(this, AnnounceDetailActivity.class);
+                announceIntent.putExtra("URL", message.getOperateID());
+                announceIntent.putExtra("announceTitle", message.getTitle());
+                startActivity(announceIntent);
                 break;
             case 8:
                 // operateID is a comma-separated list. Its first field is the shop's enameId.
@@ -902,7 +902,7 @@ public class ChatActivity extends BaseMVPActivity<ChatPresenter> implements Chat
                 //添加相机拍照选项
                 .addSheetItem("相机拍照", ActionSheetDialog.SheetItemColor.Blue, this::openCamera)
                 //设置从图库中选择
-                .addSheetItem("图库中选择", ActionSheetDialog.SheetItemColor.Blue, this::openGallery2)
+                .addSheetItem("图库中选择", ActionSheetDialog.SheetItemColor.Blue, this::openGalleryPicker)
                 .show();
     }
 
