@@ -61,7 +61,7 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
      * Number of domains the bean balance plus the free quota can cover. It is shown in the
      * insufficient-beans dialog.
      */
-    private var freeTutimes = 0
+    private var submittableCount = 0
     private var discountTotal = 0
     /**
      * Friend id captured when the field gains focus.
@@ -410,7 +410,7 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
         edCount: Int,
         baseFreeCount: Int
     ) {
-        // A negative free count hides the whole quota row, and freeTutimes is left unchanged.
+        // A negative free count hides the whole quota row, and submittableCount is left unchanged.
         if (freeCount < 0) {
             binding.ydCountRow.visibility = View.GONE
             binding.ydUnitText.visibility = View.GONE
@@ -419,7 +419,7 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
 
         var freeEd = edCount
         //可提交的域名数量（易豆可支付的+免费的）
-        freeTutimes = freeEd / freeRate + freeCount
+        submittableCount = freeEd / freeRate + freeCount
         if (needTip) {
             // When the balance is short, show what the current selection needs instead of the
             // balance: 8 domains, 3 free, 10 each gives (8 - 3) * 10 = 50.
@@ -461,10 +461,10 @@ class CanPushFragment : BaseMVPFragment<SellingPresenter>() {
     }
 
     private fun showInsufficientDialog() {
-        // Built once and reused. The message keeps the freeTutimes value from the first build.
+        // Built once and reused. The message keeps the submittableCount value from the first build.
         if (mDialog == null) {
             val builder = SpannableStringBuilder().apply {
-                append(SpannableUtil.colorText("易豆不足。您当前只能提交${freeTutimes}个域名，请重新选择域名。", Color.RED))
+                append(SpannableUtil.colorText("易豆不足。您当前只能提交${submittableCount}个域名，请重新选择域名。", Color.RED))
                 append("\n您可前往PC完成指定任务赚取易豆。")
             }
 
