@@ -311,14 +311,14 @@ public class MyFriendActivity extends BaseMVPActivity<FriendListPresenter> imple
         dialog.setContentView(view);
         // The dialog is not cancelable, so only the cancel and confirm buttons close it.
         dialog.setCancelable(false);
-        view.findViewById(R.id.cancel).setOnClickListener(v -> dismissDialog2(dialog, v));
+        view.findViewById(R.id.cancel).setOnClickListener(v -> dismissDialog(dialog, v));
         // confirm is looked up through the dialog, which works only because setContentView has
         // already run.
         dialog.findViewById(R.id.confirm).setOnClickListener(v -> startChatWithFriend(friend, dialog, v));
         dialog.show();
     }
 
-    private static void dismissDialog2(Dialog dialog, View view) {
+    private static void dismissDialog(Dialog dialog, View view) {
         dialog.dismiss();
     }
 
