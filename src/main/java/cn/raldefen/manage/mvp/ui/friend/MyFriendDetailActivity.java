@@ -400,9 +400,9 @@ public class MyFriendDetailActivity extends BaseMVPActivity<FriendDetailPresente
                     // Whitespace-only input is refused with a toast. Other text is sent untrimmed,
                     // and the field is then cleared.
                     if (!editText.getText().toString().trim().equals("")) {
-                        Dialog dialog2 = CommonFunction.createLoadingDialogWithId(MyFriendDetailActivity.this, R.string.loading);
-                        dialog2.show();
-                        presenter.submitReply(requestId, targetEnameId, editText.getText().toString(), dialog2);
+                        Dialog loadingDialog = CommonFunction.createLoadingDialogWithId(MyFriendDetailActivity.this, R.string.loading);
+                        loadingDialog.show();
+                        presenter.submitReply(requestId, targetEnameId, editText.getText().toString(), loadingDialog);
                         editText.setText("");
                     } else
                         CommonFunction.showToast("请输入回复内容");
