@@ -82,7 +82,6 @@ public class EndInquiryActivity extends BaseMVPActivity<EndInquiryPresenter> imp
     }
 
     private void init() {
-        EndInquiryActivity that = this;
         askType = getIntent().getStringExtra("askType");
         replyId = getIntent().getStringExtra("ReplyId");
         showDialog();
@@ -90,7 +89,7 @@ public class EndInquiryActivity extends BaseMVPActivity<EndInquiryPresenter> imp
         setupRecyclerView(rvInquiry);
         // The checkbox only shows or hides the chat list; its starting visibility comes from the
         // layout.
-        cbProgressInquiry.setOnCheckedChangeListener((buttonView, isChecked) -> that.toggleInquiryList(buttonView, isChecked));
+        cbProgressInquiry.setOnCheckedChangeListener((buttonView, isChecked) -> toggleInquiryList(buttonView, isChecked));
     }
 
     private void toggleInquiryList(CompoundButton buttonView, boolean isChecked) {
