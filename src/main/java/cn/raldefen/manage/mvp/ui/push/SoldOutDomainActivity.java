@@ -45,7 +45,7 @@ public class SoldOutDomainActivity extends BaseMVPActivity<SoldOutDomainPresente
         // missing extra passes null to the adapter.
         soldOutDomains = (ArrayList<SoldOutDomainModel>) getIntent().getSerializableExtra("soldOutList");
 
-        SoldOutParentAdapter soldOutParentAdapter = new SoldOutParentAdapter(this, (ArrayList<SoldOutDomainModel>)soldOutDomains);
+        SoldOutParentAdapter soldOutParentAdapter = new SoldOutParentAdapter(this, soldOutDomains);
         domainList.setAdapter(soldOutParentAdapter);
 
     }
