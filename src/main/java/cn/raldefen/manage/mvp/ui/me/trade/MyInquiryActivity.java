@@ -49,8 +49,6 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
 
     /**
      * These values serve both as button tags and as the operation ids passed to checkOperation.
-     * btn_3 and btn_5 compare against the literal "buyerPay", so BUYER_PAY_TAG must keep exactly
-     * that value.
      */
     public static final String SELLER_STOP_TAG = "sellerStop";
     public static final String BUYER_STOP_TAG = "buyerStop";
@@ -708,7 +706,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
                             "S100",
                             "S100",
                             "Operateconfig",
-                            "buyerPay",
+                            BUYER_PAY_TAG,
                             "",
                             false);
                 }
@@ -720,13 +718,13 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
 
                 break;
             case R.id.btn_3:
-                if (btn3.getTag().toString().equals("buyerPay")) {
+                if (btn3.getTag().toString().equals(BUYER_PAY_TAG)) {
                     presenter.goOperateValidateWithTips(
                             UserInfo.TOKEN,
                             "S100",
                             "S100",
                             "Operateconfig",
-                            "buyerPay",
+                            BUYER_PAY_TAG,
                             "",
                             false);
                 }
