@@ -800,8 +800,8 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
                 break;
             case R.id.mydomain_turnoutdomain:
                 CommonFunction.recordEvent(this, "turnOutDomain");
-                Intent explandActivity = new Intent(this, TurnDomainActivity.class);
-                startActivity(explandActivity);
+                Intent turnOutIntent = new Intent(this, TurnDomainActivity.class);
+                startActivity(turnOutIntent);
                 break;
             case R.id.mydomainbatch_charge:
                 StringBuilder chargeDomains = new StringBuilder();
