@@ -11,8 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Raw transformers for use with compose. Each one routes the stream through E5(Schedulers.io()) and
- * then W3(AndroidSchedulers.mainThread()).
+ * Raw transformers for use with compose. Each one routes the stream through subscribeOn(Schedulers.io())
+ * and then observeOn(AndroidSchedulers.mainThread()).
  */
 public class RxTransformers {
     public static ObservableTransformer applySchedulers() {
