@@ -110,17 +110,17 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
     private void initAdapter() {
         adapter2 = new BaseQuickAdapter<ScheduleDomain, BaseViewHolder>(R.layout.adapter_scheduledomainlist, scheduleDomains) {
             @Override
-            protected void convert(@NonNull BaseViewHolder helper, ScheduleDomain d4) {
+            protected void convert(@NonNull BaseViewHolder helper, ScheduleDomain scheduleDomain) {
                 final ImageTextView domainV = helper.getView(R.id.tv_domain);
-                domainV.setText(d4.getDomain());
-                domainV.setZero(d4.getIsZero(), d4.getIsBooked());
-                domainV.setBookIcon(d4.getDomainWall(), d4.getQqaq(), d4.getWxaq());
+                domainV.setText(scheduleDomain.getDomain());
+                domainV.setZero(scheduleDomain.getIsZero(), scheduleDomain.getIsBooked());
+                domainV.setBookIcon(scheduleDomain.getDomainWall(), scheduleDomain.getQqaq(), scheduleDomain.getWxaq());
                 final TextView typeV = helper.getView(R.id.tv_type);
-                typeV.setText(TextUtils.isEmpty(d4.getType()) ? "" : d4.getType());
+                typeV.setText(TextUtils.isEmpty(scheduleDomain.getType()) ? "" : scheduleDomain.getType());
                 final TextView tvDate = helper.getView(R.id.tv_date);
-                tvDate.setText(DateUtils2.formatUnixDateDash(d4.getEndTime()));
+                tvDate.setText(DateUtils2.formatUnixDateDash(scheduleDomain.getEndTime()));
                 final TextView tvTime = helper.getView(R.id.tv_time);
-                tvTime.setText(d4.getLeftTime());
+                tvTime.setText(scheduleDomain.getLeftTime());
                 final CheckTextView checkView = helper.getView(R.id.iv_check);
                 checkView.setOnClickListener(new ClickUtils.OnDebouncingClickListener() {
                     @Override
@@ -132,7 +132,7 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
                         if(originalChecked){
                             checkCount--;
                             checkView.toggle();
-                            d4.setCheck(false);
+                            scheduleDomain.setCheck(false);
                         }else{
                             // The limit applies only when adding. Unchecking is always allowed.
                             if (reachedLimit(checkCount)){
@@ -141,7 +141,7 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
                             }
                             checkCount++;
                             checkView.toggle();
-                            d4.setCheck(true);
+                            scheduleDomain.setCheck(true);
                         }
                         tvCheckAll.setChecked(checkCount >= selectableCount);
                         scheduleSubmit.setText(checkCount > 0 ? String.format("立即预订(%d)",checkCount) : "立即预订");
@@ -149,10 +149,10 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
                 });
                 // Only isBooked "N" rows are tappable and checkable. Other rows are shown
                 // unchecked and grey, but their model flag is not touched here.
-                if (d4.getIsBooked().equals("N")) {
+                if (scheduleDomain.getIsBooked().equals("N")) {
                     helper.itemView.setBackgroundResource(R.drawable.press_funcolum_selector);
                     checkView.setEnabled(true);
-                    checkView.setChecked(d4.isCheck());
+                    checkView.setChecked(scheduleDomain.isCheck());
                     helper.itemView.setEnabled(true);
                     domainV.setTextColor(getResources().getColor(R.color.primary_blue, null));
                     typeV.setTextColor(Color.parseColor("#333333"));
@@ -295,9 +295,9 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
      * leaves the title unchanged.
      */
     private void setTitle() {
-        String s1 = getIntent().getStringExtra("keyword");
-        if (s1 == null) {
-            s1 = "";
+        String keyword = getIntent().getStringExtra("keyword");
+        if (keyword == null) {
+            keyword = "";
         }
         int bookType = getIntent().getIntExtra("bookType", -1);
         // 零元预约
@@ -323,7 +323,7 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
                 }
             }
         }
-        presenter.setSearchParams(s1, bookType, isZero, isGD, isOwner);
+        presenter.setSearchParams(keyword, bookType, isZero, isGD, isOwner);
     }
     @Override
     public void onError(String msg, int code) {
