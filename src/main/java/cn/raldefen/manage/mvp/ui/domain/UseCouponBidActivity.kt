@@ -225,17 +225,17 @@ class UseCouponBidActivity : BaseMVPActivity<UseCouponBidPresenter>(), UseCoupon
         val param = HashMap<String, Any>()
         param["appkey"] = AppConstants.APPKEY
         param["token"] = UserInfo.TOKEN
-        val sj = StringJoiner(",")
-        val su = StringJoiner(",")
-        // sj and su are parallel lists in the same order. A coupon with no code is sent by its
-        // type instead. Example: two coupons give "CODE1,TYPE2" and "1,1".
+        val codeTypes = StringJoiner(",")
+        val useCounts = StringJoiner(",")
+        // codeTypes and useCounts are parallel lists in the same order. A coupon with no code is
+        // sent by its type instead. Example: two coupons give "CODE1,TYPE2" and "1,1".
         list.forEach {
             val couponCode: String = it.CouponCode
-            sj.add(if (couponCode.isEmpty()) it.CouponType else couponCode)
-            su.add(it.useCount.toString())
+            codeTypes.add(if (couponCode.isEmpty()) it.CouponType else couponCode)
+            useCounts.add(it.useCount.toString())
         }
-        param["couponCodeTypes"] = sj.toString()
-        param["couponNums"] = su.toString()
+        param["couponCodeTypes"] = codeTypes.toString()
+        param["couponNums"] = useCounts.toString()
         param["domains"] = domains
         param["productPrices"] = productPrices
         param["productTypes"] = productTypes
