@@ -161,8 +161,8 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
                     3 -> {
                         start = 2
                         // Type 3 carries a fraction, so "0.15" becomes 15 and shows as "立减15%".
-                        val zg = (money.toBigDecimal() * 100.toBigDecimal()).toInt()
-                        "立减${zg}%"
+                        val percent = (money.toBigDecimal() * 100.toBigDecimal()).toInt()
+                        "立减${percent}%"
                     }
 
                     else -> {
@@ -233,10 +233,10 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
         })
         binding.tvSure.setOnClickListener(object : ClickUtils.OnDebouncingClickListener() {
             override fun onDebouncingClick(view: View?) {
-                val seel = coupons.filter {
+                val selectedCoupons = coupons.filter {
                     it.isSelect
                 }
-                if (seel.isEmpty()) {
+                if (selectedCoupons.isEmpty()) {
                     CommonFunction.showToastText("请选择优惠券")
                     return
                 }
@@ -244,14 +244,14 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
                 // of comma-joined ids; "a.com,b.cn" allows at most 2 uses.
                 val size = domainIds.split(",").size
                 var useCount = 0
-                seel.forEach {
+                selectedCoupons.forEach {
                     useCount += it.useCount
                 }
                 if (useCount > size) {
                     CommonFunction.showToastText("输入的次数多于当前域名个数")
                     return
                 }
-                submitUse(seel)
+                submitUse(selectedCoupons)
             }
         })
     }
@@ -290,13 +290,13 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
 
     }
 
-    private fun submitUse(seel: List<CouponEntity>) {
+    private fun submitUse(selectedCoupons: List<CouponEntity>) {
         val params = HashMap<String, Any>()
         params["appkey"] = AppConstants.APPKEY
         params["token"] = UserInfo.TOKEN
         val stringJoiner = StringJoiner(",")
         val countJoiner = StringJoiner(",")
-        seel.forEach {
+        selectedCoupons.forEach {
             // A coupon without a code is sent by its couponType; order matches couponNums so each
             // count lines up with its coupon.
             stringJoiner.add(it.CouponCode.ifEmpty {
