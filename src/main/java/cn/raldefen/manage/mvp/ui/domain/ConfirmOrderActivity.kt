@@ -106,8 +106,8 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
         // or balance change without double counting.
         totalMoney = 0.0
         var youhui = 0.0
-        var num3 = 0
-        var num14 = 0
+        var renewCouponCount = 0
+        var transferCouponCount = 0
         for (cartModel in cartModels) {
             // 域名有level且有topDiscount时，按topDiscount计算优惠
             if (cartModel.level > 0 && cartModel.topDiscount > 0) {
@@ -115,9 +115,9 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
                 youhui += cartModel.topDiscount
             } else if (cartModel.isBindCoupon) {
                 if (cartModel.shopType == 3) {
-                    num3++
+                    renewCouponCount++
                 } else if (cartModel.shopType == 14) {
-                    num14++
+                    transferCouponCount++
                 }
                 // Example: price 55.0, year 2, couponMoney 10.0 adds 100.0 − 10.0 = 90.0 to the
                 // total and 10.0 to youhui.
@@ -137,19 +137,19 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
             SpanUtils.with(binding.tvPrice).append(money)
                 .append("元(已省" + youhui + " 元)").setFontSize(13, true).create()
         }
-        if (num3 > 0) {
-            binding.tvCoupon.text = "已使用" + num3 + "张续费优惠券"
+        if (renewCouponCount > 0) {
+            binding.tvCoupon.text = "已使用" + renewCouponCount + "张续费优惠券"
         } else {
             binding.tvCoupon.text = "使用续费优惠券"
         }
-        if (num14 > 0) {
-            binding.tvCouponTransform.text = "已使用" + num14 + "张转接口优惠券"
+        if (transferCouponCount > 0) {
+            binding.tvCouponTransform.text = "已使用" + transferCouponCount + "张转接口优惠券"
         } else {
             binding.tvCouponTransform.text = "使用转接口优惠券"
         }
 
         // 移除优惠券图标是否显示
-        if (num14 + num3 > 0) {
+        if (transferCouponCount + renewCouponCount > 0) {
             // The remove button appears only while at least one renewal or transfer coupon is
             // counted.
             setRightButtonName("移除优惠券")
@@ -235,16 +235,16 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
 
 
         // title处理
-        val shopType3 = cartModels.count { it.shopType == 3 }
-        val shopType14 = cartModels.count { it.shopType == 14 }
-        binding.tvNumTip.text = "易名续费" + shopType3 + "个域名，转接口续费" + shopType14 + "个域名"
+        val renewCount = cartModels.count { it.shopType == 3 }
+        val transferCount = cartModels.count { it.shopType == 14 }
+        binding.tvNumTip.text = "易名续费" + renewCount + "个域名，转接口续费" + transferCount + "个域名"
 
-        if (shopType3 > 0) {
+        if (renewCount > 0) {
             binding.tvCoupon.visibility = View.VISIBLE
         } else {
             binding.tvCoupon.visibility = View.GONE
         }
-        if (shopType14 > 0) {
+        if (transferCount > 0) {
             binding.tvCouponTransform.visibility = View.VISIBLE
         } else {
             binding.tvCouponTransform.visibility = View.GONE
