@@ -107,9 +107,8 @@ public class MessageDetailsActivity extends BaseMVPActivity<BasePresenter> {
 
         String str = "<html><header><style type=\"text/css\"> img {width:100%;height:auto;}body {margin-right:15px;margin-left:15px;margin-top:15px;word-wrap:break-word;}";
         str = str + "</style></header>";
-        String str2 = str + "<body>";
-        String str3 = (str2 + getIntent().getStringExtra("msgId")) + "</body></html>";
-        messageWebview.loadDataWithBaseURL("x-data://base", str3, "text/html", "UTF-8", null);
+        String html = str + "<body>" + getIntent().getStringExtra("msgId") + "</body></html>";
+        messageWebview.loadDataWithBaseURL("x-data://base", html, "text/html", "UTF-8", null);
 
     }
 
