@@ -346,8 +346,8 @@ public class MessageListActivity extends BaseMVPActivity<MessagePresenter> imple
                 CommonFunction.recordEvent(MessageListActivity.this, "system_report_click");
                 String title = "账户报告";
                 try {
-                    JSONObject jsonObject1 = new JSONObject(messageDetailModel.getData().getData().getParamsCode());
-                    String date = jsonObject1.optString("date");
+                    JSONObject jsonObject = new JSONObject(messageDetailModel.getData().getData().getParamsCode());
+                    String date = jsonObject.optString("date");
                     title = date + "账户报告";
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -369,8 +369,8 @@ public class MessageListActivity extends BaseMVPActivity<MessagePresenter> imple
                 } else {
                     intent.putExtra("IsRecive", 0);
                     try {
-                        JSONObject jsonObject1 = new JSONObject(messageDetailModel.getData().getData().getParamsCode());
-                        String receiveId = jsonObject1.getString("receiveId");
+                        JSONObject jsonObject = new JSONObject(messageDetailModel.getData().getData().getParamsCode());
+                        String receiveId = jsonObject.getString("receiveId");
                         intent.putExtra("reciveId", receiveId);
                     } catch (JSONException e) {
                     }
