@@ -86,7 +86,7 @@ public class HollandBidSureActivity extends BaseMVPActivity<HollandPayPresenter>
         // listener then adds or subtracts from this running total. A missing extra gives null and
         // this loop throws.
         for (HollandListBean.HollandBean bean : beans) {
-            totalPrice += (float) bean.getNowPrice();
+            totalPrice += bean.getNowPrice();
         }
         // The float goes through its string before parsing so its short decimal form is formatted.
         // 0.1f widened directly is 0.10000000149; via "0.1" it prints "0.10". The pattern gives
@@ -130,10 +130,10 @@ public class HollandBidSureActivity extends BaseMVPActivity<HollandPayPresenter>
                 cb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                     if (isChecked) {
                         data.setChecked(true);
-                        totalPrice += (float) data.getNowPrice();
+                        totalPrice += data.getNowPrice();
                     } else {
                         data.setChecked(false);
-                        totalPrice -= (float) data.getNowPrice();
+                        totalPrice -= data.getNowPrice();
                     }
                     String transPrice = decimalFormat.format(Double.parseDouble(totalPrice + ""));
                     tvConsumption.setText("¥ " + transPrice);
