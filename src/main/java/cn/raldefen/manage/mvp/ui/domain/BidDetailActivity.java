@@ -275,7 +275,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
      */
     private void onGoDeposit(double amount, DialogInterface dialog, int which) {
         Intent intent = new Intent(this, DepositActivity.class);
-        intent.putExtra("money", String.valueOf((double) deposit - amount));
+        intent.putExtra("money", String.valueOf(deposit - amount));
         startActivity(intent);
     }
 
@@ -514,20 +514,20 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
             tvRate.setText("信用:" + bean.getSellerRate());
             // Element 0 of rateIcon picks one of three rating bars and element 1 gives its star
             // count. Any other first value shows no bar.
-            switch ((int) bean.getRateIcon().get(0)) {
+            switch (bean.getRateIcon().get(0)) {
                 case 1: {
                     ratingBar1.setVisibility(View.VISIBLE);
-                    ratingBar1.setNumStars((int) bean.getRateIcon().get(1));
+                    ratingBar1.setNumStars(bean.getRateIcon().get(1));
                 }
                 break;
                 case 2: {
                     ratingBar2.setVisibility(View.VISIBLE);
-                    ratingBar2.setNumStars((int) bean.getRateIcon().get(1));
+                    ratingBar2.setNumStars(bean.getRateIcon().get(1));
                 }
                 break;
                 case 3: {
                     ratingBar3.setVisibility(View.VISIBLE);
-                    ratingBar3.setNumStars((int) bean.getRateIcon().get(1));
+                    ratingBar3.setNumStars(bean.getRateIcon().get(1));
                 }
                 break;
             }
