@@ -20,7 +20,6 @@ import cn.raldefen.manage.dialog.SingleWheelDialog
 import cn.raldefen.manage.dialog.TextDialog
 import cn.raldefen.manage.listener.SimpleDialogClickListener
 import cn.raldefen.manage.model.user.mydomain.CartPriceModel
-import cn.raldefen.manage.model.user.mydomain.CartTemplateModel
 import cn.raldefen.manage.model.user.userinfo.FinanceInfoEntity
 import cn.raldefen.manage.mvp.adapter.ConfirmRegisterAdapter
 import cn.raldefen.manage.mvp.entity.BindCouponEntity
@@ -99,8 +98,8 @@ class ConfirmTransferActivity :
         // The last argument is the initially selected wheel index.
         return SingleWheelDialog(this, list, "选择模板", i).apply {
             setOnSelectListener { text, index ->
-                item.templateId = (item.templateList[index] as CartTemplateModel).templateId
-                item.templateType = (item.templateList[index] as CartTemplateModel).templateType
+                item.templateId = item.templateList[index].templateId
+                item.templateType = item.templateList[index].templateType
                 item.templateUserName = text
                 adapter.notifyItemChanged(position)
             }
@@ -252,8 +251,8 @@ class ConfirmTransferActivity :
                         var index = 0
                         val list = ArrayList<String>().apply {
                             (0 until item.templateList.size).forEach {
-                                add((item.templateList[it] as CartTemplateModel).templateUserName)
-                                if (item.templateId == (item.templateList[it] as CartTemplateModel).templateId) {
+                                add(item.templateList[it].templateUserName)
+                                if (item.templateId == item.templateList[it].templateId) {
                                     index = it
                                 }
                             }
