@@ -309,9 +309,9 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
         if (isZero == 1) {
             setTitle2("0元预订");
         } else if (isZero == 0) {
-            if (bookType == 0) {
+            if (bookType == BookDomainActivity.BOOK_TYPE_DOMESTIC) {
                 setTitle2("可预订国内域名");
-            } else if (bookType == 1) {
+            } else if (bookType == BookDomainActivity.BOOK_TYPE_INTERNATIONAL) {
                 setTitle2("可预订国际域名");
             } else if (bookType == -1) {
                 if (isGD) {
