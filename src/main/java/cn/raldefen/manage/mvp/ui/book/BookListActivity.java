@@ -65,7 +65,7 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
     Button scheduleSubmit;
     private int pageNo;
     private final List<ScheduleDomain> scheduleDomains = new ArrayList<>();
-    private BaseQuickAdapter adapter2;
+    private BaseQuickAdapter domainAdapter;
     /**
      * Cap on domains per booking. The submit path, the per-row check and check-all all enforce it.
      */
@@ -108,7 +108,7 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
         return count >= maxSelectCount;
     }
     private void initAdapter() {
-        adapter2 = new BaseQuickAdapter<ScheduleDomain, BaseViewHolder>(R.layout.adapter_scheduledomainlist, scheduleDomains) {
+        domainAdapter = new BaseQuickAdapter<ScheduleDomain, BaseViewHolder>(R.layout.adapter_scheduledomainlist, scheduleDomains) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, ScheduleDomain scheduleDomain) {
                 final ImageTextView domainV = helper.getView(R.id.tv_domain);
@@ -172,7 +172,7 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
         };
         // A row tap books that single domain. It needs a login token, and rows that are not "N"
         // ignore taps.
-        adapter2.setOnItemClickListener((adapter, view, position) -> {
+        domainAdapter.setOnItemClickListener((adapter, view, position) -> {
             ScheduleDomain scheduleDomain = scheduleDomains.get(position);
             if (scheduleDomain.getIsBooked().equals("N")) {
                 if (UserInfo.TOKEN.isEmpty()) {
@@ -185,7 +185,7 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
                 bookingHelper.handleOverDay(this, false, scheduleDomain);
             }
         });
-        bookList.setAdapter(adapter2);
+        bookList.setAdapter(domainAdapter);
     }
     private void initView() {
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -245,7 +245,7 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
                 }
                 tvCheckAll.toggle();
                 // A full rebind is needed because many rows' check flags changed in the model.
-                adapter2.notifyDataSetChanged();
+                domainAdapter.notifyDataSetChanged();
                 scheduleSubmit.setText(checkCount > 0 ? String.format("立即预订(%d)", checkCount) : "立即预订");
             }
         });
@@ -375,7 +375,7 @@ public class BookListActivity extends SearchActivity<BookSearchPresenter> implem
         int checkCount = updateSubmitButton();
         updateCheckAll(checkCount);
         batchOperation.setVisibility(View.VISIBLE);
-        adapter2.notifyDataSetChanged();
+        domainAdapter.notifyDataSetChanged();
         if (scheduleDomains.isEmpty()) {
             showNoData();
         }
