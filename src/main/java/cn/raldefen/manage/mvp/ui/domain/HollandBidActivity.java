@@ -90,10 +90,10 @@ public class HollandBidActivity extends SearchActivity<HollandBidPresenter> impl
     }
 
     private View.OnClickListener checkAllListener;
-    private BaseQuickAdapter<HollandListBean.HollandBean, BaseViewHolder> adapter5;
+    private BaseQuickAdapter<HollandListBean.HollandBean, BaseViewHolder> hollandAdapter;
 
     private void initAdapter() {
-        adapter5 = new BaseQuickAdapter<HollandListBean.HollandBean, BaseViewHolder>(R.layout.adapter_hollandlist, selectedBeans) {
+        hollandAdapter = new BaseQuickAdapter<HollandListBean.HollandBean, BaseViewHolder>(R.layout.adapter_hollandlist, selectedBeans) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, HollandListBean.HollandBean item) {
                 helper.setText(R.id.tv_domain, item.getDomain());
@@ -120,7 +120,7 @@ public class HollandBidActivity extends SearchActivity<HollandBidPresenter> impl
                 });
             }
         };
-        recyclerView.setAdapter(adapter5);
+        recyclerView.setAdapter(hollandAdapter);
     }
 
     private void initData() {
@@ -210,7 +210,7 @@ public class HollandBidActivity extends SearchActivity<HollandBidPresenter> impl
         selectedBeans.addAll(bean);
         // Recounts after new rows arrive, because they may change whether everything is checked.
         refreshSelection();
-        adapter5.notifyDataSetChanged();
+        hollandAdapter.notifyDataSetChanged();
         if (selectedBeans.isEmpty()) {
             showNoData();
         }
@@ -293,7 +293,7 @@ public class HollandBidActivity extends SearchActivity<HollandBidPresenter> impl
             selectedBeans.forEach(HollandBidActivity::deselectBean);
             btnBuy.setText("购买");
         }
-        adapter5.notifyDataSetChanged();
+        hollandAdapter.notifyDataSetChanged();
     }
 
     private static void selectBean(HollandListBean.HollandBean hollandBean) {
