@@ -41,7 +41,7 @@ public class MyBidderActivity extends SearchActivity<MyBidderPresenter> implemen
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
-    private BaseQuickAdapter<BidderListEntity.DataBean.ListsBean,BaseViewHolder> adapter3;
+    private BaseQuickAdapter<BidderListEntity.DataBean.ListsBean,BaseViewHolder> bidderAdapter;
 
     private final List<BidderListEntity.DataBean.ListsBean> bidders = new ArrayList<>();
     /**
@@ -66,19 +66,19 @@ public class MyBidderActivity extends SearchActivity<MyBidderPresenter> implemen
         searchModel.currentType = SearchModel.TYPE.ONLY_INPUT;
         list.add(searchModel);
 
-        SearchModel searchModel2 = new SearchModel();
-        searchModel2.titleName = "当前状态-";
-        searchModel2.currentType = SearchModel.TYPE.GRIDE;
-        searchModel2.isSingeSelect = true;
-        searchModel2.childs = buildStatusChildren();
+        SearchModel statusModel = new SearchModel();
+        statusModel.titleName = "当前状态-";
+        statusModel.currentType = SearchModel.TYPE.GRIDE;
+        statusModel.isSingeSelect = true;
+        statusModel.childs = buildStatusChildren();
         // The first status is checked up front so the status filter has an uploadValue before any
         // search. That value is later passed to Integer.parseInt, so status_bidder_id must be
         // non-empty and numeric.
-        searchModel2.childs.get(0).isCheck = true;
-        searchModel2.inputName = searchModel2.childs.get(0).tagName;
-        searchModel2.uploadValue = searchModel2.childs.get(0).tagId;
-        searchModel2.uploadKey = "status";
-        list.add(searchModel2);
+        statusModel.childs.get(0).isCheck = true;
+        statusModel.inputName = statusModel.childs.get(0).tagName;
+        statusModel.uploadValue = statusModel.childs.get(0).tagId;
+        statusModel.uploadKey = "status";
+        list.add(statusModel);
 
         setSearchList(list);
     }
@@ -127,7 +127,7 @@ public class MyBidderActivity extends SearchActivity<MyBidderPresenter> implemen
     }
 
     private void initAdapter() {
-        adapter3 = new BaseQuickAdapter<BidderListEntity.DataBean.ListsBean, BaseViewHolder>
+        bidderAdapter = new BaseQuickAdapter<BidderListEntity.DataBean.ListsBean, BaseViewHolder>
                 (R.layout.adapter_mybidder,bidders) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, BidderListEntity.DataBean.ListsBean item) {
@@ -178,7 +178,7 @@ public class MyBidderActivity extends SearchActivity<MyBidderPresenter> implemen
             }
 
         };
-        adapter3.setOnItemClickListener((adapter, view, position) -> {
+        bidderAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent();
             // position indexes bidders directly because the adapter is backed by that same list.
             intent.putExtra("id",bidders.get(position).getADid());
@@ -187,7 +187,7 @@ public class MyBidderActivity extends SearchActivity<MyBidderPresenter> implemen
             // detail screen.
             startActivityForResult(intent,1234);
         });
-        recyclerView.setAdapter(adapter3);
+        recyclerView.setAdapter(bidderAdapter);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class MyBidderActivity extends SearchActivity<MyBidderPresenter> implemen
         }else {
             hideNoData();
         }
-        adapter3.notifyDataSetChanged();
+        bidderAdapter.notifyDataSetChanged();
     }
 
     @Override
