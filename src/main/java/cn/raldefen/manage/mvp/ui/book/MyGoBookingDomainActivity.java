@@ -41,7 +41,7 @@ public class MyGoBookingDomainActivity extends SearchActivity<MyBookPresenter> i
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
-    private BaseQuickAdapter<MyBookDomain.DataBeanX.DataBean.ListBean, BaseViewHolder> adapter4;
+    private BaseQuickAdapter<MyBookDomain.DataBeanX.DataBean.ListBean, BaseViewHolder> bookDomainAdapter;
     private final List<MyBookDomain.DataBeanX.DataBean.ListBean> bookings= new ArrayList<>();
     /**
      * One-based page index. setMyBookBidDomains clears the list only when this is 1.
@@ -64,43 +64,43 @@ public class MyGoBookingDomainActivity extends SearchActivity<MyBookPresenter> i
      */
     private void initSearchConditions(){
         List<SearchModel> searchList = new ArrayList<>();
-        SearchModel searchModel1 = new SearchModel();
-        searchModel1.titleName = "域名关键字-";
-        searchModel1.hint = "域名关键字";
-        searchModel1.inputContent = "";
-        searchModel1.closeSpan = true;
-        searchModel1.grideCount = 2;
-        searchModel1.currentType = SearchModel.TYPE.INPUT_GRIDE;
-        searchModel1.isSingeSelect = false;
-        searchModel1.uploadKey = "domain";
-        searchModel1.startUplodKey = "dBeg";
-        searchModel1.endUploadKey = "dEnd";
-        searchModel1.childs = presenter.getStartEndOptions();
-        searchList.add(searchModel1);
+        SearchModel keywordModel = new SearchModel();
+        keywordModel.titleName = "域名关键字-";
+        keywordModel.hint = "域名关键字";
+        keywordModel.inputContent = "";
+        keywordModel.closeSpan = true;
+        keywordModel.grideCount = 2;
+        keywordModel.currentType = SearchModel.TYPE.INPUT_GRIDE;
+        keywordModel.isSingeSelect = false;
+        keywordModel.uploadKey = "domain";
+        keywordModel.startUplodKey = "dBeg";
+        keywordModel.endUploadKey = "dEnd";
+        keywordModel.childs = presenter.getStartEndOptions();
+        searchList.add(keywordModel);
 
-        SearchModel searchModel2 = new SearchModel();
-        searchModel2.titleName = "删除时间-";
-        searchModel2.currentType = SearchModel.TYPE.GRIDE;
-        searchModel2.grideCount = 2;
-        searchModel2.isSingeSelect = true;
-        searchModel2.childs = presenter.getDateOptions();
-        searchModel2.uploadKey = "endTime";
-        searchList.add(searchModel2);
+        SearchModel endTimeModel = new SearchModel();
+        endTimeModel.titleName = "删除时间-";
+        endTimeModel.currentType = SearchModel.TYPE.GRIDE;
+        endTimeModel.grideCount = 2;
+        endTimeModel.isSingeSelect = true;
+        endTimeModel.childs = presenter.getDateOptions();
+        endTimeModel.uploadKey = "endTime";
+        searchList.add(endTimeModel);
 
-        SearchModel searchModel3 = new SearchModel();
-        searchModel3.titleName = "预订状态-";
-        searchModel3.currentType = SearchModel.TYPE.GRIDE;
-        searchModel3.grideCount = 2;
-        searchModel3.isSingeSelect = true;
-        searchModel3.childs = presenter.getStatusOptions(this);
-        searchModel3.uploadKey = "status";
+        SearchModel statusModel = new SearchModel();
+        statusModel.titleName = "预订状态-";
+        statusModel.currentType = SearchModel.TYPE.GRIDE;
+        statusModel.grideCount = 2;
+        statusModel.isSingeSelect = true;
+        statusModel.childs = presenter.getStatusOptions(this);
+        statusModel.uploadKey = "status";
 
-        searchList.add(searchModel3);
+        searchList.add(statusModel);
 
         setSearchList(searchList);
     }
     private void initAdapter(){
-        adapter4=new BaseQuickAdapter<MyBookDomain.DataBeanX.DataBean.ListBean, BaseViewHolder>(R.layout.adapter_mybookedlist,bookings){
+        bookDomainAdapter=new BaseQuickAdapter<MyBookDomain.DataBeanX.DataBean.ListBean, BaseViewHolder>(R.layout.adapter_mybookedlist,bookings){
             @Override
             protected void convert(@NonNull BaseViewHolder helper, MyBookDomain.DataBeanX.DataBean.ListBean data) {
                 // 预订域名
@@ -193,7 +193,7 @@ public class MyGoBookingDomainActivity extends SearchActivity<MyBookPresenter> i
             }
         });
         initAdapter();
-        recyclerView.setAdapter(adapter4);
+        recyclerView.setAdapter(bookDomainAdapter);
     }
 
     /**
@@ -277,6 +277,6 @@ public class MyGoBookingDomainActivity extends SearchActivity<MyBookPresenter> i
         }
         // The adapter is notified whether or not the list is empty, so cleared rows also
         // disappear.
-        adapter4.notifyDataSetChanged();
+        bookDomainAdapter.notifyDataSetChanged();
     }
 }
