@@ -74,27 +74,27 @@ public class MyGoBookingBidActivity extends SearchActivity<BookingBidPresenter>
         searchModel.childs = presenter.getStartEndOptions();
         homeFilters.add(searchModel);
 
-        SearchModel searchModel6 = new SearchModel();
-        searchModel6.titleName = "域名后缀-";
-        searchModel6.currentType = SearchModel.TYPE.GRIDE;
-        searchModel6.grideCount = 3;
-        searchModel6.isSingeSelect = false;
-        searchModel6.childs = presenter.getSuffixOptions(this);
+        SearchModel suffixModel = new SearchModel();
+        suffixModel.titleName = "域名后缀-";
+        suffixModel.currentType = SearchModel.TYPE.GRIDE;
+        suffixModel.grideCount = 3;
+        suffixModel.isSingeSelect = false;
+        suffixModel.childs = presenter.getSuffixOptions(this);
         // The first suffix option is pre-checked, so getSuffixOptions must return at least one
         // option.
-        searchModel6.childs.get(0).isCheck = true;
-        searchModel6.uploadKey = "suffix";
-        homeFilters.add(searchModel6);
+        suffixModel.childs.get(0).isCheck = true;
+        suffixModel.uploadKey = "suffix";
+        homeFilters.add(suffixModel);
 
-        SearchModel searchModel7 = new SearchModel();
-        searchModel7.titleName = "域名分类-";
-        searchModel7.currentType = SearchModel.TYPE.GRIDE;
-        searchModel7.grideCount = 3;
-        searchModel7.isSingeSelect = true;
-        searchModel7.childs = presenter.getCategoryOptions(this);
-        searchModel7.childs.get(0).isCheck = true;
-        searchModel7.uploadKey = "dType";
-        homeFilters.add(searchModel7);
+        SearchModel categoryModel = new SearchModel();
+        categoryModel.titleName = "域名分类-";
+        categoryModel.currentType = SearchModel.TYPE.GRIDE;
+        categoryModel.grideCount = 3;
+        categoryModel.isSingeSelect = true;
+        categoryModel.childs = presenter.getCategoryOptions(this);
+        categoryModel.childs.get(0).isCheck = true;
+        categoryModel.uploadKey = "dType";
+        homeFilters.add(categoryModel);
 
         SearchModel mLead = new SearchModel();
         mLead.titleName = "竞价状态-";
@@ -137,25 +137,25 @@ public class MyGoBookingBidActivity extends SearchActivity<BookingBidPresenter>
         searchModel.childs = presenter.getStartEndOptions();
         bidFilters.add(searchModel);
 
-        SearchModel searchModel6 = new SearchModel();
-        searchModel6.titleName = "域名后缀-";
-        searchModel6.currentType = SearchModel.TYPE.GRIDE;
-        searchModel6.grideCount = 3;
-        searchModel6.isSingeSelect = false;
-        searchModel6.childs = presenter.getSuffixOptions(this);
-        searchModel6.childs.get(0).isCheck = true;
-        searchModel6.uploadKey = "suffix";
-        bidFilters.add(searchModel6);
+        SearchModel suffixModel = new SearchModel();
+        suffixModel.titleName = "域名后缀-";
+        suffixModel.currentType = SearchModel.TYPE.GRIDE;
+        suffixModel.grideCount = 3;
+        suffixModel.isSingeSelect = false;
+        suffixModel.childs = presenter.getSuffixOptions(this);
+        suffixModel.childs.get(0).isCheck = true;
+        suffixModel.uploadKey = "suffix";
+        bidFilters.add(suffixModel);
 
-        SearchModel searchModel7 = new SearchModel();
-        searchModel7.titleName = "域名分类-";
-        searchModel7.currentType = SearchModel.TYPE.GRIDE;
-        searchModel7.grideCount = 3;
-        searchModel7.isSingeSelect = true;
-        searchModel7.childs = presenter.getCategoryOptions(this);
-        searchModel7.childs.get(0).isCheck = true;
-        searchModel7.uploadKey = "dType";
-        bidFilters.add(searchModel7);
+        SearchModel categoryModel = new SearchModel();
+        categoryModel.titleName = "域名分类-";
+        categoryModel.currentType = SearchModel.TYPE.GRIDE;
+        categoryModel.grideCount = 3;
+        categoryModel.isSingeSelect = true;
+        categoryModel.childs = presenter.getCategoryOptions(this);
+        categoryModel.childs.get(0).isCheck = true;
+        categoryModel.uploadKey = "dType";
+        bidFilters.add(categoryModel);
 
         SearchModel mLead = new SearchModel();
         // The bid-result and end-time filters appear only in the ended tab.
