@@ -230,19 +230,19 @@ public class TaoMultipleListFragment extends BaseMVPLazyFragment<DomainTaoPresen
                             case "bid_price":
                                 // Started through the context, not the fragment, so no result
                                 // returns to onActivityResult.
-                                Intent intent4 = new Intent(context, BidDetailActivity.class);
-                                intent4.putExtra("DomainId", ID);
-                                intent4.putExtra("type", "");
-                                intent4.putExtra("LockDay", lock);
-                                context.startActivity(intent4);
+                                Intent bidIntent = new Intent(context, BidDetailActivity.class);
+                                bidIntent.putExtra("DomainId", ID);
+                                bidIntent.putExtra("type", "");
+                                bidIntent.putExtra("LockDay", lock);
+                                context.startActivity(bidIntent);
                                 break;
                             case "one_price":
-                                Intent intent1 = new Intent(context, ApriceDetailsActivity.class);
-                                intent1.putExtra("DomainId", ID);
-                                intent1.putExtra("LockDay", lock);
+                                Intent onePriceIntent = new Intent(context, ApriceDetailsActivity.class);
+                                onePriceIntent.putExtra("DomainId", ID);
+                                onePriceIntent.putExtra("LockDay", lock);
                                 // Request 101 is started from the fragment so its result reaches
                                 // onActivityResult here.
-                                startActivityForResult(intent1, 101);
+                                startActivityForResult(onePriceIntent, 101);
                                 break;
                             case "inquiry_price":
                                 Intent intent = new Intent(getActivity(), InquiryDetailActivity.class);
@@ -252,15 +252,15 @@ public class TaoMultipleListFragment extends BaseMVPLazyFragment<DomainTaoPresen
                                 break;
                             case "holland_price":
                                 // This screen takes the ID under "blid", not "DomainId".
-                                Intent intent3 = new Intent(context, HollandDetailActivity.class);
-                                intent3.putExtra("blid", ID);
-                                context.startActivity(intent3);
+                                Intent hollandIntent = new Intent(context, HollandDetailActivity.class);
+                                hollandIntent.putExtra("blid", ID);
+                                context.startActivity(hollandIntent);
                                 break;
                             case "book_price":
-                                Intent intent2 = new Intent(context, BookDetailActivity.class);
-                                intent2.putExtra("domainName", item.getDomain());
-                                intent2.putExtra("DomainId", ID);
-                                startActivity(intent2);
+                                Intent bookIntent = new Intent(context, BookDetailActivity.class);
+                                bookIntent.putExtra("domainName", item.getDomain());
+                                bookIntent.putExtra("DomainId", ID);
+                                startActivity(bookIntent);
                                 break;
                         }
                     }
