@@ -244,7 +244,7 @@ public class MyBidderActivity extends SearchActivity<MyBidderPresenter> implemen
     @Override
     public void setBidderList(BidderListEntity beans) {
         dismissDialog();
-        List<BidderListEntity.DataBean.ListsBean> _l = beans.getData().getLists();
+        List<BidderListEntity.DataBean.ListsBean> pageBidders = beans.getData().getLists();
         // On page 1 the list is replaced, and resetNoMoreData re-enables load-more after an
         // earlier end-of-data.
         if (page == 1){
@@ -254,12 +254,12 @@ public class MyBidderActivity extends SearchActivity<MyBidderPresenter> implemen
         }
         // A page with fewer than 20 items is taken as the last one. A final page of exactly 20
         // items costs one extra request, which comes back short.
-        if (_l.size() < 20){
+        if (pageBidders.size() < 20){
             refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             refreshLayout.finishLoadMore();
         }
-        bidders.addAll(_l);
+        bidders.addAll(pageBidders);
         // The empty state reflects the whole accumulated list, not just the latest page.
         if (bidders.isEmpty()){
             showNoData();
