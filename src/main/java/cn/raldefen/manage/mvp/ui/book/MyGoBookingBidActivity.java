@@ -104,18 +104,18 @@ public class MyGoBookingBidActivity extends SearchActivity<BookingBidPresenter>
         mLead.uploadKey = "lead";
         homeFilters.add(mLead);
 
-        SearchModel searchModel_0 = new SearchModel();
-        searchModel_0.titleName = "域名排除-";
-        searchModel_0.hint = "可用,分隔";
-        searchModel_0.isSingeSelect = false;
-        searchModel_0.grideCount = 3;
-        searchModel_0.currentType = SearchModel.TYPE.INPUT_GRIDE;
+        SearchModel excludeModel = new SearchModel();
+        excludeModel.titleName = "域名排除-";
+        excludeModel.hint = "可用,分隔";
+        excludeModel.isSingeSelect = false;
+        excludeModel.grideCount = 3;
+        excludeModel.currentType = SearchModel.TYPE.INPUT_GRIDE;
         // The exclude options receive this model's own childUpload.
-        searchModel_0.childs = presenter.getExcludeOptions(searchModel_0.childUpload,this);
-        searchModel_0.uploadKey = "skipWord";
-        searchModel_0.startUplodKey = "skipsType";
-        searchModel_0.endUploadKey = "skipeType";
-        homeFilters.add(searchModel_0);
+        excludeModel.childs = presenter.getExcludeOptions(excludeModel.childUpload,this);
+        excludeModel.uploadKey = "skipWord";
+        excludeModel.startUplodKey = "skipsType";
+        excludeModel.endUploadKey = "skipeType";
+        homeFilters.add(excludeModel);
 
         setSearchList(homeFilters);
 
@@ -176,17 +176,17 @@ public class MyGoBookingBidActivity extends SearchActivity<BookingBidPresenter>
         mEndTime.uploadKey = "endTime";
         bidFilters.add(mEndTime);
 
-        SearchModel searchModel_0 = new SearchModel();
-        searchModel_0.titleName = "域名排除-";
-        searchModel_0.hint = "可用,分隔";
-        searchModel_0.isSingeSelect = false;
-        searchModel_0.grideCount = 3;
-        searchModel_0.currentType = SearchModel.TYPE.INPUT_GRIDE;
-        searchModel_0.childs = presenter.getExcludeOptions(searchModel_0.childUpload,this);
-        searchModel_0.uploadKey = "skipWord";
-        searchModel_0.startUplodKey = "skipsType";
-        searchModel_0.endUploadKey = "skipeType";
-        bidFilters.add(searchModel_0);
+        SearchModel excludeModel = new SearchModel();
+        excludeModel.titleName = "域名排除-";
+        excludeModel.hint = "可用,分隔";
+        excludeModel.isSingeSelect = false;
+        excludeModel.grideCount = 3;
+        excludeModel.currentType = SearchModel.TYPE.INPUT_GRIDE;
+        excludeModel.childs = presenter.getExcludeOptions(excludeModel.childUpload,this);
+        excludeModel.uploadKey = "skipWord";
+        excludeModel.startUplodKey = "skipsType";
+        excludeModel.endUploadKey = "skipeType";
+        bidFilters.add(excludeModel);
 
     }
 
