@@ -108,10 +108,10 @@ class BuyCouponMultipleItemAdapter(data: List<CouponItemType>) :
         }
         bindPriceDetails(helper, item)
         //------------------------------------------------
-        val tw = arrayOfNulls<TextWatcher>(1)
-        tw[0] = ItemCountWatcher(item, this, helper, etCount, tw)
-        etCount.addTextChangedListener(tw[0])
-        etCount.setTag(R.id.et_count, tw[0])
+        val etCountWatcher = arrayOfNulls<TextWatcher>(1)
+        etCountWatcher[0] = ItemCountWatcher(item, this, helper, etCount, etCountWatcher)
+        etCount.addTextChangedListener(etCountWatcher[0])
+        etCount.setTag(R.id.et_count, etCountWatcher[0])
     }
 
     internal fun bindPriceDetails(
