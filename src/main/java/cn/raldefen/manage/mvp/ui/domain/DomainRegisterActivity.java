@@ -88,8 +88,7 @@ public class DomainRegisterActivity extends BaseMVPActivity<DomainRegisterPresen
                     String[] domains = s.toString().split("\n");
                     StringBuilder builder = new StringBuilder();
                     for (int ii = 0; ii < maxDomainCount; ii++) {
-                        String d = domains[ii];
-                        builder.append(d)
+                        builder.append(domains[ii])
                                 .append("\n");
                     }
                     // setText fires this watcher again with the shortened text.
