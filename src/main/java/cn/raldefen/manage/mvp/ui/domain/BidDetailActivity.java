@@ -939,8 +939,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
                 packDomains.add(bean.getPackDomains().get(1));
                 packDomains.add(bean.getPackDomains().get(2));
                 packListView.setBackgroundResource(R.drawable.press_funcolum_selector);
-                BidDetailActivity activity = this;
-                packListView.setOnItemClickListener((view, view1, position, id) -> activity.onPackItemClick(bean, view, view1, position, id));
+                packListView.setOnItemClickListener((view, view1, position, id) -> onPackItemClick(bean, view, view1, position, id));
             } else {
                 packDomains.addAll(bean.getPackDomains());
                 packListView.setBackgroundResource(R.drawable.textcolor_white);
@@ -990,8 +989,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
         builder.setTitle("提示").setMessage("当前出价需冻结保证金" + "<font color='#f15a4a'>¥" + deposit
                 + "</font>" + ",您当前可用余额不足，请前往充值。");
         builder.setCancelable(false);
-        BidDetailActivity activity = this;
-        builder.setPositiveButton("去充值", (dialog, which) -> activity.onGoDeposit(amount, dialog, which))
+        builder.setPositiveButton("去充值", (dialog, which) -> onGoDeposit(amount, dialog, which))
                 .setNegativeButton("取消", null).create().show();
     }
 
