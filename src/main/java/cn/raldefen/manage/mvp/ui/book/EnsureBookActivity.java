@@ -325,8 +325,7 @@ public class EnsureBookActivity extends BaseMVPActivity<EnsureBookPresenter> imp
      * non-numeric string throws NumberFormatException.
      */
     public String formatMoney(String price) {
-        BigDecimal b = new BigDecimal(price);
-        return String.valueOf(b.setScale(2, BigDecimal.ROUND_HALF_UP));
+        return String.valueOf(new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP));
     }
 
     @Override
