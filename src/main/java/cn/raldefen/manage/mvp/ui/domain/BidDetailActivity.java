@@ -939,7 +939,7 @@ public class BidDetailActivity extends BaseMVPActivity<BidDetailPresenter> imple
                 packDomains.add(bean.getPackDomains().get(1));
                 packDomains.add(bean.getPackDomains().get(2));
                 packListView.setBackgroundResource(R.drawable.press_funcolum_selector);
-                packListView.setOnItemClickListener((view, view1, position, id) -> onPackItemClick(bean, view, view1, position, id));
+                packListView.setOnItemClickListener((parent, view, position, id) -> onPackItemClick(bean, parent, view, position, id));
             } else {
                 packDomains.addAll(bean.getPackDomains());
                 packListView.setBackgroundResource(R.drawable.textcolor_white);
