@@ -97,8 +97,8 @@ public class BookBidActivity extends SearchActivity<BidListPresenter> implements
     }
 
     @Override
-    public void onChildClick(int fid, int gid, int cid, GroupTwoItemModel item2, int adapterPosition) {
-        super.onChildClick(fid, gid, cid, item2, adapterPosition);
+    public void onChildClick(int fid, int gid, int cid, GroupTwoItemModel itemModel, int adapterPosition) {
+        super.onChildClick(fid, gid, cid, itemModel, adapterPosition);
         if (hasSearchInput()) {
             //要先删除上一个级联对象,如果有的话
             removeSearchModel(adapterPosition + 1);
@@ -111,7 +111,7 @@ public class BookBidActivity extends SearchActivity<BidListPresenter> implements
             setCanRefresh(false);
         }
         if (fid != 0) {
-            SearchModel model = presenter.buildGroupTwoModel(fid, item2);
+            SearchModel model = presenter.buildGroupTwoModel(fid, itemModel);
             // A model with no children is not inserted and its flag stays false, so the next click
             // removes nothing for it.
             if (model.childs != null && !model.childs.isEmpty()) {
