@@ -51,7 +51,7 @@ public class BookRecordActivity extends BaseMVPActivity<BookRecordPresenter> imp
         smartRefreshLayout.autoRefresh();
     }
 
-    private void initViews2() {
+    private void initRecordList() {
         smartRefreshLayout.setEnableFooterFollowWhenNoMoreData(true);
         smartRefreshLayout.setOnRefreshListener(this::onRefreshRecords);
         // Load-more is off, so pageNo stays 1 and every response replaces the list.
@@ -87,13 +87,13 @@ public class BookRecordActivity extends BaseMVPActivity<BookRecordPresenter> imp
         domainName = getIntent().getStringExtra("domain");
         bookId = getIntent().getStringExtra("id");
         advanceAlias = getIntent().getStringExtra("advanceAlias");
-        // Defaulting to "" keeps the equals call in initViews2 from failing when the extra is
-        // absent.
+        // Defaulting to "" keeps the equals call in initRecordList from failing when the extra
+        // is absent.
         if (advanceAlias == null) {
             advanceAlias = "";
         }
         setTitle(domainName);
-        initViews2();
+        initRecordList();
     }
 
     @Override
