@@ -104,7 +104,7 @@ public class TreasureDetailActivity extends BaseMVPActivity<TreasureDetailPresen
     /**
      * 初始化其它界面控件
      */
-    private void initViews3() {
+    private void initOtherViews() {
 
         // Must run after setLayoutWiewKnife, because every lookup here needs the inflated layout.
         // domain must already be read, because it is displayed here.
@@ -306,7 +306,7 @@ public class TreasureDetailActivity extends BaseMVPActivity<TreasureDetailPresen
         setRightImageButtonIcon(R.drawable.titleicon_more);
         showBackButton(true);
 
-        // Read before initViews3, which displays it.
+        // Read before initOtherViews, which displays it.
         domain = getIntent().getStringExtra("domain");
         // The domain is appended to a fixed base path. All three share targets use this link.
         detailUrl = "http://top.domainshop.example/domain/" + domain;
@@ -318,7 +318,7 @@ public class TreasureDetailActivity extends BaseMVPActivity<TreasureDetailPresen
         //初始化popupWindow
         initPopup();
         //声明各个控件
-        initViews3();
+        initOtherViews();
         //显示Dialog
         showDialog();
         //开始数据加载
