@@ -108,15 +108,15 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
             R.layout.adapter_use_coupon,
             coupons
         ) {
-            override fun convert(helper: BaseViewHolder, ite: CouponEntity) {
+            override fun convert(helper: BaseViewHolder, item: CouponEntity) {
                 val tvCode = helper.getView<TextView>(R.id.tv_code)
-                tvCode.text = ite.TypeName
-                helper.setText(R.id.tv_count, "剩余次数：${ite.MaxUseTimes}")
+                tvCode.text = item.TypeName
+                helper.setText(R.id.tv_count, "剩余次数：${item.MaxUseTimes}")
                 val tvPrice = helper.getView<TextView>(R.id.tv_price)
-                tvPrice.text = formatPrice(ite.Money, ite.MoneyType)
+                tvPrice.text = formatPrice(item.Money, item.MoneyType)
                 // Single mode shows radio-style icons and multi mode shows checkboxes.
                 tvCode.setCompoundDrawablesWithIntrinsicBounds(
-                    if (ite.isSelect) {
+                    if (item.isSelect) {
                         ResourcesCompat.getDrawable(
                             resources,
                             if (isSingle)
@@ -136,9 +136,9 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
                 )
                 val tvUseCount = helper.getView<TextView>(R.id.tv_use_count)
                 // The use count is shown only in multi mode, where it can exceed 1.
-                if (!isSingle && ite.useCount > 0) {
+                if (!isSingle && item.useCount > 0) {
                     tvUseCount.visibility = View.VISIBLE
-                    helper.setText(R.id.tv_use_count, "使用${ite.useCount}次")
+                    helper.setText(R.id.tv_use_count, "使用${item.useCount}次")
                 } else {
                     tvUseCount.visibility = View.GONE
                 }
@@ -387,15 +387,15 @@ class UseCouponActivity : BaseMVPActivity<UseCouponPresenter>(), UseCouponView {
      */
     override fun bingCouponCode(couponList: List<BindCouponEntity.BindCouponList>) {
         couponList.forEach {
-            domainModels.forEach { ite ->
-                if (ite.isShowCoupons && it.domain == ite.domain) {
-                    ite.couponCode = it.couponCode
-                    ite.couponMoney = it.cartMoney
-                    ite.couponMoneyType = it.moneyType
-                    ite.registrarID = it.registrarID
-                    ite.price = it.basePrice
-                    ite.acID = it.acID
-                    ite.isBindCoupon = true
+            domainModels.forEach { domainModel ->
+                if (domainModel.isShowCoupons && it.domain == domainModel.domain) {
+                    domainModel.couponCode = it.couponCode
+                    domainModel.couponMoney = it.cartMoney
+                    domainModel.couponMoneyType = it.moneyType
+                    domainModel.registrarID = it.registrarID
+                    domainModel.price = it.basePrice
+                    domainModel.acID = it.acID
+                    domainModel.isBindCoupon = true
                 }
             }
         }
