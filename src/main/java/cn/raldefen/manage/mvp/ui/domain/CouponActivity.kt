@@ -130,13 +130,13 @@ class CouponActivity : BaseMVPActivity<CouponListPresenter>(), CouponListView {
             }
         }
 
-        var n = data.notice
+        var noticeCount = data.notice
         if (!isExpired()) {
-            if (n != 0) {
+            if (noticeCount != 0) {
                 // The header is shown only on the non-expired screen and only for a non-zero
                 // notice count. The 'all' page is looked up by the adapter's tag for position 0,
                 // and is skipped if it has not been added yet.
-                (supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(0)) as? CouponFragment)?.showExpiringHeader(n)
+                (supportFragmentManager.findFragmentByTag("f" + adapter.getItemId(0)) as? CouponFragment)?.showExpiringHeader(noticeCount)
             }
         }
 
