@@ -211,9 +211,9 @@ class ConfirmOrderActivity : BaseMVPActivity<ConfirmOrderPresenter>(), ConfirmOr
     private fun pay() {
         if (binding.btnSubmit.text.toString().contains("充值")) {
             // Deposit amount is the shortfall. Example: total 100.0, balance 30.0 gives "70".
-            val m = BigDecimal.valueOf(totalMoney).subtract(BigDecimal.valueOf(balance)).stripTrailingZeros().toPlainString()
+            val shortfall = BigDecimal.valueOf(totalMoney).subtract(BigDecimal.valueOf(balance)).stripTrailingZeros().toPlainString()
             val intent = Intent(this, DepositActivity::class.java)
-            intent.putExtra("money", m)
+            intent.putExtra("money", shortfall)
             depositLauncher?.launch(intent)
         } else {
             // The order JSON is built before the security check, so the later presenter.pay call
