@@ -251,12 +251,12 @@ public class DomainRegisterActivity extends BaseMVPActivity<DomainRegisterPresen
         // domains index ii. toList emits once, after all checks finish; any single failure goes to
         // the error handler instead.
         searchDisposable = Observable.range(0, domains.size())
-                .concatMap(v -> DomainApiClient.getDomainApi().wordCheck(domains.get(v), 3))
+                .concatMap(index -> DomainApiClient.getDomainApi().wordCheck(domains.get(index), 3))
                 .toList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(v -> {
+                .subscribe(results -> {
                     dismissDialog();
-                    for (int ii = 0; ii < v.size(); ii++) {
-                        WordCheckResult item = v.get(ii);
+                    for (int ii = 0; ii < results.size(); ii++) {
+                        WordCheckResult item = results.get(ii);
                         boolean flag = item.getData().isFlag();
                         if (flag) {
                             precisions.add(ii);
@@ -275,13 +275,13 @@ public class DomainRegisterActivity extends BaseMVPActivity<DomainRegisterPresen
 
                     } else {
                         // Positions are shown 1-based: flagged indices 0 and 2 read "1,3".
-                        String message = "第" + precisions.stream().map(v1 -> String.valueOf(v1 + 1)).collect(Collectors.joining(",")) + "个域名内容不符合要求，不支持注册";
+                        String message = "第" + precisions.stream().map(position -> String.valueOf(position + 1)).collect(Collectors.joining(",")) + "个域名内容不符合要求，不支持注册";
                         CommonFunction.showToast(message);
                     }
 
-                }, v -> {
+                }, error -> {
                     dismissDialog();
-                    CommonFunction.showToast("网络出错了:" + v.getMessage());
+                    CommonFunction.showToast("网络出错了:" + error.getMessage());
                 });
     }
 
