@@ -246,7 +246,7 @@ public class DomainRegisterActivity extends BaseMVPActivity<DomainRegisterPresen
         showDialog();
 
         // Checks every domain's wording; the positions of flagged domains are collected
-        final ArrayList<Integer> precisions = new ArrayList<>();
+        final ArrayList<Integer> flaggedPositions = new ArrayList<>();
         // concatMap runs the checks one after another in input order, so result index ii matches
         // domains index ii. toList emits once, after all checks finish; any single failure goes to
         // the error handler instead.
@@ -259,13 +259,13 @@ public class DomainRegisterActivity extends BaseMVPActivity<DomainRegisterPresen
                         WordCheckResult item = results.get(ii);
                         boolean flag = item.getData().isFlag();
                         if (flag) {
-                            precisions.add(ii);
+                            flaggedPositions.add(ii);
                         }
 
                     }
 
                     // Results open only when no line was flagged.
-                    if (precisions.isEmpty()) {
+                    if (flaggedPositions.isEmpty()) {
                         Intent intent = new Intent(this, SearchResultActivity.class);
                         intent.putExtra("domains", String.join("\n", domains));
                         intent.putExtra("suffix", suffix);
@@ -275,7 +275,7 @@ public class DomainRegisterActivity extends BaseMVPActivity<DomainRegisterPresen
 
                     } else {
                         // Positions are shown 1-based: flagged indices 0 and 2 read "1,3".
-                        String message = "第" + precisions.stream().map(position -> String.valueOf(position + 1)).collect(Collectors.joining(",")) + "个域名内容不符合要求，不支持注册";
+                        String message = "第" + flaggedPositions.stream().map(position -> String.valueOf(position + 1)).collect(Collectors.joining(",")) + "个域名内容不符合要求，不支持注册";
                         CommonFunction.showToast(message);
                     }
 
