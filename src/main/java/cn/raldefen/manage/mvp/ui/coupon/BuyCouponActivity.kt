@@ -104,21 +104,21 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
      * Reloads the promotion data after every attempt. Code 10000 counts as success and any other
      * code as failure; the server message is shown either way.
      */
-    override fun setBuyResult(t: PromoDataResult) {
+    override fun setBuyResult(result: PromoDataResult) {
         presenter.loadPromInfo()
         binding.clResult.visibility = View.VISIBLE
-        if (t.Code == 10000) {
+        if (result.Code == 10000) {
             binding.ivResult.setBackgroundResource(R.drawable.success_logo)
         } else {
             binding.ivResult.setBackgroundResource(R.drawable.icon_cancel_fail)
         }
-        binding.tvResult.text = t.Msg
+        binding.tvResult.text = result.Msg
     }
 
-    override fun setPromInfo(t: PromoInfoResult) {
+    override fun setPromInfo(promoInfo: PromoInfoResult) {
         if (!isHeaderAdded) {
             // Header image and footer description are added only once
-            binding.recyclerView.setBackgroundColor(Color.parseColor(t.BackgroundColor))
+            binding.recyclerView.setBackgroundColor(Color.parseColor(promoInfo.BackgroundColor))
             val imageView = ImageView(this)
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -126,19 +126,19 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
             )
             imageView.layoutParams = layoutParams
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            Glide.with(this).load(t.MainImgURL).into(imageView)
+            Glide.with(this).load(promoInfo.MainImgURL).into(imageView)
             adapter.addHeaderView(imageView)
 
             val bottomView = LayoutInflater.from(this)
                 .inflate(R.layout.item_buy_coupon_desc, null)
-            bottomView.findViewById<TextView>(R.id.tv_bottom_desc).text = t.Description
+            bottomView.findViewById<TextView>(R.id.tv_bottom_desc).text = promoInfo.Description
             bottomView.findViewById<TextView>(R.id.tv_package_title).text = "活动说明"
             adapter.addFooterView(bottomView)
             isHeaderAdded = true
         }
 
         // With no module order, the list keeps its previous rows.
-        if (t.ModuleIDSort.isEmpty()) {
+        if (promoInfo.ModuleIDSort.isEmpty()) {
             return
         }
 
@@ -146,11 +146,11 @@ class BuyCouponActivity : BaseMVPActivity<BuyCouponPresenter>(), BuyCouponView {
         // can be fetched by key, in the order given by moduleIDSort.
         items.clear()
         val gson = Gson()
-        val promoPackListStr = gson.toJson(t.PromoPackList)
+        val promoPackListStr = gson.toJson(promoInfo.PromoPackList)
         val jsonObject = JSONObject(promoPackListStr)
-        for (i in t.ModuleIDSort.indices) {
+        for (i in promoInfo.ModuleIDSort.indices) {
             // getJSONArray throws if a listed module id has no array in promoPackList.
-            val jsonArray = jsonObject.getJSONArray(t.ModuleIDSort[i].toInt().toString())
+            val jsonArray = jsonObject.getJSONArray(promoInfo.ModuleIDSort[i].toInt().toString())
             val length = jsonArray.length()
             for (j in 0 until length) {
                 val item =
