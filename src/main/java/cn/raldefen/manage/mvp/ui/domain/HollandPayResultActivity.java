@@ -95,23 +95,23 @@ public class HollandPayResultActivity extends BaseMVPActivity {
         recyclerView.setAdapter(new CommonAdapter<HollandPayNew.DataBean>(this,
                 R.layout.adapter_hollandbid_pay_result, dataList) {
             @Override
-            protected void convert(ViewHolder holder, HollandPayNew.DataBean o, int position, boolean isSelect) {
+            protected void convert(ViewHolder holder, HollandPayNew.DataBean item, int position, boolean isSelect) {
                 TextView tv_domain = (TextView) holder.getView(R.id.tv_domain);
                 TextView tv_price = (TextView) holder.getView(R.id.tv_price);
                 TextView tv_result = (TextView) holder.getView(R.id.tv_result);
                 TextView tv_fail_reason = (TextView) holder.getView(R.id.tv_fail_reason);
 
-                tv_domain.setText(o.getDomain());
+                tv_domain.setText(item.getDomain());
                 // The price is prefixed with a yuan sign and not otherwise formatted.
-                tv_price.setText("¥" + o.getPrice());
-                tv_result.setText(o.isFlag() ? "购买成功" : "购买失败");
+                tv_price.setText("¥" + item.getPrice());
+                tv_result.setText(item.isFlag() ? "购买成功" : "购买失败");
                 Resources resources = HollandPayResultActivity.this.getResources();
-                tv_result.setTextColor(o.isFlag() ?
+                tv_result.setTextColor(item.isFlag() ?
                         resources.getColor(R.color.pay_result_success) : resources.getColor(R.color.color_organe));
 
                 // The failure message is set on success too; the view is only hidden then.
-                tv_fail_reason.setVisibility(o.isFlag() ? View.GONE : View.VISIBLE);
-                tv_fail_reason.setText(o.getMsg());
+                tv_fail_reason.setVisibility(item.isFlag() ? View.GONE : View.VISIBLE);
+                tv_fail_reason.setText(item.getMsg());
             }
         });
     }
