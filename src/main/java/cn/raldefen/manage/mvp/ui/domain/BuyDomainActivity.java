@@ -232,7 +232,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
     private CommonAdapter<SearchModel.ChildModel> createTagAdapter(List<SearchModel.ChildModel> items) {
         return new CommonAdapter<SearchModel.ChildModel>(this, R.layout.item_gride, items) {
             @Override
-            protected void convert(ViewHolder holder, SearchModel.ChildModel item, int position, boolean isScrolling) {
+            protected void convert(ViewHolder holder, SearchModel.ChildModel item, int position, boolean isLastItem) {
                 TextView tv = holder.getView(R.id.tv_item);
                 if (item.isCheck) {
                     tv.setBackgroundResource(R.drawable.shape_button_sel);
@@ -287,7 +287,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         conditionCount = 3;
         conditionAdapter = new CommonAdapter<GroupTwoItemModel>(this, R.layout.item_gride, conditionItems) {
             @Override
-            protected void convert(ViewHolder holder, GroupTwoItemModel item, int position, boolean isScrolling) {
+            protected void convert(ViewHolder holder, GroupTwoItemModel item, int position, boolean isLastItem) {
                 TextView tv = holder.getView(R.id.tv_item);
                 if (item.isCheck) {
                     tv.setBackgroundResource(R.drawable.shape_button_sel);
@@ -425,7 +425,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                 R.layout.adapter_item_class_gride, groupedTags) {
             @Override
             protected void convert(ViewHolder holder, List<SearchModel.ChildModel> item,
-                                   int position, boolean isScrolling) {
+                                   int position, boolean isLastItem) {
                 // Group titles appear only while the suffix list is expanded.
                 holder.setVisible(R.id.title, suffixExpanded[0]);
                 // Titles depend on group order from presenter.getGroupedTags(): position 0 is
@@ -647,7 +647,7 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                 }
 
                 @Override
-                protected void convert(ViewHolder holder, SearchModel.ChildModel item, int position, boolean isScrolling) {
+                protected void convert(ViewHolder holder, SearchModel.ChildModel item, int position, boolean isLastItem) {
                     TextView tv = holder.getView(R.id.tv_item);
                     if (item.isCheck) {
                         tv.setBackgroundResource(R.drawable.shape_button_sel);

@@ -95,7 +95,7 @@ public class HollandPayResultActivity extends BaseMVPActivity {
         recyclerView.setAdapter(new CommonAdapter<HollandPayNew.DataBean>(this,
                 R.layout.adapter_hollandbid_pay_result, dataList) {
             @Override
-            protected void convert(ViewHolder holder, HollandPayNew.DataBean item, int position, boolean isSelect) {
+            protected void convert(ViewHolder holder, HollandPayNew.DataBean item, int position, boolean isLastItem) {
                 TextView tv_domain = (TextView) holder.getView(R.id.tv_domain);
                 TextView tv_price = (TextView) holder.getView(R.id.tv_price);
                 TextView tv_result = (TextView) holder.getView(R.id.tv_result);

@@ -114,7 +114,7 @@ public class SoonExpireActivity extends BaseMVPActivity<SoonExpirePresenter> imp
         soonexpireLv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         adapter = new CommonAdapter<SoonExpireDomainModel.DataBeanX.DataBean>(this, R.layout.item_soon_expire, domains) {
             @Override
-            protected void convert(ViewHolder holder, SoonExpireDomainModel.DataBeanX.DataBean domain, int position, boolean isSelect) {
+            protected void convert(ViewHolder holder, SoonExpireDomainModel.DataBeanX.DataBean domain, int position, boolean isLastItem) {
                 ImageTextView domainName = (ImageTextView) holder.getView(R.id.domainName);
                 domainName.setText(domain.getDomainName());
                 domainName.setLevel(domain.getLevel(), "", "");
