@@ -30,7 +30,7 @@ import cn.raldefen.manage.utils.PatternStore;
 import cn.raldefen.manage.views.LockPatternView;
 import cn.raldefen.manage.views.LockPatternView.Cell;
 
-/** J02: unlocking with the stored gesture pattern (GesturePwdActivity, PatternStore). */
+/** Unlocking with the stored gesture pattern (GesturePwdActivity, PatternStore). */
 @RunWith(RobolectricTestRunner.class)
 public class GestureUnlockTest {
     /** The stored pattern: the top row, then down the right column (cells 0, 1, 2, 5). */

@@ -24,7 +24,7 @@ import cn.raldefen.manage.mvp.ui.message.MessageListActivity;
 import cn.raldefen.manage.service.MyNotificationService;
 import cn.raldefen.manage.service.NotificationBroadcast;
 
-/** J05: a push message becomes a notification; its tap lands on the screen the message names. */
+/** A push message becomes a notification; its tap lands on the screen the message names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushRouteTest {
     private static final String SYSTEM_NOTICE =

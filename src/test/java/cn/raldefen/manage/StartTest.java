@@ -24,7 +24,7 @@ import cn.raldefen.manage.rework.friend.MessageFragment;
 import cn.raldefen.manage.rework.me.MineFragment;
 import cn.raldefen.manage.utils.CommonFunction;
 
-/** J01: the start, from SplashActivity through the first-run agreement and auto-login to the tabs. */
+/** The start, from SplashActivity through the first-run agreement and auto-login to the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -23,7 +23,7 @@ import cn.raldefen.manage.activity.user.userinfo.AreaProvinceActivity;
 import cn.raldefen.manage.activity.user.userinfo.AreaStreetActivity;
 import cn.raldefen.manage.activity.user.userinfo.AreaTownActivity;
 
-/** J21 pick an address: country, province, city; or district and street of a city. */
+/** Pick an address: country, province, city; or district and street of a city. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

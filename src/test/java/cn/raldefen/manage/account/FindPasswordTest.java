@@ -24,7 +24,7 @@ import cn.raldefen.manage.activity.user.userinfo.LoginActivity;
 import cn.raldefen.manage.activity.user.userinfo.ProvingUserAccountActivity;
 import cn.raldefen.manage.activity.user.userinfo.ResetPasswordActivity;
 
-/** J14 recover a forgotten password: account + phone, SMS code + security answer, new password. */
+/** Recover a forgotten password: account + phone, SMS code + security answer, new password. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordTest {
 

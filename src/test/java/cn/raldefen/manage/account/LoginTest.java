@@ -35,7 +35,7 @@ import cn.raldefen.manage.activity.user.userinfo.LoginActivity;
 import cn.raldefen.manage.activity.user.userinfo.SafetyVerifyActivity;
 import cn.raldefen.manage.app.UserInfo;
 
-/** J10 log in with account + RSA-encrypted password (+ image code); J11 the login security check; J12 QQ / Weibo. */
+/** Log in with account + RSA-encrypted password (+ image code); the login security check; QQ / Weibo. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -99,7 +99,7 @@ public class LoginTest {
         assertFalse(UserInfo.TOKEN.isEmpty());
     }
 
-    /** J10: the remembered ids drop down under the id field; each row's delete shows within the list. */
+    /** The remembered ids drop down under the id field; each row's delete shows within the list. */
     @Test
     public void rememberedIdsEachShowTheirDelete() {
         cn.raldefen.manage.utils.CommonFunction.saveUserIdTimestamp(RuntimeEnvironment.getApplication(), "1000001");
@@ -158,7 +158,7 @@ public class LoginTest {
         assertEquals(GesturePwdActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
-    /** J11: a new device of an account with the remote-login alert on passes an SMS code first. */
+    /** A new device of an account with the remote-login alert on passes an SMS code first. */
     @Test
     public void newDevicePassesTheSmsCheck() throws Exception {
         LoginActivity login = open();
@@ -195,7 +195,7 @@ public class LoginTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** J11: an account with MFA on passes the code its authenticator shows, on the MFA page. */
+    /** An account with MFA on passes the code its authenticator shows, on the MFA page. */
     @Test
     public void mfaAccountPassesItsAuthenticatorCode() {
         LoginActivity login = open();
@@ -214,7 +214,7 @@ public class LoginTest {
     }
 
     /**
-     * J12: a QQ ID bound to no account (as the QQ SDK hands it over) is bound to one by its
+     * A QQ ID bound to no account (as the QQ SDK hands it over) is bound to one by its
      * password, and then logs that account in.
      */
     @Test
@@ -238,7 +238,7 @@ public class LoginTest {
         assertEquals("1000001", UserInfo.EnameId);
     }
 
-    /** J12: QQ and Weibo hand the login to their apps; the stand-ins answer "not installed". */
+    /** QQ and Weibo hand the login to their apps; the stand-ins answer "not installed". */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qqAndWeiboAreNotInstalled() {

@@ -19,7 +19,7 @@ import cn.raldefen.manage.mvp.ui.friend.BlackListActivity;
 import cn.raldefen.manage.mvp.ui.me.PrivacyActivity;
 import cn.raldefen.manage.rework.me.activities.setting.SettingActivity;
 
-/** J19 privacy switches and the blacklist. */
+/** Privacy switches and the blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
 

@@ -34,7 +34,7 @@ import cn.raldefen.manage.rework.me.activities.setting.SettingActivity;
 import cn.raldefen.manage.rework.me.activities.setting.info.MyTwoDimensionActivity;
 import cn.raldefen.manage.rework.me.activities.setting.info.NickNameActivity;
 
-/** J15 the profile: avatar from the gallery, nickname, own QR card. */
+/** The profile: avatar from the gallery, nickname, own QR card. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -26,7 +26,7 @@ import cn.raldefen.manage.activity.user.userinfo.RegisterAccountSetPasswordActiv
 import cn.raldefen.manage.activity.user.userinfo.RegisterAccountSuccessfulActivity;
 import cn.raldefen.manage.utils.CommonFunction;
 
-/** J13 register a new account: phone + image code, SMS code + e-mail, password, the new ID. */
+/** Register a new account: phone + image code, SMS code + e-mail, password, the new ID. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

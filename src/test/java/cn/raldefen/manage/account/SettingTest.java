@@ -33,7 +33,7 @@ import cn.raldefen.manage.rework.me.activities.setting.SettingActivity;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.views.LockPatternView;
 
-/** J16 settings, about, permissions; J17 notification settings; J20 log out; J03 the gesture password. */
+/** Settings, about, permissions; notification settings; log out; the gesture password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private static final int[][] PATTERN = {{0, 0}, {0, 1}, {0, 2}, {1, 2}};

@@ -48,7 +48,7 @@ import cn.raldefen.manage.rework.me.activities.account.WithDrawResultActivity;
 import cn.raldefen.manage.rework.views.picker.WheelView;
 import cn.raldefen.manage.views.MyAlertDialog;
 
-/** J22 balance, ledger and frozen funds; J23 top up (the payment stand-in answers unpaid); J24 withdraw and the bank account. */
+/** Balance, ledger and frozen funds; top up (the payment stand-in answers unpaid); withdraw and the bank account. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -239,7 +239,7 @@ public class WalletTest {
         assertTrue(finance().contains("\"UseMoney\":845"));
     }
 
-    /** J23: the bank-transfer page shows wendy's own account; she names one of her verified names as remitter. */
+    /** The bank-transfer page shows wendy's own account; she names one of her verified names as remitter. */
     @Test
     public void bankTransferTakesAVerifiedRemitter() {
         DepositActivity deposit = deposit();

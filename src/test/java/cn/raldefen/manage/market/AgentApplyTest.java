@@ -22,7 +22,7 @@ import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.me.MyAgentActivity;
 import cn.raldefen.manage.rework.domain.activity.agentapply.AgentApplyActivity;
 
-/** J61: ask the broker to buy a domain (AgentApplyActivity, opened from a premium domain's detail). */
+/** Ask the broker to buy a domain (AgentApplyActivity, opened from a premium domain's detail). */
 @RunWith(RobolectricTestRunner.class)
 public class AgentApplyTest {
 

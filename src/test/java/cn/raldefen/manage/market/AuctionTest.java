@@ -22,7 +22,7 @@ import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
 import cn.raldefen.manage.views.ImageTextView;
 import cn.raldefen.manage.views.MyAlertDialog;
 
-/** J54: bid in an auction (BidDetailActivity, opened from the Tao list with the trade id). */
+/** Bid in an auction (BidDetailActivity, opened from the Tao list with the trade id). */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionTest {
 

@@ -33,7 +33,7 @@ import cn.raldefen.manage.mvp.ui.book.BookBidActivity;
 import cn.raldefen.manage.mvp.ui.book.BookBidFragment;
 import cn.raldefen.manage.mvp.ui.book.BookDetailActivity;
 
-/** J64: bid in the auction of a booked domain (BookBidActivity → BookDetailActivity). */
+/** Bid in the auction of a booked domain (BookBidActivity → BookDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class BookAuctionTest {
 

@@ -26,7 +26,7 @@ import cn.raldefen.manage.mvp.ui.domain.UseCouponBidActivity;
 import cn.raldefen.manage.mvp.ui.me.DepositActivity;
 import cn.raldefen.manage.rework.domain.models.BidDomainModel;
 
-/** J66: pay for a won booking auction (MyBidderActivity → BidderDetailActivity). */
+/** Pay for a won booking auction (MyBidderActivity → BidderDetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class BookPayTest {
 

@@ -34,7 +34,7 @@ import cn.raldefen.manage.mvp.ui.book.MyGoBookingBidActivity;
 import cn.raldefen.manage.mvp.ui.book.MyGoBookingDomainActivity;
 import cn.raldefen.manage.rework.me.activities.bookingmanager.BookingManagerActivity;
 
-/** J62, J63, J65: the booking home, booking an expiring domain with a deposit, and my bookings. */
+/** The booking home, booking an expiring domain with a deposit, and my bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingTest {
 

@@ -29,7 +29,7 @@ import cn.raldefen.manage.mvp.ui.domain.HollandBidSureActivity;
 import cn.raldefen.manage.mvp.ui.domain.HollandDetailActivity;
 import cn.raldefen.manage.mvp.ui.domain.HollandPayResultActivity;
 
-/** J58: Dutch auctions: list, pick, confirm and pay with the balance (HollandBidActivity from the home grid). */
+/** Dutch auctions: list, pick, confirm and pay with the balance (HollandBidActivity from the home grid). */
 @RunWith(RobolectricTestRunner.class)
 public class DutchTest {
 

@@ -37,7 +37,7 @@ import cn.raldefen.manage.mvp.ui.domain.GoEasySaleActivity;
 import cn.raldefen.manage.rework.domain.models.TopicData;
 import cn.raldefen.manage.rework.views.picker.WheelView;
 
-/** J60: easy-sale topic lists (GoEasySaleActivity, as the home grid opens it). */
+/** Easy-sale topic lists (GoEasySaleActivity, as the home grid opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class EasySaleTest {
 

@@ -27,7 +27,7 @@ import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
 import cn.raldefen.manage.mvp.ui.me.DepositActivity;
 import cn.raldefen.manage.rework.domain.activity.find.ApriceDetailsActivity;
 
-/** J56: buy a fixed-price domain with the balance (ApriceDetailsActivity, opened from the Tao list), then J42: manage it. */
+/** Buy a fixed-price domain with the balance (ApriceDetailsActivity, opened from the Tao list), then manage it. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedPriceTest {
 
@@ -65,7 +65,7 @@ public class FixedPriceTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_trade_agree_goon).performClick();
     }
 
-    /** The bought domain is then the buyer's to manage (J42): at this registrar, under his template, DNS allowed. */
+    /** The bought domain is then the buyer's to manage: at this registrar, under his template, DNS allowed. */
     @Test
     public void buyWithTheBalanceEndsTheTrade() {
         ApriceDetailsActivity detail = open("612");

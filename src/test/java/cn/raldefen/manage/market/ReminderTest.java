@@ -24,7 +24,7 @@ import cn.raldefen.manage.activity.buydomain.BidReminderListActivity;
 import cn.raldefen.manage.activity.buydomain.BiddingReminderActivity;
 import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
 
-/** J55: a local reminder before an auction ends, set from the bid detail, and the reminder list. */
+/** A local reminder before an auction ends, set from the bid detail, and the reminder list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

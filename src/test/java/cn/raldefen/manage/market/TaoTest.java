@@ -37,7 +37,7 @@ import cn.raldefen.manage.mvp.ui.domain.TaoActivity;
 import cn.raldefen.manage.rework.base.SearchActivity;
 import cn.raldefen.manage.rework.domain.models.TaoDataModel;
 
-/** J53: browse domains for sale with filters (BuyDomainActivity → TaoActivity). */
+/** Browse domains for sale with filters (BuyDomainActivity → TaoActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class TaoTest {
 

@@ -22,7 +22,7 @@ import cn.raldefen.manage.R;
 import cn.raldefen.manage.mvp.ui.domain.TreasureActivity;
 import cn.raldefen.manage.mvp.ui.domain.TreasureDetailActivity;
 
-/** J59: premium domains by class, and a domain's detail (TreasureActivity from the home grid). */
+/** Premium domains by class, and a domain's detail (TreasureActivity from the home grid). */
 @RunWith(RobolectricTestRunner.class)
 public class TreasureTest {
 

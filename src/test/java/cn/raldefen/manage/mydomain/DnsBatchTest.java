@@ -29,7 +29,7 @@ import cn.raldefen.manage.activity.user.mydomain.SetBatchResultActivity;
 import cn.raldefen.manage.mvp.ui.me.domain.DomainAnalysisActivity;
 import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
 
-/** J44 one DNS record for many domains, J45 DNS servers, started from the domain list's batch menu. */
+/** One DNS record for many domains, and DNS servers, started from the domain list's batch menu. */
 @RunWith(RobolectricTestRunner.class)
 public class DnsBatchTest {
 

@@ -28,7 +28,7 @@ import cn.raldefen.manage.activity.user.mydomain.SetDomainAnalysisActivity;
 import cn.raldefen.manage.mvp.ui.me.domain.DomainAnalysisActivity;
 import cn.raldefen.manage.mvp.ui.me.domain.UrlListActivity;
 
-/** J43 the DNS records and J46 the URL forwards of one domain: add, edit, pause, delete. */
+/** The DNS records and the URL forwards of one domain: add, edit, pause, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DnsRecordTest {
 

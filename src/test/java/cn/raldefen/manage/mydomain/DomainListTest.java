@@ -27,7 +27,7 @@ import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
 import cn.raldefen.manage.rework.domain.activity.register.CartFilterActivity;
 import cn.raldefen.manage.views.ImageTextView;
 
-/** J41 my domain list and search, J42 one domain's details and auto-renew. */
+/** My domain list and search; one domain's details and auto-renew. */
 @RunWith(RobolectricTestRunner.class)
 public class DomainListTest {
 
@@ -113,7 +113,7 @@ public class DomainListTest {
         assertEquals(!wasOn, ((CheckBox) again.findViewById(R.id.domainmanage_cb_autorenew)).isChecked());
     }
 
-    /** Renewal starts here and goes on through the register part's confirm screens (J40). */
+    /** Renewal starts here and goes on through the register part's confirm screens. */
     @Test
     public void renewFromDetailAndFromList() {
         Intent detailIntent = new Intent().putExtra("Domain", "stubdemo.com");

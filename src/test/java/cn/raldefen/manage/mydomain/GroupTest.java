@@ -20,7 +20,7 @@ import cn.raldefen.manage.activity.user.mydomain.SetGroupBatchActivity;
 import cn.raldefen.manage.activity.user.mydomain.SetGroupResultActivity;
 import cn.raldefen.manage.mvp.ui.me.domain.GoDomainListActivity;
 
-/** J47: put domains into a group from the list's batch menu; the list's group filter then finds them. */
+/** Put domains into a group from the list's batch menu; the list's group filter then finds them. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
 

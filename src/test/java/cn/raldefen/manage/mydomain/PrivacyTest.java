@@ -22,7 +22,7 @@ import cn.raldefen.manage.activity.user.mydomain.SetPrivacyEmailActivity;
 import cn.raldefen.manage.activity.user.mydomain.SetPrivacyResultActivity;
 import cn.raldefen.manage.activity.user.mydomain.ToSetPrivacyEmailActivity;
 
-/** J50: set the privacy e-mail (first use), then turn WHOIS privacy on for a domain. */
+/** Set the privacy e-mail (first use), then turn WHOIS privacy on for a domain. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
 

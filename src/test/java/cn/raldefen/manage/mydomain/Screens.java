@@ -51,7 +51,7 @@ final class Screens {
     }
 
     /**
-     * The operation-protection check (J18's screen) answered OK: asserts the activity asked for
+     * The operation-protection check answered OK: asserts the activity asked for
      * GoOperateValidateActivity and hands it the result that screen gives on success.
      */
     static void passProtection(Activity activity) {

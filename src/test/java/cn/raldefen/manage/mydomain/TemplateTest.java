@@ -32,7 +32,7 @@ import cn.raldefen.manage.mvp.ui.templates.TemplateCreateActivity;
 import cn.raldefen.manage.mvp.ui.templates.TemplateManageActivity;
 import cn.raldefen.manage.mvp.ui.templates.TemplateModifyActivity;
 
-/** J48 change the registrant template of one or many domains; J49 manage the templates. */
+/** Change the registrant template of one or many domains; manage the templates. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTest {
 

@@ -28,7 +28,7 @@ import cn.raldefen.manage.mvp.ui.turnin.TurnInDomainDetailActivity;
 import cn.raldefen.manage.mvp.ui.turnin.TurnInReAddActivity;
 import cn.raldefen.manage.rework.domain.activity.register.RegisterResultActivity;
 
-/** J51 transfer a domain out; J52 transfer one in. */
+/** Transfer a domain out; transfer one in. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
 

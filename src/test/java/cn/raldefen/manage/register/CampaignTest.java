@@ -37,7 +37,7 @@ import cn.raldefen.manage.rework.discovery.ActionListActivity;
 import cn.raldefen.manage.rework.domain.DomainGridModel;
 import cn.raldefen.manage.rework.domain.DragGrid;
 
-/** J91 campaign list, J06 the campaign's web page, J09 sharing it (refused: no WeChat here). */
+/** The campaign list, the campaign's web page, sharing it (refused: no WeChat here). */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
 

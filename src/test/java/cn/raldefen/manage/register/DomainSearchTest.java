@@ -28,7 +28,7 @@ import cn.raldefen.manage.activity.service.DomainSearchActivity;
 import cn.raldefen.manage.mvp.ui.domain.SearchResultActivity;
 import cn.raldefen.manage.views.FlowTagLayout;
 
-/** J37: search a name from the home search page, see which suffixes are free, taken or on sale. */
+/** Search a name from the home search page, see which suffixes are free, taken or on sale. */
 @RunWith(RobolectricTestRunner.class)
 public class DomainSearchTest {
 

@@ -36,7 +36,7 @@ import cn.raldefen.manage.rework.domain.DragGrid;
 import cn.raldefen.manage.rework.domain.MoreActivity;
 import cn.raldefen.manage.utils.CommonFunction;
 
-/** J34 home tab, J35 its shortcut grid, J36 mine tab, J91 discovery tab, as MainActivity shows them. */
+/** The home tab, its shortcut grid, the mine tab and the discovery tab, as MainActivity shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 
@@ -135,7 +135,7 @@ public class HomeTabsTest {
         assertEquals(ActionListActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** J91: booking opens from the discovery tab even when the cached booking notice has another shape. */
+    /** Booking opens from the discovery tab even when the cached booking notice has another shape. */
     @Test
     public void discoveryTabOpensBookingWithOddNotice() {
         MainActivity main = main();

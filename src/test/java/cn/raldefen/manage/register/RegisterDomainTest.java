@@ -39,7 +39,7 @@ import cn.raldefen.manage.views.ImageTextView;
 import cn.raldefen.manage.mvp.ui.domain.SearchResultActivity;
 import cn.raldefen.manage.rework.domain.activity.register.RegisterResultActivity;
 
-/** J39 register a free name from the search result, J40 renew an expired one: confirm, pay from the balance. */
+/** Register a free name from the search result, renew an expired one: confirm, pay from the balance. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterDomainTest {
 
@@ -119,7 +119,7 @@ public class RegisterDomainTest {
         assertEquals("已被注册", ((TextView) again.findViewById(R.id.tv_describe)).getText().toString());
     }
 
-    /** The protected-operation check (J18) answers the screen with the tag it was given. */
+    /** The protected-operation check answers the screen with the tag it was given. */
     private static Intent passProtection(Activity screen) {
         Intent validate = DomainSearchTest.next(screen);
         assertEquals(GoOperateValidateActivity.class.getName(), validate.getComponent().getClassName());

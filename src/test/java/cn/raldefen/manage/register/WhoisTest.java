@@ -29,7 +29,7 @@ import cn.raldefen.manage.rework.domain.activity.register.WhoisActivity;
 import cn.raldefen.manage.rework.domain.adapter.CheckNewAdapter;
 import cn.raldefen.manage.rework.domain.models.DomainCheckNew;
 
-/** J38: a domain's WHOIS record from the WHOIS server, with a link to its listing or to registering it. */
+/** A domain's WHOIS record from the WHOIS server, with a link to its listing or to registering it. */
 @RunWith(RobolectricTestRunner.class)
 public class WhoisTest {
 

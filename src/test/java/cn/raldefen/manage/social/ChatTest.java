@@ -33,7 +33,7 @@ import cn.raldefen.manage.utils.CommonFunction;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
-/** Chatting with a friend (J85). */
+/** Chatting with a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -56,7 +56,7 @@ public class ChatTest {
         return new Intent().putExtra("enameId", "1000002").putExtra("nickname", "Alice").putExtra("avatar", "");
     }
 
-    /** J85: the conversation's history loads; a text I send is stored and comes back in the next history. */
+    /** The conversation's history loads; a text I send is stored and comes back in the next history. */
     @Test
     public void sendTextToFriend() {
         ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, chatWithAlice()).setup();
@@ -77,7 +77,7 @@ public class ChatTest {
         assertEquals("还在出售，8800元", URLDecoder.decode(newest(history).getContent(), StandardCharsets.UTF_8));
     }
 
-    /** J85: a text with angle brackets and an ampersand shows as typed in the conversation. */
+    /** A text with angle brackets and an ampersand shows as typed in the conversation. */
     @Test
     public void sentTextShowsAsTyped() {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatWithAlice()).setup().get();
@@ -93,7 +93,7 @@ public class ChatTest {
     }
 
     /**
-     * J85: a picture I send is kept by the server; the message carries its address. The emoticons'
+     * A picture I send is kept by the server; the message carries its address. The emoticons'
      * pictures show in the panel, and the one I send shows in the conversation.
      */
     @Test
@@ -133,7 +133,7 @@ public class ChatTest {
         AppTestSupport.waitFor(() -> ((ImageView) sent.itemView.findViewById(R.id.message)).getDrawable() != null);
     }
 
-    /** J85: an emoticon from a friend that this device does not have yet still shows its row. */
+    /** An emoticon from a friend that this device does not have yet still shows its row. */
     @Test
     public void receivedUnknownEmoticonShows() {
         DomainApiClient.getDomainApi().sendMsg("android", "stub-token-wendy", "1000001", "", "[#em-new#]", 5, "0", "").blockingFirst();

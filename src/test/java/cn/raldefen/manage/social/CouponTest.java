@@ -37,7 +37,7 @@ import cn.raldefen.manage.mvp.ui.domain.UseCouponActivity;
 import cn.raldefen.manage.rework.domain.models.RegisterDomainDetailModel;
 import cn.raldefen.manage.rework.me.fragment.CouponFragment;
 
-/** Coupons: my coupons, buying coupon packages, redeeming a code at checkout (J80, J81). */
+/** Coupons: my coupons, buying coupon packages, redeeming a code at checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
@@ -56,7 +56,7 @@ public class CouponTest {
         Screens.settle();
     }
 
-    /** J80: the main screen's promo (the campaign runs) opens the coupon packages; buying one is placed and reported unpaid (this stand-in takes no payment). */
+    /** The main screen's promo (the campaign runs) opens the coupon packages; buying one is placed and reported unpaid (this stand-in takes no payment). */
     @Test
     public void buyCouponPackageIsLeftUnpaid() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class CouponTest {
         assertEquals(CouponActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J81: my coupons are counted by use and listed; a code typed at checkout is verified (on the keyboard's action key) and bound to the order's domain. */
+    /** My coupons are counted by use and listed; a code typed at checkout is verified (on the keyboard's action key) and bound to the order's domain. */
     @Test
     public void listCouponsAndRedeemCodeAtCheckout() {
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();

@@ -33,7 +33,7 @@ import cn.raldefen.manage.rework.retrofit.DomainApiClient;
 
 import java.util.concurrent.TimeUnit;
 
-/** Feedback tickets and the FAQ (J89, J90). */
+/** Feedback tickets and the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -52,7 +52,7 @@ public class FeedbackTest {
         Screens.settle();
     }
 
-    /** J89: send a ticket of a chosen type; it is listed as being handled, and can be closed from its page. */
+    /** Send a ticket of a chosen type; it is listed as being handled, and can be closed from its page. */
     @Test
     public void sendFeedbackAndCloseIt() {
         FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
@@ -87,7 +87,7 @@ public class FeedbackTest {
         AppTestSupport.waitFor(() -> "结贴".equals(Screens.text(Screens.row(thread, 0), R.id.tv_status_value)));
     }
 
-    /** J90: the common questions are listed, a question's answer shows over the list; the service chat is one tap away. */
+    /** The common questions are listed, a question's answer shows over the list; the service chat is one tap away. */
     @Test
     public void readCommonQuestions() {
         EnameQuestionActivity faq = Robolectric.buildActivity(EnameQuestionActivity.class).setup().get();
@@ -132,7 +132,7 @@ public class FeedbackTest {
         assertEquals("请选择问题类型", Screens.toast());
     }
 
-    /** J89: a ticket edited without a new picture keeps the pictures it was sent with. */
+    /** A ticket edited without a new picture keeps the pictures it was sent with. */
     @Test
     public void editedFeedbackKeepsItsPictures() {
         DomainAPI api = DomainApiClient.getDomainApi();

@@ -33,7 +33,7 @@ import cn.raldefen.manage.mvp.ui.friend.MyFriendDetailActivity;
 import cn.raldefen.manage.mvp.ui.friend.NewFriendActivity;
 import cn.raldefen.manage.mvp.ui.friend.SetRemarkActivity;
 
-/** Friends: finding and adding one, handling the request, managing a friend (J86, J87). */
+/** Friends: finding and adding one, handling the request, managing a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendTest {
 
@@ -57,7 +57,7 @@ public class FriendTest {
         return AppTestSupport.nextStarted(activity);
     }
 
-    /** J86: my QR code is drawn; find a user by id and ask to be friends; he accepts in his new-friends list; my friend list then holds him. */
+    /** My QR code is drawn; find a user by id and ask to be friends; he accepts in his new-friends list; my friend list then holds him. */
     @Test
     public void addFriendAndHaveItAccepted() {
         AddMyFriendActivity add = Robolectric.buildActivity(AddMyFriendActivity.class).setup().get();
@@ -92,7 +92,7 @@ public class FriendTest {
         AppTestSupport.waitFor(() -> "朋友(2)".equals(Screens.text(friends, R.id.base_tv_title)));
     }
 
-    /** J87: set a friend's remark, put him on the blacklist and take him off again. */
+    /** Set a friend's remark, put him on the blacklist and take him off again. */
     @Test
     public void remarkAndBlacklistFriend() {
         MyFriendDetailActivity detail = Robolectric.buildActivity(MyFriendDetailActivity.class,

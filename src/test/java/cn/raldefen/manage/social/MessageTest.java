@@ -23,7 +23,7 @@ import cn.raldefen.manage.mvp.ui.message.MessageDetailsActivity;
 import cn.raldefen.manage.mvp.ui.message.MessageListActivity;
 import cn.raldefen.manage.rework.friend.activity.enameservice.AnnounceDetailActivity;
 
-/** Notices by type and announcements (J83, J84). */
+/** Notices by type and announcements. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
@@ -42,7 +42,7 @@ public class MessageTest {
         Screens.settle();
     }
 
-    /** J83: system notices are listed newest first; opening one shows it and marks it read. */
+    /** System notices are listed newest first; opening one shows it and marks it read. */
     @Test
     public void readSystemNotice() {
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class,
@@ -60,7 +60,7 @@ public class MessageTest {
         Robolectric.buildActivity(MessageDetailsActivity.class, detail).setup();
     }
 
-    /** J84: announcements are listed; one opens in the announcement page under its title. */
+    /** Announcements are listed; one opens in the announcement page under its title. */
     @Test
     public void readAnnouncement() {
         AnnouncementActivity list = Robolectric.buildActivity(AnnouncementActivity.class).setup().get();

@@ -28,7 +28,7 @@ import cn.raldefen.manage.mvp.ui.friend.ChatActivity;
 import cn.raldefen.manage.mvp.ui.message.MessageListActivity;
 import cn.raldefen.manage.rework.friend.MessageFragment;
 
-/** The messages tab of the home screen (J82). */
+/** The messages tab of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
 
@@ -57,7 +57,7 @@ public class MessagesTabTest {
         return null;
     }
 
-    /** J82: the messages tab lists the notice sources and the user who wrote to me, with their newest message and unread count; each row opens its screen. */
+    /** The messages tab lists the notice sources and the user who wrote to me, with their newest message and unread count; each row opens its screen. */
     @Test
     public void messagesTabOpensConversations() {
         UserInfo.saveUserData("stub-token-dave", "86400", "1000013", "dave@mail.test", "");

@@ -39,7 +39,7 @@ import cn.raldefen.manage.mvp.ui.shop.ShopSettingActivity;
 import cn.raldefen.manage.mvp.ui.shop.ShopTagDetailActivity;
 import cn.raldefen.manage.mvp.ui.shop.ShopTagManageActivity;
 
-/** Running my own shop: its card and counts, its settings and its tags (J77). */
+/** Running my own shop: its card and counts, its settings and its tags. */
 @RunWith(RobolectricTestRunner.class)
 public class MyShopTest {
 
@@ -58,7 +58,7 @@ public class MyShopTest {
         Screens.settle();
     }
 
-    /** J77: change the shop's announcement and upload a logo in its settings; my shop then shows the new settings. */
+    /** Change the shop's announcement and upload a logo in its settings; my shop then shows the new settings. */
     @Test
     public void changeShopSettings() throws Exception {
         ActivityController<MyShopActivity> controller = Robolectric.buildActivity(MyShopActivity.class).setup();
@@ -94,7 +94,7 @@ public class MyShopTest {
         assertEquals("新米上架", Screens.text(shop, R.id.announce));
     }
 
-    /** J77: add a tag to my shop, find it in the tag list, open it and delete it. */
+    /** Add a tag to my shop, find it in the tag list, open it and delete it. */
     @Test
     public void addAndDeleteShopTag() throws Exception {
         MyShopActivity myShop = Robolectric.buildActivity(MyShopActivity.class).setup().get();

@@ -33,7 +33,7 @@ import cn.raldefen.manage.mvp.ui.push.ReceiverPushActivity;
 import cn.raldefen.manage.mvp.ui.push.TradingPushDetailActivity;
 import cn.raldefen.manage.mvp.ui.push.fragment.CanPushFragment;
 
-/** Pushing domains to another user, and the pushes I sent and received (J78, J79). */
+/** Pushing domains to another user, and the pushes I sent and received. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -76,7 +76,7 @@ public class PushTest {
                 new Intent().putExtra("TAG", validate.getStringExtra("tag")));
     }
 
-    /** J78: push a domain to another user with an asked price; the push is then waiting in my sent list. */
+    /** Push a domain to another user with an asked price; the push is then waiting in my sent list. */
     @Test
     public void pushDomainToAnotherUser() {
         PushDomainActivity start = Robolectric.buildActivity(PushDomainActivity.class).setup().get();
@@ -111,7 +111,7 @@ public class PushTest {
         assertEquals("88.00元", Screens.text(sent, R.id.price));
     }
 
-    /** J79: a push I received is listed, opened and received with my template; the list then shows it received. */
+    /** A push I received is listed, opened and received with my template; the list then shows it received. */
     @Test
     public void receivePush() {
         MyPushActivity mine = Robolectric.buildActivity(MyPushActivity.class).setup().get();

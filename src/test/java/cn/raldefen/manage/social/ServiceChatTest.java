@@ -28,7 +28,7 @@ import cn.raldefen.manage.utils.CommonFunction;
 
 import java.util.List;
 
-/** Customer service over the websocket, and rating it (J88). */
+/** Customer service over the websocket, and rating it. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceChatTest {
 
@@ -57,7 +57,7 @@ public class ServiceChatTest {
         return false;
     }
 
-    /** J88: pick a menu answer, then write to the agent, an emoticon too; finishing the talk rates it. */
+    /** Pick a menu answer, then write to the agent, an emoticon too; finishing the talk rates it. */
     @Test
     public void chatWithServiceAndRateIt() {
         // The emoticons as the app's start keeps them.

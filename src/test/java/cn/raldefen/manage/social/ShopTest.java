@@ -44,7 +44,7 @@ import cn.raldefen.manage.mvp.ui.shop.GoShopIndexActivity;
 import cn.raldefen.manage.mvp.ui.shop.MyAttentStoreActivity;
 import cn.raldefen.manage.register.DomainSearchTest;
 
-/** Shops: a seller's shop page, following shops and the followed-shops list (J74, J75). */
+/** Shops: a seller's shop page, following shops and the followed-shops list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 
@@ -73,7 +73,7 @@ public class ShopTest {
         edit.onEditorAction(action);
     }
 
-    /** J74: a listing's detail offers its seller's shop, whose page shows its listings by tag; "contact" opens the chat with the seller. */
+    /** A listing's detail offers its seller's shop, whose page shows its listings by tag; "contact" opens the chat with the seller. */
     @Test
     public void visitShopAndContactSeller() {
         Intent intent = new Intent().putExtra("DomainId", "706").putExtra("type", "").putExtra("LockDay", "0");
@@ -128,7 +128,7 @@ public class ShopTest {
         return domains;
     }
 
-    /** J75: look a shop up by its id, follow it on its page, find it in the followed list, unfollow. */
+    /** Look a shop up by its id, follow it on its page, find it in the followed list, unfollow. */
     @Test
     public void followShopThenListIt() {
         AddStoreAttentionActivity add = Robolectric.buildActivity(AddStoreAttentionActivity.class).setup().get();
@@ -156,7 +156,7 @@ public class ShopTest {
         AppTestSupport.waitFor(() -> "取消关注成功".equals(Screens.toast()));
     }
 
-    /** J76: my follows show their counts; the domains in trade list the followed one, which can be unfollowed. */
+    /** My follows show their counts; the domains in trade list the followed one, which can be unfollowed. */
     @Test
     public void followedDomainsInTrade() {
         MyAttentionActivity follows = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();

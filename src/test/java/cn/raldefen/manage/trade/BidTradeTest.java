@@ -24,7 +24,7 @@ import cn.raldefen.manage.mvp.ui.trade.EndTradedBidDetailActivity;
 import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity;
 
-/** J71 act on an auction trade: the buyer pays or asks for a delay, the seller confirms or answers a delay request. */
+/** Act on an auction trade: the buyer pays or asks for a delay, the seller confirms or answers a delay request. */
 @RunWith(RobolectricTestRunner.class)
 public class BidTradeTest {
 

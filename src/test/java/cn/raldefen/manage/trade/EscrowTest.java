@@ -23,7 +23,7 @@ import cn.raldefen.manage.mvp.ui.me.AgentDetailActivity;
 import cn.raldefen.manage.mvp.ui.me.MyAgentActivity;
 import cn.raldefen.manage.mvp.ui.me.trade.MyInquiryActivity;
 
-/** J73 follow my broker/escrow orders: confirm one as the buyer, cancel one not yet accepted, hand an inquiry to a broker. */
+/** Follow my broker/escrow orders: confirm one as the buyer, cancel one not yet accepted, hand an inquiry to a broker. */
 @RunWith(RobolectricTestRunner.class)
 public class EscrowTest {
 

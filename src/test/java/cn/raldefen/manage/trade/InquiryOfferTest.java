@@ -26,7 +26,7 @@ import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.rework.me.activities.mytrade.InquiryDetailActivity;
 import cn.raldefen.manage.views.ImageTextView;
 
-/** J57 make an offer on an inquiry listing. */
+/** Make an offer on an inquiry listing. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryOfferTest {
 

@@ -27,7 +27,7 @@ import cn.raldefen.manage.rework.me.activities.mytrade.TradeIndexActivity;
 import cn.raldefen.manage.rework.me.fragment.TradeInquiryFragment;
 import cn.raldefen.manage.rework.views.picker.WheelView;
 
-/** J72 negotiate an inquiry: the seller counters the buyer's offer; the buyer accepts a counter-offer and pays, or asks for more days to pay. */
+/** Negotiate an inquiry: the seller counters the buyer's offer; the buyer accepts a counter-offer and pays, or asks for more days to pay. */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryTradeTest {
 

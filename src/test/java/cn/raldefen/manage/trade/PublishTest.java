@@ -33,7 +33,7 @@ import cn.raldefen.manage.rework.me.activities.mytrade.SellingActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.WaitReviewDomainActivity;
 import cn.raldefen.manage.utils.ChineseNumberConverter;
 
-/** J67 put domains up for sale: one-price, auction, inquiry, easy sale. */
+/** Put domains up for sale: one-price, auction, inquiry, easy sale. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 

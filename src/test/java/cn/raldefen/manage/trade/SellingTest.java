@@ -37,7 +37,7 @@ import cn.raldefen.manage.rework.me.activities.mytrade.UnderMarketActivity;
 import cn.raldefen.manage.rework.me.fragment.SellingBidFragment;
 import cn.raldefen.manage.rework.me.fragment.SellingOnePriceFragment;
 
-/** J68 manage the domains on sale: change the one-price, take listings off the market (then among the ended ones). */
+/** Manage the domains on sale: change the one-price, take listings off the market (then among the ended ones). */
 @RunWith(RobolectricTestRunner.class)
 public class SellingTest {
 
@@ -102,7 +102,7 @@ public class SellingTest {
         return shown.toString();
     }
 
-    /** J68: a new price and description; the description waits for review where the seed's had passed. */
+    /** A new price and description; the description waits for review where the seed's had passed. */
     @Test
     public void changeTheOnePrice() throws Exception {
         SellingActivity selling = selling();

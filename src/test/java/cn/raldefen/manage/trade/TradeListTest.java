@@ -32,7 +32,7 @@ import cn.raldefen.manage.rework.me.fragment.TradeBidFragment;
 import cn.raldefen.manage.rework.me.fragment.TradeOnePriceFragment;
 import cn.raldefen.manage.rework.me.fragment.TradeOnePriceIndexFragment;
 
-/** J70 my trades as seller or buyer: counts, the trades going on, into one trade, the ended ones by state. */
+/** My trades as seller or buyer: counts, the trades going on, into one trade, the ended ones by state. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeListTest {
 
@@ -135,7 +135,7 @@ public class TradeListTest {
 
     @Test
     public void endedInquiriesTakeTheDrawersState() throws Exception {
-        // The seller refuses sellask2.cn (J72): among the ended inquiries 交易成功 leaves it out, 已拒绝 shows it.
+        // The seller refuses sellask2.cn: among the ended inquiries 交易成功 leaves it out, 已拒绝 shows it.
         MyInquiryActivity inquiry = InquiryTradeTest.negotiation("1", "sellask2.cn");
         TradeUi.tap(inquiry.getWindow().getDecorView(), "拒绝询价");
         TradeUi.tap(TradeUi.dialog(), "终止询价");

@@ -260,7 +260,7 @@ final class TradeUi {
     }
 
     /**
-     * Passes the protected-operation check the activity has just asked for (J18): the
+     * Passes the protected-operation check the activity has just asked for: the
      * verification screen it opened is answered as the demo user would (security answer and login
      * password when asked, the SMS code from the phone when asked) and its result handed back.
      */

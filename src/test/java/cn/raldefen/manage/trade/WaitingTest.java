@@ -25,7 +25,7 @@ import cn.raldefen.manage.rework.me.activities.mytrade.UnderMarketActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.WaitReviewDomainActivity;
 import cn.raldefen.manage.rework.me.models.UnderMarketDomainModel;
 
-/** J69 domains waiting to be listed again, and listings waiting for review. */
+/** Domains waiting to be listed again, and listings waiting for review. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingTest {
 

@@ -61,7 +61,7 @@ import cn.raldefen.manage.rework.me.activities.mytrade.InquiryDetailActivity;
 import cn.raldefen.manage.scancode.activity.CaptureActivity;
 import cn.raldefen.manage.scancode.camera.CameraManager;
 
-/** J07: scanning a code with the camera (stand-in frame source) opens the screen that matches it. */
+/** Scanning a code with the camera (stand-in frame source) opens the screen that matches it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanTest {
@@ -127,7 +127,7 @@ public class ScanTest {
     }
 
     /**
-     * J07: home tab "+" → scan; the camera permission is granted in the system dialog; the
+     * Home tab "+" → scan; the camera permission is granted in the system dialog; the
      * scanner reads a friend's card code and opens the friend card, which loads that user.
      */
     @Test

@@ -33,7 +33,7 @@ import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.update.UpdateDialog;
 
-/** J04: MainActivity offers the server's newer version; accepting downloads it and opens the installer. */
+/** MainActivity offers the server's newer version; accepting downloads it and opens the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

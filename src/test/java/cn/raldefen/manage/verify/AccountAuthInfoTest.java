@@ -19,7 +19,7 @@ import cn.raldefen.manage.rework.me.activities.setting.safe.AccountAuthInfoActiv
 import cn.raldefen.manage.rework.me.activities.setting.safe.AccountUpdateActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
 
-/** J31 verification details; a personal account files the change to its verified company (signed form, protected-operation check). */
+/** Verification details; a personal account files the change to its verified company (signed form, protected-operation check). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAuthInfoTest {
 

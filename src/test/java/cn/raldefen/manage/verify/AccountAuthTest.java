@@ -26,7 +26,7 @@ import cn.raldefen.manage.activity.user.userinfo.AreaTownActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.AccountAuthActivity;
 
 /**
- * J26 first-time authentication after login, personal ID page: photos, address, SMS code, protected-operation check;
+ * First-time authentication after login, personal ID page: photos, address, SMS code, protected-operation check;
  * the company page, for an account whose only e-mail is its own.
  */
 @RunWith(RobolectricTestRunner.class)

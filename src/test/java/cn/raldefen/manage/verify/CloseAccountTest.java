@@ -27,7 +27,7 @@ import cn.raldefen.manage.mvp.ui.me.CloseFailureActivity;
 import cn.raldefen.manage.mvp.ui.me.CloseProtocolActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
 
-/** J33 close the account: the request passes the protected-operation check; what still blocks it is listed. */
+/** Close the account: the request passes the protected-operation check; what still blocks it is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class CloseAccountTest {
 

@@ -27,7 +27,7 @@ import cn.raldefen.manage.rework.me.activities.setting.safe.AddCompanyValidateAc
 import cn.raldefen.manage.rework.me.activities.setting.safe.CompanyValidateActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
 
-/** J28 company entries: add one (licence photo, type, e-mail, SMS code, protected-operation check), see it pending, remove it. */
+/** Company entries: add one (licence photo, type, e-mail, SMS code, protected-operation check), see it pending, remove it. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyValidateTest {
 

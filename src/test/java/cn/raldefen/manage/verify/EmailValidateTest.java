@@ -24,7 +24,7 @@ import cn.raldefen.manage.rework.me.activities.setting.safe.AddEmailVlidateActiv
 import cn.raldefen.manage.rework.me.activities.setting.safe.EmailValidateActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
 
-/** J29 verify e-mail addresses: add one (the verification mail goes out), see it pending. */
+/** Verify e-mail addresses: add one (the verification mail goes out), see it pending. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailValidateTest {
 

@@ -30,7 +30,7 @@ import cn.raldefen.manage.rework.me.activities.setting.safe.AddIdentityValidateA
 import cn.raldefen.manage.rework.me.activities.setting.safe.IdentityValidateActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
 
-/** J27 real-name (ID card) entries: add one (photos, e-mail, SMS code, protected-operation check), see it under review, remove it. */
+/** Real-name (ID card) entries: add one (photos, e-mail, SMS code, protected-operation check), see it under review, remove it. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityValidateTest {
 

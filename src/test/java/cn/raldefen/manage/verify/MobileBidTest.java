@@ -18,7 +18,7 @@ import cn.raldefen.manage.rework.me.activities.setting.safe.EditMobileBidActivit
 import cn.raldefen.manage.rework.me.activities.setting.safe.MobileBidActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
 
-/** J30 change the bound mobile (protected operation, SMS code to the new number). */
+/** Change the bound mobile (protected operation, SMS code to the new number). */
 @RunWith(RobolectricTestRunner.class)
 public class MobileBidTest {
 

@@ -16,7 +16,7 @@ import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.rework.domain.TakeIdCardActivity;
 
-/** J08 upload the two ID-card photos a web page asked for by QR code ("identityscancode"). */
+/** Upload the two ID-card photos a web page asked for by QR code ("identityscancode"). */
 @RunWith(RobolectricTestRunner.class)
 public class TakeIdCardTest {
 

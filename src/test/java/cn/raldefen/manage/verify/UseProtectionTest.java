@@ -31,7 +31,7 @@ import cn.raldefen.manage.rework.me.activities.setting.safe.UseProtectionActivit
 import cn.raldefen.manage.rework.views.picker.WheelView;
 
 /**
- * J32 security questions: add one after the protected-operation check (J18), remove it again; a wrong answer fails the check;
+ * Security questions: add one after the protected-operation check, remove it again; a wrong answer fails the check;
  * a user whose operations are confirmed by SMS goes on to the phone screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -96,7 +96,7 @@ final class VerifyTestSupport {
     }
 
     /**
-     * The host has opened the protected-operation check (J18): answers what it shows (the seeded
+     * The host has opened the protected-operation check: answers what it shows (the seeded
      * question's answer, the login password, the SMS code from the phone), confirms and hands
      * the result back to the host.
      */
