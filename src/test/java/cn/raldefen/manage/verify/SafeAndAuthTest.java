@@ -26,9 +26,9 @@ import cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity;
 import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
 
 /**
- * J25 account and security overview with the remote-login alert switch, and J18 the protected
+ * Account and security overview with the remote-login alert switch, and the protected
  * operation check that turning the alert off goes through. The seed has the alert on; the tests
- * run in name order, J18 turning it off and J25 on again.
+ * run in name order (first_, then_): turning it off, then on again.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -54,7 +54,7 @@ public class SafeAndAuthTest {
     }
 
     @Test
-    public void j18_turningTheAlertOffPassesTheProtectedOperationCheck() throws Exception {
+    public void first_turningTheAlertOffPassesTheProtectedOperationCheck() throws Exception {
         SafeAndAuthActivity safe = open("开启");
         safe.findViewById(R.id.ex_status_check).performClick();
         Intent check = AppTestSupport.nextStarted(safe);
@@ -82,7 +82,7 @@ public class SafeAndAuthTest {
     }
 
     @Test
-    public void j25_overviewShowsTheStatusesAndTheAlertTurnsOn() {
+    public void then_overviewShowsTheStatusesAndTheAlertTurnsOn() {
         SafeAndAuthActivity safe = open("关闭");
         assertEquals("已设置", VerifyTestSupport.text(safe, R.id.saveandauth_tv_optip));
         assertEquals("已绑定", VerifyTestSupport.text(safe, R.id.saveandauth_tv_bidmobiletip));
