@@ -139,7 +139,7 @@ final class TradeRoutes {
         return MarketRoutes.leftTime(seconds(str(l, "EndTime")) - System.currentTimeMillis() / 1000);
     }
 
-    // ---------------------------------------------------------------- publishing (J67)
+    // ---------------------------------------------------------------- publishing
 
     /** Why the user may not list this domain now ("" when it may be listed). */
     String unable(Api.Req q, String name) {
@@ -233,7 +233,7 @@ final class TradeRoutes {
         });
     }
 
-    // ---------------------------------------------------------------- the seller's lists (J68, J69)
+    // ---------------------------------------------------------------- the seller's lists
 
     private JsonObject onSaleRow(JsonObject l) {
         return o("transId", str(l, "TransId"), "domain", str(l, "DomainName"), "bidPrice", str(l, "Price"),
@@ -428,7 +428,7 @@ final class TradeRoutes {
         });
     }
 
-    // ---------------------------------------------------------------- my trades: auctions and one-price deals (J70, J71)
+    // ---------------------------------------------------------------- my trades: auctions and one-price deals
 
     /** role "buyer"/"2" = the user bought, anything else = the user sold. */
     static boolean buyerRole(String role) {
@@ -684,7 +684,7 @@ final class TradeRoutes {
         });
     }
 
-    // ---------------------------------------------------------------- offers on inquiry listings (J57)
+    // ---------------------------------------------------------------- offers on inquiry listings
 
     private void inquiryRoutes(Api api) {
         api.route("/v50/inquiry/inquiryinfo", q -> {
@@ -736,7 +736,7 @@ final class TradeRoutes {
         });
     }
 
-    // ---------------------------------------------------------------- negotiating an offer (J72)
+    // ---------------------------------------------------------------- negotiating an offer
 
     /** Who wrote the latest price of the negotiation ("" before any). */
     static String lastWriter(JsonObject reply) {
@@ -902,7 +902,7 @@ final class TradeRoutes {
                 return deny(true, agree ? "已同意延期" : "已拒绝延期");
             });
         }
-        // Hands the negotiation over to a broker: an escrow order the user then follows (J73).
+        // Hands the negotiation over to a broker: an escrow order the user then follows.
         api.userRoute("/v50/inquiry/toescrow", q -> {
             JsonObject r = null;
             for (JsonElement e : state.list("Inquiries")) {
@@ -923,7 +923,7 @@ final class TradeRoutes {
         });
     }
 
-    // ---------------------------------------------------------------- broker and escrow orders (J73)
+    // ---------------------------------------------------------------- broker and escrow orders
 
     /**
      * StatusVal 0 waits to be accepted, 1 waits for both sides to confirm, 2 the buyer confirmed
