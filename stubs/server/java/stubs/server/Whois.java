@@ -50,7 +50,7 @@ final class Whois {
                     "RegTime", first(domain, "RegDate", "CreateDate", "StartTime"), "UpTime", first(domain, "RegDate", "CreateDate", "StartTime"),
                     "ExpTime", first(domain, "ExpDate", "ExpireDate"));
         }
-        return Api.o("Code", 10000, "Msg", "", "Whois", whois);
+        return Api.o("Code", Api.OK, "Msg", "", "Whois", whois);
     }
 
     /**
