@@ -60,11 +60,11 @@ public class FriendMessageModel2 extends BaseModel {
     }
 
     //02.处理好友请求添加
-    public void processRequest2(DialogObserver<OperationModel> observer, int status, int messageId) {
-        // status and messageId are ints here, while the other friend calls identify users by a
+    public void processRequest2(DialogObserver<OperationModel> observer, int requestId, int status) {
+        // requestId and status are ints here, while the other friend calls identify users by a
         // string toUid.
         DomainApiClient.getDomainApi()
-                .processRequest(AppConstants.appKey, UserInfo.TOKEN, status, messageId)
+                .processRequest(AppConstants.appKey, UserInfo.TOKEN, requestId, status)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -105,29 +105,29 @@ public class FriendMessageModel2 extends BaseModel {
 
 
     // 3最近消息列表
-    public void getMessageIndex2(DialogObserver<GoMessageModel> observer, String sign, String startTime) {
-        // The third argument is an empty string here, where getMessageList2 passes toUid. The last
+    public void getMessageIndex2(DialogObserver<GoMessageModel> observer, String announceId, String articleId) {
+        // The third argument is an empty string here, where getMessageList2 passes mType. The last
         // argument is looked up under the key "UUID", with UserInfo.UUID given as the fallback
         // argument.
         DomainApiClient
                 .getDomainApi()
                 .getMessageIndex(AppConstants.appKey,
                         UserInfo.TOKEN, "",
-                        sign, startTime,
+                        announceId, articleId,
                         CommonFunction.getPreferences().getString("UUID", UserInfo.UUID))
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     // 4最近消息列表
-    public void getMessageList2(DialogObserver<GoMessageModel> observer, String toUid, String sign, String startTime) {
-        // This has the same call shape as getMessageIndex2 but is scoped by toUid. sign and
-        // startTime are forwarded unchanged.
+    public void getMessageList2(DialogObserver<GoMessageModel> observer, String mType, String announceId, String articleId) {
+        // This has the same call shape as getMessageIndex2 but is scoped by mType. announceId and
+        // articleId are forwarded unchanged.
         DomainApiClient
                 .getDomainApi()
                 .getMessageList(AppConstants.appKey,
-                        UserInfo.TOKEN, toUid,
-                        sign, startTime,
+                        UserInfo.TOKEN, mType,
+                        announceId, articleId,
                         CommonFunction.getPreferences().getString("UUID", UserInfo.UUID))
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
@@ -147,33 +147,33 @@ public class FriendMessageModel2 extends BaseModel {
 
 
     // 5 发送消息
-    public void sendMsg2(DialogObserver<SendSuccessModel> observer, String toUid, String content, String contentType, int type, String extend0, String extend1) {
-        // type is sent as an int while contentType is a string. extend0 and extend1 are always
+    public void sendMsg2(DialogObserver<SendSuccessModel> observer, String toUid, String title, String content, int type, String typeId, String operateId) {
+        // type is sent as an int while content is a string. typeId and operateId are always
         // forwarded, so every caller supplies a value for both.
         DomainApiClient
                 .getDomainApi()
                 .sendMsg(AppConstants.appKey,
                         UserInfo.TOKEN,
                         toUid,
+                        title,
                         content,
-                        contentType,
                         type,
-                        extend0,
-                        extend1)
+                        typeId,
+                        operateId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     // 回复消息
     public void reply2(DialogObserver<OperationModel> observer,
-                       String messageId,
-                       String replyContent,
-                       String replyId) {
+                       String rId,
+                       String targetId,
+                       String content) {
         DomainApiClient
                 .getDomainApi()
                 .reply(AppConstants.appKey,
-                        UserInfo.TOKEN, messageId,
-                        replyContent, replyId)
+                        UserInfo.TOKEN, rId,
+                        targetId, content)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -201,12 +201,12 @@ public class FriendMessageModel2 extends BaseModel {
     }
 
     // deleteRequest  // 8
-    public void deleteRequest2(DialogObserver<OperationModel> observer, String toUid) {
+    public void deleteRequest2(DialogObserver<OperationModel> observer, String rId) {
         DomainApiClient
                 .getDomainApi()
                 .deleteRequest(AppConstants.appKey,
                         UserInfo.TOKEN,
-                        toUid)
+                        rId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -223,41 +223,41 @@ public class FriendMessageModel2 extends BaseModel {
     }
 
     // 添加星标好友
-    public void setStar2(DialogObserver<OperationModel> observer, String toUid, int score) {
-        // score is forwarded as an int, and no range is checked here.
+    public void setStar2(DialogObserver<OperationModel> observer, String toUid, int status) {
+        // status is forwarded as an int, and no range is checked here.
         DomainApiClient
                 .getDomainApi()
-                .setStar(AppConstants.appKey, UserInfo.TOKEN, toUid, score)
+                .setStar(AppConstants.appKey, UserInfo.TOKEN, toUid, status)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     // 修改备注 10
-    public void setRemark2(DialogObserver<OperationModel> observer, int type, String remake) {
-        // The target is chosen by type, not by toUid, and remake is the text sent.
+    public void setRemark2(DialogObserver<OperationModel> observer, int friendId, String remark) {
+        // The target is chosen by friendId, not by toUid, and remark is the text sent.
         DomainApiClient
                 .getDomainApi()
                 .setRemark(AppConstants.appKey,
-                        UserInfo.TOKEN, type, remake)
+                        UserInfo.TOKEN, friendId, remark)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     // setMsgRead  //11
-    public void setMsgRead2(DialogObserver<OperationModel> observer, String toUid) {
+    public void setMsgRead2(DialogObserver<OperationModel> observer, String maxId) {
         DomainApiClient
                 .getDomainApi()
-                .setMsgRead(AppConstants.appKey, UserInfo.TOKEN, toUid)
+                .setMsgRead(AppConstants.appKey, UserInfo.TOKEN, maxId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     // 说说评论列表
-    public void getReplyList2(DialogObserver<ReplyListModel> observer, String uid, int page) {
-        // uid comes from the caller rather than from UserInfo, and page is passed unchanged.
+    public void getReplyList2(DialogObserver<ReplyListModel> observer, String requestId, int num) {
+        // requestId comes from the caller rather than from UserInfo, and num is passed unchanged.
         DomainApiClient
                 .getDomainApi()
-                .getReplyList(AppConstants.appKey, UserInfo.TOKEN, uid, page)
+                .getReplyList(AppConstants.appKey, UserInfo.TOKEN, requestId, num)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -297,12 +297,12 @@ public class FriendMessageModel2 extends BaseModel {
     }
 
     // 联信首页数据
-    public void getShopInfo5(DialogObserver<ShopInfoModel> observer, String shopName) {
+    public void getShopInfo5(DialogObserver<ShopInfoModel> observer, String sellerId) {
         // This is sent with UserInfo.EnameId and without TOKEN. DomainModel2.getShopInfo6 calls
-        // the same endpoint with a shop id in the slot that shopName fills here.
+        // the same endpoint with a shop id in the slot that sellerId fills here.
         DomainApiClient
                 .getDomainApi()
-                .getShopInfo(AppConstants.appKey, shopName, UserInfo.EnameId)
+                .getShopInfo(AppConstants.appKey, sellerId, UserInfo.EnameId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
