@@ -64,15 +64,15 @@ public class UrlRedirectLogic extends ProtectGuard {
     }
 
     /**
-     * Adding is keyed by domain. Every other URL call here is keyed by hostGUID plus recordId.
+     * Adding is keyed by domain. Every other URL call here is keyed by id plus domain.
      */
-    public void addUrl2(String domain, final String hostName, final String destUrl,
-                        final String redirectType, final String remark) {
+    public void addUrl2(String domain, final String type, final String ttl,
+                        final String host, final String value) {
         // The shared progress dialog is shown first and passed to the observer, the same as in
         // each call below.
         progressDialog.show();
         DomainApiClient.getDomainApi().addUrl(AppConstants.appKey, UserInfo.TOKEN,
-                domain, hostName, destUrl, redirectType, remark)
+                domain, type, ttl, host, value)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
@@ -82,9 +82,9 @@ public class UrlRedirectLogic extends ProtectGuard {
                 });
     }
 
-    public void deleteUrl2(String hostGUID, String recordId) {
+    public void deleteUrl2(String id, String domain) {
         progressDialog.show();
-        DomainApiClient.getDomainApi().deleteUrl(AppConstants.appKey, UserInfo.TOKEN, hostGUID, recordId)
+        DomainApiClient.getDomainApi().deleteUrl(AppConstants.appKey, UserInfo.TOKEN, id, domain)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
@@ -95,9 +95,9 @@ public class UrlRedirectLogic extends ProtectGuard {
                 });
     }
 
-    public void startUrl2(String hostGUID, String recordId) {
+    public void startUrl2(String id, String domain) {
         progressDialog.show();
-        DomainApiClient.getDomainApi().startUrl(AppConstants.appKey, UserInfo.TOKEN, hostGUID, recordId)
+        DomainApiClient.getDomainApi().startUrl(AppConstants.appKey, UserInfo.TOKEN, id, domain)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
@@ -108,9 +108,9 @@ public class UrlRedirectLogic extends ProtectGuard {
                 });
     }
 
-    public void stopUrl2(String hostGUID, String recordId) {
+    public void stopUrl2(String id, String domain) {
         progressDialog.show();
-        DomainApiClient.getDomainApi().stopUrl(AppConstants.appKey, UserInfo.TOKEN, hostGUID, recordId)
+        DomainApiClient.getDomainApi().stopUrl(AppConstants.appKey, UserInfo.TOKEN, id, domain)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
@@ -120,11 +120,11 @@ public class UrlRedirectLogic extends ProtectGuard {
                 });
     }
 
-    public void updateUrl2(String hostGUID, String recordId, final String hostName,
-                           final String destUrl, final String redirectType, final String remark) {
+    public void updateUrl2(String id, String domain, final String type,
+                           final String ttl, final String host, final String value) {
         progressDialog.show();
         DomainApiClient.getDomainApi().updateUrl(AppConstants.appKey, UserInfo.TOKEN,
-                hostGUID, recordId, hostName, destUrl, redirectType, remark)
+                id, domain, type, ttl, host, value)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
