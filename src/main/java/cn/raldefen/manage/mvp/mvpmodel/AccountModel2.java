@@ -41,10 +41,10 @@ public class AccountModel2 extends BaseModel {
     }
 
     // 验证邮箱
-    public void verifyEmail2(DialogObserver<VerifyEmailResult> observer, String email, String uuid, int from) {
-        // This is sent without appKey, and from is forwarded as an int.
+    public void verifyEmail2(DialogObserver<VerifyEmailResult> observer, String token, String email, int sendFlag) {
+        // This is sent without appKey, and sendFlag is forwarded as an int.
         DomainApiClient.getDomainApi()
-                .verifyEmail(email, uuid, from)
+                .verifyEmail(token, email, sendFlag)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -60,36 +60,36 @@ public class AccountModel2 extends BaseModel {
     }
 
     //三方绑定帐号
-    public void thirdBind2(DialogObserver<BindAuthModel> observer, String mobilePhoneNumber, String password, String openId, String paltformId) {
+    public void thirdBind2(DialogObserver<BindAuthModel> observer, String account, String password, String openId, String thirdType) {
         DomainApiClient
                 .getDomainApi()
-                .thirdBind(AppConstants.appKey, mobilePhoneNumber, password, openId, paltformId)
+                .thirdBind(AppConstants.appKey, account, password, openId, thirdType)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     // 图片验证码
-    public void getImageCode(DialogObserver<ImageCodeModel> observer, String uuid) {
+    public void getImageCode(DialogObserver<ImageCodeModel> observer, String account) {
         DomainApiClient.getDomainApi()
-                .getImage(AppConstants.appKey, uuid)
+                .getImage(AppConstants.appKey, account)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     // 邮箱验证码
-    public void sendEmailCode2(DialogObserver<ResultReturnModel> observer, String account, String uuid, String code) {
+    public void sendEmailCode2(DialogObserver<ResultReturnModel> observer, String token, String purpose, String configName) {
         DomainApiClient.getDomainApi()
-                .sendEmailCode(AppConstants.appKey, account, uuid, code)
+                .sendEmailCode(AppConstants.appKey, token, purpose, configName)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     // 手机验证码
-    public void sendMobileCode(DialogObserver<ResultReturnModel> observer, String type, String mobilePhoneNumber, String code) {
-        // This passes "" in the slot where BaseModel.sendMobile sends uuid. type is forwarded as
+    public void sendMobileCode(DialogObserver<ResultReturnModel> observer, String token, String purpose, String opName) {
+        // This passes "" in the slot where BaseModel.sendMobile sends uuid. token is forwarded as
         // given, without the null-to-TOKEN fallback that sendMobile applies.
         DomainApiClient.getDomainApi()
-                .sendMobil(AppConstants.appKey, type, mobilePhoneNumber, "", code)
+                .sendMobil(AppConstants.appKey, token, purpose, "", opName)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
