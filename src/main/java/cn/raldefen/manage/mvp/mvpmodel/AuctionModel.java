@@ -23,8 +23,8 @@ public class AuctionModel extends BaseModel {
     /**
      * bidPrice travels as a String, so no numeric check or formatting happens here.
      */
-    public void bid2(DialogObserver<BuyerBidResult> observer, String domain, String bidPrice, String remark, int transType) {
-        DomainApiClient.getDomainApi().bid(AppConstants.appKey, UserInfo.TOKEN, domain, bidPrice, remark, transType)
+    public void bid2(DialogObserver<BuyerBidResult> observer, String domain, String bidPrice, String isNickName, int isAgree) {
+        DomainApiClient.getDomainApi().bid(AppConstants.appKey, UserInfo.TOKEN, domain, bidPrice, isNickName, isAgree)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -66,15 +66,15 @@ public class AuctionModel extends BaseModel {
                 .subscribe(observer);
     }
 
-    public void getBidRecord2(DialogObserver<BidRecordResult> observer, String domainName, int page) {
+    public void getBidRecord2(DialogObserver<BidRecordResult> observer, String transId, int page) {
         // Page size is fixed at 20, so 45 bid records take three calls to read fully.
-        DomainApiClient.getDomainApi().getBidRecord(UserInfo.TOKEN, domainName, page, 20)
+        DomainApiClient.getDomainApi().getBidRecord(UserInfo.TOKEN, transId, page, 20)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
-    public void getShopInfo4(DialogObserver<ShopInfoModel> observer, String domainName){
-        DomainApiClient.getDomainApi().getShopInfo(AppConstants.appKey, domainName, UserInfo.EnameId)
+    public void getShopInfo4(DialogObserver<ShopInfoModel> observer, String sellerId){
+        DomainApiClient.getDomainApi().getShopInfo(AppConstants.appKey, sellerId, UserInfo.EnameId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
