@@ -20,15 +20,15 @@ public class DnsPresenter extends BaseModel {
     }
 
     /*提交dns
-     * dnsname:域名 dnsfirst：主服务器 dnsnext：次服务器
-     * dnsthird：第三解析 dnslong：解析上限 dnslow：解析下限 dnsstatus:解析状态*/
-    public void commitDnsSettings(DialogObserver<DnsCommitResult> observer, String dnsname
-            , String dnsfirst, String dnsnext, String dnsthird
-            , String dnslong, String dnslow, String dnsstatus) {
-        // The "1" is always sent ahead of dnsname. The remaining fields go in the order listed
+     * domain:域名 type：记录类型 lines：线路
+     * ttl：TTL mx：MX优先级 hosts：主机记录 value:记录值*/
+    public void commitDnsSettings(DialogObserver<DnsCommitResult> observer, String domain
+            , String type, String lines, String ttl
+            , String mx, String hosts, String value) {
+        // The "1" is always sent ahead of domain. The remaining fields go in the order listed
         // above and are not checked here, so empty or null values reach the API as given.
-        DomainApiClient.getDomainApi().goPostDnsSet(AppConstants.appKey, UserInfo.TOKEN, "1", dnsname
-                , dnsfirst, dnsnext, dnsthird, dnslong, dnslow, dnsstatus)
+        DomainApiClient.getDomainApi().goPostDnsSet(AppConstants.appKey, UserInfo.TOKEN, "1", domain
+                , type, lines, ttl, mx, hosts, value)
                 .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }
