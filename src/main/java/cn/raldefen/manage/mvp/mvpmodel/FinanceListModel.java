@@ -15,12 +15,12 @@ import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 public class FinanceListModel extends BaseModel {
 
     /**
-     * Every request sends a page size of 20; callers choose only page, mystatus, searchtype and
-     * sort.
+     * Every request sends a page size of 20; callers choose only fType, year, keyWord and
+     * page.
      */
-    public void getFinanceList2(DialogObserver<FinanceListResult> observer, int page, int mystatus, String searchtype, int sort) {
+    public void getFinanceList2(DialogObserver<FinanceListResult> observer, int fType, int year, String keyWord, int page) {
 
-        DomainApiClient.getDomainApi().getFinanceList(AppConstants.appKey, UserInfo.TOKEN, page, mystatus, searchtype, sort,20)
+        DomainApiClient.getDomainApi().getFinanceList(AppConstants.appKey, UserInfo.TOKEN, fType, year, keyWord, page,20)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
