@@ -14,8 +14,8 @@ import cn.raldefen.manage.utils.CommonFunction;
  */
 public class RegisterCodeModel extends BaseModel {
     public void getCode2(DialogObserver<RegisterGetcodeResult> observer,
-                         String phone, String codeStr, String mobileCode) {
-        DomainApiClient.getDomainApi().getCode(AppConstants.appKey, phone, codeStr, mobileCode)
+                         String phone, String codeStr, String randKey) {
+        DomainApiClient.getDomainApi().getCode(AppConstants.appKey, phone, codeStr, randKey)
                 .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
@@ -26,12 +26,12 @@ public class RegisterCodeModel extends BaseModel {
     }
 
     /**
-     * Takes the same three values as getCode2 but calls submitCode, so keep the argument order
-     * identical in both.
+     * Takes its three values in the same order as getCode2 but calls submitCode, so keep the
+     * argument order identical in both.
      */
-    public void submitCode2(DialogObserver<RegisterGetcodeResult> observer, String phone, String codeStr, String mobileCode
+    public void submitCode2(DialogObserver<RegisterGetcodeResult> observer, String phone, String codeStr, String email
     ) {
-        DomainApiClient.getDomainApi().submitCode(AppConstants.appKey, phone, codeStr, mobileCode).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+        DomainApiClient.getDomainApi().submitCode(AppConstants.appKey, phone, codeStr, email).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 }
