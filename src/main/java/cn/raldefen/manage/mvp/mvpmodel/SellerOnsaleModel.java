@@ -22,8 +22,8 @@ public class SellerOnsaleModel extends BaseModel {
      * Identical to SellerInquiryModel.underMarketGo2, including the fixed "2"; change both
      * together.
      */
-    public void underMarketGo3(DialogObserver<UnderMarketGo> observer, String domainName, String reason) {
-        DomainApiClient.getDomainApi().underMarketGo(AppConstants.appKey, UserInfo.TOKEN, domainName, "2", reason)
+    public void underMarketGo3(DialogObserver<UnderMarketGo> observer, String transIds, String type) {
+        DomainApiClient.getDomainApi().underMarketGo(AppConstants.appKey, UserInfo.TOKEN, transIds, "2", type)
                 .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
