@@ -114,12 +114,12 @@ public class BankInfoLogic extends ProtectGuard {
                 });
     }
 
-    public void saveBankInfo2(String type, String card, String name) {
+    public void saveBankInfo2(String bankAccountName, String card, String bankSubbranch) {
         final Dialog dialog = CommonFunction.createLoadingDialogWithId(activity, R.string.loading);
         dialog.show();
         // The bank code is looked up by the name at bankIndex. loadBankInfo must have succeeded
         // first, or bankNames and bankCodeMap are still null.
-        DomainApiClient.getDomainApi().saveBankInfo(AppConstants.CLIENT_FLAG, UserInfo.TOKEN, type, card, bankCodeMap.get(bankNames[bankIndex]), name, province, city)
+        DomainApiClient.getDomainApi().saveBankInfo(AppConstants.CLIENT_FLAG, UserInfo.TOKEN, bankAccountName, card, bankCodeMap.get(bankNames[bankIndex]), bankSubbranch, province, city)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<ResultReturnModel>(dialog) {
                     @Override
