@@ -25,11 +25,11 @@ public class HollandDetailModel extends BaseModel {
     }
 
     /**
-     * orderNo is the "transId##price" list the screen builds; it is sent as transIds. The
+     * transIds is the "transId##price" list the screen builds; it is sent as transIds. The
      * agreement has been ticked before the screen gets here, so isAgree is "1".
      */
-    public void getPayResult(DialogObserver<HollandPayNew> observer, String orderNo) {
-        DomainApiClient.getDomainApi().payWithOperate(UserInfo.TOKEN, orderNo, "0", "1")
+    public void getPayResult(DialogObserver<HollandPayNew> observer, String transIds) {
+        DomainApiClient.getDomainApi().payWithOperate(UserInfo.TOKEN, transIds, "0", "1")
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
