@@ -31,21 +31,21 @@ public class TradeOrderModel extends BaseModel {
 
     /**
      * Returns the bare request: no lifecycle transformer and no subscription, so the caller must
-     * subscribe and tie it to a lifecycle itself. versionName goes first, ahead of the app key,
+     * subscribe and tie it to a lifecycle itself. role goes first, ahead of the app key,
      * and page size is fixed at 20.
      */
-    public io.reactivex.Observable<TradingBidModel> getTradeList2(String versionName, String domainName, int page) {
-        return DomainApiClient.getDomainApi().getTradeList(versionName, AppConstants.appKey, UserInfo.TOKEN, domainName, page, 20);
+    public io.reactivex.Observable<TradingBidModel> getTradeList2(String role, String transType, int page) {
+        return DomainApiClient.getDomainApi().getTradeList(role, AppConstants.appKey, UserInfo.TOKEN, transType, page, 20);
     }
 
-    public void buyerApplyDelay2(DialogObserver<GoTransOperationModel> observer, String domainName, String delayRemark) {
-        DomainApiClient.getDomainApi().buyerApplyDelay(AppConstants.appKey, UserInfo.TOKEN, domainName, delayRemark)
+    public void buyerApplyDelay2(DialogObserver<GoTransOperationModel> observer, String transId, String delayDay) {
+        DomainApiClient.getDomainApi().buyerApplyDelay(AppConstants.appKey, UserInfo.TOKEN, transId, delayDay)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
-    public void cancelVerify2(DialogObserver<OperationModel> observer, String domain) {
-        DomainApiClient.getDomainApi().cancelVerify(AppConstants.appKey, UserInfo.TOKEN, domain)
+    public void cancelVerify2(DialogObserver<OperationModel> observer, String transId) {
+        DomainApiClient.getDomainApi().cancelVerify(AppConstants.appKey, UserInfo.TOKEN, transId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -56,8 +56,8 @@ public class TradeOrderModel extends BaseModel {
                 .subscribe(observer);
     }
 
-    public void denyTrans2(DialogObserver<GoTransOperationModel> observer, String domain) {
-        DomainApiClient.getDomainApi().denyTrans(AppConstants.appKey, UserInfo.TOKEN, domain)
+    public void denyTrans2(DialogObserver<GoTransOperationModel> observer, String transId) {
+        DomainApiClient.getDomainApi().denyTrans(AppConstants.appKey, UserInfo.TOKEN, transId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -79,37 +79,37 @@ public class TradeOrderModel extends BaseModel {
                 .subscribe(observer);
     }
 
-    public io.reactivex.Observable<EndBidModel> getEndBid2(String domain, String transferNature) {
-        return DomainApiClient.getDomainApi().getEndBid(AppConstants.appKey, UserInfo.TOKEN, domain, transferNature);
+    public io.reactivex.Observable<EndBidModel> getEndBid2(String transId, String year) {
+        return DomainApiClient.getDomainApi().getEndBid(AppConstants.appKey, UserInfo.TOKEN, transId, year);
     }
 
     /**
      * Neither app key nor token is added here; options must carry whatever the request needs.
      */
-    public io.reactivex.Observable<TradingInquiryModel> getInquiryList2(String domainName, Map<String, Object> options) {
-        return DomainApiClient.getDomainApi().getInquiryList(domainName, options);
+    public io.reactivex.Observable<TradingInquiryModel> getInquiryList2(String role, Map<String, Object> options) {
+        return DomainApiClient.getDomainApi().getInquiryList(role, options);
     }
 
-    public io.reactivex.Observable<TradingBidModel> getTradeEndList2(String versionName, String domainName, String orderBy, String direct, int page, String status) {
-        // Argument order differs from parameter order: direct is sent before domainName and
-        // orderBy. Keep this order matched to the API declaration, not to this method's signature.
-        return DomainApiClient.getDomainApi().getTradeEndList(versionName, AppConstants.appKey, UserInfo.TOKEN, direct, domainName, orderBy, page, 20, status);
+    public io.reactivex.Observable<TradingBidModel> getTradeEndList2(String role, String domainName, String status, String transType, int page, String year) {
+        // Argument order differs from parameter order: transType is sent before domainName and
+        // status. Keep this order matched to the API declaration, not to this method's signature.
+        return DomainApiClient.getDomainApi().getTradeEndList(role, AppConstants.appKey, UserInfo.TOKEN, transType, domainName, status, page, 20, year);
     }
 
-    public io.reactivex.Observable<TradingBidDetailModel> getTradingBid2(String versionName, String bidId) {
-        // versionName sits after the token here, unlike in getTradeList2 where it comes first.
-        return DomainApiClient.getDomainApi().getTradingBid(AppConstants.appKey, UserInfo.TOKEN, versionName, bidId);
+    public io.reactivex.Observable<TradingBidDetailModel> getTradingBid2(String userType, String bidId) {
+        // userType sits after the token here, unlike role in getTradeList2, which comes first.
+        return DomainApiClient.getDomainApi().getTradingBid(AppConstants.appKey, UserInfo.TOKEN, userType, bidId);
     }
 
-    public void getTransNum3(DialogObserver<TransNum> observer, String versionName, String type) {
-        DomainApiClient.getDomainApi().getTransNum(AppConstants.appKey, UserInfo.TOKEN, versionName, type)
+    public void getTransNum3(DialogObserver<TransNum> observer, String role, String type) {
+        DomainApiClient.getDomainApi().getTransNum(AppConstants.appKey, UserInfo.TOKEN, role, type)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
-    public io.reactivex.Observable<UserBidListResult> getUserBidList2(String domain, int num) {
+    public io.reactivex.Observable<UserBidListResult> getUserBidList2(String status, int num) {
         // num fills the slot other list calls use for page, followed by the fixed size 20.
-        return DomainApiClient.getDomainApi().getUserBidList(UserInfo.TOKEN, domain, num, 20);
+        return DomainApiClient.getDomainApi().getUserBidList(UserInfo.TOKEN, status, num, 20);
     }
 
     public void getUserFinance4(DialogObserver<FinanceInfoEntity> observer){
@@ -117,19 +117,19 @@ public class TradeOrderModel extends BaseModel {
                 .subscribe(observer);
     }
 
-    public io.reactivex.Observable<WaitSaleModel> getWaitSale2(String domain, int page) {
-        return DomainApiClient.getDomainApi().getWaitSale(AppConstants.appKey, UserInfo.TOKEN, domain, page, 20);
+    public io.reactivex.Observable<WaitSaleModel> getWaitSale2(String transType, int page) {
+        return DomainApiClient.getDomainApi().getWaitSale(AppConstants.appKey, UserInfo.TOKEN, transType, page, 20);
     }
 
-    public void sellerDoDelay2(DialogObserver<GoTransOperationModel> observer, String domain, String delayRemark, int delayDays) {
-        // delayDays and delayRemark are forwarded with no range or empty check.
-        DomainApiClient.getDomainApi().sellerDoDelay(AppConstants.appKey, UserInfo.TOKEN, domain, delayRemark, delayDays)
+    public void sellerDoDelay2(DialogObserver<GoTransOperationModel> observer, String transId, String delayId, int flag) {
+        // flag and delayId are forwarded with no range or empty check.
+        DomainApiClient.getDomainApi().sellerDoDelay(AppConstants.appKey, UserInfo.TOKEN, transId, delayId, flag)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
-    public void tradeConfirm2(DialogObserver<BidTradeModel> observer, String domain, String remark) {
-        DomainApiClient.getDomainApi().tradeConfirm(AppConstants.appKey, UserInfo.TOKEN, domain, remark)
+    public void tradeConfirm2(DialogObserver<BidTradeModel> observer, String role, String transIds) {
+        DomainApiClient.getDomainApi().tradeConfirm(AppConstants.appKey, UserInfo.TOKEN, role, transIds)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
