@@ -163,11 +163,11 @@ public class DomainAnalysisLogic extends ProtectGuard {
         }
     }
 
-    public void startAnalyRecord(final String domain, String recordId) {
+    public void startAnalyRecord(final String recordId, String domain) {
         // The dialog is shown before the request and handed to the observer. The same dialog
         // instance is reused by every call in this class.
         progressDialog.show();
-        DomainApiClient.getDomainApi().startRecord(AppConstants.appKey, UserInfo.TOKEN, domain, recordId)
+        DomainApiClient.getDomainApi().startRecord(AppConstants.appKey, UserInfo.TOKEN, recordId, domain)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
@@ -177,9 +177,9 @@ public class DomainAnalysisLogic extends ProtectGuard {
                 });
     }
 
-    public void stopAnalyRecord(final String domain, String recordId) {
+    public void stopAnalyRecord(final String recordId, String domain) {
         progressDialog.show();
-        DomainApiClient.getDomainApi().stopRecord(AppConstants.appKey, UserInfo.TOKEN, domain, recordId)
+        DomainApiClient.getDomainApi().stopRecord(AppConstants.appKey, UserInfo.TOKEN, recordId, domain)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
@@ -189,12 +189,12 @@ public class DomainAnalysisLogic extends ProtectGuard {
                 });
     }
 
-    public void updateAnalyRecord(final String domain, String recordId, final String hostName,
-                                  final String recordType, final String lineType, final String recordData,
-                                  final String priority, final String ttl) {
+    public void updateAnalyRecord(final String recordId, String type, final String line,
+                                  final String ttl, final String mx, final String domain,
+                                  final String host, final String value) {
         progressDialog.show();
         DomainApiClient.getDomainApi().updateDnsRecord(AppConstants.appKey, UserInfo.TOKEN,
-                domain, recordId, hostName, recordType, lineType, recordData, priority, ttl)
+                recordId, type, line, ttl, mx, domain, host, value)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
@@ -204,12 +204,12 @@ public class DomainAnalysisLogic extends ProtectGuard {
                 });
     }
 
-    public void addAnalyRecord(final String domain, final String hostName,
-                               final String recordType, final String lineType, final String recordData,
-                               final String priority, final String ttl) {
+    public void addAnalyRecord(final String type, final String line,
+                               final String ttl, final String mx, final String domain,
+                               final String host, final String value) {
         progressDialog.show();
         DomainApiClient.getDomainApi().addDnsRecord(AppConstants.appKey, UserInfo.TOKEN,
-                domain, hostName, recordType, lineType, recordData, priority, ttl)
+                type, line, ttl, mx, domain, host, value)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
@@ -219,9 +219,9 @@ public class DomainAnalysisLogic extends ProtectGuard {
                 });
     }
 
-    public void deleteAnalyRecord(final String domain, String recordId) {
+    public void deleteAnalyRecord(final String recordId, String domain) {
         progressDialog.show();
-        DomainApiClient.getDomainApi().deleteRecord(AppConstants.appKey, UserInfo.TOKEN, domain, recordId)
+        DomainApiClient.getDomainApi().deleteRecord(AppConstants.appKey, UserInfo.TOKEN, recordId, domain)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<AddTurnDomainModel>(progressDialog) {
                     @Override
