@@ -32,8 +32,8 @@ public class BaseModel implements MVPModel {
     /**
      * 验证安全问题答案
      */
-    public void checkProtect2(DialogObserver observer, String operationType,
-                              OperateProtectResultModel model, String uuid) {
+    public void checkProtect2(DialogObserver observer, String token,
+                              OperateProtectResultModel model, String operateType) {
 
         try {
             // The login password is RSA-encrypted with UserInfo.RsaPublicKey before sending. The
@@ -41,13 +41,13 @@ public class BaseModel implements MVPModel {
             String encrypt = RsaCipher.INSTANCE.encrypt(model.getLoginPWD(), UserInfo.RsaPublicKey);
 
             DomainApiClient.getDomainApi()
-                    .checkProtect(AppConstants.appKey, operationType,
+                    .checkProtect(AppConstants.appKey, token,
                             model.getQustionId(),
                             model.getIdentity(),
                             model.getAnswer(),
                             encrypt,
                             model.getMobileValidateCode(),
-                            uuid)
+                            operateType)
                     .compose(RxTransformers.applyLifecycle(provider))
                     .subscribe(observer);
         } catch (Exception e) {
@@ -60,45 +60,45 @@ public class BaseModel implements MVPModel {
     }
 
     // 校验手机验证码接口
-    public void checkSmsCode2(DialogObserver<ResultReturnModel> observer, String type, String mobileCode, String uuid) {
+    public void checkSmsCode2(DialogObserver<ResultReturnModel> observer, String type, String mobile, String captchaCode) {
         // A null type is replaced by UserInfo.TOKEN in the same argument slot, and sendMobile does
         // the same.
         DomainApiClient.getDomainApi()
-                .checkSmsCode(AppConstants.appKey, type == null ? UserInfo.TOKEN : type, mobileCode, uuid)
+                .checkSmsCode(AppConstants.appKey, type == null ? UserInfo.TOKEN : type, mobile, captchaCode)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     // 返回域名的下拉信息
-    public Observable<LevelList> observeDomainLevel(String isRegisted) {
+    public Observable<LevelList> observeDomainLevel(String domains) {
         // Unlike getDomainLevel2, this returns the call without applyLifecycle, so the caller owns
         // the subscription and must dispose of it.
         return DomainApiClient.getDomainApi()
-                .getDomainLevel(UserInfo.TOKEN, isRegisted);
+                .getDomainLevel(UserInfo.TOKEN, domains);
 
     }
 
     // 获取子级分类
-    public void getDomainLevel2(DialogObserver<LevelList> observer, String isRegister) {
+    public void getDomainLevel2(DialogObserver<LevelList> observer, String domains) {
         DomainApiClient.getDomainApi()
-                .getDomainLevel(UserInfo.TOKEN, isRegister)
+                .getDomainLevel(UserInfo.TOKEN, domains)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     // 获取安全问题列表
-    public void getProtectData2(DialogObserver<GoOperationModel> observer, String objType, String oParamValue, String email) {
-        // The 1 between oParamValue and email is fixed.
+    public void getProtectData2(DialogObserver<GoOperationModel> observer, String token, String opName, String operateType) {
+        // The 1 between opName and operateType is fixed.
         DomainApiClient
                 .getDomainApi()
-                .getProtectData(AppConstants.appKey, objType, oParamValue, 1, email)
+                .getProtectData(AppConstants.appKey, token, opName, 1, operateType)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
-    public void sendMobile(DialogObserver<ResultReturnModel> observer, String type, String mobilePhoneNumber, String code, String uuid) {
+    public void sendMobile(DialogObserver<ResultReturnModel> observer, String type, String purpose, String opName, String mobile) {
         DomainApiClient.getDomainApi()
-                .sendMobil(AppConstants.appKey, type == null ? UserInfo.TOKEN : type, mobilePhoneNumber, uuid, code)
+                .sendMobil(AppConstants.appKey, type == null ? UserInfo.TOKEN : type, purpose, mobile, opName)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
