@@ -43,12 +43,12 @@ public class IdentityValidateModel extends BaseModel {
      * fallback to UserInfo.TOKEN when token is null.
      */
     public void saveIdentityValidate3(DialogObserver<AddIdentityValidateModel> observer,
-                                      String labType, String labLevel, String job, String typeName, String member,
-                                      String memberPhone, String memberEmail, String provinceName,
-                                      String lab, String labAddress, String token, Map<String, Object> files) {
+                                      String firstName, String lastName, String idCard, String idCard2, String frontImgAddress,
+                                      String backImgAddress, String address, String expDate,
+                                      String email, String selectImgAddress, String token, Map<String, Object> params) {
         DomainApiClient.getDomainApi()
                 .saveIdentityValidate(AppConstants.appKey, token == null ? UserInfo.TOKEN : token,
-                        labType, labLevel, job, typeName, member, memberPhone, memberEmail, provinceName, lab, labAddress, files)
+                        firstName, lastName, idCard, idCard2, frontImgAddress, backImgAddress, address, expDate, email, selectImgAddress, params)
                 .compose(RxTransformers.<AddIdentityValidateModel>applyLifecycle(provider))
                 .subscribe(observer);
     }
