@@ -33,13 +33,13 @@ public class CompanyInfoModel extends BaseModel {
      * UserInfo.TOKEN, unlike CompanyRegistrationModel.saveCompany, which takes it as a parameter.
      */
     public void saveCompany(DialogObserver<CompanySave> observer,
-                            String companyName, String address, String legalPerson, String businessLicense,
-                            int companyType, String contactPerson, String contactTelephone, String contactEmail,
+                            String companyName, String identityname, String licenseImg, String license,
+                            int licenseType, String email, String contactTelephone, String address,
                             Map<String, Object> optionalParams) {
         DomainApiClient.getDomainApi()
                 .companySave(AppConstants.appKey, UserInfo.TOKEN,
-                        companyName, address, legalPerson, businessLicense,
-                        companyType, contactPerson, contactTelephone, contactEmail, optionalParams)
+                        companyName, identityname, licenseImg, license,
+                        licenseType, email, contactTelephone, address, optionalParams)
                 .compose(RxTransformers.<CompanySave>applyLifecycle(provider))
                 .subscribe(observer);
     }
