@@ -10,10 +10,10 @@ import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 
 public class TopicModel extends BaseModel {
 
-    public void getTopicData2(DialogObserver<TopicData> observer, String xprice, String sortCriteria, int begDigitScoreLevel, int flag){
-        // The trailing 20 is fixed and there is no page argument, so every call requests the same
+    public void getTopicData2(DialogObserver<TopicData> observer, String topicId, String day, int transType, int page){
+        // The trailing 20 is fixed and there is no page-size argument, so every call requests the same
         // size.
-        DomainApiClient.getDomainApi().getTopicData(AppConstants.appKey, xprice, sortCriteria, begDigitScoreLevel, flag, 20)
+        DomainApiClient.getDomainApi().getTopicData(AppConstants.appKey, topicId, day, transType, page, 20)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
