@@ -36,15 +36,15 @@ public class AttentionModel extends BaseModel {
     }
 
     /**
-     * The fixed 2 is sent with every cancellation, whatever the code.
+     * The fixed 2 is sent with every cancellation, whatever the blid.
      */
-    public void cancelDutchFollow(EntityObserver<BookCancel> observer, int code2) {
-        BookApiClient.getBookApi().cancelFolowDutch(code2, 2).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    public void cancelDutchFollow(EntityObserver<BookCancel> observer, int blid) {
+        BookApiClient.getBookApi().cancelFolowDutch(blid, 2).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
-    public void cancelAttention(DialogObserver<CancelDomainModel> observer, String domainCodeStr) {
-        DomainApiClient.getDomainApi().cancelAtten(AppConstants.appKey, UserInfo.TOKEN, domainCodeStr).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    public void cancelAttention(DialogObserver<CancelDomainModel> observer, String favIds) {
+        DomainApiClient.getDomainApi().cancelAtten(AppConstants.appKey, UserInfo.TOKEN, favIds).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 }
