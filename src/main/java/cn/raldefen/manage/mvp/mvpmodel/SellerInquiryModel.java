@@ -13,13 +13,13 @@ public class SellerInquiryModel extends BaseModel {
      * Returns the request unsubscribed and without the lifecycle step, so the caller owns
      * subscription. Page size is fixed at 20.
      */
-    public io.reactivex.Observable<SellerOnsale> getSellerInquiryData2(String type, int page) {
-        return DomainApiClient.getDomainApi().getSellerInquiryData(AppConstants.appKey, UserInfo.TOKEN, type, page, 20);
+    public io.reactivex.Observable<SellerOnsale> getSellerInquiryData2(String domain, int page) {
+        return DomainApiClient.getDomainApi().getSellerInquiryData(AppConstants.appKey, UserInfo.TOKEN, domain, page, 20);
     }
 
-    public void underMarketGo2(DialogObserver<UnderMarketGo> observer, String domainName, String reason) {
+    public void underMarketGo2(DialogObserver<UnderMarketGo> observer, String transIds, String type) {
         // The fixed "2" matches SellerOnsaleModel.underMarketGo3, which calls the same endpoint.
-        DomainApiClient.getDomainApi().underMarketGo(AppConstants.appKey, UserInfo.TOKEN, domainName, "2", reason)
+        DomainApiClient.getDomainApi().underMarketGo(AppConstants.appKey, UserInfo.TOKEN, transIds, "2", type)
                 .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }
