@@ -50,10 +50,10 @@ public class DomainModel2 extends BaseModel {
     }
 
   // 询价详情
-    public void getInquiryDetail(DialogObserver<InquiryDetail> observer, String endTime) {
+    public void getInquiryDetail(DialogObserver<InquiryDetail> observer, String tId) {
         DomainApiClient
                 .getDomainApi()
-                .inquiryInfo(AppConstants.appKey, UserInfo.TOKEN, endTime)
+                .inquiryInfo(AppConstants.appKey, UserInfo.TOKEN, tId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }

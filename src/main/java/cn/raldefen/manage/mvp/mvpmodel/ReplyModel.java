@@ -9,7 +9,7 @@ public class ReplyModel extends BaseModel {
     /**
      * Returned unsubscribed and without the lifecycle transformer; the caller must subscribe.
      */
-    public io.reactivex.Observable<ReplyInfoResult> getReplyInfo2(String domain, String replyId){
-        return DomainApiClient.getDomainApi().getReplyInfo(UserInfo.TOKEN, domain, replyId);
+    public io.reactivex.Observable<ReplyInfoResult> getReplyInfo2(String rId, String role){
+        return DomainApiClient.getDomainApi().getReplyInfo(UserInfo.TOKEN, rId, role);
     }
 }
