@@ -37,9 +37,9 @@ public class ShopModel extends BaseModel {
      * @param observer
      */
 
-    public void getUserInfo2(DialogObserver<UserInfoModel> observer, String openid) {
-        // Looked up by openid alone; no login token is sent.
-        DomainApiClient.getDomainApi().getUserInfo(AppConstants.appKey, openid)
+    public void getUserInfo2(DialogObserver<UserInfoModel> observer, String uId) {
+        // Looked up by uId alone; no login token is sent.
+        DomainApiClient.getDomainApi().getUserInfo(AppConstants.appKey, uId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
 
@@ -59,10 +59,10 @@ public class ShopModel extends BaseModel {
     }
 
     /**
-     * str is sent as one value; any ordering format must be built by the caller.
+     * ids is sent as one value; any ordering format must be built by the caller.
      */
-    public void saveTagsSort2(DialogObserver<QuickInsertModel> observer, String str) {
-        DomainApiClient.getDomainApi().saveTagsSort(AppConstants.appKey, UserInfo.TOKEN, str)
+    public void saveTagsSort2(DialogObserver<QuickInsertModel> observer, String ids) {
+        DomainApiClient.getDomainApi().saveTagsSort(AppConstants.appKey, UserInfo.TOKEN, ids)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -71,8 +71,8 @@ public class ShopModel extends BaseModel {
      * All eight tag fields are Strings passed by position; a swapped pair compiles but sends the
      * values in the wrong fields.
      */
-    public void updateShopTag2(DialogObserver<OperationModel> observer, String id, String name, String color, String remark, String sort, String parent, String is_delete, String default_tag) {
-        DomainApiClient.getDomainApi().updateShopTag(AppConstants.appKey, UserInfo.TOKEN, id, name, color, remark, sort, parent, is_delete, default_tag)
+    public void updateShopTag2(DialogObserver<OperationModel> observer, String id, String name, String transType, String transClass, String status, String tld, String domainGroup, String type) {
+        DomainApiClient.getDomainApi().updateShopTag(AppConstants.appKey, UserInfo.TOKEN, id, name, transType, transClass, status, tld, domainGroup, type)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -80,8 +80,8 @@ public class ShopModel extends BaseModel {
     /**
      * 删除关注的商家
      */
-    public void cancelFav2(DialogObserver<OperationModel> observer, String favcancelid) {
-        DomainApiClient.getDomainApi().cancelFav(AppConstants.appKey, UserInfo.TOKEN, favcancelid)
+    public void cancelFav2(DialogObserver<OperationModel> observer, String shopIds) {
+        DomainApiClient.getDomainApi().cancelFav(AppConstants.appKey, UserInfo.TOKEN, shopIds)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
 
@@ -99,8 +99,8 @@ public class ShopModel extends BaseModel {
     /**
      * 标记商家
      */
-    public void markShop2(DialogObserver<OperationModel> observer, String favId, String is_mark) {
-        DomainApiClient.getDomainApi().markShop(AppConstants.appKey, UserInfo.TOKEN, favId, is_mark)
+    public void markShop2(DialogObserver<OperationModel> observer, String shopId, String is_mark) {
+        DomainApiClient.getDomainApi().markShop(AppConstants.appKey, UserInfo.TOKEN, shopId, is_mark)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -131,11 +131,11 @@ public class ShopModel extends BaseModel {
     /**
      * 添加商家标签
      */
-    public void addShopTag2(DialogObserver<OperationModel> observer, String instance_name, String instance_color, String instance_remark, String instance_sort,
-                            String instance_parent, String instance_is_delete, String instance_default_tag) {
+    public void addShopTag2(DialogObserver<OperationModel> observer, String name, String transType, String transClass, String status,
+                            String tld, String domainGroup, String type) {
         // Same fields as updateShopTag2 without id, in the same order.
-        DomainApiClient.getDomainApi().addShopTag(AppConstants.appKey, UserInfo.TOKEN, instance_name, instance_color, instance_remark, instance_sort,
-                instance_parent, instance_is_delete, instance_default_tag)
+        DomainApiClient.getDomainApi().addShopTag(AppConstants.appKey, UserInfo.TOKEN, name, transType, transClass, status,
+                tld, domainGroup, type)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -162,10 +162,10 @@ public class ShopModel extends BaseModel {
     /**
      * 修改商家信息
      */
-    public void updateShopInfo2(DialogObserver<OperationModel> observer, String pic_logo, String intro, String developer, String tel, String mobile, String qq,
-                                String market_name, String tag_selected) {
+    public void updateShopInfo2(DialogObserver<OperationModel> observer, String shopName, String announce, String avatar, String contactPhone, String contactEmail, String contactQQ,
+                                String contactWeixin, String status) {
         // Eight shop fields, all Strings, in fixed order after the token.
-        DomainApiClient.getDomainApi().updateShopInfo(AppConstants.appKey, UserInfo.TOKEN, pic_logo, intro, developer, tel, mobile, qq, market_name, tag_selected)
+        DomainApiClient.getDomainApi().updateShopInfo(AppConstants.appKey, UserInfo.TOKEN, shopName, announce, avatar, contactPhone, contactEmail, contactQQ, contactWeixin, status)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -173,9 +173,9 @@ public class ShopModel extends BaseModel {
     /**
      * 获取商家信息
      */
-    public void getShopInfo2(DialogObserver<ShopInfoModel> observer, String openid, String is_recomm) {
-        // openid and is_recomm pass through unchanged; no token is sent.
-        DomainApiClient.getDomainApi().getShopInfo(AppConstants.appKey, openid, is_recomm)
+    public void getShopInfo2(DialogObserver<ShopInfoModel> observer, String sellerId, String uId) {
+        // sellerId and uId pass through unchanged; no token is sent.
+        DomainApiClient.getDomainApi().getShopInfo(AppConstants.appKey, sellerId, uId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -183,8 +183,8 @@ public class ShopModel extends BaseModel {
     /**
      * 获取搜索标签
      */
-    public void getSearchTag2(DialogObserver<SearchTagModel> observer, String keyword) {
-        DomainApiClient.getDomainApi().getSearchTag(AppConstants.appKey, keyword)
+    public void getSearchTag2(DialogObserver<SearchTagModel> observer, String uId) {
+        DomainApiClient.getDomainApi().getSearchTag(AppConstants.appKey, uId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
