@@ -13,68 +13,67 @@ import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
  * through that observer.
  */
 public class TradeDealModel extends BaseModel {
-    public void buyerBreak(DialogObserver<DenyResult> observer, String tradeNo) {
-        DomainApiClient.getDomainApi().buyerBrk(UserInfo.TOKEN, tradeNo).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    public void buyerBreak(DialogObserver<DenyResult> observer, String rId) {
+        DomainApiClient.getDomainApi().buyerBrk(UserInfo.TOKEN, rId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
-    public void payFor(DialogObserver<DenyResult> observer, String tradeNo) {
-        DomainApiClient.getDomainApi().payfor(UserInfo.TOKEN, tradeNo).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    public void payFor(DialogObserver<DenyResult> observer, String rId) {
+        DomainApiClient.getDomainApi().payfor(UserInfo.TOKEN, rId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
     /**
      * reason is forwarded without any validation here.
      */
-    public void inquiryToAgent2(DialogObserver<DenyResult> observer, String tradeNo, String orderId, String reason) {
-        DomainApiClient.getDomainApi().inquiryToAgent(UserInfo.TOKEN, tradeNo, orderId, reason).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    public void inquiryToAgent2(DialogObserver<DenyResult> observer, String tradeNo, String payType, String reason) {
+        DomainApiClient.getDomainApi().inquiryToAgent(UserInfo.TOKEN, tradeNo, payType, reason).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
-    public void sellerBreak(DialogObserver<DenyResult> observer, String tradeNo) {
-        DomainApiClient.getDomainApi().sellerBrk(UserInfo.TOKEN, tradeNo).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
-
-    }
-
-    /**
-     * Keyed by orderId alone, while agreeInquiry is keyed by tradeNo alone, so the two identifiers
-     * must not be swapped between these calls.
-     */
-    public void denyInquiry(DialogObserver<DenyResult> observer, String orderId) {
-        DomainApiClient.getDomainApi().inquiryDeny(UserInfo.TOKEN, orderId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
-
-    }
-
-    public void agreeInquiry(DialogObserver<DenyResult> observer, String tradeNo) {
-        DomainApiClient.getDomainApi().inquiryAgree(UserInfo.TOKEN, tradeNo).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    public void sellerBreak(DialogObserver<DenyResult> observer, String rId) {
+        DomainApiClient.getDomainApi().sellerBrk(UserInfo.TOKEN, rId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
     /**
-     * Needs both tradeNo and orderId. delayDay is sent as given, with no range check here.
+     * Keyed by rId alone, as agreeInquiry is.
      */
-    public void renewInquiry(DialogObserver<DenyResult> observer, String tradeNo, String orderId, int delayDay, String remark) {
-        DomainApiClient.getDomainApi().inquiryRenew(UserInfo.TOKEN, tradeNo, orderId, delayDay, remark)
+    public void denyInquiry(DialogObserver<DenyResult> observer, String rId) {
+        DomainApiClient.getDomainApi().inquiryDeny(UserInfo.TOKEN, rId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+
+    }
+
+    public void agreeInquiry(DialogObserver<DenyResult> observer, String rId) {
+        DomainApiClient.getDomainApi().inquiryAgree(UserInfo.TOKEN, rId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+
+    }
+
+    /**
+     * Needs both tradeNo and rId. price is sent as given, with no range check here.
+     */
+    public void renewInquiry(DialogObserver<DenyResult> observer, String tradeNo, String rId, int price, String remark) {
+        DomainApiClient.getDomainApi().inquiryRenew(UserInfo.TOKEN, tradeNo, rId, price, remark)
                 .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
-    public void getReplyInfo3(DialogObserver<ReplyInfoResult> observer, String tradeNo, String orderId) {
-        DomainApiClient.getDomainApi().getReplyInfo(UserInfo.TOKEN, tradeNo, orderId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    public void getReplyInfo3(DialogObserver<ReplyInfoResult> observer, String rId, String role) {
+        DomainApiClient.getDomainApi().getReplyInfo(UserInfo.TOKEN, rId, role).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
     /**
      * denyDelay2 and agreeDelay2 share one argument layout with a fixed 2 between delayDay and
-     * remark; change both together.
+     * dId; change both together.
      */
-    public void denyDelay2(DialogObserver<DenyResult> observer, String tradeNo, int delayDay, String remark) {
-        DomainApiClient.getDomainApi().denyDelay(UserInfo.TOKEN, tradeNo, delayDay, 2, remark).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    public void denyDelay2(DialogObserver<DenyResult> observer, String rId, int delayDay, String dId) {
+        DomainApiClient.getDomainApi().denyDelay(UserInfo.TOKEN, rId, delayDay, 2, dId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
-    public void agreeDelay2(DialogObserver<DenyResult> observer, String tradeNo, int delayDay, String remark) {
-        DomainApiClient.getDomainApi().agreeDelay(UserInfo.TOKEN, tradeNo, delayDay, 2, remark).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+    public void agreeDelay2(DialogObserver<DenyResult> observer, String rId, int delayDay, String dId) {
+        DomainApiClient.getDomainApi().agreeDelay(UserInfo.TOKEN, rId, delayDay, 2, dId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 }
