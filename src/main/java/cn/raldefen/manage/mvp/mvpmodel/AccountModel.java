@@ -85,8 +85,8 @@ public class AccountModel extends BaseModel {
     /**
      * 用户修改隐私设置
      */
-    public void savePrivacy2(DialogObserver<OperationModel> observer, String name, String value) {
-        DomainApiClient.getDomainApi().savePrivacy(AppConstants.appKey, UserInfo.TOKEN,name,value)
+    public void savePrivacy2(DialogObserver<OperationModel> observer, String reMessSet, String addFriendSet) {
+        DomainApiClient.getDomainApi().savePrivacy(AppConstants.appKey, UserInfo.TOKEN,reMessSet,addFriendSet)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -101,10 +101,10 @@ public class AccountModel extends BaseModel {
     /**
      * 用户修改消息通知设置
      */
-    public void setNoticePush2(DialogObserver<SetPushEntity> observer, String name, String value,String pushvalue,String messagename,String messageid,String noticepush,String datebegin,String datefinish,String key) {
+    public void setNoticePush2(DialogObserver<SetPushEntity> observer, String detailFlag, String chatFlag,String dnOperateFlag,String domainFlag,String dnEscrowFlag,String dnBookFlag,String sysMsgFlag,String favoriteFlag,String bindFlag) {
         // Nine Strings passed by position; a swapped pair still compiles and sends the values in
         // the wrong fields.
-        DomainApiClient.getDomainApi().setNoticePush(AppConstants.appKey, UserInfo.TOKEN,name,value,pushvalue,messagename,messageid,noticepush,datebegin,datefinish,key)
+        DomainApiClient.getDomainApi().setNoticePush(AppConstants.appKey, UserInfo.TOKEN,detailFlag,chatFlag,dnOperateFlag,domainFlag,dnEscrowFlag,dnBookFlag,sysMsgFlag,favoriteFlag,bindFlag)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
