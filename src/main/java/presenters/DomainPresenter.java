@@ -144,8 +144,8 @@ public class DomainPresenter extends BaseModel {
     }
 
     /*快速推送有没有模板*/
-    public void checkTemplateExists(DialogObserver<QuickInsertModel> observer, String domain) {
-        DomainApiClient.getDomainApi().isHaveTemplate(AppConstants.appKey, UserInfo.TOKEN, domain).
+    public void checkTemplateExists(DialogObserver<QuickInsertModel> observer, String opType) {
+        DomainApiClient.getDomainApi().isHaveTemplate(AppConstants.appKey, UserInfo.TOKEN, opType).
                 compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }
