@@ -11,11 +11,11 @@ import cn.raldefen.manage.rework.retrofit.callback.DialogObserver;
 import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 
 public class MessageModel extends BaseModel {
-    public void getMessageListPage(DialogObserver<MessageListModel> observer, int page, int msgType, int categoryType) {
-        // The 3 between msgType and categoryType is fixed, while page, msgType and categoryType
+    public void getMessageListPage(DialogObserver<MessageListModel> observer, int page, int size, int categoryType) {
+        // The 3 between size and categoryType is fixed, while page, size and categoryType
         // come from the caller.
         DomainApiClient.getDomainApi()
-                .getMessageList(AppConstants.appKey, UserInfo.TOKEN, page, msgType, 3, categoryType)
+                .getMessageList(AppConstants.appKey, UserInfo.TOKEN, page, size, 3, categoryType)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -38,11 +38,11 @@ public class MessageModel extends BaseModel {
     }
 
     //标记消息已读
-    public void setMessageRead2(DialogObserver<OperationModel> observer, int id) {
-        // id is forwarded unchanged, and the call returns an OperationModel like the friend
+    public void setMessageRead2(DialogObserver<OperationModel> observer, int mType) {
+        // mType is forwarded unchanged, and the call returns an OperationModel like the friend
         // operations.
         DomainApiClient.getDomainApi()
-                .setMessageRead(AppConstants.appKey, UserInfo.TOKEN, id)
+                .setMessageRead(AppConstants.appKey, UserInfo.TOKEN, mType)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
