@@ -20,13 +20,13 @@ public class DomainTagModel extends BaseModel {
      *
      * @param observer
      * @param jymId
-     * @param value
-     * @param text
+     * @param type
+     * @param tagValue
      */
-    public void cancelDomainTag2(DialogObserver<SetTag> observer, String jymId, String value, String text) {
+    public void cancelDomainTag2(DialogObserver<SetTag> observer, String jymId, String type, String tagValue) {
 
         // Same argument shape as setDomainTag2, with "2" in the slot where that call sends "1".
-        DomainApiClient.getDomainApi().cancelDomainTag(AppConstants.appKey, UserInfo.TOKEN, jymId, "2", value, text)
+        DomainApiClient.getDomainApi().cancelDomainTag(AppConstants.appKey, UserInfo.TOKEN, jymId, "2", type, tagValue)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -35,11 +35,11 @@ public class DomainTagModel extends BaseModel {
      * 交易中标签信息
      *
      * @param observer
-     * @param jymId
+     * @param tagType
      */
-    public void getShopTags2(DialogObserver<ShopTag> observer, String jymId) {
-        // The argument before jymId is always sent as an empty string.
-        DomainApiClient.getDomainApi().getShopTags(AppConstants.appKey, UserInfo.TOKEN, "", jymId)
+    public void getShopTags2(DialogObserver<ShopTag> observer, String tagType) {
+        // The argument before tagType is always sent as an empty string.
+        DomainApiClient.getDomainApi().getShopTags(AppConstants.appKey, UserInfo.TOKEN, "", tagType)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -48,12 +48,12 @@ public class DomainTagModel extends BaseModel {
      * 添加域名标签
      *
      * @param jymId
-     * @param value
-     * @param text
+     * @param type
+     * @param tagValue
      */
-    public void setDomainTag2(DialogObserver<SetTag> observer, String jymId, String value, String text) {
-        // Sends "1" where cancelDomainTag2 sends "2"; value and text keep the same order.
-        DomainApiClient.getDomainApi().setDomainTag(AppConstants.appKey, UserInfo.TOKEN, jymId, "1", value, text)
+    public void setDomainTag2(DialogObserver<SetTag> observer, String jymId, String type, String tagValue) {
+        // Sends "1" where cancelDomainTag2 sends "2"; type and tagValue keep the same order.
+        DomainApiClient.getDomainApi().setDomainTag(AppConstants.appKey, UserInfo.TOKEN, jymId, "1", type, tagValue)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
