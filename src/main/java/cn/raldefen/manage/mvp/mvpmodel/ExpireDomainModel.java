@@ -14,11 +14,11 @@ import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 public class ExpireDomainModel extends BaseModel {
 
     /**
-     * Page, pageSize and the sort pair are forwarded unchanged. No default or bounds are applied
-     * here.
+     * Page, pageSize and the startExtTime/endExtTime pair are forwarded unchanged. No default or
+     * bounds are applied here.
      */
-    public void getExpireList2(DialogObserver<SoonExpireDomainModel> observer, int page, int pageSize, String sortField, String sortOrder){
-        DomainApiClient.getDomainApi().getExpireList(AppConstants.appKey, UserInfo.TOKEN, page, pageSize, sortField, sortOrder)
+    public void getExpireList2(DialogObserver<SoonExpireDomainModel> observer, int page, int pageSize, String startExtTime, String endExtTime){
+        DomainApiClient.getDomainApi().getExpireList(AppConstants.appKey, UserInfo.TOKEN, page, pageSize, startExtTime, endExtTime)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
