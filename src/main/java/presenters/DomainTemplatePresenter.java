@@ -18,11 +18,11 @@ public class DomainTemplatePresenter extends BaseModel {
     }
 
     /*推送模板
-     * domain:域名，modelname：模板名字，emaile：联系人的邮箱*/
-    public void pushTemplate3(DialogObserver<PushTemplate> observer, String domain, String modelname, String emaile) {
-        // Same request as PushTemplatePresenter.pushTemplate2. domain, modelname and emaile reach
+     * domain:域名，templateId：模板ID，isLock：是否锁定*/
+    public void pushTemplate3(DialogObserver<PushTemplate> observer, String domain, String templateId, String isLock) {
+        // Same request as PushTemplatePresenter.pushTemplate2. domain, templateId and isLock reach
         // the API unchanged.
-        DomainApiClient.getDomainApi().pushTemplate(AppConstants.appKey, UserInfo.TOKEN, domain, modelname, emaile).
+        DomainApiClient.getDomainApi().pushTemplate(AppConstants.appKey, UserInfo.TOKEN, domain, templateId, isLock).
                 compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }
