@@ -112,10 +112,10 @@ public class VerifyCodeLogic {
     /**
      * 点击发送手机验证码
      */
-    public void sendVerifyCode(String token, String userName, String mobile, TextView view, EditText input) {
+    public void sendVerifyCode(String token, String purpose, String opName, TextView view, EditText input) {
 
         DomainApiClient.getDomainApi().sendMobil(AppConstants.requestSource,
-                        TextUtils.isEmpty(token) ? UserInfo.TOKEN : token, userName, "", mobile)
+                        TextUtils.isEmpty(token) ? UserInfo.TOKEN : token, purpose, "", opName)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<ResultReturnModel>() {
 
