@@ -11,12 +11,12 @@ import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 public class TpCommitModel extends BaseModel {
 
     /**
-     * The endpoint takes domainName before checkcode, the reverse of this method's parameters, so
+     * The endpoint takes realEmail before fakeEmail, the reverse of this method's parameters, so
      * keep the swap when editing either side.
      */
-    public void commitTp2(DialogObserver<TpResult> observer, String checkcode, String domainName) {
+    public void commitTp2(DialogObserver<TpResult> observer, String fakeEmail, String realEmail) {
         DomainApiClient.getDomainApi()
-                .commitTp(AppConstants.appKey, UserInfo.TOKEN, domainName, checkcode)
+                .commitTp(AppConstants.appKey, UserInfo.TOKEN, realEmail, fakeEmail)
                 .compose(RxTransformers.<TpResult>applyLifecycle(provider))
                 .subscribe(observer);
     }
