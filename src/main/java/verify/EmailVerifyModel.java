@@ -43,11 +43,11 @@ public class EmailVerifyModel extends BaseModel {
     }
 
     /**
-     * The trailing "1" is fixed, and verifyId is sent as given with the current UserInfo.TOKEN.
+     * The trailing "1" is fixed, and email is sent as given with the current UserInfo.TOKEN.
      */
-    public void resendVerifyEmail(DialogObserver<VerifyEmail> observer, String verifyId) {
+    public void resendVerifyEmail(DialogObserver<VerifyEmail> observer, String email) {
         DomainApiClient.getDomainApi()
-                .reVerifyEmail(AppConstants.appKey, UserInfo.TOKEN, verifyId, "1")
+                .reVerifyEmail(AppConstants.appKey, UserInfo.TOKEN, email, "1")
                 .compose(RxTransformers.<VerifyEmail>applyLifecycle(provider))
                 .subscribe(observer);
     }
