@@ -59,7 +59,7 @@ public class IdentityVerifyHelper {
     /**
      * 提交证件信息
      */
-    public void submitIdentity(String domain) {
+    public void submitIdentity(String uId) {
         //先判断上传图片
         if (TextUtils.isEmpty(portraitUrl)) {
             // The portrait side is checked first, so only one missing-image message appears at a
@@ -76,7 +76,7 @@ public class IdentityVerifyHelper {
         // request runs.
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
-        DomainApiClient.getDomainApi().scanCodeSubmitIdImage(AppConstants.appKey, domain, portraitUrl, emblemUrl)
+        DomainApiClient.getDomainApi().scanCodeSubmitIdImage(AppConstants.appKey, uId, portraitUrl, emblemUrl)
                 .compose(RxTransformers.applyLifecycle(activity))
                 .subscribe(new DialogObserver<SimpleFlagModel>(loadingDialog) {
                     @Override
