@@ -25,40 +25,40 @@ public class EscrowModel extends BaseModel {
      *
      * @param observer
      * @param domainName
-     * @param accepttime
-     * @param paymode
-     * @param buyername
-     * @param sellername
-     * @param contact
+     * @param payType
+     * @param transType
+     * @param price
+     * @param linkman
      * @param mobile
+     * @param telphone
      * @param email
      * @param qq
-     * @param wx
+     * @param note
      */
 
-    public void addEscrow2(DialogObserver<AddAgencyResult> observer, String domainName, int accepttime, int paymode,
-                           String buyername, String sellername, String contact, String mobile, String email, String qq, String wx) {
+    public void addEscrow2(DialogObserver<AddAgencyResult> observer, String domainName, int payType, int transType,
+                           String price, String linkman, String mobile, String telphone, String email, String qq, String note) {
         // Ten values follow the token in fixed order; most are Strings, so a swap compiles and
         // sends them in the wrong fields.
-        DomainApiClient.getDomainApi().addEscrow(UserInfo.TOKEN, domainName, accepttime, paymode, buyername,
-                sellername, contact, mobile, email, qq, wx)
+        DomainApiClient.getDomainApi().addEscrow(UserInfo.TOKEN, domainName, payType, transType, price,
+                linkman, mobile, telphone, email, qq, note)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     /**
-     * Same leading fields as addEscrow2, then customer_type, bank details and opeid; order must
+     * Same leading fields as addEscrow2, then linkWay and the opposite party's details; order must
      * match the API call exactly.
      */
-    public void addAgency2(DialogObserver<AddAgencyResult> observer, String domainName, int accepttime, int paymode,
-                           String buyername, String sellername, String contact, String mobile, String email, String qq, String wx,
-                           int customer_type, String ope_bank_name, String bank_account_name, String bank_no, String ope_bank, String ope_bank_branch
-            , String opeid) {
+    public void addAgency2(DialogObserver<AddAgencyResult> observer, String domainName, int payType, int transType,
+                           String price, String linkman, String mobile, String telphone, String email, String qq, String note,
+                           int linkWay, String oppositeId, String oppositeName, String oppositeMobile, String oppositeTel, String oppositeEmail
+            , String oppositeQq) {
 
         DomainApiClient.getDomainApi().addAgency(
-                UserInfo.TOKEN, domainName, accepttime, paymode, buyername, sellername,
-                contact, mobile, email, qq, wx, customer_type, ope_bank_name, bank_account_name,
-                bank_no, ope_bank, ope_bank_branch, opeid)
+                UserInfo.TOKEN, domainName, payType, transType, price, linkman,
+                mobile, telphone, email, qq, note, linkWay, oppositeId, oppositeName,
+                oppositeMobile, oppositeTel, oppositeEmail, oppositeQq)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -93,10 +93,10 @@ public class EscrowModel extends BaseModel {
      * 经纪人信息(初始化附带的信息)
      *
      * @param observer
-     * @param path
+     * @param esid
      */
-    public void confirmInfo2(DialogObserver<EconSureDetailModel> observer, String path, int opeId) {
-        DomainApiClient.getDomainApi().confirmInfo(UserInfo.TOKEN, path, opeId)
+    public void confirmInfo2(DialogObserver<EconSureDetailModel> observer, String esid, int isBuyer) {
+        DomainApiClient.getDomainApi().confirmInfo(UserInfo.TOKEN, esid, isBuyer)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -131,9 +131,9 @@ public class EscrowModel extends BaseModel {
      * @param observer
      */
     public void getEscrowList2(DialogObserver<EscrowListResult> observer,
-                               String status, String type, String keyword, int page, int pagesize) {
+                               String domain, String type, String transType, int page, int pagesize) {
         // page and pagesize come from the caller, unlike the fixed size of 20 in FinanceListModel.
-        DomainApiClient.getDomainApi().getEscrowList(AppConstants.appKey, UserInfo.TOKEN, status, type, keyword, page, pagesize)
+        DomainApiClient.getDomainApi().getEscrowList(AppConstants.appKey, UserInfo.TOKEN, domain, type, transType, page, pagesize)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
