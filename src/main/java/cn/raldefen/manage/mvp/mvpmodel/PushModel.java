@@ -14,27 +14,27 @@ import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 public class PushModel extends BaseModel {
 
 
-    public void getPushInfo2(DialogObserver<TradingPushDetailsModel> observer, String orderNo, String pushId) {
+    public void getPushInfo2(DialogObserver<TradingPushDetailsModel> observer, String pushId, String receiveId) {
         DomainApiClient.getDomainApi().getPushInfo(AppConstants.appKey, UserInfo.TOKEN,
-                orderNo, pushId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                pushId, receiveId).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /**
-     * type is forwarded as given; no range check happens here.
+     * actionId is forwarded as given; no range check happens here.
      */
     public void agreeAndRefuse2(DialogObserver<PushOperationModel> observer,
-                                String pushCodeStr, int type) {
-        DomainApiClient.getDomainApi().agreeAndRefuse(AppConstants.appKey, UserInfo.TOKEN, pushCodeStr, type)
+                                String pushId, int actionId) {
+        DomainApiClient.getDomainApi().agreeAndRefuse(AppConstants.appKey, UserInfo.TOKEN, pushId, actionId)
                 .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
     /**
-     * price is sent as a String exactly as given, so formatting and numeric checks belong to the
+     * pushId and templateId are sent as Strings exactly as given, so any checks belong to the
      * caller.
      */
     public void acceptPush2(DialogObserver<PushOperationModel> observer,
-                            String price, String pushCodeStr) {
-        DomainApiClient.getDomainApi().acceptPush(AppConstants.appKey, UserInfo.TOKEN, price, pushCodeStr)
+                            String pushId, String templateId) {
+        DomainApiClient.getDomainApi().acceptPush(AppConstants.appKey, UserInfo.TOKEN, pushId, templateId)
                 .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 
@@ -42,10 +42,10 @@ public class PushModel extends BaseModel {
      * Arguments go to addPush in this exact order; keep the endpoint's parameter list in step when
      * reordering.
      */
-    public void addPush2(DialogObserver<PushOperateModel> observer, String domainName, String domainRemark,
-                         String tradeNo, String price, String pushContent, int type) {
+    public void addPush2(DialogObserver<PushOperateModel> observer, String domainName, String price,
+                         String receiveId, String email, String pushContent, int clearRecord) {
         DomainApiClient.getDomainApi().addPush(AppConstants.appKey, UserInfo.TOKEN,
-                domainName, domainRemark, tradeNo, price, pushContent, type).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
+                domainName, price, receiveId, email, pushContent, clearRecord).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
 
     }
 
@@ -53,16 +53,16 @@ public class PushModel extends BaseModel {
      * Returns the request unsubscribed and without the RxTransformers.applyLifecycle step the
      * other methods use, so the caller must subscribe.
      */
-    public io.reactivex.Observable<PushDomainFilterModel> checkPush(String domainName, String tradeNo) {
+    public io.reactivex.Observable<PushDomainFilterModel> checkPush(String domainName, String receiveId) {
         return DomainApiClient.getDomainApi().pushCheck(
-                AppConstants.appKey, UserInfo.TOKEN, domainName, tradeNo);
+                AppConstants.appKey, UserInfo.TOKEN, domainName, receiveId);
     }
 
     /**
      * Page size is fixed at 20; page is passed unchanged.
      */
-    public void getMyPush2(DialogObserver<TradingPushModel> observer, String sort, int type, String keyword, int page) {
-        DomainApiClient.getDomainApi().getMyPush(AppConstants.appKey, UserInfo.TOKEN, sort, type, keyword,
+    public void getMyPush2(DialogObserver<TradingPushModel> observer, String searchType, int type, String keyword, int page) {
+        DomainApiClient.getDomainApi().getMyPush(AppConstants.appKey, UserInfo.TOKEN, searchType, type, keyword,
                 page, 20).compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }
