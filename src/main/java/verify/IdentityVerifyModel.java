@@ -32,28 +32,28 @@ public class IdentityVerifyModel extends BaseModel {
     }
 
     /**
-     * Two tokens are involved. loginToken fills the slot other calls give UserInfo.TOKEN and falls
-     * back to it when null. token is passed last and is sent unchanged even when null. status sits
-     * between the fixed 0, 1, 1, 0 and token.
+     * loginToken fills the slot other calls give UserInfo.TOKEN and falls back to it when null. id
+     * is passed last and is sent unchanged even when null. getLast sits between the fixed 0, 1, 1,
+     * 0 and id.
      */
     public void loadIdentityList(DialogObserver<VerifyIdentityEntity> observer,
-                                 int status, String token, String loginToken) {
+                                 int getLast, String id, String loginToken) {
         DomainApiClient.getDomainApi()
-                .getIdentityList(AppConstants.appKey, loginToken == null ? UserInfo.TOKEN : loginToken, 0, 1, 1, 0, status, token)
+                .getIdentityList(AppConstants.appKey, loginToken == null ? UserInfo.TOKEN : loginToken, 0, 1, 1, 0, getLast, id)
                 .compose(RxTransformers.<VerifyIdentityEntity>applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     /**
-     * token gets the same null fallback, and files is the trailing map after the ten text fields.
+     * token gets the same null fallback, and params is the trailing map after the ten text fields.
      */
     public void saveIdentityValidate2(DialogObserver<AddIdentityValidateModel> observer,
-                                      String labType, String labLevel, String job, String typeName, String member,
-                                      String memberPhone, String memberEmail, String provinceName,
-                                      String lab, String labAddress, String token, Map<String, Object> files) {
+                                      String firstName, String lastName, String idCard, String idCard2, String frontImgAddress,
+                                      String backImgAddress, String address, String expDate,
+                                      String email, String selectImgAddress, String token, Map<String, Object> params) {
         DomainApiClient.getDomainApi()
                 .saveIdentityValidate(AppConstants.appKey, token == null ? UserInfo.TOKEN : token,
-                        labType, labLevel, job, typeName, member, memberPhone, memberEmail, provinceName, lab, labAddress, files)
+                        firstName, lastName, idCard, idCard2, frontImgAddress, backImgAddress, address, expDate, email, selectImgAddress, params)
                 .compose(RxTransformers.<AddIdentityValidateModel>applyLifecycle(provider))
                 .subscribe(observer);
     }
