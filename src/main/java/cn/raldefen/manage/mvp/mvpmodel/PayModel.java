@@ -21,8 +21,8 @@ public class PayModel extends BaseModel {
      * totalFee is an int and is forwarded unchanged; no unit conversion or positivity check
      * happens here.
      */
-    public void getAliPayOrder2(DialogObserver<AliPayOrderModel> observer, String type, int totalFee){
-        DomainApiClient.getDomainApi().getAliPayOrder(AppConstants.appKey, UserInfo.TOKEN, type, totalFee)
+    public void getAliPayOrder2(DialogObserver<AliPayOrderModel> observer, String price, int payType){
+        DomainApiClient.getDomainApi().getAliPayOrder(AppConstants.appKey, UserInfo.TOKEN, price, payType)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -41,10 +41,10 @@ public class PayModel extends BaseModel {
                 .subscribe(observer);
     }
 
-    public void onAliPayQuery2(DialogObserver<AliPayOrderModel> observer, String orderId, String tradeStatus){
-        // tradeStatus comes from the caller and is sent with the order id; this model does not
+    public void onAliPayQuery2(DialogObserver<AliPayOrderModel> observer, String orderId, String payYear){
+        // payYear comes from the caller and is sent with the order id; this model does not
         // interpret it.
-        DomainApiClient.getDomainApi().onAliPayQuery(AppConstants.appKey, UserInfo.TOKEN, orderId, tradeStatus)
+        DomainApiClient.getDomainApi().onAliPayQuery(AppConstants.appKey, UserInfo.TOKEN, orderId, payYear)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -55,22 +55,22 @@ public class PayModel extends BaseModel {
                 .subscribe(observer);
     }
 
-    public void setRemitter2(DialogObserver<BankConfResult> observer, String remitter, int bankId){
-        // remitter and bankId are forwarded with no validation.
-        DomainApiClient.getDomainApi().setRemitter(AppConstants.appKey, UserInfo.TOKEN, remitter, bankId)
+    public void setRemitter2(DialogObserver<BankConfResult> observer, String id, int opType){
+        // id and opType are forwarded with no validation.
+        DomainApiClient.getDomainApi().setRemitter(AppConstants.appKey, UserInfo.TOKEN, id, opType)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
-    public void unionPay2(DialogObserver<UnionPayResult> observer, String payType, int totalFee){
+    public void unionPay2(DialogObserver<UnionPayResult> observer, String price, int payType){
         // Unlike the Alipay calls, unionPay and wechatPay send no app key, only the token.
-        DomainApiClient.getDomainApi().unionPay(UserInfo.TOKEN, payType, totalFee)
+        DomainApiClient.getDomainApi().unionPay(UserInfo.TOKEN, price, payType)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
-    public void wechatPay2(DialogObserver<WechatPayResult> observer, String payType, int totalFee){
-        DomainApiClient.getDomainApi().wechatPay(UserInfo.TOKEN, payType, totalFee)
+    public void wechatPay2(DialogObserver<WechatPayResult> observer, String price, int payType){
+        DomainApiClient.getDomainApi().wechatPay(UserInfo.TOKEN, price, payType)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
