@@ -43,12 +43,12 @@ public class CompanyRegistrationModel extends BaseModel {
      * and is not replaced when null.
      */
     public void saveCompany(DialogObserver<CompanySave> observer,
-                            String token, String companyName, String address, String legalPerson,
-                            String businessLicense, int companyType, String contactPerson,
-                            String contactTelephone, String contactEmail, Map<String, Object> files) {
+                            String token, String companyName, String identityname, String licenseImg,
+                            String businessLicense, int companyType, String dnsEmail,
+                            String authImg, String address, Map<String, Object> params) {
         DomainApiClient.getDomainApi()
-                .companySave(AppConstants.appKey, token, companyName, address, legalPerson,
-                        businessLicense, companyType, contactPerson, contactTelephone, contactEmail, files)
+                .companySave(AppConstants.appKey, token, companyName, identityname, licenseImg,
+                        businessLicense, companyType, dnsEmail, authImg, address, params)
                 .compose(RxTransformers.<CompanySave>applyLifecycle(provider))
                 .subscribe(observer);
     }
