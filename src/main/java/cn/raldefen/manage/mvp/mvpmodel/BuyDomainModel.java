@@ -30,17 +30,17 @@ public class BuyDomainModel extends BaseModel {
                 .subscribe(observer);
     }
 
-    public void fixBuy(DialogObserver<FixBuyResult> observer, String domain, int agent, int nums) {
+    public void fixBuy(DialogObserver<FixBuyResult> observer, String transIds, int isNickName, int isAgree) {
         // UserInfo.TOKEN is read when this call runs, so a purchase started before login sends
         // whatever TOKEN holds at that moment.
-        DomainApiClient.getDomainApi().fixedBuy(AppConstants.appKey, UserInfo.TOKEN, domain, agent, nums)
+        DomainApiClient.getDomainApi().fixedBuy(AppConstants.appKey, UserInfo.TOKEN, transIds, isNickName, isAgree)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
 
-    public void getApriceDetail (DialogObserver<ApriceDetailResult> observer, String domain) {
-        // Besides the token, the device UUID from UserInfo goes with the domain.
-        DomainApiClient.getDomainApi().getApriceDetailData(AppConstants.appKey, UserInfo.TOKEN, domain, UserInfo.UUID)
+    public void getApriceDetail (DialogObserver<ApriceDetailResult> observer, String transId) {
+        // Besides the token, the device UUID from UserInfo goes with the transId.
+        DomainApiClient.getDomainApi().getApriceDetailData(AppConstants.appKey, UserInfo.TOKEN, transId, UserInfo.UUID)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
@@ -53,8 +53,8 @@ public class BuyDomainModel extends BaseModel {
     /**
      * Identifies the user by EnameId rather than by token.
      */
-    public void getShopInfo3(DialogObserver<ShopInfoModel> observer, String domainName){
-        DomainApiClient.getDomainApi().getShopInfo(AppConstants.appKey, domainName, UserInfo.EnameId)
+    public void getShopInfo3(DialogObserver<ShopInfoModel> observer, String sellerId){
+        DomainApiClient.getDomainApi().getShopInfo(AppConstants.appKey, sellerId, UserInfo.EnameId)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
