@@ -20,12 +20,12 @@ public class PushTemplatePresenter extends BaseModel {
     }
 
     /*推送模板2
-     * domain:域名，modelname：模板姓名，emaile：联系人邮箱*/
-    public void pushTemplate2(DialogObserver<PushTemplate> observer, String domain, String modelname, String emaile) {
+     * domain:域名，templateId：模板ID，isLock：是否锁定*/
+    public void pushTemplate2(DialogObserver<PushTemplate> observer, String domain, String templateId, String isLock) {
         // Sends the same pushTemplate request as DomainTemplatePresenter.pushTemplate3. Arguments
-        // pass through unchanged, including the emaile spelling.
+        // pass through unchanged.
         DomainApiClient.getDomainApi().pushTemplate
-                (AppConstants.appKey, UserInfo.TOKEN, domain, modelname, emaile)
+                (AppConstants.appKey, UserInfo.TOKEN, domain, templateId, isLock)
                 .compose(RxTransformers.applyLifecycle(provider)).subscribe(observer);
     }
 }
