@@ -30,22 +30,23 @@ public class CompanyVerifyModel extends BaseModel {
     }
 
     /**
-     * verifyId is sent as given, with the current UserInfo.TOKEN.
+     * email is sent as given, with the current UserInfo.TOKEN.
      */
-    public void sendApplyChange2(DialogObserver<SendApply> observer, String verifyId) {
+    public void sendApplyChange2(DialogObserver<SendApply> observer, String email) {
         DomainApiClient.getDomainApi()
-                .sendApplyChange(AppConstants.appKey, UserInfo.TOKEN, verifyId)
+                .sendApplyChange(AppConstants.appKey, UserInfo.TOKEN, email)
                 .compose(RxTransformers.<SendApply>applyLifecycle(provider))
                 .subscribe(observer);
     }
 
     /**
-     * Arguments keep their order into the request: realName, idCard, phone, then sms.
+     * Arguments keep their order into the request: realName, modifyFile, realType, then
+     * operateType.
      */
     public void applyRealNameChange2(DialogObserver<SubmitApply> observer,
-                                     String realName, String idCard, String phone, String sms) {
+                                     String realName, String modifyFile, String realType, String operateType) {
         DomainApiClient.getDomainApi()
-                .applyRealNameChange(AppConstants.appKey, UserInfo.TOKEN, realName, idCard, phone, sms)
+                .applyRealNameChange(AppConstants.appKey, UserInfo.TOKEN, realName, modifyFile, realType, operateType)
                 .compose(RxTransformers.<SubmitApply>applyLifecycle(provider))
                 .subscribe(observer);
     }
