@@ -11,13 +11,13 @@ import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 public class DomainPrivacyModel extends BaseModel {
 
     /**
-     * Arguments reach the endpoint in the order received, so swapping tpyesave and typeChange at a
+     * Arguments reach the endpoint in the order received, so swapping privacyType and isLock at a
      * call site changes the request.
      */
     public void setDomainPrivacy2(DialogObserver<DomainPrivacyResult> observer,
-                                  String domainName, int tpyesave, int typeChange) {
+                                  String domainName, int privacyType, int isLock) {
         DomainApiClient.getDomainApi()
-                .setDomainPrivacy(AppConstants.appKey, UserInfo.TOKEN, domainName, tpyesave, typeChange)
+                .setDomainPrivacy(AppConstants.appKey, UserInfo.TOKEN, domainName, privacyType, isLock)
                 .compose(RxTransformers.<DomainPrivacyResult>applyLifecycle(provider))
                 .subscribe(observer);
     }

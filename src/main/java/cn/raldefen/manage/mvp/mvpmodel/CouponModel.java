@@ -12,10 +12,11 @@ import java.util.Map;
 public class CouponModel extends BaseModel {
 
     /**
-     * binded is a String and entrance an int. Both are forwarded unchanged along with the token.
+     * promoStatus is a String and noticeDay an int. Both are forwarded unchanged along with the
+     * token.
      */
-    public void getCouponCount2(DialogObserver<CouponCountResult> observer, String binded, int entrance) {
-        DomainApiClient.getDomainApi().getCouponCount(UserInfo.TOKEN, binded, entrance)
+    public void getCouponCount2(DialogObserver<CouponCountResult> observer, String promoStatus, int noticeDay) {
+        DomainApiClient.getDomainApi().getCouponCount(UserInfo.TOKEN, promoStatus, noticeDay)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }

@@ -8,11 +8,11 @@ import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 
 public class TradeDelayModel extends BaseModel {
     //延期
-    public void delayTrade(DialogObserver<DenyResult> observer, String orderId, String amount) {
-        // This sends TOKEN but no appKey and always passes 2 as the last argument. orderId and
-        // amount go through as the given strings.
+    public void delayTrade(DialogObserver<DenyResult> observer, String rId, String delayDay) {
+        // This sends TOKEN but no appKey and always passes 2 as the last argument. rId and
+        // delayDay go through as the given strings.
         DomainApiClient.getDomainApi()
-                .delay(UserInfo.TOKEN, orderId, amount, 2)
+                .delay(UserInfo.TOKEN, rId, delayDay, 2)
                 .compose(RxTransformers.applyLifecycle(provider))
                 .subscribe(observer);
     }
