@@ -12,12 +12,12 @@ import cn.raldefen.manage.rework.retrofit.callback.RxTransformers;
 public class AccountVerifyModel extends BaseModel {
 
     /**
-     * verifyId is sent as given, and the token is read from UserInfo.TOKEN at the moment of the
+     * opType is sent as given, and the token is read from UserInfo.TOKEN at the moment of the
      * call.
      */
-    public void confirmBoundAccount(DialogObserver<CompSure> observer, String verifyId) {
+    public void confirmBoundAccount(DialogObserver<CompSure> observer, String opType) {
         DomainApiClient.getDomainApi()
-                .confirmBound(AppConstants.appKey, UserInfo.TOKEN, verifyId)
+                .confirmBound(AppConstants.appKey, UserInfo.TOKEN, opType)
                 .compose(RxTransformers.<CompSure>applyLifecycle(provider))
                 .subscribe(observer);
     }
