@@ -70,9 +70,9 @@ public class EscrowAgentPresenter extends BasePresenter<AgentView, EscrowModel> 
     /**
      * 添加中介及信息变更
      */
-    public void editAgency(String agentName, int agentType, int agentPeriod,
-                           String agentConcat, String agentPhone, String agentEmail, String agentAddress,
-                           String agentZip, String agentFax, String bank){
+    public void editAgency(String domainName, int payType, int transType,
+                           String price, String linkman, String mobile, String telphone,
+                           String email, String qq, String note){
         getView().beforeGet();
         model.addEscrow2(new DialogObserver<AddAgencyResult>() {
             @Override
@@ -90,20 +90,20 @@ public class EscrowAgentPresenter extends BasePresenter<AgentView, EscrowModel> 
                 getView().afterGet();
                 getView().onError(msg, code);
             }
-        }, agentName, agentType, agentPeriod, agentConcat, agentPhone, agentEmail,
-                agentAddress, agentZip, agentFax, bank);
+        }, domainName, payType, transType, price, linkman, mobile,
+                telphone, email, qq, note);
     }
 
     /**
      * 添加中介
      */
-    public void addAgency(String agentName, int agentType, int agentPeriod,
-                          String agentConcat, String agentPhone, String agentEmail, String agentAddress,
-                          String agentZip, String agentFax, String bank, int isCreate, String bankAddress, String bankUser,
-                          String bankAccount, String swift, String clearNum, String remark){
+    public void addAgency(String domainName, int payType, int transType,
+                          String price, String linkman, String mobile, String telphone,
+                          String email, String qq, String note, int linkWay, String oppositeId, String oppositeName,
+                          String oppositeMobile, String oppositeTel, String oppositeEmail, String oppositeQq){
         getView().beforeGet();
-        // Unlike editAgency, this also sends isCreate, the bank details, swift, clearNum and
-        // remark.
+        // Unlike editAgency, this also sends linkWay and the opposite party's id, name, mobile,
+        // tel, email and qq.
         model.addAgency2(new DialogObserver<AddAgencyResult>() {
             @Override
             protected void onSuccess(AddAgencyResult data) {
@@ -118,8 +118,8 @@ public class EscrowAgentPresenter extends BasePresenter<AgentView, EscrowModel> 
                 getView().afterGet();
                 getView().onError(msg, code);
             }
-        }, agentName, agentType, agentPeriod, agentConcat, agentPhone, agentEmail,
-                agentAddress, agentZip, agentFax, bank, isCreate, bankAddress, bankUser, bankAccount,
-                swift, clearNum, remark);
+        }, domainName, payType, transType, price, linkman, mobile,
+                telphone, email, qq, note, linkWay, oppositeId, oppositeName, oppositeMobile,
+                oppositeTel, oppositeEmail, oppositeQq);
     }
 }
