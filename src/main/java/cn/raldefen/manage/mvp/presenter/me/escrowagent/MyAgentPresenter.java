@@ -17,7 +17,7 @@ public class MyAgentPresenter extends BasePresenter<MyAgentView, EscrowModel> {
     /**
      * 查询托管交易列表
      */
-    public void loadEscrowList(String startTime, String endTime, String followId, int page){
+    public void loadEscrowList(String domain, String type, String transType, int page){
         // Requests pages of 20 entries. Only the inner data of the result reaches the view.
         model.getEscrowList2(new DialogObserver<EscrowListResult>() {
             @Override
@@ -29,7 +29,7 @@ public class MyAgentPresenter extends BasePresenter<MyAgentView, EscrowModel> {
             protected void onFail(String msg, int code) {
                 getView().onError(msg, code);
             }
-        }, startTime, endTime, followId, page, 20);
+        }, domain, type, transType, page, 20);
     }
 
     public void cancelEscrow(int vid){
