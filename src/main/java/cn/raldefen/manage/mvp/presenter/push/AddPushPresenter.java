@@ -58,7 +58,7 @@ public class AddPushPresenter extends ProtectPresenter<AddPushView,PushModel> {
         return new PushModel();
     }
 
-    public void addPush(String domain, String priPrice, final String friendId, String essential, String remark, int domainNum) {
+    public void addPush(String domain, String priPrice, final String friendId, String email, String remark, int clearRecord) {
         model.addPush2(new DialogObserver<PushOperateModel>() {
             @Override
             protected void onSuccess(PushOperateModel data) {
@@ -72,14 +72,14 @@ public class AddPushPresenter extends ProtectPresenter<AddPushView,PushModel> {
             protected void onFail(String errorMsg, int code) {
                 getView().onError(errorMsg, code);
             }
-        }, domain, priPrice, friendId, essential, remark, domainNum);
+        }, domain, priPrice, friendId, email, remark, clearRecord);
     }
 
     /**
      * Same request as loadPushDomain, but without the level lookup.
      */
-    public void loadCheckDomain(String friendId, String domains) {
-        model.checkPush(friendId, domains)
+    public void loadCheckDomain(String domainName, String receiveId) {
+        model.checkPush(domainName, receiveId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<PushDomainFilterModel>() {
@@ -91,13 +91,13 @@ public class AddPushPresenter extends ProtectPresenter<AddPushView,PushModel> {
     }
 
     /**
-     * Adds a level lookup for friendId on the filtered result, chained ahead of the
+     * Adds a level lookup for domainName on the filtered result, chained ahead of the
      * AndroidSchedulers.mainThread() step.
      */
-    public void loadPushDomain(final String friendId, String domains) {
-        model.checkPush(friendId, domains)
+    public void loadPushDomain(final String domainName, String receiveId) {
+        model.checkPush(domainName, receiveId)
                 .subscribeOn(Schedulers.io())
-                .flatMap(filterModel -> loadDomainLevels(friendId, filterModel))
+                .flatMap(filterModel -> loadDomainLevels(domainName, filterModel))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DialogObserver<PushDomainFilterModel>() {
                     @Override
