@@ -27,22 +27,22 @@ public class PushDetailPresenter extends ProtectPresenter<DetailView,PushModel> 
      * Uses acceptPush2 but reports through the same cancelAndRefuse callback, so the view tells
      * the outcomes apart only from the data.
      */
-    public void loadPushOperation(String friendId, String domains) {
+    public void loadPushOperation(String pushId, String templateId) {
         model.acceptPush2(new DialogObserver<PushOperationModel>() {
             @Override
             protected void onSuccess(PushOperationModel data) {
                 getView().cancelAndRefuse(data);
             }
-        }, friendId, domains);
+        }, pushId, templateId);
     }
 
-    public void loadPushDetails(Dialog dialog, String domains, String friendId) {
+    public void loadPushDetails(Dialog dialog, String pushId, String receiveId) {
         model.getPushInfo2(new DialogObserver<TradingPushDetailsModel>(dialog) {
             @Override
             protected void onSuccess(TradingPushDetailsModel data) {
                 getView().initDetail(data);
             }
-        }, domains, friendId);
+        }, pushId, receiveId);
     }
 
     public void refusePush(Dialog dialog, String friendId) {
