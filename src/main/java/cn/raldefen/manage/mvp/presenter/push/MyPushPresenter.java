@@ -17,7 +17,7 @@ public class MyPushPresenter extends BasePresenter<MyPushView, PushModel> {
      * beforeGetData runs synchronously. Both outcomes below call afterGetData only if a view is
      * still attached.
      */
-    public void loadTradingPush(String name, int status, String sorter, int page) {
+    public void loadTradingPush(String searchType, int pushType, String keyword, int page) {
         getView().beforeGetData();
         model.getMyPush2(new DialogObserver<TradingPushModel>() {
             @Override
@@ -36,6 +36,6 @@ public class MyPushPresenter extends BasePresenter<MyPushView, PushModel> {
                 super.onFail(errorMsg, code);
                 if (getView() != null) getView().afterGetData();
             }
-        }, name, status, sorter, page);
+        }, searchType, pushType, keyword, page);
     }
 }
