@@ -124,19 +124,19 @@ public class AddIdentityPresenter extends ProtectPresenter<AddIdentVdView, Ident
     }
 
     /**
-     * endValid must be non-null, because equals is called on it. Only endValid is converted to
-     * seconds; startValid is sent exactly as given.
+     * expDate must be non-null, because equals is called on it. Only expDate is converted to
+     * seconds; the other values are sent exactly as given.
      */
-    public void submitIdentity(String idName, String idCard, String nation, String sex, String validDate, String issue, String startValid, String endValid, String mobile, String smsCode, String email, Map<String, Object> parmas) {
+    public void submitIdentity(String firstName, String lastName, String idCard, String idCard2, String frontImgAddress, String backImgAddress, String address, String expDate, String email, String selectImgAddress, String token, Map<String, Object> params) {
         //判断选择的日期
-        if (endValid.equals("长期有效")) {
+        if (expDate.equals("长期有效")) {
             // The "长期有效" choice is not a parseable date, so a fixed far-future date stands in for
             // it before conversion.
-            endValid = "2099-12-31";
+            expDate = "2099-12-31";
         }
         // The server receives the end date as epoch seconds in decimal text, not as the date
         // string.
-        String endValid2 = String.valueOf(DateUtils2.parseDateToSeconds(endValid));
+        String expDate2 = String.valueOf(DateUtils2.parseDateToSeconds(expDate));
         model.saveIdentityValidate2(new DialogObserver<AddIdentityValidateModel>() {
             @Override
             protected void onSuccess(AddIdentityValidateModel addIdentityValidateModel) {
@@ -154,7 +154,7 @@ public class AddIdentityPresenter extends ProtectPresenter<AddIdentVdView, Ident
             protected void onFail(String errorMsg, int code) {
                 getView().onError(errorMsg, code);
             }
-        }, idName, idCard, nation, sex, validDate, issue, startValid, endValid2, mobile, smsCode, email, parmas);
+        }, firstName, lastName, idCard, idCard2, frontImgAddress, backImgAddress, address, expDate2, email, selectImgAddress, token, params);
     }
 
 
