@@ -134,9 +134,9 @@ public class CompanyAuthPresenter extends ProtectPresenter<CompanyAuthView, Comp
     /**
      * 保存企业验证信息
      */
-    public void submitCompany(String source, String cpCreditCode, String cpLegalPerson, String cpContactName,
-                              String cpPhone, int cpType, String cpAddressArea, String cpAddressDetail, String smsCode,
-                              Map<String, Object> parmas) {
+    public void submitCompany(String token, String companyName, String identityname, String licenseImg,
+                              String businessLicense, int companyType, String dnsEmail, String authImg, String address,
+                              Map<String, Object> params) {
 
         // getData() is assumed non-null. Its flag decides between submitSuccess and onError, and
         // both use the data's own message.
@@ -155,9 +155,9 @@ public class CompanyAuthPresenter extends ProtectPresenter<CompanyAuthView, Comp
             protected void onFail(String errorMsg, int code) {
                 getView().onError(errorMsg, code);
             }
-        }, source, cpCreditCode, cpLegalPerson,
-                cpContactName, cpPhone, cpType,
-                cpAddressArea, cpAddressDetail, smsCode, parmas);
+        }, token, companyName, identityname,
+                licenseImg, businessLicense, companyType,
+                dnsEmail, authImg, address, params);
     }
 
 
