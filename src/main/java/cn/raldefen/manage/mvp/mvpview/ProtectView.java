@@ -4,5 +4,5 @@ package cn.raldefen.manage.mvp.mvpview;
  * Every subinterface of this one inherits doWhenNoOperate on top of MVPView's callbacks.
  */
 public interface ProtectView extends MVPView {
-   void doWhenNoOperate(String msg,String title);
+   void doWhenNoOperate(String tag,String token);
 }

@@ -348,7 +348,7 @@ public class GoDomainManagerActivity extends BaseMVPActivity<DomainMngPresenter>
 
 
     @Override
-    public void doWhenNoOperate(String tag, String validateResultModel) {
+    public void doWhenNoOperate(String tag, String token) {
         Intent intent;
         switch (tag) {
             case "3":

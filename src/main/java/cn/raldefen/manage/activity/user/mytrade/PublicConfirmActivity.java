@@ -76,7 +76,7 @@ public class PublicConfirmActivity extends BaseMVPActivity<PublicConfirmPresente
     private String noticeMsg;
 
     @Override
-    public void doWhenNoOperate(String domain, String errorMsg) {
+    public void doWhenNoOperate(String tag, String token) {
     }
 
 

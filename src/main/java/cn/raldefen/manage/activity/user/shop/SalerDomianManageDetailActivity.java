@@ -234,8 +234,8 @@ public class SalerDomianManageDetailActivity extends BaseMVPActivity<OnSalePrese
     * Reached directly from the presenter or via onActivityResult. Only "underM" triggers anything.
     */
    @Override
-   public void doWhenNoOperate(String operate, String token) {
-      if (operate.equals("underM")) {
+   public void doWhenNoOperate(String tag, String token) {
+      if (tag.equals("underM")) {
          this.progressDialog.show();
          this.presenter.underMarket(this.progressDialog, this.auditListId, this.domainType);
       }

@@ -479,7 +479,7 @@ public class LoginActivity extends BaseMVPActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void doWhenNoOperate(String openId, String token) {
+    public void doWhenNoOperate(String tag, String token) {
         openEditMobileActivity(token);
     }
 

@@ -322,7 +322,7 @@ public class RegisterAccountGetCodeActivity
     }
 
     @Override
-    public void doWhenNoOperate(String operate, String msg) {
+    public void doWhenNoOperate(String tag, String token) {
 
     }
 }

@@ -148,7 +148,7 @@ public class RegisterAccountSetPasswordActivity
     }
 
     @Override
-    public void doWhenNoOperate(String operate, String msg) {
+    public void doWhenNoOperate(String tag, String token) {
 
     }
 }

@@ -376,7 +376,7 @@ public class SafetyVerifyActivity extends BaseMVPActivity<LoginPresenter> implem
     @Override
     public void mustUpdate(LoginResultModel.LoginResult loginResult) {  }
     @Override
-    public void doWhenNoOperate(String password, String loginStatus) {  }
+    public void doWhenNoOperate(String tag, String token) {  }
     @Override
     public void showProgressDialog() {showDialog(); }
     /**

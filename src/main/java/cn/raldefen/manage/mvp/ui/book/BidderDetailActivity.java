@@ -507,8 +507,8 @@ public class BidderDetailActivity extends BaseMVPActivity<BidderDetailPresenter>
     }
 
     @Override
-    public void doWhenNoOperate(String domainName, String old_ja) {
+    public void doWhenNoOperate(String tag, String token) {
         showDialog();
-        presenter.payBook(bidId, token, couponCode);
+        presenter.payBook(bidId, this.token, couponCode);
     }
 }

@@ -274,7 +274,7 @@ public class EnsureBookActivity extends BaseMVPActivity<EnsureBookPresenter> imp
     }
 
     @Override
-    public void doWhenNoOperate(String errId, String errData) {
+    public void doWhenNoOperate(String tag, String token) {
         // Submits the current selection with the paymentType and channelId set at the submit
         // click.
         presenter.submitBooking(selectedDomains, paymentType, channelId);

@@ -218,7 +218,7 @@ public class HollandBidSureActivity extends BaseMVPActivity<HollandPayPresenter>
      * commas.
      */
     @Override
-    public void doWhenNoOperate(String l, String desc) {
+    public void doWhenNoOperate(String tag, String token) {
         progressDialog.show();
         StringBuilder sbBid = new StringBuilder();
         for (HollandListBean.HollandBean bean : beans) {

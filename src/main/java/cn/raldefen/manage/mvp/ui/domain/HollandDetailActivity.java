@@ -496,7 +496,7 @@ public class HollandDetailActivity extends BaseMVPActivity<HollandDetailPresente
     }
 
     @Override
-    public void doWhenNoOperate(String domain, String cpdm) {
+    public void doWhenNoOperate(String tag, String token) {
 
     }
 

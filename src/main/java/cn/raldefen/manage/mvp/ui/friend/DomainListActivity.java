@@ -415,7 +415,7 @@ public class DomainListActivity extends BaseMVPActivity<MyDomainPresenter> imple
     }
 
     @Override
-    public void doWhenNoOperate(String domain, String domainName) {
+    public void doWhenNoOperate(String tag, String token) {
     }
 
     @Override

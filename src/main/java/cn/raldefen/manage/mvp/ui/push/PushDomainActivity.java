@@ -61,7 +61,7 @@ public class PushDomainActivity extends BaseMVPActivity<AddPushPresenter> implem
     }
 
     @Override
-    public void doWhenNoOperate(String itemId, String errDes) {
+    public void doWhenNoOperate(String tag, String token) {
     }
 
     @Override

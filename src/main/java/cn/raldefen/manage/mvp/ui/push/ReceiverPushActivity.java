@@ -189,7 +189,7 @@ public class ReceiverPushActivity extends BaseMVPActivity<PushDetailPresenter> i
      * set whenever a template is preselected or picked.
      */
     @Override
-    public void doWhenNoOperate(String noOperate, String ticket) {
+    public void doWhenNoOperate(String tag, String token) {
         //接收推送
         presenter.loadPushOperation(pushId, (String) choiceTemplate.getTag());
 

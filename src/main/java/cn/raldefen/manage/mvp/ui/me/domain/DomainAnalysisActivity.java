@@ -282,7 +282,7 @@ public class DomainAnalysisActivity extends BaseMVPActivity<AnalysisPresenter> i
     }
 
     @Override
-    public void doWhenNoOperate(String tag, String uid) {
+    public void doWhenNoOperate(String tag, String token) {
         showDialog();
         presenter.loadAnalysis(currentPage,domainName);
     }

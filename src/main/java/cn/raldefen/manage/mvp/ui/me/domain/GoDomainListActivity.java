@@ -473,13 +473,13 @@ public class GoDomainListActivity extends SearchActivity<MyDomainPresenter> impl
     }
 
     /**
-     * 按 TAG 继续批量操作："3" 为设置 DNS，其余为批量解析
+     * 按 tag 继续批量操作："3" 为设置 DNS，其余为批量解析
      */
     @Override
-    public void doWhenNoOperate(String TAG, String keyword) {
+    public void doWhenNoOperate(String tag, String token) {
         // The tags "3" and "analyze" are the ones passed to presenter.goOperateValidate in
         // onClick. Any tag other than "3", including null, continues with the analysis batch.
-        if (TAG != null && TAG.equals("3")) {
+        if (tag != null && tag.equals("3")) {
             startDnsBatch();
         } else {
             startAnalysisBatch();

@@ -154,7 +154,7 @@ public class UrlListActivity extends BaseMVPActivity<UrlPresenter> implements Ur
     }
 
     @Override
-    public void doWhenNoOperate(String tag, String validateId) {
+    public void doWhenNoOperate(String tag, String token) {
         showDialog();
         presenter.loadUrlList(domainName, page);
     }

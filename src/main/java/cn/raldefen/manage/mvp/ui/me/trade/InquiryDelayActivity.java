@@ -147,7 +147,7 @@ public class InquiryDelayActivity extends BaseMVPActivity<InquiryDelayPresenter>
     }
 
     @Override
-    public void doWhenNoOperate(String rid, String operate_config) {
+    public void doWhenNoOperate(String tag, String token) {
 
     }
 

@@ -840,7 +840,7 @@ public class MyInquiryActivity extends BaseMVPActivity<MyInquiryPresenter> imple
     }
 
     @Override
-    public void doWhenNoOperate(String email, String mobile) {
+    public void doWhenNoOperate(String tag, String token) {
 
     }
 

@@ -870,7 +870,7 @@ public class ApriceDetailsActivity extends BaseMVPActivity<ApricePresenter> impl
     }
 
     @Override
-    public void doWhenNoOperate(String type, String message) {
+    public void doWhenNoOperate(String tag, String token) {
     }
 
     @Override
