@@ -244,12 +244,12 @@ public class ChatPresenter extends BasePresenter<ChatView, FriendMessageModel2> 
         editText.setOnFocusChangeListener((v, hasFocus) -> onFocusChange(gallery, row, emoji, v, hasFocus));
     }
 
-    public void markRead(String enameId) {
+    public void markRead(String maxId) {
         model.setMsgRead2(new DialogObserver<OperationModel>() {
             @Override
             protected void onSuccess(OperationModel data) {
             }
-        }, enameId);
+        }, maxId);
     }
 
     public void startPolling(String enameId) {

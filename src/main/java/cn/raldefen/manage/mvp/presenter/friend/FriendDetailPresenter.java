@@ -96,16 +96,16 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView, Frien
         }, confirmId, status);
     }
 
-    public void submitReply(String enameId, String replyContent, String replyType, Dialog dialog) {
+    public void submitReply(String rId, String targetId, String content, Dialog dialog) {
         model.reply2(new DialogObserver<OperationModel>(dialog) {
             @Override
             protected void onSuccess(OperationModel data) {
                 CommonFunction.showToast(data.getData().getMsgX());
                 if (data.getData().getCodeX() == 100000) {
                     // The reply list is reloaded only after an accepted reply.
-                    loadReplies(enameId, 3);
+                    loadReplies(rId, 3);
                 }
             }
-        }, enameId, replyContent, replyType);
+        }, rId, targetId, content);
     }
 }

@@ -179,7 +179,7 @@ public class FriendListPresenter extends BasePresenter<FriendListView, FriendMes
     /**
      * 新的朋友（选择同意、拒绝等操作）
      */
-    public void operateFriend(Dialog dialog, final GoNewFriendModel.DataBeanX.DataBean newInfo, int Option, int requestId) {
+    public void operateFriend(Dialog dialog, final GoNewFriendModel.DataBeanX.DataBean newInfo, int requestId, int status) {
         model.processRequest2(new DialogObserver<OperationModel>(dialog) {
             @Override
             protected void onSuccess(OperationModel operationModel) {
@@ -189,7 +189,7 @@ public class FriendListPresenter extends BasePresenter<FriendListView, FriendMes
                     getView().operateSuccess(newInfo);
                 }
             }
-        }, Option, requestId);
+        }, requestId, status);
     }
 
     /**
