@@ -16,7 +16,7 @@ public class BindAuthPresenter extends BasePresenter<BindView, AccountModel2> {
         return new AccountModel2();
     }
 
-    public void bindAuth(String domainId, String accountName, String loginName, String systemId) {
+    public void bindAuth(String account, String password, String openId, String thirdType) {
         model.thirdBind2(new DialogObserver<BindAuthModel>() {
             @Override
             protected void onSuccess(BindAuthModel bindAuthModel) {
@@ -27,6 +27,6 @@ public class BindAuthPresenter extends BasePresenter<BindView, AccountModel2> {
                     getView().bindSuccess(bindAuthModel);
                 }
             }
-        }, domainId, accountName, loginName, systemId);
+        }, account, password, openId, thirdType);
     }
 }
