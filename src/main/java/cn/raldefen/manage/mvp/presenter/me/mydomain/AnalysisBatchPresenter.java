@@ -23,10 +23,10 @@ public class AnalysisBatchPresenter extends BasePresenter<AnalysisBatchView, Dns
     /**
      * 提交配置解析信息
      */
-    public void commitDnsAnalysis(String dns1, String dns2, String dns3, String dns4,
-                                  String dns5, String dns6, String domain, int analysisid){
-        // analysisid is not sent. It is only handed back to the view on success, so the view can
-        // mark which entry finished.
+    public void commitDnsAnalysis(String domain, String type, String lines, String ttl,
+                                  String mx, String hosts, String value, int domainCount){
+        // domainCount is not sent. It is only handed back to the view on success, so the view can
+        // record how many domains were submitted.
         model.commitDnsSettings(new DialogObserver<DnsCommitResult>() {
             @Override
             protected void onSuccess(DnsCommitResult data) {
@@ -34,7 +34,7 @@ public class AnalysisBatchPresenter extends BasePresenter<AnalysisBatchView, Dns
                 if(data.getData() != null){
                     //解析成功
                     if(data.getData().getCodeX() == 100000){
-                        getView().commitAnalysisSuccess(analysisid);
+                        getView().commitAnalysisSuccess(domainCount);
                     }else{
                         //解析失败
                         String msg = "";
@@ -73,7 +73,7 @@ public class AnalysisBatchPresenter extends BasePresenter<AnalysisBatchView, Dns
             protected void onFail(String msg, int code) {
                 getView().onError(msg, code);
             }
-        }, dns1, dns2, dns3, dns4, dns5, dns6, domain);
+        }, domain, type, lines, ttl, mx, hosts, value);
     }
 
     /**
