@@ -14,10 +14,10 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailView, Fin
     }
 
 
-    public void loadAccountDetail(int type, int pageNum, String startTime, String endTime) {
+    public void loadAccountDetail(int page, int fType, String keyWord, String year) {
 
-        // endTime is parsed as an int before the request is built, so an empty or non-numeric
-        // value throws NumberFormatException and nothing is sent. startTime is passed on as a
+        // year is parsed as an int before the request is built, so an empty or non-numeric
+        // value throws NumberFormatException and nothing is sent. keyWord is passed on as a
         // string.
         model.getFinanceList2(new DialogObserver<FinanceListResult>() {
             @Override
@@ -32,7 +32,7 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailView, Fin
                 getView().onNetError();
 
             }
-        }, pageNum, Integer.parseInt(endTime), startTime, type);
+        }, fType, Integer.parseInt(year), keyWord, page);
     }
 
 }
