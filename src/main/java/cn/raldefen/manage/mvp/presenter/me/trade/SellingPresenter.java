@@ -85,7 +85,7 @@ public class SellingPresenter extends ProtectPresenter<SellingView, SellerOnsale
      * Only checked items are sent, unlike SellingInquiryPresenter.underMarket, which sends every
      * item.
      */
-    public void underMarket(String userId, List<SellerOnsale.DataBean.ListBean> data) {
+    public void underMarket(String transType, List<SellerOnsale.DataBean.ListBean> data) {
         StringBuilder builder = new StringBuilder();
         boolean selected = false;
         // Checked transIds 11 and 12 build "11,12,", which the trim below turns into "11,12".
@@ -133,6 +133,6 @@ public class SellingPresenter extends ProtectPresenter<SellingView, SellerOnsale
             protected void onFail(String error, int code) {
                 getView().onError(error, code);
             }
-        }, latest.toString(), userId);
+        }, latest.toString(), transType);
     }
 }
