@@ -29,15 +29,15 @@ public class BidDetailPresenter extends BasePresenter<BidDetailView, AuctionMode
   }
 
   /** 竞价 */
-  public void bid(String domainName, String price, String userType, int bidId) {
-    // The server gets the user type as "1" when userType equals UserInfo.EnameId and "2"
-    // otherwise. userType must not be null, or this call throws before any request is sent.
+  public void bid(String transId, String price, String bidderName, int isAgree) {
+    // The server gets isNickName as "1" when bidderName equals UserInfo.EnameId and "2"
+    // otherwise. bidderName must not be null, or this call throws before any request is sent.
     model.bid2(new DialogObserver<BuyerBidResult>() {
       @Override protected void onSuccess(BuyerBidResult entity) {
         boolean flag1 = entity.getData().isFlag();
         if (flag1) {
-          // The second argument is true only when bidId is 1.
-          getView().bidSuccess(entity.getData().getMsgX(), bidId == 1);
+          // The second argument is true only when isAgree is 1.
+          getView().bidSuccess(entity.getData().getMsgX(), isAgree == 1);
         } else {
           // For a rejected bid, an unEnoughPay of 1 sends the user's balance to the
           // insufficient-funds view. Any other value shows the server message.
@@ -55,11 +55,11 @@ public class BidDetailPresenter extends BasePresenter<BidDetailView, AuctionMode
       @Override protected void onFail(String message, int code) {
         getView().onError("服务器异常,请稍候再试", -10000);
       }
-    }, domainName, price, userType.equals(UserInfo.EnameId) ? "1" : "2", bidId);
+    }, transId, price, bidderName.equals(UserInfo.EnameId) ? "1" : "2", isAgree);
   }
 
   /** 取消关注 */
-  public void cancelAttention(String domainName) {
+  public void cancelAttention(String transId) {
     model.doFavDomain2(new DialogObserver<CancelDomainModel>() {
       @Override protected void onSuccess(CancelDomainModel entity) {
         if (entity.getData() != null && entity.getData().size() > 0) {
@@ -73,7 +73,7 @@ public class BidDetailPresenter extends BasePresenter<BidDetailView, AuctionMode
           CommonFunction.showToast(entity.getMsg());
         }
       }
-    }, domainName);
+    }, transId);
   }
 
   /** 关注 */
@@ -128,7 +128,7 @@ public class BidDetailPresenter extends BasePresenter<BidDetailView, AuctionMode
   }
 
   /** 域名竞价详情 */
-  public void loadBidDetail(String domainName, Dialog dialog) {
+  public void loadBidDetail(String transId, Dialog dialog) {
     model.getBidInfo2(new DialogObserver<BidInfoResult>(dialog) {
       @Override protected void onSuccess(BidInfoResult entity) {
         // The detail reaches the view only when flag is true. Otherwise the server message is
@@ -140,7 +140,7 @@ public class BidDetailPresenter extends BasePresenter<BidDetailView, AuctionMode
           getView().onError(entity.getData().getMsgX(), 133);
         }
       }
-    }, domainName);
+    }, transId);
   }
 
   /** 域名等级 */
@@ -185,12 +185,12 @@ public class BidDetailPresenter extends BasePresenter<BidDetailView, AuctionMode
   }
 
   /** 店铺信息 */
-  public void loadShopInfo(Dialog dialog, String domainName) {
+  public void loadShopInfo(Dialog dialog, String sellerId) {
     model.getShopInfo4(new DialogObserver<ShopInfoModel>(dialog) {
       @Override protected void onSuccess(ShopInfoModel entity) {
         getView().getShopInfo(entity);
       }
-    }, domainName);
+    }, sellerId);
   }
 
 }

@@ -38,12 +38,12 @@ public class BidDetailPresenter extends ProtectPresenter<BidDetailView,TradeOrde
     /**
      * 加载竞价详情
      */
-    public void loadBidDetail(Dialog dialog, String bidId, String uid) {
+    public void loadBidDetail(Dialog dialog, String userType, String bidId) {
         // Finance info is requested separately and is not awaited; it can arrive before or after
         // the bid detail.
         loadFinanceInfo();
         dialog.show();
-        model.getTradingBid2(bidId, uid)
+        model.getTradingBid2(userType, bidId)
                 .subscribeOn(Schedulers.io())
                 .flatMap(this::fetchBidDetailLevel)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ public class BidDetailPresenter extends ProtectPresenter<BidDetailView,TradeOrde
     /**
      * 延期选择类型2
      */
-    public void delayBidTypeTwo(Dialog dialog, String id, String uid) {
+    public void delayBidTypeTwo(Dialog dialog, String transId, String delayId) {
         dialog.show();
         // Type 2 is sent to sellerDoDelay2. delayBidTypeOne makes the same call with type 1, and
         // both report through delayOperate.
@@ -150,7 +150,7 @@ public class BidDetailPresenter extends ProtectPresenter<BidDetailView,TradeOrde
             protected void onSuccess(GoTransOperationModel model) {
                 getView().delayOperate(model);
             }
-        }, id, uid, 2);
+        }, transId, delayId, 2);
     }
 
     /**
@@ -188,7 +188,7 @@ public class BidDetailPresenter extends ProtectPresenter<BidDetailView,TradeOrde
     /**
      * 发起交易
      */
-    public void submitBidTrade(Dialog dialog, String id, String uid) {
+    public void submitBidTrade(Dialog dialog, String role, String transIds) {
         dialog.show();
         model.tradeConfirm2(new DialogObserver<BidTradeModel>(dialog) {
 
@@ -196,21 +196,21 @@ public class BidDetailPresenter extends ProtectPresenter<BidDetailView,TradeOrde
             protected void onSuccess(BidTradeModel bean) {
                 getView().operate(bean);
             }
-        },id,uid);
+        },role,transIds);
     }
 
 
     /**
      * 延期选择类型为1
      */
-    public void delayBidTypeOne(Dialog dialog, String id, String uid) {
+    public void delayBidTypeOne(Dialog dialog, String transId, String delayId) {
         dialog.show();
         model.sellerDoDelay2(new DialogObserver<GoTransOperationModel>(dialog) {
             @Override
             protected void onSuccess(GoTransOperationModel model) {
                 getView().delayOperate(model);
             }
-        }, id, uid, 1);
+        }, transId, delayId, 1);
     }
     //格式转换
     public String formatMoney(double money){
