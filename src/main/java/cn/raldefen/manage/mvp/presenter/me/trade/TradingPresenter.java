@@ -159,8 +159,8 @@ public class TradingPresenter extends BasePresenter<TradingView, TradeOrderModel
      * The response goes to initTrade, the same view method loadBidList uses, but its levels are
      * merged by fetchAuctionLevels.
      */
-    public void submitBid(String isLocking, String amount, String id, String tradeType, int type, String from) {
-        model.getTradeEndList2(isLocking, amount, id, tradeType, type, from)
+    public void submitBid(String role, String domainName, String status, String transType, int page, String year) {
+        model.getTradeEndList2(role, domainName, status, transType, page, year)
                 .subscribeOn(Schedulers.io())
                 .flatMap(result -> fetchAuctionLevels(result))
                 .observeOn(AndroidSchedulers.mainThread())
