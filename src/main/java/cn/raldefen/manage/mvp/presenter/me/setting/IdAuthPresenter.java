@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 
 public class IdAuthPresenter extends ProtectPresenter<IdAuthView, IdentityValidateModel> {
     //验证码
-    public void sendCaptcha(String mobile, String token) {
+    public void sendCaptcha(String token, String mobile) {
         // Presenter for identity authentication. It uses IdentityValidateModel, whose calls take
         // the mobile number explicitly.
         model.sendMobile(new DialogObserver<ResultReturnModel>() {
@@ -42,7 +42,7 @@ public class IdAuthPresenter extends ProtectPresenter<IdAuthView, IdentityValida
             protected void onFail(String errorMsg, int code) {
                 getView().onError(errorMsg, code);
             }
-        }, mobile, "U208", "verifySendCaptcha", token);
+        }, token, "U208", "verifySendCaptcha", mobile);
     }
     /**
      * validTo must be non-null. It is the only date converted to seconds; codeX and the other
