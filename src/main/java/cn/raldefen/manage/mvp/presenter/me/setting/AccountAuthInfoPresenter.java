@@ -42,7 +42,7 @@ public class AccountAuthInfoPresenter extends ProtectPresenter<AccountAuthInfoVi
         });
     }
 
-    public void checkCode(String code) {
+    public void checkCode(String opType) {
         model.confirmBoundAccount(new DialogObserver<CompSure>() {
             @Override
             protected void onSuccess(CompSure compSure) {
@@ -51,6 +51,6 @@ public class AccountAuthInfoPresenter extends ProtectPresenter<AccountAuthInfoVi
                 if(compSure.getData().getCode()==100000)
                     getView().setSure(compSure.getData().getMsg());
             }
-        },code);
+        },opType);
     }
 }

@@ -16,12 +16,12 @@ public class InquiryDelayPresenter extends ProtectPresenter<InquiryDelayView, Tr
      * Only success is overridden; failures go to DialogObserver's own onFail. The response is
      * passed to delayDone unchecked.
      */
-    public void delayInquiry(String replyID, String bidID) {
+    public void delayInquiry(String replyID, String delayDay) {
         model.delayTrade(new DialogObserver<DenyResult>() {
             @Override
             protected void onSuccess(DenyResult result) {
                 getView().delayDone(result);
             }
-        }, replyID, bidID);
+        }, replyID, delayDay);
     }
 }
