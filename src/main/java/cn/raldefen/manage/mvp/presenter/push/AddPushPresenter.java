@@ -18,11 +18,11 @@ public class AddPushPresenter extends ProtectPresenter<AddPushView,PushModel> {
 
     /**
      * Requires filterModel.getData() to be non-null. The returned stream emits the same
-     * filterModel after the level lookup for friendId has filled in its beans.
+     * filterModel after the level lookup for domainName has filled in its beans.
      */
-    private Observable<PushDomainFilterModel> loadDomainLevels(String friendId, final PushDomainFilterModel filterModel) throws Exception {
+    private Observable<PushDomainFilterModel> loadDomainLevels(String domainName, final PushDomainFilterModel filterModel) throws Exception {
         final List<PushDomainFilterModel.DataBean> list = filterModel.getData().getDataList();
-        return model.observeDomainLevel(friendId)
+        return model.observeDomainLevel(domainName)
                 .map(levelList -> mergeDomainLevels(list, filterModel, levelList));
     }
 

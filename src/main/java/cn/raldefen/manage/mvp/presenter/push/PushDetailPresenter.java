@@ -19,8 +19,8 @@ public class PushDetailPresenter extends ProtectPresenter<DetailView,PushModel> 
     /**
      * Cancel sends operate code 2 and refuse sends 3; both report through cancelAndRefuse.
      */
-    public void cancelPush(Dialog dialog, String friendId) {
-        operatePush(dialog, friendId, 2);
+    public void cancelPush(Dialog dialog, String pushId) {
+        operatePush(dialog, pushId, 2);
     }
 
     /**
@@ -45,21 +45,21 @@ public class PushDetailPresenter extends ProtectPresenter<DetailView,PushModel> 
         }, pushId, receiveId);
     }
 
-    public void refusePush(Dialog dialog, String friendId) {
-        operatePush(dialog, friendId, 3);
+    public void refusePush(Dialog dialog, String pushId) {
+        operatePush(dialog, pushId, 3);
     }
 
     /**
      * Shows the dialog itself before the request, so dialog must be non-null; the observer
      * receives the same dialog.
      */
-    private void operatePush(Dialog dialog, String friendId, int operate) {
+    private void operatePush(Dialog dialog, String pushId, int operate) {
         dialog.show();
         model.agreeAndRefuse2(new DialogObserver<PushOperationModel>(dialog) {
             @Override
             protected void onSuccess(PushOperationModel data) {
                 getView().cancelAndRefuse(data);
             }
-        }, friendId, operate);
+        }, pushId, operate);
     }
 }
