@@ -112,7 +112,7 @@ public class CompanyAuthPresenter extends ProtectPresenter<CompanyAuthView, Comp
     /**
      * 获取验证码
      */
-    public void sendCaptcha(String mobile, String mToken) {
+    public void sendCaptcha(String token, String mobile) {
         model.sendMobile(new DialogObserver<ResultReturnModel>() {
             @Override
             protected void onSuccess(ResultReturnModel resultReturnModel) {
@@ -129,7 +129,7 @@ public class CompanyAuthPresenter extends ProtectPresenter<CompanyAuthView, Comp
             protected void onFail(String errorMsg, int code) {
                 getView().onError(errorMsg, code);
             }
-        }, mobile, "U208", "verifySendCaptcha", mToken);
+        }, token, "U208", "verifySendCaptcha", mobile);
     }
     /**
      * 保存企业验证信息
