@@ -36,13 +36,13 @@ public class FriendDetailPresenter extends BasePresenter<FriendDetailView, Frien
         }, enameId);
     }
 
-    public void loadReplies(String enameId, int page) {
+    public void loadReplies(String requestId, int num) {
         model.getReplyList2(new DialogObserver<ReplyListModel>() {
             @Override
             protected void onSuccess(ReplyListModel data) {
                 getView().initReply(data);
             }
-        }, enameId, page);
+        }, requestId, num);
     }
 
     public void loadShopInfo(String shopNo) {
