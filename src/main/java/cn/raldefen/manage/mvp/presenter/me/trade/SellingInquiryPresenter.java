@@ -21,8 +21,8 @@ public class SellingInquiryPresenter extends ProtectPresenter<SellingInquiryView
      * Each page result passes through loadLevels before the view gets it, so the view always
      * receives items with levels already filled in.
      */
-    public void loadInquiryList(String userId, int page) {
-        model.getSellerInquiryData2(userId, page)
+    public void loadInquiryList(String domain, int page) {
+        model.getSellerInquiryData2(domain, page)
                 .subscribeOn(Schedulers.io())
                 .flatMap(result -> loadLevels(result))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +84,7 @@ public class SellingInquiryPresenter extends ProtectPresenter<SellingInquiryView
         return new SellerInquiryModel();
     }
 
-    public void underMarket(String userId, List<SellerOnsale.DataBean.ListBean> data) {
+    public void underMarket(String transType, List<SellerOnsale.DataBean.ListBean> data) {
         // Sends every item in data, checked or not. Joining adds no trailing comma, and an empty
         // list gives "" and still sends the request.
         String merge = data.stream().map(SellerOnsale.DataBean.ListBean::getTransId).collect(Collectors.joining(","));
@@ -113,6 +113,6 @@ public class SellingInquiryPresenter extends ProtectPresenter<SellingInquiryView
             protected void onFail(String error, int code) {
                 getView().onError(error, code);
             }
-        }, merge, userId);
+        }, merge, transType);
     }
 }

@@ -23,8 +23,8 @@ public class SellingPresenter extends ProtectPresenter<SellingView, SellerOnsale
      * Same flow as the inquiry list: loadLevels fills levels into the page before setOnsaleData
      * runs, and null data shows nothing.
      */
-    public void loadOnsale(String userId, String sort, int page) {
-        model.getSellerOnsaleData2(userId, sort, page)
+    public void loadOnsale(String transType, String keyword, int page) {
+        model.getSellerOnsaleData2(transType, keyword, page)
                 .subscribeOn(Schedulers.io())
                 .flatMap(result -> loadLevels(result))
                 .observeOn(AndroidSchedulers.mainThread())
