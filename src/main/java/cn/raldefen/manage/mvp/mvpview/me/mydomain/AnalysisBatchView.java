@@ -12,7 +12,7 @@ public interface AnalysisBatchView extends MVPView {
     void dnsCheckSuccess(List<DomainDnsCheck.DataBeanX.DataBean> list, String state);
 
     /**
-     * Only the task id comes back from a commit.
+     * Only the number of submitted domains comes back from a commit.
      */
-    void commitAnalysisSuccess(int taskId);
+    void commitAnalysisSuccess(int domainCount);
 }
