@@ -61,28 +61,28 @@ public class AddTagPresenter extends BasePresenter<AddTagView,ShopModel> {
         return new String[]{"4", "12", "1", "11", "10"};
     }
 
-    public void addTag(Dialog dialog, String shopUid, String userId, String domain, String dialogtag, String tradeType, String categoryId, final String domainType) {
-        // domainType must be non-null. For type "2" the domain is sent as an empty string; editTag
+    public void addTag(Dialog dialog, String name, String transType, String transClass, String status, String tld, String domainGroup, final String type) {
+        // type must be non-null. For type "2" transClass is sent as an empty string; editTag
         // does not do this.
-        domain = domainType.equals("2") ? "" : domain;
+        transClass = type.equals("2") ? "" : transClass;
         model.addShopTag2(new DialogObserver<OperationModel>(dialog) {
             @Override
             protected void onSuccess(OperationModel data) {
                 getView().operation(data);
             }
-        }, shopUid, userId, domain, dialogtag, tradeType, categoryId, domainType);
+        }, name, transType, transClass, status, tld, domainGroup, type);
     }
 
 
     /**
-     * Sends domain unchanged and uses no dialog.
+     * Sends transClass unchanged and uses no dialog.
      */
-    public void editTag(String shopUid, String userId, String domain, String dialogTag, String tradeType, String categoryId, String domainType, String id) {
+    public void editTag(String id, String name, String transType, String transClass, String status, String tld, String domainGroup, String type) {
         model.updateShopTag2(new DialogObserver<OperationModel>() {
             @Override
             protected void onSuccess(OperationModel data) {
                 getView().operation(data);
             }
-        }, shopUid, userId, domain, dialogTag, tradeType, categoryId, domainType, id);
+        }, id, name, transType, transClass, status, tld, domainGroup, type);
     }
 }
