@@ -34,13 +34,13 @@ public class AttentionPresenter extends BasePresenter<AttentionView,ShopModel> {
         return new ShopModel();
     }
 
-    public void followShop(String shopUid, String categoryId) {
+    public void followShop(String shopUid, String isMark) {
         model.markShop2(new DialogObserver<OperationModel>() {
             @Override
             protected void onSuccess(OperationModel data) {
                 getView().operate(data);
             }
-        }, shopUid, categoryId);
+        }, shopUid, isMark);
     }
 
 
