@@ -22,16 +22,16 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView, AccountModel>
     }
 
     /**
-     * Fetches user info for enameId through editAvatar2. The dialog is handed to the observer, and
-     * only success reaches the view.
+     * Sends avatarUrl as the avatar through editAvatar2 and gets the user info back. The dialog is
+     * handed to the observer, and only success reaches the view.
      */
-    public void loadUserInfo(Dialog dialog,String enameId) {
+    public void loadUserInfo(Dialog dialog,String avatarUrl) {
         model.editAvatar2(new DialogObserver<UserInfoModel>(dialog) {
             @Override
             protected void onSuccess(UserInfoModel userInfoModel) {
                 getView().setAvater(userInfoModel);
             }
-        },enameId);
+        },avatarUrl);
 
     }
 
