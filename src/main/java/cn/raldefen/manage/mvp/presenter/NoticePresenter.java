@@ -66,18 +66,18 @@ public class NoticePresenter extends ProtectPresenter<NoticeView, AccountModel> 
         }, psd);
     }
 
-    public void setNoticePush(String enableRemoteLogin, String freezeEnable, String forgotPwdTimeOut, final String pushType, String pushPrefix, String newPushNo, String workDocNo, String wechatNo, String emailNo) {
+    public void setNoticePush(String detailFlag, String chatFlag, String dnOperateFlag, final String domainFlag, String dnEscrowFlag, String dnBookFlag, String sysMsgFlag, String favoriteFlag, String bindFlag) {
         model.setNoticePush2(new DialogObserver<SetPushEntity>() {
 
             @Override
             protected void onSuccess(SetPushEntity data) {
 
-                // Only code 100000 updates "setOutTimeMsg". It stores true only when pushType is
-                // exactly "1" and false for any other value, and a null pushType throws here.
+                // Only code 100000 updates "setOutTimeMsg". It stores true only when domainFlag is
+                // exactly "1" and false for any other value, and a null domainFlag throws here.
                 // commit writes synchronously. On failure the server message is shown and the
                 // preference is left unchanged.
                 if (data.getData().getCodeX() == 100000) {
-                    if (pushType.equals("1")) {
+                    if (domainFlag.equals("1")) {
                         CommonFunction.getPreferencesEditor().putBoolean("setOutTimeMsg", true).commit();
                     } else {
                         CommonFunction.getPreferencesEditor().putBoolean("setOutTimeMsg", false).commit();
@@ -86,6 +86,6 @@ public class NoticePresenter extends ProtectPresenter<NoticeView, AccountModel> 
                     CommonFunction.showToast(data.getData().getMsgX());
                 }
             }
-        }, enableRemoteLogin, freezeEnable, forgotPwdTimeOut, pushType, pushPrefix, newPushNo, workDocNo, wechatNo, emailNo);
+        }, detailFlag, chatFlag, dnOperateFlag, domainFlag, dnEscrowFlag, dnBookFlag, sysMsgFlag, favoriteFlag, bindFlag);
     }
 }
