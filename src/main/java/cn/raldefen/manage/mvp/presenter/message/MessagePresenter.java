@@ -47,10 +47,10 @@ public class MessagePresenter extends BasePresenter<MessageListView,MessageModel
     }
 
     /**
-     * type is both a request parameter and the switch that decides whether a failed load shows the
+     * page is both a request parameter and the switch that decides whether a failed load shows the
      * view's error layout.
      */
-    public void loadMessageList(Dialog dialog, final int type, int page, int pageSize) {
+    public void loadMessageList(Dialog dialog, final int page, int pageSize, int categoryType) {
         model.getMessageListPage(new DialogObserver<MessageListModel>(dialog) {
             @Override
             protected void onSuccess(MessageListModel data) {
@@ -61,9 +61,9 @@ public class MessagePresenter extends BasePresenter<MessageListView,MessageModel
             protected void showErrorLayout() {
                 // super runs first so the observer's default error handling still happens.
                 super.showErrorLayout();
-                // The view's error layout is shown only for type 1; other types keep their current
+                // The view's error layout is shown only for page 1; other pages keep their current
                 // content.
-                if (type == 1) getView().showErrorLayout();
+                if (page == 1) getView().showErrorLayout();
             }
 
             // super is not called, so failures are reported only through the view's onError.
@@ -71,7 +71,7 @@ public class MessagePresenter extends BasePresenter<MessageListView,MessageModel
             protected void onFail(String errorMsg, int code) {
                 getView().onError(errorMsg, code);
             }
-        }, type, page, pageSize);
+        }, page, pageSize, categoryType);
     }
 
     public void loadOperation(Dialog dialog, int id) {
