@@ -12,7 +12,7 @@ public class RegisterSetPsdPresenter extends ProtectPresenter<RegistSetPsdView, 
         return new RegisterPasswordModel();
     }
 
-    public void submitPassword(String account, String item, String pwd, String repwd) {
+    public void submitPassword(String account, String pwd, String ensurePwd, String email) {
         model.completeRegister2(new DialogObserver<RegisterSetPsdResult>() {
 
             @Override
@@ -31,7 +31,7 @@ public class RegisterSetPsdPresenter extends ProtectPresenter<RegistSetPsdView, 
                 // super.onFail is not called, so the error goes straight to the view.
                 getView().onError(message, err);
             }
-        }, account, item, pwd, repwd);
+        }, account, pwd, ensurePwd, email);
     }
 
     public void onInputChanged(String name, String coder) {
