@@ -17,7 +17,7 @@ public class AddPrivacyPresenter extends BasePresenter<AddPriView, DomainPrivacy
         return new DomainPrivacyModel();
     }
 
-    public void addPrivacy(String enameId, int ismailHide, int isPhoneHide) {
+    public void addPrivacy(String domainName, int privacyType, int isLock) {
         model.setDomainPrivacy2(new DialogObserver<DomainPrivacyResult>() {
             @Override
             protected void onSuccess(DomainPrivacyResult model) {
@@ -39,7 +39,7 @@ public class AddPrivacyPresenter extends BasePresenter<AddPriView, DomainPrivacy
                 // Transport-level failures keep the server message and code.
                 getView().onError(message,code);
             }
-        },enameId,ismailHide,isPhoneHide);
+        },domainName,privacyType,isLock);
     }
 
 }
