@@ -21,13 +21,13 @@ public class CouponListPresenter extends BasePresenter<CouponListView, CouponMod
   }
 
   /** 优惠券总数 */
-  public void loadCouponCount(String useType, int promoStatus) {
+  public void loadCouponCount(String promoStatus, int noticeDay) {
     // No dialog is passed here, so the observer is created without one.
     model.getCouponCount2(new DialogObserver<CouponCountResult>() {
       @Override protected void onSuccess(CouponCountResult result) {
         getView().getCouponCount(result);
       }
-    }, useType, promoStatus);
+    }, promoStatus, noticeDay);
   }
 
   /** 优惠券列表  */
