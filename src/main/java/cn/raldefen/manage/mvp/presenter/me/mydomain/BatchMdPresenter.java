@@ -20,10 +20,10 @@ public class BatchMdPresenter extends BasePresenter<BatchMdView, PushTemplatePre
     /**
      * 推送模板
      * @param domains
-     * @param mid
-     * @param pw
+     * @param templateId
+     * @param isLock
      */
-    public void loadPushTemplates(String domains, String mid, String pw){
+    public void loadPushTemplates(String domains, String templateId, String isLock){
         model.pushTemplate2(new DialogObserver<PushTemplate>() {
             @Override
             protected void onSuccess(PushTemplate data) {
@@ -68,7 +68,7 @@ public class BatchMdPresenter extends BasePresenter<BatchMdView, PushTemplatePre
             protected void onFail(String msg, int code) {
                 getView().onError(msg, code);
             }
-        }, domains, mid, pw);
+        }, domains, templateId, isLock);
     }
 
     public void checkPushDomains(String domains){
