@@ -122,10 +122,10 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
     /**
      * <p>开始提交竞标请求</p>
      * @param context 当前上下文
-     * @param price 竞价
-     * @param language 选中为1，否则为2
+     * @param transIds 以"##"连接的交易信息
+     * @param isNickName 选中为1，否则为2
      */
-    public void bidDomain(Context context, String price, int language,int systemNo){
+    public void bidDomain(Context context, String transIds, int isNickName,int isAgree){
         // Kept in a field so the callbacks can dismiss it. A second call replaces the reference.
         loadingDialog = CommonFunction.createLoadingDialogWithId(context, R.string.loading);
         loadingDialog.show();
@@ -140,8 +140,8 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
                 if (fixBuyResult.getData()!=null&&fixBuyResult.getData().size()>0){
                     if (fixBuyResult.getData().get(0)!=null){
                         if (fixBuyResult.getData().get(0).isFlag()){
-                            // The second argument is true only when systemNo is 1.
-                            getView().bidSuccess(fixBuyResult.getData().get(0).getMsgX(),systemNo==1);
+                            // The second argument is true only when isAgree is 1.
+                            getView().bidSuccess(fixBuyResult.getData().get(0).getMsgX(),isAgree==1);
                         }else {
                             getView().onError(fixBuyResult.getData().get(0).getMsgX(),0);
                         }
@@ -153,7 +153,7 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
                 super.onFail(msg, errorType);
                 loadingDialog.dismiss();
             }
-        },price,language,systemNo);
+        },transIds,isNickName,isAgree);
     }
 
     public void loadShopInfo(String domain,Context context){
