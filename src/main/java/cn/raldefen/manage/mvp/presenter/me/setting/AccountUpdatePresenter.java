@@ -64,7 +64,7 @@ public class AccountUpdatePresenter extends ProtectPresenter<AccountUpdateView, 
         });
     }
 
-    public void sendApply(String realNameId){
+    public void sendApply(String email){
         model.sendApplyChange2(new DialogObserver<SendApply>() {
             @Override
             protected void onSuccess(SendApply sendApply) {
@@ -75,10 +75,10 @@ public class AccountUpdatePresenter extends ProtectPresenter<AccountUpdateView, 
                 else
                     getView().onError(sendApply.getMsg(), sendApply.getCode());
             }
-        },realNameId);
+        },email);
     }
 
-    public void submitApply(String realNameId, String expDate, String bankDate, String expFlag) {
+    public void submitApply(String realName, String modifyFile, String realType, String operateType) {
         model.applyRealNameChange2(new DialogObserver<SubmitApply>() {
             @Override
             protected void onSuccess(SubmitApply submitApply) {
@@ -94,7 +94,7 @@ public class AccountUpdatePresenter extends ProtectPresenter<AccountUpdateView, 
             protected void onFail(String errorMsg, int code) {
                 getView().onError(errorMsg, code);
             }
-        },realNameId,expDate,bankDate,expFlag);
+        },realName,modifyFile,realType,operateType);
     }
 
     public void uploadAuthImage(File file){
