@@ -259,7 +259,7 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
     /**
      * 展示对话框
      */
-    public void showPaymentConfirm(final ApriceDetailsActivity activity, String guardPeriod, ImageTextView domain, LinearLayout pack, TextView bottomPrice, boolean loanguage, RadioButton loanguageTips, String price, final int systemNo){
+    public void showPaymentConfirm(final ApriceDetailsActivity activity, String guardPeriod, ImageTextView domain, LinearLayout pack, TextView bottomPrice, boolean needsValidation, RadioButton idButton, String domainId, final int isAgree){
         MyAlertDialog.Builder builder = new MyAlertDialog.Builder(activity);
 
         String message;
@@ -289,7 +289,7 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
         builder.setTitle("提示")
                 .setIcon(android.R.drawable.ic_dialog_info)
                 .setMessage(message)
-                .setPositiveButton("确定", (dialog, which) -> onPayConfirm(loanguage,activity,price,bottomPrice,loanguageTips,systemNo,dialog,which))
+                .setPositiveButton("确定", (dialog, which) -> onPayConfirm(needsValidation,activity,domainId,bottomPrice,idButton,isAgree,dialog,which))
                 .setNegativeButton("取消", (dialog, which) -> onCancelClick(dialog,which));
         alertDialog = builder.create();
         alertDialog.show();
@@ -299,16 +299,16 @@ public class ApricePresenter extends ProtectPresenter<ApriceView,BuyDomainModel>
 
     }
 
-    private void onPayConfirm(boolean loanguage, ApriceDetailsActivity activity, String price, TextView bottomPrice,RadioButton loanguageTips,int systemNo, DialogInterface dialog, int which){
+    private void onPayConfirm(boolean needsValidation, ApriceDetailsActivity activity, String domainId, TextView bottomPrice,RadioButton idButton,int isAgree, DialogInterface dialog, int which){
         // The dialog is closed before validation or the bid starts.
         dialog.dismiss();
-        // When loanguage is set, a validation step runs instead of the bid.
-        if(loanguage){
-            goOperateValidateWithTips(UserInfo.TOKEN, "T202", "T202", "transConfig", "1", "",loanguage);
+        // When needsValidation is set, a validation step runs instead of the bid.
+        if(needsValidation){
+            goOperateValidateWithTips(UserInfo.TOKEN, "T202", "T202", "transConfig", "1", "",needsValidation);
         } else{
-            // The typed price and the tag amount are joined with "##", e.g. "100" and "120" give
-            // "100##120". The language is 1 when the tips button is checked, otherwise 2.
-            bidDomain(activity,price+"##"+bottomPrice.getTag().toString(),loanguageTips.isChecked()?1:2,systemNo);
+            // The domain id and the tag amount are joined with "##", e.g. "100" and "120" give
+            // "100##120". isNickName is 1 when the ID button is checked, otherwise 2.
+            bidDomain(activity,domainId+"##"+bottomPrice.getTag().toString(),idButton.isChecked()?1:2,isAgree);
         }
     }
 }
