@@ -35,6 +35,24 @@ public final class AppTestSupport {
         cn.raldefen.manage.app.UserInfo.saveUserData("stub-token-demo", "86400", "1000001", "demo@mail.test", "");
     }
 
+    /**
+     * The device as Android 5 and later report it to the app: the task list shows only the app's
+     * own task, and its process has the given importance (IMPORTANCE_FOREGROUND while one of its
+     * screens shows, IMPORTANCE_CACHED once the user pressed home).
+     */
+    public static void ownTaskAndProcess(int importance) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = new android.content.ComponentName(app.getPackageName(), "top");
+        android.app.ActivityManager.RunningAppProcessInfo process = new android.app.ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), new String[] {app.getPackageName()});
+        process.importance = importance;
+        org.robolectric.shadows.ShadowActivityManager device =
+                shadowOf((android.app.ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE));
+        device.setTasks(java.util.Collections.singletonList(task));
+        device.setProcesses(java.util.Collections.singletonList(process));
+    }
+
     /** Waits until the activity has started another screen and returns that screen's intent. */
     public static android.content.Intent nextStarted(android.app.Activity activity) {
         android.content.Intent[] next = new android.content.Intent[1];

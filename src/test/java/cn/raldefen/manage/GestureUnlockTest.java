@@ -1,10 +1,12 @@
 package cn.raldefen.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager.RunningAppProcessInfo;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -25,6 +28,7 @@ import cn.raldefen.manage.activity.MainActivity;
 import cn.raldefen.manage.activity.user.userinfo.LoginActivity;
 import cn.raldefen.manage.app.AppConstants;
 import cn.raldefen.manage.app.UserInfo;
+import cn.raldefen.manage.rework.me.activities.setting.SettingActivity;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.PatternStore;
 import cn.raldefen.manage.views.LockPatternView;
@@ -77,6 +81,28 @@ public class GestureUnlockTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", UserInfo.TOKEN);
         assertEquals("", new PatternStore(lock).loadPattern());
+    }
+
+    @Test
+    public void homeOnASettingsScreenLocksTheAppOnReturn() {
+        assertHomeLocks(Robolectric.buildActivity(SettingActivity.class).setup());
+    }
+
+    /**
+     * Opening another of the app's screens leaves the lock off; pressing home arms it, and coming
+     * back after 90 s shows it.
+     */
+    private static void assertHomeLocks(ActivityController<?> screen) {
+        AppTestSupport.ownTaskAndProcess(RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        screen.pause().stop();
+        assertFalse(UserInfo.isOpenLock);
+        screen.restart().resume();
+        AppTestSupport.ownTaskAndProcess(RunningAppProcessInfo.IMPORTANCE_CACHED);
+        screen.pause().stop();
+        assertTrue(UserInfo.isOpenLock);
+        AppConstants.lastStopTime -= 90_000;
+        screen.restart().resume();
+        assertEquals(GesturePwdActivity.class.getName(), AppTestSupport.nextStarted(screen.get()).getComponent().getClassName());
     }
 
     private static GesturePwdActivity launch() {

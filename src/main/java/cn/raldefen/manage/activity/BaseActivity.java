@@ -664,14 +664,15 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
   @Override
     protected void onStop() {
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        // The top activity of the foremost task tells whether the user left the app. A different
-        // package means the app went to the background. This code expects at least one task in the
-        // list, since get(0) throws on an empty one.
-        List<ActivityManager.RunningTaskInfo> runningTaskInfos = activityManager.getRunningTasks(1);
-        ComponentName cn = runningTaskInfos.get(0).topActivity;
+        // The user left the app when its own process is no longer in the foreground. The task list
+        // cannot tell: since Android 5.0 it shows only this app's own tasks, whose top is its own.
+        boolean left = true;
+        for (ActivityManager.RunningAppProcessInfo process : activityManager.getRunningAppProcesses()) {
+            if (process.pid == android.os.Process.myPid()) left = process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        }
         // Stop time that onRestart uses to measure how long the app was away.
         AppConstants.lastStopTime = System.currentTimeMillis();
-        if(!cn.getPackageName().equals(ActivityTracker.appPackageName)){
+        if(left){
             AppConstants.appInForeground = false;
         }
         // The lock is armed only when the gesture lock is on, a pattern is set, a token exists and
@@ -680,7 +681,7 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
         if (CommonFunction.isPasswordEnabled(this)
                 && CommonFunction.hasPassword(this)
                 && !UserInfo.TOKEN.isEmpty()
-                && !cn.getPackageName().equals(ActivityTracker.appPackageName)
+                && left
         ) {
             UserInfo.isOpenLock = true;
             AppConstants.appInForeground = false;
