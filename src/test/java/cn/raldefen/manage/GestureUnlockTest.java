@@ -29,6 +29,7 @@ import cn.raldefen.manage.activity.user.userinfo.LoginActivity;
 import cn.raldefen.manage.app.AppConstants;
 import cn.raldefen.manage.app.UserInfo;
 import cn.raldefen.manage.rework.me.activities.setting.SettingActivity;
+import cn.raldefen.manage.rework.me.activities.setting.safe.SafeAndAuthActivity;
 import cn.raldefen.manage.utils.CommonFunction;
 import cn.raldefen.manage.utils.PatternStore;
 import cn.raldefen.manage.views.LockPatternView;
@@ -86,6 +87,11 @@ public class GestureUnlockTest {
     @Test
     public void homeOnASettingsScreenLocksTheAppOnReturn() {
         assertHomeLocks(Robolectric.buildActivity(SettingActivity.class).setup());
+    }
+
+    @Test
+    public void homeOnTheAccountSafetyScreenLocksTheAppOnReturn() {
+        assertHomeLocks(Robolectric.buildActivity(SafeAndAuthActivity.class).setup());
     }
 
     /**

@@ -407,19 +407,21 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
     @Override
     protected void onStop() {
         ActivityManager mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningTaskInfo runningTaskInfo = mActivityManager.getRunningTasks(1).get(0);
-        ComponentName componentName = runningTaskInfo.topActivity;
-        // Every stop records the leave time. The lock is armed only when the top activity of the
-        // running task belongs to another package, so moving between this app's own screens never
-        // arms it. Any other stop disarms it.
+        boolean left = true;
+        for (ActivityManager.RunningAppProcessInfo process : mActivityManager.getRunningAppProcesses()) {
+            if (process.pid == android.os.Process.myPid()) left = process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        }
+        // Every stop records the leave time. The lock is armed only when this app's own process is
+        // no longer in the foreground (the task list, since Android 5.0, shows only this app's own
+        // tasks), so moving between this app's own screens never arms it. Any other stop disarms it.
         AppConstants.lastStopTime = System.currentTimeMillis();
-        // appInForeground is cleared whenever another package is on top, and set back to true in
-        // onRestart.
-        if (!componentName.getPackageName().equals(ActivityTracker.appPackageName)) AppConstants.appInForeground = false;
+        // appInForeground is cleared whenever the app has left the foreground, and set back to true
+        // in onRestart.
+        if (left) AppConstants.appInForeground = false;
         if (CommonFunction.isPasswordEnabled(this)
                 && CommonFunction.hasPassword(this)
                 && !UserInfo.TOKEN.equals("")
-                && !componentName.getPackageName().equals(ActivityTracker.appPackageName)) {
+                && left) {
             UserInfo.isOpenLock = true;
             AppConstants.appInForeground = false;
         } else UserInfo.isOpenLock = false;
