@@ -25,6 +25,7 @@ import java.util.Arrays;
 
 import cn.raldefen.manage.activity.GesturePwdActivity;
 import cn.raldefen.manage.activity.MainActivity;
+import cn.raldefen.manage.activity.SearchBaseActivity;
 import cn.raldefen.manage.activity.user.userinfo.LoginActivity;
 import cn.raldefen.manage.app.AppConstants;
 import cn.raldefen.manage.app.UserInfo;
@@ -92,6 +93,11 @@ public class GestureUnlockTest {
     @Test
     public void homeOnTheAccountSafetyScreenLocksTheAppOnReturn() {
         assertHomeLocks(Robolectric.buildActivity(SafeAndAuthActivity.class).setup());
+    }
+
+    @Test
+    public void homeOnASearchScreenLocksTheAppOnReturn() {
+        assertHomeLocks(Robolectric.buildActivity(SearchBaseActivity.class).setup());
     }
 
     /**

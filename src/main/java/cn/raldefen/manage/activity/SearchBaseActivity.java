@@ -696,7 +696,7 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
                 - AppConstants.lastStopTime;
 
         // The lock screen opens only after more than 60 s away, and only if onStop armed it
-        // because another package was on top.
+        // because the app had left the foreground.
         if (cachedTime > 60000L
                 && UserInfo.isOpenLock) {
             if (CommonFunction.isPasswordEnabled(SearchBaseActivity.this)
@@ -719,28 +719,26 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
     protected void onStop() {
 
         super.onStop();
-        // Reads the single top task to tell whether the user left the app or only moved to another
-        // of its own activities.
+        // Reads whether this app's own process is still in the foreground to tell whether the user
+        // left the app or only moved to another of its own activities (the task list, since
+        // Android 5.0, shows only this app's own tasks).
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        List<ActivityManager.RunningTaskInfo> list = activityManager
-                .getRunningTasks(1);
-
-        ActivityManager.RunningTaskInfo runningTaskInfo = list.get(0);
-
-        // The component of the task's top activity
-        ComponentName topActivity = runningTaskInfo.topActivity;
+        boolean left = true;
+        for (ActivityManager.RunningAppProcessInfo process : activityManager.getRunningAppProcesses()) {
+            if (process.pid == android.os.Process.myPid()) left = process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        }
         // Stamped on every stop; onRestart measures time away from here.
         AppConstants.lastStopTime = (System.currentTimeMillis());
 
-        if (!topActivity.getPackageName().equals(ActivityTracker.appPackageName)) {
+        if (left) {
             AppConstants.appInForeground = false;
         }
         // Arm the lock only when the lock is enabled, a password exists, a token is present and
-        // another package is in front. Every other case disarms it.
+        // the app has left the foreground. Every other case disarms it.
         if (CommonFunction.isPasswordEnabled(SearchBaseActivity.this)
                 && CommonFunction.hasPassword(SearchBaseActivity.this)
                 && (!UserInfo.TOKEN.equals(""))
-                && !topActivity.getPackageName().equals(ActivityTracker.appPackageName)) {
+                && left) {
             UserInfo.isOpenLock = true;
         } else {
             UserInfo.isOpenLock = false;

@@ -213,7 +213,7 @@ final class VerifyTestSupport {
         idle();
     }
 
-    /** The device's task list shows the app on top (screens read it when they stop). */
+    /** The device's task list shows the app on top, as Android 5 and later report it to the app. */
     static void appTaskOnTop() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
