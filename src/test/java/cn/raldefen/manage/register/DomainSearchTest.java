@@ -22,11 +22,17 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.DomainApiModel;
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.activity.service.DomainSearchActivity;
+import cn.raldefen.manage.model.domain.SearchResultModel;
+import cn.raldefen.manage.mvp.mvpview.domain.SearchResultView;
+import cn.raldefen.manage.mvp.presenter.domain.SearchResultPresenter;
 import cn.raldefen.manage.mvp.ui.domain.SearchResultActivity;
+import cn.raldefen.manage.rework.domain.models.QuickInsertModel;
 import cn.raldefen.manage.views.FlowTagLayout;
+import io.reactivex.Observable;
 
 /** Search a name from the home search page, see which suffixes are free, taken or on sale. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +120,38 @@ public class DomainSearchTest {
         touch(word((View) reopened.findViewById(R.id.tv_domainSearch_searchHistory_title).getParent(), "清空"));
         word(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         assertEquals(View.GONE, reopened.findViewById(R.id.ll_domainSearch_searchHistory).getVisibility());
+    }
+
+    /** A query lost on the way (no connection) is skipped: the other names are checked and the search still ends. */
+    @Test
+    public void failedQueryStillEndsTheSearch() {
+        List<String> checked = new ArrayList<>();
+        boolean[] completed = {false};
+        SearchResultPresenter presenter = new SearchResultPresenter() {
+            @Override
+            public DomainApiModel createModel() {
+                return new DomainApiModel() {
+                    @Override
+                    public Observable<SearchResultModel> queryDomain(String domains, int stype) {
+                        return domains.equals("taoshow.net") ? Observable.error(new java.net.ConnectException()) : super.queryDomain(domains, stype);
+                    }
+                };
+            }
+        };
+        // The presenter holds its view weakly; the test keeps it.
+        SearchResultView view = new SearchResultView() {
+            @Override public void checkCompleted() { completed[0] = true; }
+            @Override public void checkDomains(List<SearchResultModel.DataBean> items) { items.forEach(i -> checked.add(i.getDomain())); }
+            @Override public void haveTemplate(QuickInsertModel result) { }
+            @Override public void initError(String message, String type) { }
+            @Override public com.trello.rxlifecycle2.components.support.RxAppCompatActivity getmContext() { return null; }
+            @Override public void onError(String msg, int code) { }
+        };
+        presenter.attachView(view, null);
+        presenter.search(new ArrayList<>(List.of("taoshow.net", "taoshow.com")), 1);
+        AppTestSupport.waitFor(() -> completed[0]);
+        assertEquals(List.of("taoshow.com"), checked);
+        java.lang.ref.Reference.reachabilityFence(view);
     }
 
     @Test

@@ -57,16 +57,17 @@ public class SearchResultPresenter extends BasePresenter<SearchResultView,Domain
     }
 
     /**
-     * Turns any failure of a single query into a null result, which onDomainResult then ignores.
+     * Turns any failure of a single query into a result without data, which onDomainResult then
+     * ignores.
      */
     private static SearchResultModel recoverFromError(Throwable throwable) throws Exception {
-        return null;
+        return new SearchResultModel();
     }
 
     private void onDomainResult(SearchResultModel searchModel) throws Exception {
         Log.e("SearchResultPresenter","单个请求成功");
-        // Null results come from failed queries and are skipped.
-        if (searchModel!=null){
+        // Results without data come from failed queries and are skipped.
+        if (searchModel.getData()!=null){
             getView().checkDomains(searchModel.getData());
         }
     }
