@@ -20,9 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.model.user.mydomain.LevelList;
+import cn.raldefen.manage.mvp.mvpmodel.TradeOrderModel;
+import cn.raldefen.manage.mvp.mvpview.me.trade.EndBidView;
+import cn.raldefen.manage.mvp.presenter.trade.EndTradedBidPresenter;
 import cn.raldefen.manage.mvp.ui.trade.EndTradedBidDetailActivity;
 import cn.raldefen.manage.mvp.ui.trade.GoTradingBidDetailActivity;
 import cn.raldefen.manage.rework.me.activities.mytrade.EndTradeActivity;
+import cn.raldefen.manage.rework.me.models.EndBidModel;
+import io.reactivex.Observable;
 
 /** Act on an auction trade: the buyer pays or asks for a delay, the seller confirms or answers a delay request. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,5 +135,33 @@ public class BidTradeTest {
                 .putExtra("Trader", "2").putExtra("AuctionId", "401").putExtra("LockDay", "0").putExtra("Year", "2024");
         String shown = TradeUi.shownOnce(Robolectric.buildActivity(EndTradedBidDetailActivity.class, intent).setup().get(), "oldname.com");
         assertTrue(shown, shown.contains("交易成功"));
+    }
+
+    /** An ended single-domain trade whose level lookup answers with no entry is still shown. */
+    @Test
+    public void endedTradeDetailWithoutALevelIsShown() {
+        EndBidModel[] shown = {null};
+        EndTradedBidPresenter presenter = new EndTradedBidPresenter() {
+            @Override
+            public TradeOrderModel createModel() {
+                return new TradeOrderModel() {
+                    @Override
+                    public Observable<LevelList> observeDomainLevel(String domains) {
+                        return Observable.just(new LevelList(java.util.List.of()));
+                    }
+                };
+            }
+        };
+        // The presenter holds its view weakly; the test keeps it.
+        EndBidView view = new EndBidView() {
+            @Override public void initData(EndBidModel model) { shown[0] = model; }
+            @Override public com.trello.rxlifecycle2.components.support.RxAppCompatActivity getmContext() { return null; }
+            @Override public void onError(String msg, int code) { }
+        };
+        presenter.attachView(view, null);
+        presenter.loadEndBid("401", "2024");
+        AppTestSupport.waitFor(() -> shown[0] != null);
+        assertEquals("oldname.com", shown[0].getData().getData().getDomainname());
+        java.lang.ref.Reference.reachabilityFence(view);
     }
 }

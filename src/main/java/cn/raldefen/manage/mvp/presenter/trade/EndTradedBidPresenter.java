@@ -75,9 +75,9 @@ public class EndTradedBidPresenter extends BasePresenter<EndBidView, TradeOrderM
                             }
                         }
                     } else {
-                        // Only the first returned level is compared, so the reply must hold at
-                        // least one entry.
-                        if (bean.getData().getData().getDomainname().equals(levels.get(0).getDomain())) {
+                        // Only the first returned level is compared. An empty reply keeps the
+                        // bean's level.
+                        if (!levels.isEmpty() && bean.getData().getData().getDomainname().equals(levels.get(0).getDomain())) {
                             bean.getData().getData().setLevel(levels.get(0).getLevel());
                         }
                     }
