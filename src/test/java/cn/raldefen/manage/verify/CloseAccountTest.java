@@ -91,6 +91,21 @@ public class CloseAccountTest {
     }
 
     @Test
+    public void aFailedRequestClosesTheProgress() {
+        CloseProtocolActivity close = open();
+        close.findViewById(R.id.tv_protocol).performClick();
+        close.findViewById(R.id.btn_close).performClick();
+        VerifyTestSupport.clickInDialog("确认");
+        org.robolectric.shadows.ShadowActivity.IntentForResult check =
+                VerifyTestSupport.startedForResult(close, cn.raldefen.manage.activity.user.userinfo.GoOperateValidateActivity.class);
+        // The check is passed, then the connection drops before the request goes out.
+        shadowOf(close.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shadowOf(close).receiveResult(check.intent, android.app.Activity.RESULT_OK, new Intent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void theAgreementMustBeTicked() {
         CloseProtocolActivity close = open();
         close.findViewById(R.id.btn_close).performClick();

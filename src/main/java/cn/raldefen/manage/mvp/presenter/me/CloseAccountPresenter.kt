@@ -33,6 +33,11 @@ class CloseAccountPresenter : ProtectPresenter<CloseAccountView, CloseAccountMod
                     dialog.dismiss()
                 }
             }
+
+            override fun onFail(message: String, status: Int) {
+                super.onFail(message, status)
+                dialog.dismiss()
+            }
         })
     }
 
