@@ -1382,10 +1382,10 @@ public class CommonFunction extends Activity
         intent.putExtra("DomainId", domainId);
         intent.putExtra("type", type);
 
-        // This is a persisted counter, so every call gets a request code not used before. Alarms
-        // for different domains therefore do not replace one another.
-        int alermDetailId = CommonFunction.getPreferences().getInt("alermDetailId", 0) + 1;
-        CommonFunction.getPreferences().edit().putInt("alermDetailId", alermDetailId).apply();
+        // The request code comes from the domain name and the time, the pair a saved reminder is
+        // kept by, so cancelling with the same values matches the alarm that was set. Alarms for
+        // different domains or times therefore do not replace one another.
+        int alermDetailId = (domainName + timeMillis).hashCode();
         // FLAG_IMMUTABLE is required when targeting Android 12 and later.
         PendingIntent sender = PendingIntent.getBroadcast(context, alermDetailId, intent, PendingIntent.FLAG_IMMUTABLE);
         if (isTrue)

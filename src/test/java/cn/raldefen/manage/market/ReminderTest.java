@@ -2,6 +2,7 @@ package cn.raldefen.manage.market;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +58,7 @@ public class ReminderTest {
         assertEquals("提醒设置成功", MarketTestSupport.toast());
         assertTrue(first.isFinishing());
         AlarmManager alarms = (AlarmManager) first.getSystemService(Context.ALARM_SERVICE);
-        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertNotNull(shadowOf(alarms).peekNextScheduledAlarm());
 
         BiddingReminderActivity again = Robolectric.buildActivity(BiddingReminderActivity.class, remind).setup().get();
         again.findViewById(R.id.biddingReminder_saveBtnId).performClick();
@@ -66,7 +67,9 @@ public class ReminderTest {
         BidReminderListActivity list = Robolectric.buildActivity(BidReminderListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.bid_reminder_recyclerview);
         AppTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        BookingTest.row(rows, "taoshow.com");
+        // Deleting the reminder cancels its alarm.
+        BookingTest.row(rows, "taoshow.com").findViewById(R.id.delete).performClick();
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
     }
 
     @Test
