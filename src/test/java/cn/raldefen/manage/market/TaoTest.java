@@ -30,12 +30,14 @@ import java.util.List;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
+import cn.raldefen.manage.app.AppConstants;
 import cn.raldefen.manage.activity.MainActivity;
 import cn.raldefen.manage.mvp.ui.domain.BidDetailActivity;
 import cn.raldefen.manage.mvp.ui.domain.BuyDomainActivity;
 import cn.raldefen.manage.mvp.ui.domain.TaoActivity;
 import cn.raldefen.manage.rework.base.SearchActivity;
 import cn.raldefen.manage.rework.domain.models.TaoDataModel;
+import cn.raldefen.manage.rework.views.picker.WheelView;
 
 /** Browse domains for sale with filters (BuyDomainActivity → TaoActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +129,20 @@ public class TaoTest {
         buy.findViewById(R.id.ensure).performClick();
         TaoActivity tao = Robolectric.buildActivity(TaoActivity.class, AppTestSupport.nextStarted(buy)).setup().get();
         AppTestSupport.waitFor(() -> domains(tao).size() > 0);
+    }
+
+    /** A category picked after one with a fourth-level group sends none (the stand-in's categories have none, so the key is set as such a pick leaves it). */
+    @Test
+    public void categoryWithoutFourthLevelSendsNoFourthGroup() {
+        BuyDomainActivity buy = Robolectric.buildActivity(BuyDomainActivity.class).setup().get();
+        AppConstants.classifyGroupFourKey = 5;
+        buy.findViewById(R.id.domain_sort).performClick();
+        View picker = shadowOf(buy.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) picker.findViewById(R.id.id_province)).setCurrentItem(1);
+        picker.findViewById(R.id.confirm).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        buy.findViewById(R.id.ensure).performClick();
+        assertEquals(0, AppTestSupport.nextStarted(buy).getIntExtra("groupfour", -1));
     }
 
     /** The home grid's 一口价: the 当前价格 tab lists the rows by the price shown, lowest first; 1元起竞 lists the auction starting at 1 only. */

@@ -507,8 +507,8 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
         intent.putExtra("classification", categoryId);
         intent.putExtra("grouptwo", groupTwoId);
         intent.putExtra("groupthree", presenter.joinCheckedIds(conditionItems));
-        // In this class AppConstants.classifyGroupFourKey is written only by the category picker, and only
-        // when the chosen category has a fourth-level group.
+        // In this class AppConstants.classifyGroupFourKey is written only by the category picker: the
+        // chosen category's fourth-level group, or 0 when it has none.
         intent.putExtra("groupfour", AppConstants.classifyGroupFourKey);
         intent.putExtra("bidpricestart", priceStart.getText().toString());
         intent.putExtra("bidpriceend", priceEnd.getText().toString());
@@ -701,8 +701,9 @@ public class BuyDomainActivity extends BaseMVPActivity<DomainTaoPresenter> imple
                                 twoSortTv.setText("不限");
                                 twoSortIndex = 0;
                                 groupTwoId = -1;
-                                // A new category discards the earlier second-level and condition
-                                // choices before they are rebuilt for it.
+                                AppConstants.classifyGroupFourKey = 0;
+                                // A new category discards the earlier second-level, fourth-level
+                                // and condition choices before they are rebuilt for it.
                                 conditionItems.clear();
                                 DomainSortModel sortModel = sortModels.get(pos);
                                 categoryId = sortModel.getId() + "";
