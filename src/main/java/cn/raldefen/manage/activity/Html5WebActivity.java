@@ -37,8 +37,8 @@ public class Html5WebActivity extends BaseActivity {
 	private ProgressBar progressBar;
 	// Last URL navigated to inside the view. Refresh reloads this, not the starting url.
 	private String currentUrl;
-	// Set by a main-frame load error and cleared only in Refresh. Drives the error layout and back
-	// handling.
+	// Set by a main-frame load error and cleared by Refresh or a followed web link. Drives the error
+	// layout and back handling.
 	private boolean loadFailed;
 	private Dialog loadingDialog;
 	@SuppressWarnings("deprecation")
@@ -125,6 +125,7 @@ public class Html5WebActivity extends BaseActivity {
 					return true;
 				}
 				currentUrl = linkUri.toString();
+				loadFailed = false;
 				view.loadUrl(currentUrl);
 				return true;
 			}

@@ -1,14 +1,18 @@
 package cn.raldefen.manage.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,6 +29,8 @@ import org.robolectric.shadows.ShadowPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
+import java.util.Collections;
+import java.util.Map;
 
 import cn.raldefen.manage.AppTestSupport;
 import cn.raldefen.manage.R;
@@ -96,6 +102,38 @@ public class CampaignTest {
         Html5WebActivity page = Robolectric.buildActivity(Html5WebActivity.class, intent).setup().get();
         WebView web = page.findViewById(R.id.hthm5_wv);
         assertEquals(AppConstants.helpFaqUrl, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void helpPageLinkAfterAFailedOneShowsThePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Html5WebActivity.class).putExtra("URL", AppConstants.helpFaqUrl);
+        Html5WebActivity page = Robolectric.buildActivity(Html5WebActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.hthm5_wv);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        View error = page.findViewById(R.id.base_lin_netstaterror);
+        client.shouldOverrideUrlLoading(web, mainFrame(AppConstants.helpFaqUrl + "#gone"));
+        client.onReceivedError(web, mainFrame(AppConstants.helpFaqUrl + "#gone"), null);
+        client.onPageFinished(web, AppConstants.helpFaqUrl + "#gone");
+        assertEquals(View.VISIBLE, error.getVisibility());
+        // Another link that loads clears the error layout, and back walks the page history again.
+        client.shouldOverrideUrlLoading(web, mainFrame(AppConstants.helpFaqUrl + "#next"));
+        client.onPageFinished(web, AppConstants.helpFaqUrl + "#next");
+        assertEquals(View.GONE, error.getVisibility());
+        shadowOf(web).setCanGoBack(true);
+        page.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+    }
+
+    private static WebResourceRequest mainFrame(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     @Test
