@@ -125,7 +125,7 @@ public class CampaignTest {
         assertFalse(page.isFinishing());
     }
 
-    private static WebResourceRequest mainFrame(String url) {
+    static WebResourceRequest mainFrame(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return true; }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -13,6 +14,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -34,6 +38,7 @@ import cn.raldefen.manage.rework.discovery.ActionListActivity;
 import cn.raldefen.manage.rework.domain.DomainGridModel;
 import cn.raldefen.manage.rework.domain.DragGrid;
 import cn.raldefen.manage.rework.domain.MoreActivity;
+import cn.raldefen.manage.rework.friend.activity.enameservice.NewsH5Activity;
 import cn.raldefen.manage.utils.CommonFunction;
 
 /** The home tab, its shortcut grid, the mine tab and the discovery tab, as MainActivity shows them. */
@@ -85,6 +90,28 @@ public class HomeTabsTest {
         DomainSearchTest.tap(main.findViewById(R.id.domainfragment_topsearch));
         Intent next = DomainSearchTest.next(main);
         assertEquals(DomainSearchActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void newsLinkAfterAFailedOneShowsThePage() {
+        String list = "https://news.portal.example/category/list?cid=5";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsH5Activity.class).putExtra("url", list);
+        NewsH5Activity page = Robolectric.buildActivity(NewsH5Activity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.news);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        View error = page.findViewById(R.id.base_lin_netstaterror);
+        assertFalse(client.shouldOverrideUrlLoading(web, CampaignTest.mainFrame(list + "&page=2")));
+        client.onReceivedError(web, CampaignTest.mainFrame(list + "&page=2"), null);
+        client.onPageFinished(web, list + "&page=2");
+        assertEquals(View.VISIBLE, error.getVisibility());
+        // Another link that loads clears the error layout, and back walks the page history again.
+        assertFalse(client.shouldOverrideUrlLoading(web, CampaignTest.mainFrame(list + "&page=3")));
+        client.onPageFinished(web, list + "&page=3");
+        assertEquals(View.GONE, error.getVisibility());
+        shadowOf(web).setCanGoBack(true);
+        page.onBackPressed();
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+        assertFalse(page.isFinishing());
     }
 
     @Test

@@ -106,6 +106,7 @@ public class NewsH5Activity extends BaseActivity {
                     }
                     return true;
                 } else {
+                    hasLoadError = false;
                     return false;
                 }
 
