@@ -1,8 +1,6 @@
 package cn.raldefen.manage.activity;
 
-import android.app.ActivityManager;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -25,7 +23,6 @@ import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
 
-import java.util.List;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -663,13 +660,8 @@ public class BaseActivity extends RxAppCompatActivity implements View.OnLongClic
 
   @Override
     protected void onStop() {
-        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        // The user left the app when its own process is no longer in the foreground. The task list
-        // cannot tell: since Android 5.0 it shows only this app's own tasks, whose top is its own.
-        boolean left = true;
-        for (ActivityManager.RunningAppProcessInfo process : activityManager.getRunningAppProcesses()) {
-            if (process.pid == android.os.Process.myPid()) left = process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        }
+        // Whether the user left the app, or only moved between its own screens.
+        boolean left = CommonFunction.hasLeftForeground(this);
         // Stop time that onRestart uses to measure how long the app was away.
         AppConstants.lastStopTime = System.currentTimeMillis();
         if(left){

@@ -1,8 +1,6 @@
 package cn.raldefen.manage.activity;
 
 import android.annotation.TargetApi;
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -35,7 +33,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.util.List;
 
 import cn.raldefen.manage.R;
 import cn.raldefen.manage.app.ActivityTracker;
@@ -719,14 +716,8 @@ public class SearchBaseActivity extends RxAppCompatActivity implements OnClickLi
     protected void onStop() {
 
         super.onStop();
-        // Reads whether this app's own process is still in the foreground to tell whether the user
-        // left the app or only moved to another of its own activities (the task list, since
-        // Android 5.0, shows only this app's own tasks).
-        ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        boolean left = true;
-        for (ActivityManager.RunningAppProcessInfo process : activityManager.getRunningAppProcesses()) {
-            if (process.pid == android.os.Process.myPid()) left = process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        }
+        // Whether the user left the app, or only moved to another of its own activities.
+        boolean left = CommonFunction.hasLeftForeground(this);
         // Stamped on every stop; onRestart measures time away from here.
         AppConstants.lastStopTime = (System.currentTimeMillis());
 

@@ -814,6 +814,19 @@ public class CommonFunction extends Activity
         return isValidEmail;
     }
 
+    /**
+     * Whether the user left the app: its own process is no longer in the foreground. The task list
+     * cannot tell, since Android 5.0 shows only this app's own tasks, whose top is its own.
+     */
+    public static boolean hasLeftForeground(Context context)
+    {
+        boolean left = true;
+        for (android.app.ActivityManager.RunningAppProcessInfo process : ((android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
+            if (process.pid == android.os.Process.myPid()) left = process.importance != android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        }
+        return left;
+    }
+
     public static boolean hasPassword(Context context)
     {
         DatabaseHelper db = new DatabaseHelper(context);

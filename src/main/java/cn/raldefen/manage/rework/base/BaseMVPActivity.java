@@ -1,8 +1,6 @@
 package cn.raldefen.manage.rework.base;
 
 import android.annotation.SuppressLint;
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -406,14 +404,9 @@ public abstract class BaseMVPActivity<T extends BasePresenter> extends RxAppComp
 
     @Override
     protected void onStop() {
-        ActivityManager mActivityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-        boolean left = true;
-        for (ActivityManager.RunningAppProcessInfo process : mActivityManager.getRunningAppProcesses()) {
-            if (process.pid == android.os.Process.myPid()) left = process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        }
-        // Every stop records the leave time. The lock is armed only when this app's own process is
-        // no longer in the foreground (the task list, since Android 5.0, shows only this app's own
-        // tasks), so moving between this app's own screens never arms it. Any other stop disarms it.
+        boolean left = CommonFunction.hasLeftForeground(this);
+        // Every stop records the leave time. The lock is armed only when the user left the app, so
+        // moving between this app's own screens never arms it. Any other stop disarms it.
         AppConstants.lastStopTime = System.currentTimeMillis();
         // appInForeground is cleared whenever the app has left the foreground, and set back to true
         // in onRestart.
